@@ -1,0 +1,154 @@
+package app.airplay;
+
+import com.renvivex.obvara.protocol.BaseResponse;
+import com.renvivex.obvara.protocol.Message;
+import com.renvivex.obvara.server.module.base.BaseMessageLogic;
+import com.renvivex.obvara.server.module.base.component.action.ExtraDataAction;
+import com.renvivex.obvara.server.module.base.component.action.ObjectAction;
+import com.renvivex.obvara.server.module.base.util.PreferenceStore;
+import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+
+import action.ActionFilter;
+import action.ActionMatcher;
+import action.EventBus;
+import action.ObserverOwner;
+import app.AppContext;
+import log.Logger;
+import nd.a_2;
+import app.screen.state.ScreenState;
+
+/**
+ * Drives one AirPlay server from EventBus actions and protocol messages.
+ */
+public abstract class AirPlayModule2 extends BaseMessageLogic implements ObserverOwner, AirPlayServer2.AirPlayServerCallback {
+    protected AirPlayServer2 server;
+    protected a_2 disposables = new a_2();
+    static boolean debugEnabled = PreferenceStore.isAirplayEnabled();
+
+    AirPlayModule2(String str) {
+        super(str);
+        // Observers are registered only for the foreground user; otherwise no actions are handled.
+        if (!ScreenUtil.isUserForeground()) {
+            return;
+        }
+
+        registerObserver();
+    }
+
+    private void handleActionMessage(ExtraDataAction extraDataAction) {
+        String action = extraDataAction.getAction();
+        switch (action) {
+            case "AirPlayLogic.action_module_created":
+                // Attaches the session and releases the createService waiting for it.
+                attachSession(extraDataAction.getIdentifier(), (MirrorVideoService) extraDataAction.getExtra());
+                break;
+            case "AirPlayLogic.action_close_airplay_connection":
+                Logger.debug(this.tag, "closeAirPlayConnection action key:" + extraDataAction.getIdentifier());
+                closeConnection(extraDataAction.getIdentifier());
+                break;
+            case "AirPlayLogic.action_request_key_frame":
+                server.setTarget(extraDataAction.getIdentifier());
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void handleNameUpdate(ObjectAction objectAction) {
+        String str = (String) objectAction.getObj();
+        Logger.debug(this.tag, "Update device name:" + str);
+        AirPlayServer2 server = this.server;
+        if (server != null) {
+            server.setDeviceName3(str);
+        }
+    }
+
+    private void handleRejectResponse(Message message) {
+        BaseResponse baseResponse = (BaseResponse) message;
+        // Rejection clears pending for deviceId and forwards the result type as the count, with
+        // flag 5.
+        AppContext.getInstance().setPending(deviceId, false);
+        ExtraDataAction extraDataAction = new ExtraDataAction("AirPlayLogic.action_client_reject_view", deviceId);
+        extraDataAction.setFlag((byte) 5);
+        extraDataAction.setCount(baseResponse.getResultType());
+        EventBus.getInstance().post(extraDataAction);
+    }
+
+    private void attachSession(String str, MirrorVideoService mirrorVideoService) {
+        // The session is set before release so that the woken createService finds it. The
+        // identifier must be the resolved key.
+        this.server.getSession().setSessionFor(str, mirrorVideoService);
+        this.server.release();
+    }
+
+    protected void startDevice(String str) {
+        // Uses "CastReceiver" when no device_name preference is stored. The callback and network
+        // address are set before the server starts.
+        this.server = createServer(PreferenceStore.getString("device_name", "CastReceiver"));
+        this.server.setCallback(this::onSessionInfo);
+        this.server.onNetworkEnabled(str);
+        this.server.dispose();
+    }
+
+    abstract AirPlayServer2 createServer(String str);
+
+    @Override
+    public void onSessionInfo(String str, String str2, String str3, String str4) {
+        Logger.debug(this.tag, "onAirplayDeviceInfoUpdate actionKey:" + str + ", deviceName:" + str2 + ", model:" + str3 + ", deviceId:" + str4);
+        ScreenState deviceInfo = AppContext.getInstance().getDeviceInfo(str);
+        if (deviceInfo != null) {
+            deviceInfo.putProperty("apple_device_model", str3);
+            deviceInfo.putProperty("apple_device_id", str4);
+        }
+    }
+
+    @Override
+    protected void onDispatched(Message message) {
+        // Command 5 is handled as a rejection. Command 2 clears a pending state.
+        if (message.getCommandId() == 5) {
+            handleRejectResponse(message);
+        }
+        ScreenState deviceInfo = AppContext.getInstance().getDeviceInfo(deviceId);
+        if (message.getCommandId() == 2 && deviceInfo != null && deviceInfo.isPending()) {
+            AppContext.getInstance().setPending(deviceId, false);
+        }
+    }
+
+    @Override
+    protected void onRemoteMessage(Message message) {
+        EventBus.getInstance().post(new ExtraDataAction("AirPlayLogic.action_handle_command", deviceId, message));
+    }
+
+    /**
+     * Action messages are delivered on the scheduler from md.a_2.a(). Name updates are handled on
+     * the posting thread.
+     */
+    public void registerObserver() {
+        this.disposables.a(EventBus.getInstance().observeEvent(ExtraDataAction.class).n(actionMatcher("AirPlayLogic.action_module_created", "AirPlayLogic.action_close_airplay_connection", "AirPlayLogic.action_request_key_frame")).B(md.a_2.a()).H(action -> handleActionMessage((ExtraDataAction) action)));
+
+
+        this.disposables.a(EventBus.getInstance().observeEvent(ObjectAction.class).n(new ActionFilter("ChromecastLogic.action_update_cast_name")).H(action -> handleNameUpdate((ObjectAction) action)));
+
+
+    }
+
+    @Override
+    public void removeObserver() {
+        // Disposes subscriptions before stopping, so no action reaches a stopping server.
+        this.disposables.e();
+        this.server.stop();
+    }
+
+    abstract ActionMatcher actionMatcher(String... strArr);
+
+    protected void closeConnection(String str) {
+        // The name is read before removal because removal discards the entry. The connection is
+        // closed only if an entry existed.
+        String deviceName = this.server.getSession().getDeviceName(str);
+        if (this.server.getSession().removeDevice(str)) {
+            this.server.connect(deviceName);
+        }
+    }
+
+
+}

@@ -1,0 +1,33 @@
+package app.airplay;
+
+/**
+ * Server contract used by the AirPlay logic; setCallback supplies session details such as the
+ * connecting device's name and type.
+ */
+public interface AirPlayServer2 {
+    void setDeviceName3(String deviceName);
+
+    void dispose();
+
+    void stop();
+
+    boolean isServerRunning();
+
+    void connect(String id);
+
+    void release();
+
+    void onNetworkEnabled(String address);
+
+    AirPlayServiceFactory getSession();
+
+    void setTarget(String target);
+
+    void setCallback(AirPlayServer2.AirPlayServerCallback callback);
+
+    void cancelPending();
+
+    public interface AirPlayServerCallback {
+        void onSessionInfo(String deviceId, String name, String deviceType, String deviceMac);
+    }
+}

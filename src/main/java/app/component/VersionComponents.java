@@ -1,0 +1,29 @@
+package app.component;
+
+import android.content.Context;
+
+import app.di.Component;
+import app.di.ComponentContainer;
+import app.di.Dependency;
+
+public abstract class VersionComponents {
+
+    public interface ContextValueSource {
+        String extract(Object ctx);
+    }
+
+    public static Component libraryComponent(String name, String version) {
+        return Component.of(LibraryInfo.of(name, version), LibraryInfo.class);
+    }
+
+    public static Component contextualLibrary(String libName, ContextValueSource contextValueSource) {
+        return Component.setBuilder(LibraryInfo.class).add(Dependency.required(Context.class)).factory(container -> {
+            return createLibrary(libName, contextValueSource, container);
+        }).build();
+    }
+
+    private static LibraryInfo createLibrary(String libName, ContextValueSource contextValueSource, ComponentContainer container) {
+        Context context = (Context) container.get(Context.class);
+        return LibraryInfo.of(libName, contextValueSource.extract(context));
+    }
+}

@@ -1,0 +1,103 @@
+package app.di;
+
+import java.util.ArrayDeque;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Queue;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executor;
+
+import scheduling.a_2;
+import scheduling.b;
+import scheduling.c_2;
+import scheduling.d_2;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+class EventBus implements d_2, c_2 {
+
+    /** subscribers (Class -> [subscriber -> Executor]) */
+    private final Map subscribers;
+
+    /** events published before {@link #drainQueue()} runs; null once drained */
+    private Queue queue;
+
+    private final Executor executor;
+
+    EventBus(Executor executor) {
+        this.subscribers = new HashMap();
+        this.queue = new ArrayDeque();
+        this.executor = executor;
+    }
+
+    private synchronized Set getSubscribers(a_2 event) {
+        // Lookup uses the exact runtime class, so a subscriber registered for a supertype does not
+        // receive subclass events.
+        ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) this.subscribers.get(event.getClass());
+        if (concurrentHashMap == null) {
+            return Collections.emptySet();
+        }
+        // This is a live view of a concurrent map, so it can be iterated outside the lock while
+        // new registrations arrive.
+        return concurrentHashMap.entrySet();
+    }
+
+    public static void dispatchEntry(Map.Entry entry, a_2 event) {
+        invokeSubscriber(entry, event);
+    }
+
+    private static void invokeSubscriber(Map.Entry entry, a_2 event) {
+        ((b) entry.getKey()).a(event);
+    }
+
+    @Override
+    public synchronized void a(Class cls, Executor executor, b task) {
+        Preconditions.checkNotNull(cls);
+        Preconditions.checkNotNull(task);
+        Preconditions.checkNotNull(executor);
+        // Registering the same task again replaces its executor rather than adding a second entry.
+        if (!this.subscribers.containsKey(cls)) {
+            this.subscribers.put(cls, new ConcurrentHashMap());
+        }
+        ((ConcurrentHashMap) this.subscribers.get(cls)).put(task, executor);
+    }
+
+    void drainQueue() {
+        Collection pending;
+        synchronized (this) {
+            // Setting the queue to null under the lock makes later dispatch calls deliver
+            // directly. A second drainQueue finds null and does nothing.
+            pending = this.queue;
+            if (pending != null) {
+                this.queue = null;
+            } else {
+                pending = null;
+            }
+        }
+        if (pending != null) {
+            for (Object queued : pending) {
+                com.airbnb.lottie.d_2.a(queued);
+                dispatch((a_2) queued);
+            }
+        }
+    }
+
+    public void dispatch(a_2 event) {
+        Preconditions.checkNotNull(event);
+        synchronized (this) {
+            Queue pending = this.queue;
+            // While the queue exists, events are only buffered. Subscribers first see them when
+            // drainQueue runs.
+            if (pending != null) {
+                pending.add(event);
+                return;
+            }
+        }
+        // Subscribers are notified outside the lock, each on the executor it registered with.
+        for (Map.Entry entry : (Set<Map.Entry>) getSubscribers(event)) {
+            ((Executor) entry.getValue()).execute(new DispatchRunnable(entry, event));
+        }
+    }
+}

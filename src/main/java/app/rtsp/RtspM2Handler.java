@@ -1,0 +1,35 @@
+package app.rtsp;
+
+import app.wifi.AppLogger;
+
+import io.netty.channel.ChannelHandlerContext;
+
+class RtspM2Handler extends RtspMessageHandler {
+
+    RtspM2Handler(RtspState state) {
+        super(state);
+    }
+
+    @Override
+    boolean accepts() {
+        // Accepts only while step is below 2.
+        return state.getStep() < 2;
+    }
+
+    @Override
+    protected void decode(ChannelHandlerContext ctx, String msg) {
+        int cseq = RtspUtils.getCSeq(msg);
+        AppLogger.debug("RTSPM2Handler", "decode:" + msg + " cseq:" + cseq);
+        if (cseq >= 0) {
+            state.setStep(2);
+            // If this read also carries the M3 GET_PARAMETER request, that part is split off and
+            // passed to the next handler. pos must be above 0, so the request cannot start the
+            // message.
+            int pos = msg.indexOf("GET_PARAMETER rtsp://localhost/wfd1.0 RTSP/1.0");
+            if (pos > 0) {
+                AppLogger.warn("RTSPM2Handler", "Forward M3 request:");
+                ctx.fireChannelRead(msg.substring(pos));
+            }
+        }
+    }
+}

@@ -1,0 +1,232 @@
+package app.webrtc;
+
+import com.renvivex.obvara.protocol.BaseResponse;
+import com.renvivex.obvara.protocol.CloseBaseResponse;
+import com.renvivex.obvara.protocol.Message;
+import com.renvivex.obvara.protocol.WindowSize;
+import com.renvivex.obvara.protocol.screen.ScreenShareRequest;
+import com.renvivex.obvara.protocol.webrtc.Candidate;
+import com.renvivex.obvara.protocol.webrtc.Sdp;
+import com.renvivex.obvara.server.module.base.component.action.BaseAction;
+import com.renvivex.obvara.server.module.base.component.action.FlagAction;
+import com.renvivex.obvara.server.module.base.component.action.PayloadAction;
+import com.renvivex.obvara.server.module.base.BaseMirroringPath;
+import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+
+import org.webrtc.IceCandidate;
+
+import pd.f_2;
+
+import action.EventBus;
+import action.ActionFilter;
+import action.ObserverOwner;
+
+import app.AppContext;
+
+import log.Logger;
+
+public class WebRtcMirrorController extends BaseMirroringPath implements ObserverOwner {
+    private nd.a_2 disposables;
+
+    public WebRtcMirrorController(String deviceId) {
+        super(deviceId);
+        // This must be created before registerObserver, since every subscription is added to it.
+        this.disposables = new nd.a_2();
+        // Registers handlers at construction. A second call adds a second set, so each action
+        // would be handled twice.
+        this.registerObserver();
+    }
+
+    private void sendCandidate(IceCandidate iceCandidate) {
+        Candidate candidate = ScreenUtil.buildMessageOfClass(Candidate.class, ((byte)10), ((byte)104));
+        candidate.setSdpMLineIndex(iceCandidate.sdpMLineIndex);
+        candidate.setSdpMid(iceCandidate.sdpMid);
+        candidate.setCandidate(iceCandidate.sdp);
+        this.sendToServer(candidate);
+    }
+
+    private void sendSdp(String description) {
+        Sdp sdp = ScreenUtil.buildMessageOfClass(Sdp.class, ((byte)10), ((byte)103));
+        sdp.setType(2);
+        sdp.setSdp(description);
+        this.sendToServer(sdp);
+    }
+
+    private void sendScreenSize(int width, int height) {
+        WindowSize size = ScreenUtil.buildMessageOfClass(WindowSize.class, ((byte)10), ((byte)105));
+        size.setScreenWidth(width);
+        size.setScreenHeight(height);
+        this.sendToServer(size);
+    }
+
+    private void sendStartResponse(int resultType) {
+        Logger.info(this.tag, "onStartResponse: " + resultType);
+        BaseResponse response = ScreenUtil.buildMessageOfClass(BaseResponse.class, ((byte)10), ((byte)101));
+        response.setResultType(resultType);
+        response.setFailReason("");
+        Logger.info("WebRTCMirror", "send message: " + response.toString());
+        this.sendToServer(response);
+    }
+
+    /**
+     * flag true sends type 2, false sends type 1.
+     */
+    private void sendCloseResponse(boolean flag) {
+        CloseBaseResponse response = ScreenUtil.buildMessageOfClass(CloseBaseResponse.class, ((byte)10), ((byte)102));
+        int type = 2;
+        if(!flag) {
+            type = 1;
+        }
+
+        response.setType(type);
+        this.sendToServer(response);
+    }
+
+    /**
+     * The message must be a ScreenShareRequest or the cast throws. Only display mode 1 counts as
+     * fullscreen.
+     */
+    private boolean isFullscreenMode(Message message) {
+        boolean fullscreen = ((ScreenShareRequest)message).getDisplayMode() == 1 ? true : false;
+        return fullscreen;
+    }
+
+    private void startScreenActivity() {
+        // The stored request for this device may be absent.
+        Message message = AppContext.getInstance().getDeviceInfo(this.deviceId).getRequest(((byte)10));
+        if(message != null) {
+            BaseAction action = new FlagAction("MainPopupView.action_start_screen_activity", this.deviceId);
+            action.setMessage(message);
+            EventBus.getInstance().post(action);
+        }
+        else {
+            // message is always null on this branch.
+            this.notifyTipUpdated(message);
+        }
+    }
+
+    @Override
+    protected void onRemoteMessage(Message message) {
+        PayloadAction action = new PayloadAction("ChromeLogic.action_handle_command", this.deviceId, message);
+        EventBus.getInstance().post(action);
+    }
+
+    @Override
+    protected void onStatusMessage(Message message) {
+        // With tips enabled, a request is only deferred unless this side is mastering or a helper
+        // handles it. Otherwise it is accepted before the screen opens.
+        if(this.tipEnabled) {
+            if(!this.isMastering() && !this.isHandledByHelper(message)) {
+                AppContext.getInstance().deferRequest(this.deviceId, message);
+            }
+            else {
+                AppContext.getInstance().acceptRequest(this.deviceId, message);
+                this.openScreen(message, this.isFullscreenMode(message));
+            }
+        }
+        else {
+            Logger.info("WebRTCMirror", "start screenActivity for message: " + message);
+            boolean fullscreen = this.isFullscreenMode(message);
+            this.openScreen(message, fullscreen);
+        }
+    }
+
+    /**
+     * Each handler reacts to one action name and turns that event into one outgoing message or
+     * call.
+     */
+    public void registerObserver() {
+        nd.b disposable = EventBus.getInstance().observeEvent(PayloadAction.class).n(this.newServiceRequest("ChromeLogic.action_command")).B(md.a_2.a()).H(new f_2() {
+            public void handle(PayloadAction action) {
+                WebRtcMirrorController.this.dispatchMessage(action.getMessage(), 1, 2);
+            }
+
+            @Override
+            public void accept(Object object) {
+                this.handle(((PayloadAction)object));
+            }
+        });
+        this.disposables.a(disposable);
+        disposable = EventBus.getInstance().observeEvent(PayloadAction.class).n(this.newServiceRequest("ChromeLogic.action_start_response")).H(new f_2() {
+            public void handle(PayloadAction action) {
+                // The action index is sent on as the result type.
+                WebRtcMirrorController.this.sendStartResponse(action.getIndex());
+            }
+
+            @Override
+            public void accept(Object object) {
+                this.handle(((PayloadAction)object));
+            }
+        });
+        this.disposables.a(disposable);
+        disposable = EventBus.getInstance().observeRx(PayloadAction.class).e(this.newServiceRequest("ChromeLogic.action_response_sdp")).h(md.a_2.a()).r(new f_2() {
+            public void handle(PayloadAction action) {
+                WebRtcMirrorController.this.sendSdp(action.getLabel());
+            }
+
+            @Override
+            public void accept(Object object) {
+                this.handle(((PayloadAction)object));
+            }
+        });
+        this.disposables.a(disposable);
+        disposable = EventBus.getInstance().observeRx(PayloadAction.class).e(this.newServiceRequest("ChromeLogic.action_response_candidate")).h(md.a_2.a()).r(new f_2() {
+            public void handle(PayloadAction action) {
+                // Payloads that are not ICE candidates are dropped without a reply.
+                if((action.getPayload() instanceof IceCandidate)) {
+                    WebRtcMirrorController.this.sendCandidate(((IceCandidate)action.getPayload()));
+                }
+            }
+
+            @Override
+            public void accept(Object object) {
+                this.handle(((PayloadAction)object));
+            }
+        });
+        this.disposables.a(disposable);
+        disposable = EventBus.getInstance().observeEvent(PayloadAction.class).n(this.newServiceRequest("ChromeLogic.action_stop_from_server")).H(new f_2() {
+            public void handle(PayloadAction action) {
+                // getCompressed selects the close response type; see sendCloseResponse.
+                WebRtcMirrorController.this.sendCloseResponse(action.getCompressed());
+            }
+
+            @Override
+            public void accept(Object object) {
+                this.handle(((PayloadAction)object));
+            }
+        });
+        this.disposables.a(disposable);
+        // Unlike the other handlers, this filter is built from the action name alone, not through
+        // newServiceRequest.
+        disposable = EventBus.getInstance().observeRx(PayloadAction.class).e(new ActionFilter("ChromeLogic.action_screen_size")).r(new f_2() {
+            public void handle(PayloadAction action) {
+                // kind is passed as the width and length as the height, matching the order of
+                // sendScreenSize.
+                WebRtcMirrorController.this.sendScreenSize(action.getKind(), action.getLength());
+            }
+
+            @Override
+            public void accept(Object object) {
+                this.handle(((PayloadAction)object));
+            }
+        });
+        this.disposables.a(disposable);
+        // Authorization only opens the screen activity when a request is stored for this device.
+        disposable = EventBus.getInstance().observeEvent(PayloadAction.class).n(this.newServiceRequest("ChromeLogic.action_authorized")).H(new f_2() {
+            public void handle(PayloadAction action) {
+                WebRtcMirrorController.this.startScreenActivity();
+            }
+
+            @Override
+            public void accept(Object object) {
+                this.handle(((PayloadAction)object));
+            }
+        });
+        this.disposables.a(disposable);
+    }
+
+    @Override
+    public void removeObserver() {
+        this.disposables.e();
+    }
+}

@@ -1,0 +1,7 @@
+package com.evrebex.libbluetoothid.hid;
+
+/**
+ * Has no members. Because it is abstract, it cannot be instantiated itself.
+ */
+public abstract class HidReportUtils {
+}

@@ -1,0 +1,7 @@
+package com.evrebex.libcast;
+
+public interface CastLifecycle {
+   void onStart();
+
+   void onStop();
+}

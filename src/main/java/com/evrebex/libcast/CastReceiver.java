@@ -1,0 +1,32 @@
+package com.evrebex.libcast;
+
+public class CastReceiver {
+
+    /**
+     * volatile makes the double-checked lock below publish a fully built instance.
+     */
+    private volatile static CastReceiver instance;
+
+    private CastReceiver() {
+        // Runs only inside the singleton's creation, so the native library is loaded once.
+        System.loadLibrary("cast_receiver_android");
+    }
+
+    public native final void setCallback(CastCallback callback);
+
+    public native final void startReceiver(int type, int id, byte[] vps, byte[] sps, byte[] pub,
+                                           byte[] aacAudioConfig, int opt);
+
+    public native final void stopReceiver();
+
+    public static CastReceiver getInstance() {
+        if (instance == null) {
+            synchronized (CastReceiver.class) {
+                if (instance == null) {
+                    instance = new CastReceiver();
+                }
+            }
+        }
+        return instance;
+    }
+}

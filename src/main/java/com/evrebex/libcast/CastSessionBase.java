@@ -1,0 +1,4 @@
+package com.evrebex.libcast;
+
+public abstract class CastSessionBase {
+}

@@ -1,0 +1,13 @@
+package com.evrebex.maxhub.openwrtapi;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class string {
+        public static int app_name = 2131820608;
+
+        private string() {
+        }
+    }
+}

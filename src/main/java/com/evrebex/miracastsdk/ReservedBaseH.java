@@ -1,0 +1,7 @@
+package com.evrebex.miracastsdk;
+
+/**
+ * 预留
+ */
+public abstract class ReservedBaseH {
+}

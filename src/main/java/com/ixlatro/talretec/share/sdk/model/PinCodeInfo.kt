@@ -1,0 +1,56 @@
+package com.ixlatro.talretec.share.sdk.model
+
+import a7.c_2
+
+/**
+ * All six fields are required, since none has a default value.
+ */
+data class PinCodeInfo(
+    /**
+     * 设备名
+     */
+    @c_2("deviceName")
+    val deviceName: String,
+    /**
+     * pinCode
+     */
+    @c_2("pinCode")
+    val pinCode: String,
+    /**
+     * 网络名（wifi名/以太网等）
+     */
+    @c_2("netName")
+    val netName: String,
+    @c_2("netType")
+    val netType:Int,
+    @c_2("ip")
+    val ip:String,
+    @c_2("netStatus")
+    val netStatus:Int
+){
+    companion object{
+        /**
+         * Values for netType. The field is a plain Int, so values outside 0..3 are not rejected.
+         */
+        const val NET_TYPE_UNKNOWN = 0
+        const val NET_TYPE_WIFI = 1
+        const val NET_TYPE_ETHERNET = 2
+        const val NET_TYPE_AP = 3
+
+
+        /**
+         * 网路状态：正常
+         */
+        const val NET_STATUS_DEFAULT = 0
+
+        /**
+         * 网路状态警告，弱网
+         */
+        const val NET_STATUS_WARN =1
+
+        /**
+         * 网路状态错误
+         */
+        const val NET_STATUS_ERROR =2
+    }
+}

@@ -1,0 +1,8 @@
+package com.jalmezo.link_aidl;
+
+public final class R {
+
+    private R() {
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.jalmezo.link_aidl.api
+
+interface IClientCommonCallback {
+    fun onSuccess()
+    fun onFail(message: String?, code: Int)
+}

@@ -1,0 +1,5 @@
+package com.jalmezo.link_aidl.api
+
+interface RefreshListener {
+    fun onRefresh()
+}

@@ -1,0 +1,17 @@
+package com.renvivex.fridayreport.util.http.error;
+
+import response.NetworkResponse;
+
+public class NetworkError extends ResponseError {
+
+    public NetworkError() {
+    }
+
+    public NetworkError(NetworkResponse response) {
+        super(response);
+    }
+
+    public NetworkError(Throwable cause) {
+        super(cause);
+    }
+}

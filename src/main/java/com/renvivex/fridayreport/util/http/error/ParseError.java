@@ -1,0 +1,17 @@
+package com.renvivex.fridayreport.util.http.error;
+
+import response.NetworkResponse;
+
+public class ParseError extends ResponseError {
+
+    public ParseError() {
+    }
+
+    public ParseError(NetworkResponse response) {
+        super(response);
+    }
+
+    public ParseError(Throwable cause) {
+        super(cause);
+    }
+}

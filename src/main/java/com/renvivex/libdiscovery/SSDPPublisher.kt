@@ -1,0 +1,69 @@
+package com.renvivex.libdiscovery
+
+import android.content.Context
+import log.Logger
+import ssdp.SsdpServer
+
+class SSDPPublisher : IServicePublisher {
+
+    /**
+     * configInfo must run with a non-null context before publish, release or setPublisherListener,
+     * or this property is read uninitialised and throws.
+     */
+    private lateinit var mSsdpServer: SsdpServer
+    private var mIsServicePublished: Boolean = false
+
+    override fun configInfo(infoBean: ServiceInfoBean, context: Context?) {
+        context?.let {
+            // A missing "di" is only logged; registration still goes ahead with a null identifier.
+            if(!infoBean.attributes.containsKey("di")){
+                Logger.error(TAG, "unknow device identifier, just return")
+            }
+            val identifier = infoBean.attributes["di"] as String?
+            Logger.info(TAG, "publish info: $infoBean")
+            mSsdpServer = SsdpServer(it, infoBean.host)
+            mSsdpServer.register(infoBean.serviceName, infoBean.serviceType, identifier, infoBean.port, infoBean.attributes)
+        } ?: run {
+            Logger.error(TAG, "config info context is null, just return")
+        }
+    }
+
+    override fun isServiceRegistered(): Boolean {
+        return mIsServicePublished
+    }
+
+    override fun publish(ipAddr: String) {
+        mSsdpServer.start()
+    }
+
+    override fun release() {
+        mSsdpServer.stop()
+    }
+
+    override fun setPublisherListener(publisherListener: IServicePublisherListener) {
+        // Updates the published flag before passing each event on.
+        mSsdpServer.setListener(object : IServicePublisherListener{
+            override fun onError(type: PublisherType, errorCode: Int) {
+                mIsServicePublished = false
+                publisherListener.onError(type, errorCode)
+            }
+
+            override fun onServiceRegister(type: PublisherType) {
+                mIsServicePublished = true
+                publisherListener.onServiceRegister(type)
+            }
+
+            override fun onServiceUnRegistered(type: PublisherType) {
+                mIsServicePublished = false
+                publisherListener.onServiceUnRegistered(type)
+                // After unregistering, no further events reach publisherListener until
+                // setPublisherListener is called again.
+                mSsdpServer.setListener(null)
+            }
+        })
+    }
+
+    companion object {
+        const val TAG = "SSDPPublisher"
+    }
+}

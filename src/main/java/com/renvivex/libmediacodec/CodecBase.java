@@ -1,0 +1,4 @@
+package com.renvivex.libmediacodec;
+
+public abstract class CodecBase {
+}

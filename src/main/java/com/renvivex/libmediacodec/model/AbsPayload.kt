@@ -1,0 +1,42 @@
+package com.renvivex.libmediacodec.model
+
+/**
+ * Equality and hash use the array contents, not identity; length is its own field and need not
+ * match data.size.
+ */
+abstract class AbsPayload(
+    var length: Int, var timeStamp: Long,
+    var data: ByteArray
+) : Cloneable {
+    @Throws(CloneNotSupportedException::class)
+    override fun clone(): Any = super.clone()
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as AbsPayload
+
+        if (length != other.length) return false
+        if (timeStamp != other.timeStamp) return false
+        if (!data.contentEquals(other.data)) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = length
+        result = 31 * result + timeStamp.hashCode()
+        result = 31 * result + data.contentHashCode()
+        return result
+    }
+
+    /**
+     * Keeps d by reference without copying it.
+     */
+    fun set(l: Int, t: Long, d: ByteArray) {
+        this.length = l
+        this.timeStamp = t
+        this.data = d
+    }
+}

@@ -1,0 +1,28 @@
+package com.renvivex.library.mc.core;
+
+/**
+ * <b>默认异常处理器</b>
+ */
+public final class DefaultExceptionHandler implements Thread.UncaughtExceptionHandler {
+
+  private final Thread.UncaughtExceptionHandler mDefaultHandler;
+
+  /**
+   * Captures whichever handler is the default at construction time, so create this before
+   * installing it.
+   */
+  DefaultExceptionHandler() {
+    mDefaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+  }
+
+  private void reportException(Throwable throwable) {
+    MessageCenterCore.onUncaughtException(throwable);
+  }
+
+  @Override
+  public void uncaughtException(Thread t, Throwable e) {
+    reportException(e);
+    // Report first, then hand the exception to the earlier handler.
+    mDefaultHandler.uncaughtException(t, e);
+  }
+}

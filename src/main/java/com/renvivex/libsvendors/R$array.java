@@ -1,0 +1,12 @@
+package com.renvivex.libsvendors;
+
+public final class R$array {
+    public static int bluetooth_device = 2130903040;
+    public static int wireless_display_8192DU_A = 2130903050;
+
+    /**
+     * Private so this holder of array resource IDs is never instantiated.
+     */
+    private R$array() {
+    }
+}

@@ -1,0 +1,21 @@
+package com.renvivex.obvara.protocol
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+
+object GsonProvider {
+    private val messageExclusion = MessageExclusion()
+    private var gson: Gson? = null
+
+    @Synchronized
+    fun provide(): Gson {
+        if (gson == null) {
+            gson = GsonBuilder()
+                .a(messageExclusion)
+                .b(messageExclusion)
+                .j()
+                .create()
+        }
+        return gson!!
+    }
+}

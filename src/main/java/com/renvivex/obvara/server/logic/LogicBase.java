@@ -1,0 +1,3 @@
+package com.renvivex.obvara.server.logic;
+
+public abstract class LogicBase {}

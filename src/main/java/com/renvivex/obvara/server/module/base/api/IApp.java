@@ -1,0 +1,130 @@
+package com.renvivex.obvara.server.module.base.api;
+
+import android.content.Context;
+import android.graphics.Point;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.renvivex.obvara.server.module.base.api.network.PinNetInfo;
+import com.renvivex.obvara.server.module.base.serviceloader.IServiceInterface;
+
+import action.ObserverOwner;
+
+/**
+ * App-wide service. The shown modules reach methods with these names through AppContext.getApp().
+ */
+public interface IApp extends IServiceInterface {
+    ViewModelStoreOwner getViewModelStoreOwner();
+
+    Context getContext();
+
+    ContextReceiver createMasteringTipAction();
+
+    void setPlatformType(int mPlatformType);
+
+    int getPlatformType();
+
+    void setServerName(String serverName);
+
+    String getServerName();
+
+    void setAnalyticsEnabled(boolean enabled);
+
+
+    ConnectInterceptor getConnectHandler();
+
+    ConnectInterceptor getConnectInterceptor();
+
+    /**
+     * The code from getRegisterStatus() on this helper is compared with "01" to decide whether a
+     * ThirdPartyModule is unauthorized.
+     */
+    IActiveHelper getActiveHelper();
+
+    IActiveHelper getActiveHelperFallback();
+
+    void removeDevice(String deviceId);
+    void refreshNetwork();
+
+    boolean isNetworkReady();
+
+    ObserverOwner createSourceForDevice(String deviceId_02_A);
+
+    ObserverOwner createSourceForUser(String userId);
+
+    ObserverOwner createSourceForSession(String sessionKeyValue);
+
+    ObserverOwner createDefaultSource();
+
+    ObserverOwner createSourceForUrl(String url);
+    void setControlEnabled(boolean isControlEnable);
+    void setSilentMode(boolean isPrivacyEnabled);
+
+    ObserverOwner createSourceForGroup(String userID);
+
+    ObserverOwner createSourceForRelay();
+    ObserverOwner createSourceForCast();
+
+    ObserverOwner createSourceForCamera(String id);
+
+    ObserverOwner createSourceForKey(String key);
+
+    ObserverOwner createSourceForName(String name);
+
+    ObserverOwner createSourceForScreen();
+
+    void updateControlMode();
+
+    IScreenSyncServerLogic getScreenSyncServerLogic();
+
+    IScreenSyncClientLogic getScreenSyncClientLogic();
+
+    IWidelyFileShareLogic getFileShareLogic();
+
+    String getAppKey();
+
+    boolean isTrialMode();
+
+    ObserverOwner createSourceForLocal();
+    ObserverOwner createSourceForDisplay();
+    ObserverOwner createSourceForPreview();
+
+    void setPinNetInfo(PinNetInfo pinNetInfo);
+    PinNetInfo getPinNetInfo();
+
+    boolean isConnected();
+
+    IScreenSyncServerLogic getScreenSyncServer();
+
+    IScreenSyncClientLogic getRemoteScreenSyncClient();
+
+    IWidelyFileShareLogic getServerFileShareLogic();
+
+    ObserverOwner createAudioSource(String deviceId, boolean mixAudioMode);
+
+    ObserverOwner createSourceForWifi();
+
+    /**
+     * Modules copy this value at construction, and again only through loadTipEnabled. A change has
+     * no effect on them until they reload it.
+     */
+    boolean isMasteringTipEnabled();
+
+    IConfigLogic getConfigLogic();
+
+    CallbackDispatcher getEncoderCallbackDispatcher();
+
+    boolean isSecureMode();
+
+    IWebcastManager getWebcastManager();
+
+    IByodLogic getByodLogic();
+
+    void setDebugMode(boolean mDebugMode);
+
+    boolean isEthernetConnect();
+
+    boolean isRemoteControlEnabled();
+
+    void setScreenSize(Point point);
+}

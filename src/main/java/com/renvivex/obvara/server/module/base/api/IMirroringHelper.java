@@ -1,0 +1,44 @@
+package com.renvivex.obvara.server.module.base.api;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.renvivex.obvara.protocol.Message;
+import com.renvivex.obvara.server.module.base.serviceloader.IServiceInterface;
+
+import device.DeviceConnection;
+
+import java.util.Map;
+
+/**
+ * Mirroring service keyed by deviceId. Sessions, audio and stopping are all per device.
+ */
+public interface IMirroringHelper extends IServiceInterface {
+    void handleProjectionResult(Intent intent, Activity activity);
+    boolean isMirrorReady();
+
+    void releaseMirror(String deviceId);
+
+    void startMirroring(Activity activity, String deviceId);
+    void updateControlMode();
+
+    void handleMirrorMessage(Context context, Message messageEntity, String deviceId);
+    VideoEncoder2 getScreenSource();
+
+    void reset();
+
+    void sendMirrorMessage(Context context, Message message, String desc);
+
+    boolean isMirrorPaused();
+    boolean isMirroring();
+    /**
+     * Parameters follow the Activity.onActivityResult order.
+     */
+    void handleActivityResult(int requestCode, int resultCode, Intent data);
+
+    DeviceConnection getMirrorSession(String deviceId);
+    Map getSessionMap();
+    void stopMirror(String deviceId);
+    void setMirrorAudio(String deviceId, boolean enabled);
+}

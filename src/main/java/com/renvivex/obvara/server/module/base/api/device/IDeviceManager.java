@@ -1,0 +1,107 @@
+package com.renvivex.obvara.server.module.base.api.device;
+
+import com.renvivex.obvara.protocol.Message;
+import com.renvivex.obvara.server.module.base.serviceloader.IServiceInterface;
+
+import app.screen.state.ScreenInfo;
+import app.screen.state.ScreenState;
+
+import java.util.List;
+
+/**
+ * Device registry keyed by deviceId. BaseMessageLogic uses it to record device type and to check
+ * mastering state.
+ */
+public interface IDeviceManager extends IServiceInterface {
+    /**
+     * Used by findDevices. accept returns true to keep a device in the result.
+     */
+    interface DeviceFilter {
+        boolean accept(ScreenState info);
+    }
+
+    void resetDevices();
+
+    void setDeviceOnline(ScreenState device, boolean online);
+
+    boolean isDeviceBlocked(String deviceId);
+
+    String getDeviceAlias(String deviceId);
+
+    /**
+     * Returns a boolean. BaseMessageLogic ignores it and goes on to post the tip.
+     */
+    boolean setDeviceType(String deviceId, byte type);
+
+    void clearDevices();
+
+    /**
+     * Creates the entry and returns it. password is the value ThirdPartyModule later matches
+     * against un-active events.
+     */
+    ScreenState addDevice(String deviceId, String remoteAddress, int servicePort, String password, byte deviceType, String moduleId, boolean mirrorAudio);
+
+    void removeDeviceById(String deviceId);
+
+    void setDeviceAuthorized(String deviceId, boolean authorized);
+
+    List getDeviceSnapshot();
+
+    boolean handleDeviceMessage(String deviceId, Message message);
+
+    void sendDeviceMessage(String deviceId, Message message, String target);
+
+    boolean isAnyDeviceBound();
+
+    int getOnlineCount();
+
+    List getDeviceAddresses();
+
+    int getMaxDeviceCount();
+
+    List getLocalDevices();
+
+    int getDeviceCount();
+
+    ScreenInfo getDeviceSession(String moduleId, byte code);
+
+    void updateDeviceState(String deviceId, byte type, int value, boolean enabled);
+
+    List findDevices(DeviceFilter deviceFilter);
+
+    int getDeviceStatus();
+
+    String getDeviceName(String moduleId);
+
+    void updateDeviceSession(String moduleId, ScreenInfo device, String description);
+
+    /**
+     * Queried for every message that reaches shouldNotify. True suppresses the tip.
+     */
+    boolean isDeviceMastering(String deviceId);
+
+    boolean hasDevices();
+
+    void setDeviceMastering(String deviceId, boolean mastering);
+
+    boolean isDeviceConnected();
+
+    boolean sendToDevice(String deviceId, Message message);
+
+
+    List getDeviceListAll();
+
+    ScreenState getDeviceInfo(String deviceId);
+
+    String getCurrentDeviceId();
+
+    /**
+     * Builds a ScreenState from a moduleId with mirror-audio and auto-connect flags.
+     */
+    ScreenState createDeviceInfo(String moduleId, boolean mirrorAudio, boolean autoConnect);
+
+    ScreenState findDeviceInfo(String moduleId);
+
+    List getOnlineDevices();
+    List getConnectedDevices();
+}

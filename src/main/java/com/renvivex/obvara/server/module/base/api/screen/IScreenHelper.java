@@ -1,0 +1,123 @@
+package com.renvivex.obvara.server.module.base.api.screen;
+
+import com.renvivex.obvara.protocol.Message;
+import com.renvivex.obvara.server.module.base.BaseModule;
+import com.renvivex.obvara.server.module.base.serviceloader.IServiceInterface;
+import com.renvivex.obvara.server.module.base.view.Popup;
+
+import device.MessageChannel;
+
+import java.util.List;
+
+/**
+ * Service loader contract for managing screen modules, their views, the
+ * {@link MessageChannel}s and the routing of {@link Message}s between them.
+ */
+public interface IScreenHelper extends IServiceInterface {
+
+    boolean isRunning();
+
+    void stopAll();
+
+    boolean isEmpty();
+
+    void reload();
+
+    void resetModules();
+
+    void clearModules();
+
+    boolean hasModules();
+
+    int getTotalCount();
+
+    int getIndex(BaseModule module);
+
+    BaseModule getCurrentModule();
+
+    BaseModule getModuleAt(int index);
+
+    boolean isModuleEnabled(int index);
+
+    void refreshModules();
+
+    void showModule(BaseModule module);
+
+    void updateModule(BaseModule module);
+
+    Popup createView(BaseModule module);
+
+    void setMaxModules(int maxModules);
+
+    /**
+     * Returns a raw List, so element types are not checked by the compiler and callers must cast
+     * each element.
+     */
+    List getModules();
+
+    /**
+     * Listeners added here are taken out again with removeModuleCountChangeListener, which is
+     * named differently.
+     */
+    void addOnModuleCountChangedListener(ModuleCountListener onLoadListener);
+
+    void setActiveIndex(int index);
+
+    void forwardMessage(Message msg, String screenName);
+
+    void broadcastMessage(Message msg, String senderName);
+
+    /**
+     * channelId is an int and sessionId a String; the names alone do not say how this call differs
+     * from forwardMessage or broadcastMessage.
+     */
+    void sendMessage(Message msg, String scopeName, int channelId, String sessionId);
+
+    void sendRequest(Message msg, String target, int reqType, String key, String id);
+
+    void attachModule(BaseModule module);
+
+    void detachModule(BaseModule module);
+
+    void addScreenProvider(MessageChannel screen);
+
+    void removeScreenProvider(MessageChannel screen);
+
+    void setDisplayIndex(int index);
+
+    int getActiveCount();
+
+    int getPendingCount();
+
+    int getOnlineCount();
+
+    int getModuleCount();
+
+    int getDisplayCount();
+
+    int getCapacity();
+
+    BaseModule getModuleByName(String name);
+
+    BaseModule getModuleById(int id);
+
+    /**
+     * Also a raw List; each element has to be cast to the screen type the caller expects.
+     */
+    List getScreens();
+
+    MessageChannel getScreenByName(String name);
+
+    void removeModuleCountChangeListener(ModuleCountListener onModuleReadyListener);
+
+    void removeModule(BaseModule module);
+
+    interface ModuleCountListener {
+        /**
+         * Both counts arrive in one call, so a listener sees the active and pending values from
+         * the same change.
+         */
+        void onModuleCountChanged(int activeModuleCount, int pendingModuleCount);
+    }
+
+}

@@ -1,0 +1,8 @@
+@file:JvmName("BoundedQueueKt")
+
+package com.renvivex.obvara.server.module.base.collection
+
+fun BoundedQueue<Int>.average() {
+    // Integer division truncates: 1 and 2 give 3 / 2 = 1.
+    this.fold(0){ sum, element -> sum + element}.div(this.size)
+}

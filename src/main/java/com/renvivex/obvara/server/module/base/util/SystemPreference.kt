@@ -1,0 +1,30 @@
+package com.renvivex.obvara.server.module.base.util
+
+import app.AppContext
+import com.renvivex.vcommons.data.PreferencesUtils
+
+/**
+ * Every property reads PreferencesUtils again through the app context, so nothing is cached.
+ */
+object SystemPreference : IPreference {
+    override val isSecureMode: Boolean
+        get() {
+            return PreferencesUtils.isSecureMode(AppContext.getInstance().context)
+        }
+    override val isWifiAPSupportDuplex: Boolean
+        get() {
+            return PreferencesUtils.isWifiApDuplexSupported(AppContext.getInstance().context)
+        }
+    override val hiWifiStatus: Boolean
+        get() {
+            return PreferencesUtils.isHiWifiEnabled(AppContext.getInstance().context)
+        }
+    override val apStatus: Boolean
+        get() {
+            return PreferencesUtils.getApStatus(AppContext.getInstance().context)
+        }
+    override val nativeApStatus: Boolean
+        get() {
+            return PreferencesUtils.getNativeApStatus(AppContext.getInstance().context)
+        }
+}

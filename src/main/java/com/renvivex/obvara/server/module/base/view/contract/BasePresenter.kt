@@ -1,0 +1,66 @@
+package com.renvivex.obvara.server.module.base.view.contract
+
+import com.renvivex.obvara.server.module.base.util.BackgroundTaskRunner
+import kd.m_2
+import nd.a_2
+import nd.b
+
+/**
+ * Call attachView first: until then view throws (lateinit) and bindToLifecycle fails on the null
+ * container.
+ */
+abstract class BasePresenter<V : IBaseView> {
+    private var mCompositeDisposable: a_2? = null
+
+    private lateinit var mView: V
+
+    val view: V
+        get() = mView
+
+    /**
+     * Throws if attachView has not run or if d is null.
+     */
+    internal fun bindToLifecycle(d: b?) {
+        mCompositeDisposable!!.a(d!!)
+    }
+
+    protected fun <T> applyBinding(): m_2<T, T> {
+        // Every subscription made upstream is tied to this presenter's lifecycle
+        return m_2 { upstream -> upstream.l { disposable: b? -> bindToLifecycle(disposable) } }
+    }
+
+    /**
+     * 绑定View
+     */
+    fun attachView(view: V) {
+        this.mView = view
+        // Each attach starts a new container, so subscriptions from an earlier attach are not
+        // carried over.
+        mCompositeDisposable = a_2()
+    }
+
+    fun detachView() {
+        // Does nothing before the first attachView. The view reference stays set, so view still
+        // returns the detached view.
+        mCompositeDisposable?.e()
+    }
+
+    abstract fun start()
+    abstract fun stop()
+    abstract fun reset()
+
+    /**
+     * 在 io 线程执行任务
+     */
+    protected fun runOnIoThread(runnable: Runnable) {
+        // The result is always true and onSuccess ignores it, so callers get no completion signal.
+        BackgroundTaskRunner.execute(object : BackgroundTaskRunner.BackgroundTask<Boolean>() {
+            override fun doInBackground(): Boolean {
+                runnable.run()
+                return true
+            }
+
+            override fun onSuccess(result: Boolean?) {}
+        })
+    }
+}

@@ -1,0 +1,83 @@
+/*
+ * Maps names to int resource IDs that a caller passes to Resources.getInteger to read the
+ * configured whole-number value. The class only holds this ID table, and its private constructor
+ * keeps it from being instantiated.
+ */
+package com.renvivex.obvara.server.module.chromecast;
+
+public final class R$integer {
+  /**
+   * Each field stores an ID, not the value itself:
+   * getResources().getInteger(abc_config_activityDefaultDur) does the lookup, and using 0x7f0b0000
+   * directly as a duration would give a meaningless number.
+   */
+  public static int abc_config_activityDefaultDur = 0x7f0b0000;
+
+  public static int abc_config_activityShortDur = 0x7f0b0001;
+
+  public static int app_bar_elevation_anim_duration = 0x7f0b0002;
+
+  public static int bottom_sheet_slide_duration = 0x7f0b0003;
+
+  public static int cancel_button_image_alpha = 0x7f0b0004;
+
+  public static int config_tooltipAnimTime = 0x7f0b0005;
+
+  public static int default_refresh_time = 0x7f0b0006;
+
+  /**
+   * The sequence skips from 0x7f0b0006 to 0x7f0b0008 here, so no ID may be derived by adding one
+   * to a neighbour's value.
+   */
+  public static int default_share_file_max_size = 0x7f0b0008;
+
+  public static int design_snackbar_text_max_lines = 0x7f0b0009;
+
+  public static int design_tab_indicator_anim_duration_ms = 0x7f0b000a;
+
+  public static int device_name_max_length = 0x7f0b000b;
+
+  public static int exo_media_button_opacity_percentage_disabled = 0x7f0b000c;
+
+  public static int exo_media_button_opacity_percentage_enabled = 0x7f0b000d;
+
+  public static int google_play_services_version = 0x7f0b000e;
+
+  public static int hide_password_duration = 0x7f0b000f;
+
+  /**
+   * Another jump, from 0x7f0b000f to 0x7f0b002d, shows that being next to each other in this list
+   * says nothing about being numerically adjacent.
+   */
+  public static int mtrl_badge_max_character_count = 0x7f0b002d;
+
+  public static int mtrl_btn_anim_delay_ms = 0x7f0b002e;
+
+  public static int mtrl_btn_anim_duration_ms = 0x7f0b002f;
+
+  public static int mtrl_calendar_header_orientation = 0x7f0b0030;
+
+  public static int mtrl_calendar_selection_text_lines = 0x7f0b0031;
+
+  public static int mtrl_calendar_year_selector_span = 0x7f0b0032;
+
+  public static int mtrl_card_anim_delay_ms = 0x7f0b0033;
+
+  public static int mtrl_card_anim_duration_ms = 0x7f0b0034;
+
+  public static int mtrl_chip_anim_duration = 0x7f0b0035;
+
+  public static int mtrl_tab_indicator_anim_duration_ms = 0x7f0b0036;
+
+  public static int pin_group_count = 0x7f0b003a;
+
+  public static int register_toggle = 0x7f0b003b;
+
+  public static int show_password_duration = 0x7f0b003c;
+
+  public static int status_bar_notification_info_maxnum = 0x7f0b003d;
+
+  public static int trail_time_for_unactive_app = 0x7f0b003e;
+
+  private R$integer() {}
+}

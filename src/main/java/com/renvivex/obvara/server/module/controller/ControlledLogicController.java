@@ -1,0 +1,188 @@
+package com.renvivex.obvara.server.module.controller;
+
+import com.renvivex.obvara.protocol.CloseBaseResponse;
+import com.renvivex.obvara.protocol.Message;
+import com.renvivex.obvara.protocol.remotecontrol.RemoteControlRequest;
+import com.renvivex.obvara.protocol.remotecontrol.RemoteControlResponse;
+import com.renvivex.obvara.server.module.base.BaseMessageLogic;
+import com.renvivex.obvara.server.module.base.component.action.StatusAction;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
+
+import app.AppContext;
+import action.EventBus;
+import action.ObserverOwner;
+import log.Logger;
+import nd.b;
+
+/**
+ * Controlled side of remote control. Incoming requests are either passed to the first-command
+ * handler or held for authorization.
+ */
+public class ControlledLogicController extends BaseMessageLogic implements ObserverOwner {
+    private nd.a_2 subscriptions = new nd.a_2();
+    private RemoteControlModule firstCommandHandler;
+
+    public ControlledLogicController(String ip) {
+        this(ip, false);
+    }
+
+    /**
+     * isGroup reaches only this first handler. A handler rebuilt later in dispatchFirstCommand
+     * uses the two-argument constructor without it.
+     */
+    public ControlledLogicController(String ip, boolean isGroup) {
+        super(ip);
+        firstCommandHandler = new RemoteControlModule(AppContext.getContextProvider().getContext(), deviceId, isGroup);
+        registerObserver();
+    }
+
+    private void handleAuthorizedRequest(RemoteControlRequest request) {
+        // The request is saved before dispatch, so the device manager holds it when the handler
+        // runs.
+        AppContext.getDeviceManager().saveControlRequest(deviceId, request);
+        dispatchFirstCommand(request);
+    }
+
+    private void handleMasteringRequest(RemoteControlRequest request) {
+        Logger.info(tag, "onMasteringRequest:" + request);
+        switch (request.getRequestType()) {
+            // Type 2 skips authorization and is never saved. onStatusMessage skips saving it too.
+            case 2: {
+                dispatchFirstCommand(request);
+                break;
+            }
+            default: {
+                routeRequest(request);
+                break;
+            }
+        }
+    }
+
+    private void routeRequest(RemoteControlRequest request) {
+        if (isMastering()) {
+            handleAuthorizedRequest(request);
+        } else {
+            // Nothing is dispatched here. The command is sent later, when action_authorized
+            // triggers forwardCachedCommand.
+            AppContext.getDeviceManager().requestAuthorization(deviceId, request);
+        }
+    }
+
+    private void dispatchFirstCommand(Message msg) {
+        if (firstCommandHandler == null) {
+            firstCommandHandler = new RemoteControlModule(AppContext.getContextProvider().getContext(), deviceId);
+        }
+        firstCommandHandler.onFirstCommand(msg);
+    }
+
+    private void forwardCachedCommand() {
+        // The command is rebuilt from the device info with byte 3, not taken from the request
+        // argument.
+        Message command = AppContext.getDeviceManager().getDeviceInfo(deviceId).buildMessage((byte) 3);
+        if (command != null) {
+            dispatchFirstCommand(command);
+        } else {
+            notifyTipUpdated(command);
+        }
+    }
+
+    private void sendCloseResponse(boolean ready) {
+        CloseBaseResponse response = (CloseBaseResponse) SystemUtil.buildMessageOfClass(CloseBaseResponse.class, (byte) 3, (byte) 102);
+        // ready maps to type 2, otherwise to type 1.
+        response.setType(ready ? 2 : 1);
+        sendToServer(response);
+    }
+
+    private void sendControlResponse(int requestType, int result, String reason, int udpPort) {
+        // requestType is echoed back with command byte 101.
+        RemoteControlResponse response = (RemoteControlResponse) SystemUtil.buildMessageWithType(RemoteControlResponse.class, requestType, (byte) 3, (byte) 101);
+        response.setPort(udpPort);
+        response.setResultType(result);
+        response.setFailReason(reason);
+        sendToServer(response);
+    }
+
+    /**
+     * 以下为消息转发作用域
+     */
+    @Override
+    protected void onRemoteMessage(Message msg) {
+        EventBus.getInstance().rxPost(new StatusAction("ControlledLogic.action_handle_command", deviceId, msg));
+    }
+
+    @Override
+    protected void onStatusMessage(Message msg) {
+        Logger.info(tag, "Controlled onModuleRequest ip:" + deviceId);
+        // With tipEnabled the message is cast without a check, so a message that is not a
+        // RemoteControlRequest throws. The other branch checks with instanceof first.
+        if (tipEnabled) {
+            handleMasteringRequest((RemoteControlRequest) msg);
+        } else {
+            if (msg instanceof RemoteControlRequest && ((RemoteControlRequest) msg).getRequestType() != 2) {
+                AppContext.getDeviceManager().saveControlRequest(deviceId, msg);
+            }
+            dispatchFirstCommand(msg);
+        }
+    }
+
+    public void registerObserver() {
+        b subscript = EventBus.getInstance()
+                .observeRx(StatusAction.class)
+                .e(newServiceRequest("ControlledLogic.action_command"))
+                .s(new pd.f_2<StatusAction>() {
+                    @Override
+                    public void accept(StatusAction result) {
+                        dispatchMessage(result.getMessage(), 1, 2);
+                    }
+                }, new pd.f_2<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) {
+                        Logger.info(tag, e.toString());
+                    }
+                });
+        subscriptions.a(subscript);
+
+        subscript = EventBus.getInstance().observeEvent(StatusAction.class)
+                .n(newServiceRequest("ControlledLogic.action_authorized"))
+                .H(new pd.f_2<StatusAction>() {
+                    @Override
+                    public void accept(StatusAction result) {
+                        forwardCachedCommand();
+                    }
+                });
+        subscriptions.a(subscript);
+
+        subscript = EventBus.getInstance().observeEvent(StatusAction.class)
+                .n(newServiceRequest("ControlledLogic.action_close"))
+                .H(new pd.f_2<StatusAction>() {
+                    @Override
+                    public void accept(StatusAction result) {
+                        sendCloseResponse(result.getReady());
+                    }
+                });
+        subscriptions.a(subscript);
+
+        subscript = EventBus.getInstance().observeEvent(StatusAction.class)
+                .n(newServiceRequest("ControlledLogic.action_response"))
+                .H(new pd.f_2<StatusAction>() {
+                    @Override
+                    public void accept(StatusAction result) {
+                        // Fields map in order: progress to request type, total to result, label to
+                        // fail reason, level to UDP port.
+                        sendControlResponse(result.getProgress(), result.getTotal(), result.getLabel(), result.getLevel());
+                    }
+                });
+        subscriptions.a(subscript);
+    }
+
+    @Override
+    public void removeObserver() {
+        subscriptions.e();
+        // After this, a later dispatchFirstCommand would build a new handler, and that handler is
+        // built without isGroup.
+        if (firstCommandHandler != null) {
+            firstCommandHandler.destroy();
+            firstCommandHandler = null;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.renvivex.obvara.server.module.controller;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import log.Logger;
+
+/**
+ * Base for the remote-control controllers. monopolyUser is static, so one holder is shared by
+ * every controller instance, not kept per controller.
+ */
+public abstract class MonopolyController {
+    protected volatile static String monopolyUser;
+    protected final String tag = getClass().getSimpleName();
+    protected final Object lock = new Object();
+    /**
+     * Only message what == 1 clears the holder, under lock, on the main looper. Any other message
+     * code is ignored.
+     */
+    protected Handler timeoutHandler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(Message msg) {
+            if (msg.what == 1) {
+                synchronized (lock) {
+                    monopolyUser = null;
+                    Logger.error(tag, "Timeout!!! Remove Monopoly User!!!");
+                }
+            }
+        }
+    };
+
+    /**
+     * True when nobody holds control or when the caller is the holder.
+     */
+    protected boolean isUserAllowed(String deviceId) {
+        return (monopolyUser == null || monopolyUser.equals(deviceId));
+    }
+
+    protected int scaleX(double scaleX) {
+        return CoordinateUtils.toScreenX(scaleX);
+    }
+
+    protected int scaleY(double scaleY) {
+        return CoordinateUtils.toScreenY(scaleY);
+    }
+}

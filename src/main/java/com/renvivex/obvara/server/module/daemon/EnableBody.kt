@@ -1,0 +1,11 @@
+package com.renvivex.obvara.server.module.daemon
+
+import json.SerializedName
+
+/**
+ * JSON key "enable" carries the on/off flag.
+ */
+data class EnableBody(
+    @SerializedName("enable")
+    val enable: Boolean
+)

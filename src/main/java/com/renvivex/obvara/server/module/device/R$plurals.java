@@ -1,0 +1,11 @@
+package com.renvivex.obvara.server.module.device;
+
+/**
+ * Plural resource IDs with type byte 0x0f. The entries run from 0 to 2 without a gap.
+ */
+public final class R$plurals {
+    public static int exo_controls_fastforward_by_amount_description = 0x7f0f0000;
+    public static int exo_controls_rewind_by_amount_description = 0x7f0f0001;
+    public static int mtrl_badge_content_description = 0x7f0f0002;
+    private R$plurals() {}
+}

@@ -1,0 +1,28 @@
+package com.renvivex.obvara.server.module.network;
+
+import com.renvivex.obvara.server.module.network.codec.AudioHandler;
+import com.renvivex.obvara.server.module.network.codec.MediaFrameDecoder;
+
+import io.netty.channel.socket.SocketChannel;
+
+import socket.IAudioServer;
+import socket.PayloadListener;
+
+public class AudioServer extends BaseServer implements IAudioServer {
+    private AudioHandler audioHandler = new AudioHandler();
+
+    @Override
+    protected void addHandler(SocketChannel socketChannel) {
+        // 2097152 is 2 MiB; 0, 4, 4 match BaseServer's LENGTH_FIELD_OFFSET, LENGTH_FIELD_LENGTH
+        // and LENGTH_ADJUSTMENT.
+        socketChannel.pipeline().addLast(new MediaFrameDecoder(101, 2097152, 0, 4, 4, 0, false));
+        // The same AudioHandler is added to every accepted channel, so setPayloadListener reaches
+        // all connections.
+        socketChannel.pipeline().addLast(this.audioHandler);
+    }
+
+    @Override
+    public void setPayloadListener(PayloadListener payloadListener) {
+        this.audioHandler.setFrameReceiveListener(payloadListener);
+    }
+}

@@ -1,0 +1,16 @@
+package com.renvivex.obvara.server.module.openapi;
+
+/**
+ * Plural resource IDs, type 0x0f, read with getQuantityString, which picks the form for a given
+ * count.
+ */
+public final class R$plurals {
+  public static int exo_controls_fastforward_by_amount_description = 0x7f0f0000;
+
+  public static int exo_controls_rewind_by_amount_description = 0x7f0f0001;
+
+  public static int mtrl_badge_content_description = 0x7f0f0002;
+
+  private R$plurals() {
+  }
+}

@@ -1,0 +1,89 @@
+package com.renvivex.obvara.server.module.res.view;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.renderscript.RSRuntimeException;
+
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+
+/**
+ * Blurs an image by shrinking it by downsampleFactor, laying a translucent dark tint over it, then
+ * blurring the small bitmap with blurRadius.
+ */
+public class BlurTransformation extends com.bumptech.glide.load.resource.bitmap.g_2 {
+    private static int sampling = 12;
+    private static int radius = 25;
+    private static Charset UTF8 = Charset.forName("UTF-8");
+    /**
+     * Digest bytes come from the class name alone, so every instance writes the same key whatever
+     * its radius or factor.
+     */
+    private static final byte[] ID_BYTES = "com.renvivex.obvara.server.module.res.view.BlurTransformation".getBytes(UTF8);
+
+    private int blurRadius;
+    private int downsampleFactor;
+    private h0.d_2 bitmapPool;
+    private Context appContext;
+
+
+    public BlurTransformation(Context context,int blurRadius,int downsampleFactor){
+        this(context, com.bumptech.glide.b.c(context).f(),blurRadius,downsampleFactor);
+    }
+    public BlurTransformation(Context context,h0.d_2 bitmapPool,int blurRadius,int downsampleFactor) {
+        // Keeps the application context, so the transformation never holds on to an Activity.
+        this.appContext=context.getApplicationContext();
+        this.bitmapPool =bitmapPool;
+        this.blurRadius = blurRadius;
+        this.downsampleFactor=downsampleFactor;
+
+    }
+
+    @Override
+    public void b(MessageDigest md) {
+        md.update(ID_BYTES);
+    }
+
+    @Override
+    protected Bitmap c(h0.d_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+        int sourceWidth=toTransform.getWidth();
+        int sourceHeight=toTransform.getHeight();
+        // Integer division: a 1200x800 source with factor 12 gives 100x66. A factor of 0 throws
+        // ArithmeticException, and a source smaller than the factor gives a zero dimension.
+        int scaledWidth=sourceWidth/downsampleFactor;
+        int scaledHeight=sourceHeight/downsampleFactor;
+        Bitmap bitmap=bitmapPool.d(scaledWidth,scaledHeight, Bitmap.Config.ARGB_8888);
+        Canvas canvas=new Canvas(bitmap);
+        // Lets the full-size source be drawn at its own coordinates and still land inside the
+        // reduced bitmap.
+        canvas.scale(1/(float)downsampleFactor,1/(float)downsampleFactor);
+        Paint paint=new Paint();
+        // Filtering smooths the downscale rather than picking nearest pixels.
+        paint.setFlags(Paint.FILTER_BITMAP_FLAG);
+        canvas.drawBitmap(toTransform,0,0,paint);
+        // The tint has alpha 66 of 255 and is drawn before the blur, so it is part of the blurred
+        // result.
+        canvas.drawARGB(66, 58,55, 55);
+        // Falls back to the plain Java blur when RenderScript is unavailable
+        try{
+            // Only RSRuntimeException triggers the fallback; any other exception propagates.
+            bitmap= blur.RenderScriptBlur.blur(appContext,bitmap,blurRadius);
+        }catch(RSRuntimeException e){
+            bitmap= blur.JavaBlur.blur(bitmap,blurRadius,true);
+        }
+        return bitmap;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        // Any two instances are equal, matching the constant hash and the shared digest bytes.
+        return o instanceof BlurTransformation;
+    }
+
+    @Override
+    public int hashCode() {
+        return 441333646;
+    }
+}

@@ -1,0 +1,161 @@
+package com.renvivex.obvara.server.receiver;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Process;
+
+import app.AppContext;
+
+import com.renvivex.obvara.protocol.Message;
+import com.renvivex.obvara.server.activity.MainActivity;
+import com.renvivex.obvara.server.module.base.util.AppConfig;
+import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.viewmodel.AppGlobalViewModel;
+import com.renvivex.obvara.server.service.MutiUserService;
+import com.renvivex.obvara.server.service.WindowAccessibilityService;
+
+import logging.AppLog;
+
+import java.util.concurrent.TimeUnit;
+
+import state.ServiceState;
+import user.UserIdHelper;
+
+public class MultiUserReceiver extends BroadcastReceiver {
+    private static final String TAG = "MultiUserReceiver";
+
+    private boolean isSameUser(Intent intent) {
+        String action = intent.getAction();
+        if (!"com.talretec.share.daemon.action.USER_BACKGROUND".equals(action)
+                && !"com.talretec.share.daemon.action.USER_FOREGROUND".equals(action)) {
+            return true;
+        }
+        int targetUserId = intent.getIntExtra("USER_ID", -1);
+        AppLog.log(TAG, "checkInSameUser==== " + UserIdHelper.myUserId() + " ," + targetUserId);
+        return targetUserId == UserIdHelper.myUserId();
+    }
+    
+    private static Intent createRestartIntent(Context context){
+        Intent intent = new Intent(Intent.ACTION_MAIN, (Uri)null);
+        intent.addFlags(268468224);
+        intent.addCategory(Intent.CATEGORY_DEFAULT);
+        intent.setComponent(new ComponentName(context.getPackageName(), MainActivity.class.getCanonicalName()));
+        intent.setType(intent.toString());
+        return intent;
+    }
+
+    private static void stopServiceAndKill(Context context , Integer l){
+        AppLog.log(TAG,"exec stop service===");
+        AppContext.getServiceController().stopAllServices(context);
+        if (AppContext.getSystemStatus().isSupportMultiUserMonitor()) {
+            Process.killProcess(Process.myPid());
+        }
+    }
+
+    private void scheduleRestart(Context context, Integer l){
+        AppLog.log(TAG,"schedule restart====");
+        AppContext.getServiceController().stopAllServices(context);
+        stopMultiUserService(context);
+        restartApp(context);
+    }
+
+    /**
+     * 处理用户后台事件
+     * @param context 上下文
+     */
+    private void onUserBackground(Context context) {
+        AppLog.log(TAG,"onUserBackground==== "+ UserIdHelper.myUserId());
+        Message msg = ScreenUtil.buildMessageWithCommand(0, (byte) 1, (byte) 102);
+        AppContext.getConnectionService().getCommandServer().sendMessage(msg);
+        Boolean windowAccessUB = (Boolean) AppGlobalViewModel.INSTANCE.isWindowAccessibilityServiceConnected().getValue();
+        if(Boolean.TRUE.equals(windowAccessUB)){
+            AppLog.log(TAG,"stop window accessibility service");
+            context.stopService(new Intent(context, WindowAccessibilityService.class));
+            AppGlobalViewModel.INSTANCE.handleWindowAccessibilityService(context,false);
+        }
+        ServiceState.setServicesEnabled(false);
+        kd.i_2.x(1)
+                .f(500, TimeUnit.MILLISECONDS)
+                .k(l -> {
+                    stopServiceAndKill(context,(Integer)l);
+                })
+                .L(se.a_2.c())
+                .B(se.a_2.c())
+                .G();
+    }
+
+    /**
+     * 处理用户前台事件
+     * @param context 上下文
+     */
+    private void onUserForeground(Context context) {
+        AppLog.log(TAG,"onUserForeground==== "+ UserIdHelper.myUserId());
+        ServiceState.setServicesEnabled(true);
+        if (AppContext.getSystemStatus().isSupportMultiUserMonitor()){
+            AppLog.log(TAG,"support multi user monitor, restart app====" + AppConfig.isRestartOnUserForeground());
+            if (AppConfig.isRestartOnUserForeground()){
+                AppContext.getServiceController().stopAllServices(context);
+                restartApp(context);
+            } else {
+                notifyUserForeground();
+            }
+        } else {
+            kd.i_2.x(1)
+                    .f(1000, TimeUnit.MILLISECONDS)
+                    .k(l -> {
+                        scheduleRestart(context,(Integer)l);
+                    })
+                    .L(se.a_2.c())
+                    .B(se.a_2.c())
+                    .G();
+        }
+    }
+
+    private void restartApp(Context context) {
+        Intent intent = createRestartIntent(context);
+
+        PendingIntent restartIntent = PendingIntent.getActivity(
+                context.getApplicationContext(), 0, intent,
+                PendingIntent.FLAG_ONE_SHOT
+                        | PendingIntent.FLAG_IMMUTABLE
+        );
+        // 设置AlarmManager在Application结束后重新打开App
+        AlarmManager mgr = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        mgr.set(AlarmManager.RTC, System.currentTimeMillis() + 100, restartIntent); // 100ms延迟后重新启动
+        Process.killProcess(Process.myPid());
+    }
+
+    private void notifyUserForeground() {
+        AppContext.notifyEvent("UserForeground");
+    }
+
+    private void stopMultiUserService(Context context) {
+        context.stopService(new Intent(context, MutiUserService.class));
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // 获取传递过来的参数
+        String action = intent.getAction();
+        AppLog.log(TAG, "MultiUserReceiver receive action: " + action);
+        if (!isSameUser(intent)){
+            return;
+        }
+        if (!"android.intent.action.USER_FOREGROUND".equals(action)
+                && !"com.talretec.share.daemon.action.USER_FOREGROUND".equals(action)){
+            if (!"android.intent.action.USER_BACKGROUND".equals(action)
+                    && !"com.talretec.share.daemon.action.USER_BACKGROUND".equals(action)){
+                AppLog.log(TAG, "unknown action: " + action);
+                return;
+            }
+            onUserBackground(context);
+        } else {
+            onUserForeground(context);
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.renvivex.obvara.server.service;
+
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.IBinder;
+
+import androidx.core.content.ContextCompat;
+
+import com.renvivex.obvara.server.receiver.MultiUserReceiver;
+
+import log.LogUtil;
+
+import app.util.ServiceUtils;
+
+import app.AppContext;
+
+/**
+ * Watches user foreground and background switches, but only on devices whose config lacks built-in
+ * multi-user monitoring.
+ */
+public class MutiUserService extends Service {
+    private final BroadcastReceiver userReceiver = new MultiUserReceiver();
+
+    private void registerUserReceiver() {
+        LogUtil.info("MutiUserService", "MutiUserService registerReceiver");
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(Intent.ACTION_USER_BACKGROUND);
+        filter.addAction(Intent.ACTION_USER_FOREGROUND);
+        // ContextCompat needs an explicit export flag. Exported lets the user-switch broadcasts
+        // from the system reach this receiver.
+        ContextCompat.registerReceiver(this, userReceiver, filter,ContextCompat.RECEIVER_EXPORTED);
+    }
+
+    private void unregisterUserReceiver() {
+        LogUtil.info("MutiUserService", "MutiUserService unregisterReceiver");
+        unregisterReceiver(userReceiver);
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        if (!AppContext.getDeviceConfig().isSupportMultiUserMonitor()) {
+            registerUserReceiver();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Uses the same condition as onCreate, because unregistering a receiver that was never
+        // registered throws IllegalArgumentException.
+        if (!AppContext.getDeviceConfig().isSupportMultiUserMonitor()) {
+            unregisterUserReceiver();
+        }
+        ServiceUtils.stopForeground(this);
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        // Not sticky, so the system does not recreate this service after killing it.
+        return START_NOT_STICKY;
+    }
+}

@@ -1,0 +1,51 @@
+package com.renvivex.obvara.server.service;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.renvivex.obvara.server.module.base.api.IServiceBuilder;
+import com.renvivex.vcommons.data.PreferencesUtils;
+
+import log.LogUtil;
+
+import app.util.ServiceUtils;
+
+@Route(path = "/main/serviceBuilder")
+public class ServiceBuilder implements IServiceBuilder {
+
+    private boolean enabled;
+
+    @Override
+    public void init(Context context) {
+
+    }
+
+    /**
+     * Attaching stops ObvaRaService; it does not start it.
+     */
+    @Override
+    public void attachContext(Context context) {
+        Intent intent = new Intent(context, ObvaRaService.class);
+        context.stopService(intent);
+    }
+
+    @Override
+    public void initService(Context context, int code) {
+        // Same secure-mode gate as ObvaRaService.onCreate, so no start is even attempted.
+        if (PreferencesUtils.isSecureMode(context)) {
+            LogUtil.error("ServiceBuilder", "startService return, is secure mode.");
+            return;
+        }
+        Intent intent = new Intent(context.getApplicationContext(), ObvaRaService.class);
+        // Read back in ObvaRaService.dispatchIntent as the home type.
+        intent.putExtra(ObvaRaService.TAG, code);
+        ServiceUtils.startForegroundService(context, intent);
+    }
+
+    @Override
+    public void setServiceEnabled(boolean enabled) {
+        // Toggled by ObvaRaService in onCreate and onDestroy.
+        this.enabled = enabled;
+    }
+}

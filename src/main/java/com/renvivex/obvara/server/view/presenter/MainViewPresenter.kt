@@ -1,0 +1,259 @@
+package com.renvivex.obvara.server.view.presenter
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.ServiceConnection
+import android.os.IBinder
+import android.os.RemoteException
+import app.AppContext
+import app.gate.FeatureGate
+import app.util.DiscoverManager
+import com.renvivex.obvara.server.module.base.component.action.ActionException
+import com.renvivex.obvara.server.module.base.component.action.ConfigAction
+import com.renvivex.obvara.server.module.base.component.action.ScreenSettingAction
+import com.renvivex.obvara.server.module.base.component.action.SettingsAction
+import com.renvivex.obvara.server.module.base.util.PreferenceStore
+import com.renvivex.obvara.server.module.base.util.ScreenUtil
+import com.renvivex.obvara.server.module.base.view.contract.MainViewContract
+import com.renvivex.obvara.server.module.openapi.NetworkInfoInterface
+import com.renvivex.obvara.server.module.openapi.NetworkInfoService
+import action.ActionFilter
+import action.EventBus
+import action.ObserverOwner
+import log.Logger
+import pin.PinCodeUtils
+import socket.CompletionListener
+
+/**
+ * Bridges EventBus actions to the view and pushes pin and network details to the bound
+ * NetworkInfoService; start() and stop() are meant to be called as a pair.
+ */
+class MainViewPresenter : MainViewContract.Presenter(), ObserverOwner {
+
+    companion object {
+        private const val TAG = "MainViewPresenter"
+    }
+
+    private val mObserverCompositeDisposable = nd.a_2()
+    private var mNetworkInfoInterface: NetworkInfoInterface? = null
+
+    private val mCommandServer = AppContext.getServerManager().commandServer
+
+    override fun getCommandPort(): Int {
+        return mCommandServer.port
+    }
+
+    private val mSocketAddressListener = CompletionListener {
+        view.onCommandServerReady(it)
+    }
+
+    private val mServiceConnection = object : ServiceConnection {
+        override fun onServiceConnected(name: ComponentName, service: IBinder) {
+            mNetworkInfoInterface = NetworkInfoInterface.Stub.asInterface(service)
+        }
+
+        override fun onServiceDisconnected(name: ComponentName) {
+            // Clearing the field makes updatePinCode skip its push and lets the next start() bind
+            // again.
+            mNetworkInfoInterface = null
+        }
+    }
+
+    override fun start() {
+
+        registerObserver()
+        registerOpenApiService()
+    }
+
+    private fun registerOpenApiService() {
+        // The field is set only in onServiceConnected, after bindService returns, so it stays null
+        // until the connection completes.
+        if (mNetworkInfoInterface == null) {
+            try {
+                val service =
+                        Intent(
+                                AppContext.getAppManager().getContext(),
+                                NetworkInfoService::class.java
+                        )
+                AppContext.getAppManager().getContext().bindService(service, mServiceConnection, Context.BIND_AUTO_CREATE)
+            } catch (e: Exception) {
+                // If binding throws, the presenter keeps running without the interface, and
+                // updatePinCode then skips its push.
+                Logger.error(TAG, e.message, e.cause)
+            }
+        }
+    }
+
+    private fun unRegisterOpenApiService() {
+        // Unbinds only once a binder has arrived; clearing the field afterwards turns a second
+        // stop() into a no-op.
+        if (mNetworkInfoInterface != null) {
+            AppContext.getAppManager().getContext().unbindService(mServiceConnection)
+            mNetworkInfoInterface = null
+        }
+    }
+
+    override fun refreshPin(ip: Int, refreshType: Int) {
+        // The fields carry values unrelated to their names: width holds the IP as an int, height
+        // holds the client count read at post time, and priority holds the refresh type.
+        ConfigAction(
+                "ConnectLogic.action_get_pin_num").apply {
+            this.width = ip
+            this.height = mCommandServer.clientCount
+            this.priority = refreshType
+            EventBus.getDefault().post(this)
+        }
+
+    }
+
+    override fun getPinCodeFreshTime(): Int {
+        return PinCodeUtils.getPinRefreshTime(FeatureGate.getAppContext())
+    }
+
+    override fun isAdvancedPinCodeMode(): Boolean {
+        return PinCodeUtils.isAdvancedPinMode(AppContext.getAppManager().getContext())
+    }
+
+    override fun updatePinCode(
+            pinCode: String, ip: String, netStatus: Int, extraInfo: String?, netType: Int
+    ) {
+        Logger.info(
+                TAG,
+                "MainViewPresenter--updatePinCode--mNetworkInfoInterface != null :" + (mNetworkInfoInterface != null)
+        )
+        if (mNetworkInfoInterface != null) {
+            try {
+                // A RemoteException from the other process is logged and dropped, so that pin
+                // update is lost.
+                mNetworkInfoInterface!!.pushInfo(extraInfo, ip, pinCode, netStatus, netType)
+            } catch (e: RemoteException) {
+                Logger.error(TAG, e.message, e.cause)
+            }
+        }
+    }
+
+    override fun notifyDonglePort(port: Int) {
+        SettingsAction(
+                "DongleLogic.action_port").apply { this.timeout = port }
+                .let { EventBus.getDefault().post(it) }
+    }
+
+    fun registerObserver() {
+        EventBus.getDefault()
+                .observeEvent(ConfigAction::class.java)
+                .n(ActionFilter("ConnectLogic.action_device_status"))
+                .B(md.a_2.a())
+                .H {
+                    // A retries value of 3 means disconnect and 0 means connect; any other value
+                    // is ignored.
+                    if (it.retries == 3) {
+                        view.onDisconnect(it.title, it.muted)
+                    } else if (it.retries == 0) {
+                        view.onConnect(it.title)
+                    }
+                }.apply {
+                    mObserverCompositeDisposable.a(this)
+                }
+        // Pin code mode changed
+        EventBus.getDefault()
+                .observeEvent(ScreenSettingAction::class.java)
+                .n(ActionFilter("ConfigLogic.action_pin_code_mode_changed"))
+                .B(md.a_2.a())
+                .H {
+                    view.changeMode(it.quality)
+                }.apply {
+                    mObserverCompositeDisposable.a(this)
+                }
+        // Connected device list changed
+        EventBus.getDefault()
+                .observeEvent(ScreenSettingAction::class.java)
+                .n(ActionFilter("ConfigLogic.action_notify_device_list_info"))
+                .B(md.a_2.a())
+                .H {
+                    // The count comes from the device manager when the event fires, not from the
+                    // event itself.
+                    view.onHaveDevicesConnect(AppContext.getDeviceManager().getConnectedDevices().size)
+                }.apply {
+                    mObserverCompositeDisposable.a(this)
+                }
+        // Need refresh pin;
+        EventBus.getDefault()
+                .observeEvent(ScreenSettingAction::class.java)
+                .n(ActionFilter("ConfigLogic.action_refresh_pin_code"))
+                .B(md.a_2.a())
+                .H {
+                    // Refreshes when the refresh time is not -1 or when the event's active flag
+                    // forces it. If there is no pin network info, nothing is sent.
+                    if (getPinCodeFreshTime() != -1 || it.active) {
+                        val wifiName = AppContext.getAppManager().getPinNetInfo()
+                        wifiName?.let {
+                            refreshPin(ScreenUtil.ipStringToInt(wifiName.ip), 0)
+                        }
+                    }
+                }.apply {
+                    mObserverCompositeDisposable.a(this)
+                }
+        // Start server
+        EventBus.getDefault()
+                .observeEvent(ScreenSettingAction::class.java)
+                .n(ActionFilter("ConfigLogic.action_start_command_server"))
+                .B(md.a_2.a())
+                .H {
+                    val port = mCommandServer.port
+                    Logger.info(TAG, "Try start command server current: $port")
+                    // A port of 0 is treated as the server not running, so a running server is not
+                    // restarted.
+                    if (port == 0) {
+                        startCommandServer()
+                    }
+                }.apply {
+                    mObserverCompositeDisposable.a(this)
+                }
+
+        EventBus.getDefault()
+                .observeEvent(ActionException::class.java)
+                .n(ActionFilter(arrayOf("WebcastLogic.action_enable_cast", "WebcastLogic.action_disable_cast")))
+                .B(md.a_2.a())
+                .H {
+                    // Both enable and disable events report the stored preference, not a value
+                    // carried by the event.
+                    view.onWebcastStateChange(PreferenceStore.isWebcastEnabled)
+                }.apply {
+                    mObserverCompositeDisposable.a(this)
+                }
+
+
+    }
+
+    override fun stop() {
+        removeObserver()
+        unRegisterOpenApiService()
+    }
+
+    override fun reset() {
+
+    }
+
+    override fun removeObserver() {
+        mObserverCompositeDisposable.e()
+    }
+
+    override fun startCommandServer() {
+        Logger.info(TAG, "startCommandServer")
+        // The listener is added before the server starts so its ready address reaches the view.
+        mCommandServer.addSocketAddressListener(mSocketAddressListener)
+        mCommandServer.clearAll()
+        AppContext.getServerManager().ctcpServer.start()
+    }
+
+    override fun startDiscover(port: Int) {
+        val isAllowDiscover = PreferenceStore.isAllowDiscover
+        Logger.info(TAG, "startDiscover isAllowDiscover: $isAllowDiscover")
+        // When discovery is not allowed, nothing is registered.
+        if (isAllowDiscover) {
+            val serverName = PreferenceStore.getString("device_name", "")
+            DiscoverManager.getInstance().register(serverName, "", port)
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.renvivex.sdk.internal.command.device;
+
+import com.renvivex.sdk.internal.command.CmdBase;
+
+import pc.SettingsLauncher;
+import pc.Logger;
+
+/**
+ * Device command holding an SDKDeviceType plus optional data. Instances come from the shared
+ * static pool through obtain, never from outside construction.
+ */
+public class CmdDevice extends CmdBase{
+    private SDKDeviceType type;
+    private static SettingsLauncher pool= Logger.create();
+
+
+    public static CmdDevice obtain(SDKDeviceType type){
+        // acquire can yield null, and only then is a fresh instance built.
+        CmdDevice cmdConfigure= (CmdDevice) pool.acquire();
+        if (cmdConfigure==null){
+        	cmdConfigure=new CmdDevice();
+        }
+        cmdConfigure.type=type;
+        return cmdConfigure;
+    }
+    
+    public static CmdDevice obtain(SDKDeviceType type, Object data){
+    	CmdDevice cmdConfigure=obtain(type);
+    	cmdConfigure.setData(data);
+    	return cmdConfigure;
+    }
+ 
+
+    private CmdDevice() {
+        super(null);
+    }
+
+    @Override
+    public void clear() {
+        super.clear();
+        type=null;
+    }
+
+    public SDKDeviceType getType() {
+		return type;
+	}
+
+    @Override
+    public void recycle(){
+        pool.recycle(this);
+    }
+
+	public void setType(SDKDeviceType type) {
+		this.type = type;
+	}
+    
+	
+}

@@ -1,0 +1,58 @@
+package com.renvivex.sdk.internal.command.media;
+
+import com.renvivex.sdk.internal.command.CmdBase;
+
+import pc.SettingsLauncher;
+import pc.Logger;
+
+/**
+ * Media command holding an SDKMediaType plus optional data. Instances come from the shared static
+ * pool through obtain, never from outside construction.
+ */
+public class CmdMedia extends CmdBase{
+    private SDKMediaType type;
+    private static SettingsLauncher pool= Logger.create();
+
+
+    public static CmdMedia obtain(SDKMediaType type){
+        // acquire can yield null, and only then is a fresh instance built.
+        CmdMedia CmdModule= (CmdMedia) pool.acquire();
+        if (CmdModule==null){
+        	CmdModule=new CmdMedia();
+        }
+        CmdModule.type=type;
+        return CmdModule;
+    }
+    
+    public static CmdMedia obtain(SDKMediaType type, Object data){
+    	CmdMedia cmdMedia=obtain(type);
+    	cmdMedia.setData(data);
+    	return cmdMedia;
+    }
+ 
+
+    private CmdMedia() {
+        super(null);
+    }
+
+    @Override
+    public void clear() {
+        super.clear();
+        type=null;
+    }
+
+    public SDKMediaType getType() {
+		return type;
+	}
+
+    @Override
+    public void recycle(){
+        pool.recycle(this);
+    }
+
+	public void setType(SDKMediaType type) {
+		this.type = type;
+	}
+    
+	
+}

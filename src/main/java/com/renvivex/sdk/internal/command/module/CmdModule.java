@@ -1,0 +1,56 @@
+package com.renvivex.sdk.internal.command.module;
+
+import com.renvivex.sdk.internal.command.CmdBase;
+
+import pc.SettingsLauncher;
+import pc.Logger;
+
+/**
+ * Module command holding an SDKModuleType plus optional data. Instances come from the shared
+ * static pool through obtain, never from outside construction.
+ */
+public class CmdModule extends CmdBase{
+    private SDKModuleType type;
+    private static SettingsLauncher pool= Logger.create();
+
+
+    public static CmdModule obtain(SDKModuleType type){
+        // acquire can yield null, and only then is a fresh instance built.
+        CmdModule CmdModule= (CmdModule) pool.acquire();
+        if (CmdModule==null){
+            CmdModule=new CmdModule();
+        }
+        CmdModule.type=type;
+        return CmdModule;
+    }
+
+    public static CmdModule obtain(SDKModuleType type, Object data){
+        CmdModule cmdOperation=obtain(type);
+        cmdOperation.setData(data);
+    	return cmdOperation;
+    }
+
+    private CmdModule() {
+        super(null);
+    }
+
+    @Override
+    public void clear() {
+        super.clear();
+        type=null;
+    }
+    
+    public SDKModuleType getType() {
+		return type;
+	}
+
+    @Override
+    public void recycle(){
+        pool.recycle(this);
+    }
+
+	public void setType(SDKModuleType type) {
+		this.type = type;
+	}
+
+}

@@ -1,0 +1,56 @@
+package com.renvivex.sdk.internal.command.system;
+
+import com.renvivex.sdk.internal.command.CmdBase;
+
+import pc.Logger;
+import pc.SettingsLauncher;
+
+public class CmdSystem extends CmdBase {
+
+	private static SettingsLauncher pool = Logger.createPool();
+
+	public static CmdSystem obtain(SDKSystemType type) {
+		// When the pool hands out nothing, a fresh instance is made instead.
+		CmdSystem value = (CmdSystem) pool.acquire();
+		if (value == null) {
+			value = new CmdSystem();
+		}
+		value.setType(type);
+		return value;
+	}
+
+	public static CmdSystem obtain(SDKSystemType type, Object data) {
+		CmdSystem cmdSource = obtain(type);
+		cmdSource.setData(data);
+		return cmdSource;
+	}
+
+	private SDKSystemType type;
+
+	//private constructor
+	private CmdSystem() {
+		super(null);
+	}
+
+	@Override
+	public void clear() {
+		// Drop the type as well as inherited state so a reused instance carries nothing from its
+		// last use.
+		super.clear();
+		type = null;
+	}
+
+	public SDKSystemType getType() {
+		return type;
+	}
+
+	@Override
+	public void recycle() {
+		pool.recycle(this);
+	}
+
+	public void setType(SDKSystemType type) {
+		this.type = type;
+	}
+
+}

@@ -1,0 +1,25 @@
+package com.talretec.share.daemon.sdk.service.callback
+
+import c1.ShellUtils
+
+/**
+ * reason is a WifiP2pManager failure code, so compare it against those constants, not fixed
+ * numbers.
+ */
+@ShellUtils
+interface ActionListener {
+    /**
+     * The operation succeeded.
+     */
+    fun onSuccess()
+
+    /**
+     * The operation failed.
+     *
+     * @param reason The reason for failure could be one of
+     * [android.net.wifi.p2p.WifiP2pManager.ERROR],
+     * [android.net.wifi.p2p.WifiP2pManager.P2P_UNSUPPORTED]
+     * or [android.net.wifi.p2p.WifiP2pManager.BUSY]
+     */
+    fun onFailure(reason: Int)
+}

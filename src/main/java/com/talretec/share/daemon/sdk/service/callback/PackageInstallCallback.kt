@@ -1,0 +1,16 @@
+package com.talretec.share.daemon.sdk.service.callback
+
+import c1.ShellUtils
+
+/**
+ * Only a success flag is delivered, so failure causes cannot be told apart.
+ */
+@ShellUtils
+interface PackageInstallCallback {
+    /**
+     * 安装回调
+     *
+     * @param success true 安装成功
+     */
+    fun onComplete(success: Boolean)
+}

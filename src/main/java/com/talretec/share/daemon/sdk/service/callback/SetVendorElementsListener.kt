@@ -1,0 +1,24 @@
+package com.talretec.share.daemon.sdk.service.callback
+
+import c1.ShellUtils
+
+/**
+ * reason is a WifiP2pManager code from the same set as ActionListener.
+ */
+@ShellUtils
+interface SetVendorElementsListener {
+    /**
+     * The operation succeeded.
+     */
+    fun onSuccess()
+
+    /**
+     * The operation failed.
+     *
+     * @param reason The reason for failure could be one of
+     * [android.net.wifi.p2p.WifiP2pManager.ERROR],
+     * [android.net.wifi.p2p.WifiP2pManager.P2P_UNSUPPORTED]
+     * or [android.net.wifi.p2p.WifiP2pManager.BUSY]
+     */
+    fun onFailure(reason: Int)
+}

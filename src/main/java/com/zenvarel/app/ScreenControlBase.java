@@ -1,0 +1,4 @@
+package com.zenvarel.app;
+
+public abstract class ScreenControlBase {
+}

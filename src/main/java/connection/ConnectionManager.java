@@ -1,0 +1,20 @@
+package connection;
+
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Starts, tracks and tears down sessions. Disconnect is by device id.
+ */
+public interface ConnectionManager {
+
+    void start();
+
+    Map getSessions();
+
+    void connect(Set listeners, ConnectCallback callback);
+
+    void disconnect(String deviceId);
+
+    void destroy();
+}

@@ -1,0 +1,13 @@
+package discovery;
+
+/**
+ * NsdPublisher ignores register and release until configure has been called.
+ */
+public interface Publisher {
+
+    void register();
+
+    void configure(ServiceConfig serviceConfig);
+
+    void release();
+}

@@ -1,0 +1,46 @@
+package filter;
+
+import java.nio.ByteOrder;
+import java.util.zip.CRC32;
+import java.util.zip.Inflater;
+
+import p7.l_2;
+import p7.n_2;
+import p7.t_2;
+
+public class GzipInputFilter extends InflaterFilter {
+    protected CRC32 crc;
+
+    public GzipInputFilter() {
+        // Raw mode, because the gzip header is parsed here rather than by Inflater.
+        super(new Inflater(true));
+        crc = new CRC32();
+    }
+
+    boolean headerPending = true;
+
+    /**
+     * The low byte is masked so its sign cannot spread, e.g. bytes 1f 8b read little-endian give
+     * 0x8b1f.
+     */
+    static short readShort(byte[] b, int off, ByteOrder order) {
+        int ret;
+        if (order == ByteOrder.BIG_ENDIAN)
+            ret = (b[off] << 8) | (b[off + 1] & 0xff);
+        else
+            ret = (b[off+1] << 8) | (b[off] & 0xff);
+        return (short)(ret & 0xFFFF);
+    }
+
+    @Override
+    public void o(final n_2 emitter, final l_2 bb) {
+        // Until the header is done, bytes go to the 10-byte header parser instead of the inflater.
+        if (headerPending) {
+            final t_2 parser = new t_2(emitter);
+            parser.b(10, new GzipHeaderParser(this, emitter, parser));
+        }
+        else {
+            super.o(emitter, bb);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package hls;
+
+import java.util.Collections;
+import java.util.List;
+
+import manifest.ParsedManifest;
+
+public abstract class PlaylistBase implements ParsedManifest {
+
+    public final String url;
+    public final List items;
+    public final boolean isLive;
+
+    protected PlaylistBase(String url, List list, boolean isLive) {
+        this.url = url;
+        this.items = Collections.unmodifiableList(list);
+        this.isLive = isLive;
+    }
+}

@@ -1,0 +1,29 @@
+package hls;
+
+import com.google.android.exoplayer2.source.hls.playlist.HlsMediaPlaylist;
+import com.google.android.exoplayer2.upstream.ParsingLoadable;
+
+import java.util.List;
+
+import manifest.WrappingParser;
+
+public final class WrappingParserFactory implements ParserFactory {
+    private final ParserFactory delegate;
+    private final List extras;
+
+    public WrappingParserFactory(ParserFactory delegate, List extras) {
+        this.delegate = delegate;
+        this.extras = extras;
+    }
+
+    @Override
+    public ParsingLoadable.Parser createDefaultParser() {
+        return new WrappingParser(delegate.createDefaultParser(), extras);
+    }
+
+    @Override
+    public ParsingLoadable.Parser createParser(com.google.android.exoplayer2.source.hls.playlist.d_2 multivariantPlaylist,
+            HlsMediaPlaylist previousMediaPlaylist) {
+        return new WrappingParser(delegate.createParser(multivariantPlaylist, previousMediaPlaylist), extras);
+    }
+}

@@ -1,0 +1,219 @@
+package media.screen;
+
+import android.hardware.display.VirtualDisplay;
+import android.media.projection.MediaProjection;
+import android.util.Log;
+import android.view.Surface;
+
+import render.DrawInfo;
+import render.Size2;
+
+import com.renvivex.libscreencamera.MediaCodecInitException;
+import com.renvivex.libscreencamera.base.AbstractScreenRecorder;
+import com.renvivex.libscreencamera.utils.LogDispatcher;
+
+import diagnostics.Logger;
+
+import java.util.HashMap;
+
+public class ScreenRecorder extends AbstractScreenRecorder {
+
+    private static final String TAG = "com.renvivex.libscreencamera." + ScreenRecorder.class.getSimpleName();
+
+    private MediaProjection mediaProjection;
+    private VirtualDisplay virtualDisplay;
+    private Surface inputSurface;
+    private DrawInfo videoSink;
+
+    private DrawInfo previewSink;
+
+    public ScreenRecorder(MediaProjection mediaProjection, int w1, int h1,
+                          int w2, int h2, int bitRate, HashMap params,
+                          boolean controlFrameRate, float qualityPercent, boolean useHardwareEncoder,
+                          int desireFPS) throws MediaCodecInitException {
+        super();
+        String str = TAG;
+        LogDispatcher.log(str, "init ScreenRecorder remote: " + w2 + ", " + h2 + " local:" + w1 + ", " + h1 + " useHardwareEncoder:" + useHardwareEncoder + " desireFps:" + desireFPS + " controlFrameRate: " + controlFrameRate);
+        this.mediaProjection = mediaProjection;
+        // The encoder gets both the local (w1, h1) and the remote (w2, h2) size. A null encoder
+        // aborts construction with MediaCodecInitException. The draw task is sized to the local
+        // size.
+        this.mAsyncVideoEncoder = setupVideoEncoder(new Size2(w1, h1), new Size2(w2, h2), qualityPercent, bitRate, params, useHardwareEncoder);
+        if (this.mAsyncVideoEncoder != null) {
+            this.mDrawTask = setupTask(w1, h1, desireFPS);
+            this.mDrawTask.setTaskListener(this);
+            this.mControlFrameRate = controlFrameRate;
+            return;
+        }
+        throw new MediaCodecInitException();
+    }
+
+    /**
+     * Polls for the encoder's input surface up to 50 times, 10 ms apart. That is about 500 ms at
+     * most, and it may still return null. An interrupt is logged and polling continues.
+     */
+    private Surface obtainCodecSurface() {
+        Surface surface = null;
+        for (int i = 0; i < 50; i++) {
+            surface = this.mAsyncVideoEncoder.getInputSurface();
+            if (surface != null) {
+                break;
+            }
+            LogDispatcher.log(TAG, "Can't get codec surface, try again later, current times:" + i);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+        }
+        return surface;
+    }
+
+    private void setupVirtualDisplay(Surface surface, int i_w, int i_h) {
+        String str = TAG;
+        LogDispatcher.log(str, "setupVirtualDisplay: " + i_w + ", " + i_h + " mMediaProjection:" + this.mediaProjection);
+        // Virtual display callbacks run on the draw task's handler.
+        this.virtualDisplay = this.mediaProjection.createVirtualDisplay(str, i_w, i_h, 1, 16, surface, null, this.mDrawTask.getDrawHandler());
+    }
+
+    public DrawInfo getPreviewSink() {
+        return this.previewSink;
+    }
+
+    public void stopEncoding() {
+        this.mDrawTask.removeTarget(this.videoSink);
+        this.mAsyncVideoEncoder.stop();
+    }
+
+    public void resumeSink() {
+        DrawInfo drawInfo = this.videoSink;
+        if (drawInfo != null) {
+            drawInfo.setEnabled(true);
+        }
+    }
+
+    @Override
+    public void onEncoderHelperStop() {
+        super.onEncoderHelperStop();
+        VirtualDisplay virtualDisplay2 = this.virtualDisplay;
+        if (virtualDisplay2 != null) {
+            virtualDisplay2.release();
+            this.virtualDisplay = null;
+        }
+    }
+
+    @Override
+    public synchronized void onMediaCodecRestart() {
+        // Acts only when the display, draw task, its texture and the video sink all exist.
+        // Otherwise the restart is ignored.
+        if (!(this.virtualDisplay == null || this.mDrawTask == null || this.mDrawTask.getSurfaceTexture() == null)) {
+            if (this.videoSink != null) {
+                // Display and draw surface follow the encoder's new output size before a fresh
+                // Surface over the texture is attached.
+                this.virtualDisplay.resize(this.mAsyncVideoEncoder.getOutputSize().mWidth, this.mAsyncVideoEncoder.getOutputSize().mHeight, 1);
+                this.mDrawTask.setSurfaceSize(this.mAsyncVideoEncoder.getOutputSize().mWidth, this.mAsyncVideoEncoder.getOutputSize().mHeight);
+                this.inputSurface = new Surface(this.mDrawTask.getSurfaceTexture());
+                this.virtualDisplay.setSurface(this.inputSurface);
+                this.videoSink.setSurface(this.mAsyncVideoEncoder.getInputSurface());
+                this.videoSink.setEnabled(true);
+                // Waits until the sink is attached, so onEncoderStart fires only once frames can
+                // reach the new codec surface.
+                this.mDrawTask.addTargetAndWait(this.videoSink);
+                onEncoderStart();
+            }
+        }
+    }
+
+    @Override
+    public void onTaskStart() {
+        // A zero width reports error 8 and builds nothing, but super.onTaskStart still runs.
+        if (this.mDrawTask.getWidth() != 0) {
+            try {
+                // Without frame-rate control the display draws at the encoder's input size
+                // directly onto the codec surface. With it, the display draws into the draw task's
+                // texture at the task's size.
+                if (!this.mControlFrameRate) {
+                    this.inputSurface = obtainCodecSurface();
+                    setupVirtualDisplay(this.inputSurface, this.mAsyncVideoEncoder.getInputSize().mWidth, this.mAsyncVideoEncoder.getInputSize().mHeight);
+                } else {
+                    this.inputSurface = new Surface(this.mDrawTask.getSurfaceTexture());
+                    setupVirtualDisplay(this.inputSurface, this.mDrawTask.getWidth(), this.mDrawTask.getHeight());
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                // On failure the recorder stops, error 7 is reported and super.onTaskStart is
+                // skipped.
+                stop();
+                onHandleError(7, "create virtual display error: " + e);
+                return;
+            }
+            this.videoSink = new DrawInfo();
+            this.videoSink.setSurface(obtainCodecSurface());
+            String str = TAG;
+            LogDispatcher.log(str, "onTaskStart:" + this.videoSink.getSurface());
+            this.videoSink.setRotation(0);
+            this.videoSink.setEnabled(true);
+            this.videoSink.setListener(this);
+            this.mDrawTask.addTarget(this.videoSink);
+            // The preview sink starts disabled at the draw task's size until enabled elsewhere.
+            this.previewSink = new DrawInfo();
+            this.previewSink.setRotation(0);
+            this.previewSink.setEnabled(false);
+            this.previewSink.setListener(this);
+            this.previewSink.setWidth(this.mDrawTask.getWidth());
+            this.previewSink.setHeight(this.mDrawTask.getHeight());
+            this.previewSink.setPreview(true);
+            this.mDrawTask.addTarget(this.previewSink);
+            startEncoder();
+        } else {
+            onHandleError(8, "surface width is 0");
+        }
+        super.onTaskStart();
+    }
+
+    @Override
+    public void onTaskStop() {
+        super.onTaskStop();
+        // The surface is released before the display that draws into it.
+        Surface surface = this.inputSurface;
+        if (surface != null) {
+            surface.release();
+            this.inputSurface = null;
+        }
+        VirtualDisplay virtualDisplay2 = this.virtualDisplay;
+        if (virtualDisplay2 != null) {
+            virtualDisplay2.release();
+            this.virtualDisplay = null;
+        }
+    }
+
+    public void requestKeyFrame() {
+        try {
+            Logger.info(TAG, "requestKeyFrame==");
+            this.mAsyncVideoEncoder.requestKeyFrame();
+        } catch (IllegalStateException e) {
+            LogDispatcher.log(TAG, "catch exception\n " + Log.getStackTraceString(e));
+            // An encoder in an illegal state ends encoding instead of propagating the exception.
+            stopEncoding();
+        }
+    }
+
+    @Override
+    public void start() {
+        super.start();
+        // Only in this mode does start run onTaskStart itself and mark recording started.
+        if (!this.mControlFrameRate) {
+            onTaskStart();
+            this.mIsRecodeStart = true;
+        }
+    }
+
+    @Override
+    public synchronized void stop() {
+        super.stop();
+        // Cleared sinks make resumeSink and onMediaCodecRestart do nothing after stop.
+        this.videoSink = null;
+        this.previewSink = null;
+    }
+
+}

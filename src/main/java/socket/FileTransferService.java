@@ -1,0 +1,34 @@
+package socket;
+
+import app.screen.state.ScreenState;
+
+import java.io.File;
+
+public interface FileTransferService {
+    void cancel();
+
+    void downloadFile(String path, File file);
+
+    int getPort();
+
+    void pause();
+
+    void removeFile(String path);
+
+    void resume();
+
+    void sendCommand(String command, String argument);
+
+    void setTimeout(int timeout);
+
+    void start();
+
+    void stop();
+
+    /**
+     * Reports the transfer for the given ScreenState through the SendCallback calls.
+     */
+    void transferWithCallback(ScreenState screenState, SendCallback sendCallback);
+
+    void uploadFile(String path, File file, ScreenState screenState);
+}

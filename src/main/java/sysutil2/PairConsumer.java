@@ -1,0 +1,5 @@
+package sysutil2;
+
+public interface PairConsumer<A, B> {
+    void accept(A first, B second);
+}
