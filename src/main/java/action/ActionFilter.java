@@ -3,13 +3,13 @@ package action;
 import android.text.TextUtils;
 
 import com.renvivex.obvara.server.module.base.component.action.BaseAction;
-import pd.i_2;
+import io.reactivex.functions.Predicate;
 
 /**
  * Accepts an action whose name is in actions. With a non-empty identifier, the identifier must
  * also be equal.
  */
-public class ActionFilter implements i_2 {
+public class ActionFilter implements Predicate {
 
     private final String[] actions;
     private final String identifier;

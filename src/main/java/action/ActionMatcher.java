@@ -3,13 +3,13 @@ package action;
 import android.text.TextUtils;
 
 import com.renvivex.obvara.server.module.base.component.action.BaseAction;
-import pd.i_2;
+import io.reactivex.functions.Predicate;
 
 /**
  * With matchContains, the action's identifier only has to contain the configured one; for example,
  * "room-1" matches "room". Without it, the identifiers must be equal.
  */
-public class ActionMatcher implements i_2 {
+public class ActionMatcher implements Predicate {
 
     private String[] actions;
     private String identifier;

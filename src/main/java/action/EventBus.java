@@ -5,18 +5,23 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-import kd.d_2;
-import kd.i_2;
-import kd.j_2;
-import pd.f_2;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 /**
  * A process-wide bus that also keeps the latest sticky event per class.
  */
 public class EventBus {
 
-    private final te.c_2 eventBus = te.a_2.W().U();
-    private final xd.a_2 rxBus = xd.b.A().y();
+    private final Subject eventBus = PublishSubject.create().toSerialized();
+    private final FlowableProcessor rxBus = PublishProcessor.create().toSerialized();
 
     private final Map stickyEvents = new ConcurrentHashMap<>();
     private final Map delayedEvents = new HashMap<>();
@@ -39,15 +44,19 @@ public class EventBus {
         return localInstance;
     }
 
-    private static void emitCast(Class type, Object val, j_2 emitter) {
+    public static EventBus getDefault() {
+        return getInstance();
+    }
+
+    private static void emitCast(Class type, Object val, ObservableEmitter emitter) {
         emitter.onNext(type.cast(val));
     }
 
     /**
-     * The event is posted only when eventBus.T() is true; otherwise it is dropped without notice.
+     * The event is posted only when eventBus.hasObservers() is true; otherwise it is dropped without notice.
      */
     public void post(Object event) {
-        if (eventBus.T()) {
+        if (eventBus.hasObservers()) {
             eventBus.onNext(event);
         }
     }
@@ -57,15 +66,15 @@ public class EventBus {
      * earlier entry.
      */
     public void postDelayed(Object event, long delay) {
-        if (eventBus.T()) {
+        if (eventBus.hasObservers()) {
             delayedEvents.put(event,
-                    i_2.x(event).f(delay, TimeUnit.MILLISECONDS)
-                            .k(new f_2() {
+                    Observable.just(event).delay(delay, TimeUnit.MILLISECONDS)
+                            .doOnNext(new Consumer() {
                                 @Override
                                 public void accept(Object event) {
                                     eventBus.onNext(event);
                                 }
-                            }).G());
+                            }).subscribe());
         }
     }
 
@@ -73,6 +82,10 @@ public class EventBus {
      * Sticky events are stored by exact runtime class, so a later event of the same class replaces
      * the earlier one. It is still posted to current observers.
      */
+    public void publish(Object event) {
+        post(event);
+    }
+
     public void postSticky(Object event) {
         synchronized (stickyEvents) {
             stickyEvents.put(event.getClass(), event);
@@ -81,7 +94,7 @@ public class EventBus {
     }
 
     public void rxPost(Object event) {
-        if (rxBus.x()) {
+        if (rxBus.hasSubscribers()) {
             rxBus.onNext(event);
         }
     }
@@ -96,24 +109,32 @@ public class EventBus {
         }
     }
 
-    public d_2 observeRx(Class type) {
-        return rxBus.j(type);
+    public <T> Flowable<T> observeRx(Class<T> type) {
+        return rxBus.ofType(type);
     }
 
-    public i_2 observeEvent(Class type) {
-        return eventBus.D(type);
+    public <T> Observable<T> observeEvent(Class<T> type) {
+        return eventBus.ofType(type);
+    }
+
+    public <T> Observable<T> observe(Class<T> type) {
+        return observeEvent(type);
+    }
+
+    public <T> Observable<T> toObservable(Class<T> type) {
+        return observeEvent(type);
     }
 
     /**
      * A stored sticky event is cast and joined to the live stream, and it stays stored. Lookup
      * shares the lock with postSticky and removeSticky.
      */
-    public i_2 observeStickyEvent(Class eventType) {
+    public <T> Observable<T> observeStickyEvent(Class<T> eventType) {
         synchronized (stickyEvents) {
-            i_2 observable = eventBus.D(eventType);
+            Observable<T> observable = eventBus.ofType(eventType);
             final Object event = stickyEvents.get(eventType);
             if (event != null) {
-                return observable.A(i_2.e(emitter ->
+                return observable.mergeWith(Observable.create(emitter ->
                         emitCast(eventType, event, emitter)));
             } else {
                 return observable;
@@ -124,15 +145,15 @@ public class EventBus {
     /**
      * Matches action names only; identifiers are ignored.
      */
-    public static i_2 subscribeAction(Class eventType, String... actions) {
+    public static <T> Observable<T> subscribeAction(Class<T> eventType, String... actions) {
         return getInstance().observeEvent(eventType)
-                .n(new ActionFilter(actions))
-                .B(md.a_2.a());
+                .filter(new ActionFilter(actions))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static i_2 subscribeActionWithIdentifier(Class eventType, String identifier, String... actions) {
+    public static <T> Observable<T> subscribeActionWithIdentifier(Class<T> eventType, String identifier, String... actions) {
         return getInstance().observeEvent(eventType)
-                .n(new ActionFilter(actions, identifier))
-                .B(md.a_2.a());
+                .filter(new ActionFilter(actions, identifier))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

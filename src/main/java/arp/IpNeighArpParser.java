@@ -2,7 +2,7 @@ package arp;
 
 import android.text.TextUtils;
 
-import app.wifi.AppLogger;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,7 +17,7 @@ public class IpNeighArpParser implements ArpParser {
 		String tag = "IpNeighParser";
 		
 		// 1. Get ip neighbour info.
-		AppLogger.debug(tag, "getArpTable");
+		Logger.debug(tag, "getArpTable");
 		ShellUtil2.CommandResult2 cr = ShellUtil2.exec("ip neigh", false);
 		String[] ipNeighs = null;
 		// A non-zero exit or empty output leaves ipNeighs null, so an empty list is returned.

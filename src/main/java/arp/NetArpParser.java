@@ -1,6 +1,6 @@
 package arp;
 
-import app.wifi.AppLogger;
+import log.Logger;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -16,7 +16,7 @@ public class NetArpParser implements ArpParser {
 	public List getArpTable() {
 		String tag = "NetArpParser";
 		
-		AppLogger.debug(tag, "getArpTable");
+		Logger.debug(tag, "getArpTable");
 		List items = new ArrayList();
 		BufferedReader bufReader = null;
 		try {
@@ -28,15 +28,15 @@ public class NetArpParser implements ArpParser {
 				items.add(line);
 			}
 		} catch (Exception e) {
-			AppLogger.error(tag, "getArpTable() error when readLine()", e);
+			Logger.error(tag, "getArpTable() error when readLine()", e);
 		} finally { // try-catch-finally模式
 			// This is null when opening the file threw.
 			if (bufReader != null) {
 				try {
 					bufReader.close();
-					AppLogger.debug(tag, "finish bufReader.close()");
+					Logger.debug(tag, "finish bufReader.close()");
 				} catch (Exception e) {
-					AppLogger.error(tag, "call bufReader.close() throw IOException", e);
+					Logger.error(tag, "call bufReader.close() throw IOException", e);
 				}
 			}
 		}		

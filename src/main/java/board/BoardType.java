@@ -95,10 +95,10 @@ public abstract class BoardType {
      * 1 marks a SoC id, 0 a board id. It is needed because BOARD_ID 0 can mean MSD608 or RK3288.
      */
     private static int getBoardFlag() {
-        return BoardTypeUtils.isSocBoard() ? 1 : 0;
+        return BoardTypeUtils.isRk3288OrRk3399() ? 1 : 0;
     }
 
     private static int getBoardId() {
-        return BoardTypeUtils.isSocBoard() ? getSocIndex() : getBoardIndex();
+        return BoardTypeUtils.isRk3288OrRk3399() ? getSocIndex() : getBoardIndex();
     }
 }

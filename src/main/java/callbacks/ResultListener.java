@@ -1,23 +1,32 @@
 package callbacks;
 
-import device.ChannelSink;
-import device.DongleRequestEvent;
+import com.koushikdutta.async.DataEmitter;
+import com.koushikdutta.async.callback.DataCallback;
+import com.koushikdutta.async.ByteBufferList;
 
 /**
  * 监听器
  *
  */
-public interface ResultListener {
+public interface ResultListener extends DataCallback {
     /**
      * 结果返回
      */
-    void onResult(ChannelSink sink, DongleRequestEvent event);
+    void onResult(DataEmitter sink, ByteBufferList event);
+
+    /**
+     * As an emitter's data callback: the data is handed to onResult.
+     */
+    @Override
+    default void onDataAvailable(DataEmitter emitter, ByteBufferList bb) {
+        onResult(emitter, bb);
+    }
 
     class EmptyResultListener implements ResultListener {
         @Override
-        public void onResult(ChannelSink sink, DongleRequestEvent event) {
-            // Only completes the event; a null event throws NullPointerException.
-            event.complete();
+        public void onResult(DataEmitter sink, ByteBufferList event) {
+            // Only recycles the event; a null event throws NullPointerException.
+            event.recycle();
         }
     }
 }

@@ -1,7 +1,7 @@
 package callbacks;
 
-import device.ChipUtil;
-import device.MacAddressReader;
+import com.koushikdutta.async.AsyncServerSocket;
+import com.koushikdutta.async.AsyncSocket;
 
 /**
  * 服务的回调监听器
@@ -11,10 +11,10 @@ public interface ServiceCallback extends ErrorListener {
     /**
      * 启动后回调
      */
-    void onStarted(ChipUtil iChipService);
+    void onStarted(AsyncServerSocket iChipService);
 
     /**
      * 停止后回调
      */
-    void onFinished(MacAddressReader macAddressReader);
+    void onFinished(AsyncSocket macAddressReader);
 }

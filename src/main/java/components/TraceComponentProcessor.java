@@ -1,27 +1,28 @@
 package components;
 
+import android.os.Trace;
+
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.di.BoardInfo;
-import app.di.Component;
-import app.di.ComponentProcessor;
-
-public class TraceComponentProcessor implements ComponentProcessor {
-    private static Object traceCreate(String str, Component component, BoardInfo boardInfo) {
+public class TraceComponentProcessor implements ComponentRegistrarProcessor {
+    private static Object traceCreate(String str, Component component, ComponentContainer boardInfo) {
         try {
-            Logger.beginSection(str);
+            Trace.beginSection(str);
             return component.getFactory().create(boardInfo);
         } finally {
-            Logger.endSection();
+            Trace.endSection();
         }
     }
 
     @Override
-    public List processComponents(ComponentRegistrar componentRegistrar) {
+    public List processRegistrar(ComponentRegistrar componentRegistrar) {
         ArrayList arrayList = new ArrayList();
         Iterator it = componentRegistrar.getComponents().iterator();
         while (it.hasNext()) {

@@ -12,7 +12,7 @@ public interface ConnectionManager {
 
     Map getSessions();
 
-    void connect(Set listeners, ConnectCallback callback);
+    void connect(Set<String> listeners, EventListener2 callback);
 
     void disconnect(String deviceId);
 

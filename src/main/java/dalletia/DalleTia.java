@@ -22,15 +22,15 @@ import com.renvivex.obvara.server.module.network.proxy.LocalProxyServerJava;
 
 import java.io.IOException;
 
-import stream.ValueStream;
 
-import threading.IoScheduler;
-import mainthread.MainScheduler;
 
-import subscriptions.SubscriptionHandle;
-import subscriptions.SubscriptionSet;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
-import callbacks.EventConsumer;
 
 import action.EventBus;
 import action.ObserverOwner;
@@ -42,7 +42,7 @@ public class DalleTia extends BaseMessageLogic implements ObserverOwner {
 
     private LocalProxyServerJava proxyServer;
 
-    private SubscriptionSet subscriptions = new SubscriptionSet();
+    private CompositeDisposable subscriptions = new CompositeDisposable();
 
     /**
      * Guards replacing and stopping proxyServer.
@@ -70,7 +70,7 @@ public class DalleTia extends BaseMessageLogic implements ObserverOwner {
     }
 
     @Override
-    protected void handleModuleRequest(Message message) {
+    protected void onStatusMessage(Message message) {
         Logger.debug(deviceId, "onModuleRequest");
         // Stale device info is cleared before the new request is stored or queued.
         ScreenState deviceInfo = AppContext.getDeviceRegistry().getDeviceInfo(deviceKey);
@@ -97,11 +97,11 @@ public class DalleTia extends BaseMessageLogic implements ObserverOwner {
 
         // Runs on the IO scheduler because handling may start the proxy server and throw
         // IOException.
-        SubscriptionHandle subscription = EventBus.getInstance()
+        Disposable subscription = EventBus.getInstance()
                 .observeEvent(RequestAction.class)
-                .filterTag(newServiceRequest("DalleTia.action_command"))
-                .runOn(IoScheduler.get())
-                .listen(new EventConsumer<RequestAction>() {
+                .filter(newServiceRequest("DalleTia.action_command"))
+                .observeOn(Schedulers.io())
+                .subscribe(new Consumer<RequestAction>() {
 
                     @Override
                     public void accept(RequestAction requestAction)
@@ -113,8 +113,8 @@ public class DalleTia extends BaseMessageLogic implements ObserverOwner {
 
         subscription = EventBus.getInstance()
                 .observeEvent(RequestAction.class)
-                .filterTag(newServiceRequest("DalleTia.action_authorized"))
-                .listen(new EventConsumer<RequestAction>() {
+                .filter(newServiceRequest("DalleTia.action_authorized"))
+                .subscribe(new Consumer<RequestAction>() {
 
                     @Override
                     public void accept(RequestAction requestAction) {
@@ -125,8 +125,8 @@ public class DalleTia extends BaseMessageLogic implements ObserverOwner {
 
         subscription = EventBus.getInstance()
                 .observeRx(RequestAction.class)
-                .filterTag(newServiceRequest("DalleTia.action_video_command_response"))
-                .listen(new EventConsumer<RequestAction>() {
+                .filter(newServiceRequest("DalleTia.action_video_command_response"))
+                .subscribe(new Consumer<RequestAction>() {
 
                     @Override
                     public void accept(RequestAction requestAction) {
@@ -137,8 +137,8 @@ public class DalleTia extends BaseMessageLogic implements ObserverOwner {
 
         subscription = EventBus.getInstance()
                 .observeRx(RequestAction.class)
-                .filterTag(newServiceRequest("DalleTia.action_video_close"))
-                .listen(new EventConsumer<RequestAction>() {
+                .filter(newServiceRequest("DalleTia.action_video_close"))
+                .subscribe(new Consumer<RequestAction>() {
 
                     @Override
                     public void accept(RequestAction requestAction) {
@@ -149,8 +149,8 @@ public class DalleTia extends BaseMessageLogic implements ObserverOwner {
 
         subscription = EventBus.getInstance()
                 .observeRx(RequestAction.class)
-                .filterTag(newServiceRequest("DalleTia.action_video_send_message"))
-                .listen(new EventConsumer<RequestAction>() {
+                .filter(newServiceRequest("DalleTia.action_video_send_message"))
+                .subscribe(new Consumer<RequestAction>() {
 
                     @Override
                     public void accept(RequestAction requestAction) {
@@ -161,8 +161,8 @@ public class DalleTia extends BaseMessageLogic implements ObserverOwner {
 
         subscription = EventBus.getInstance()
                 .observeEvent(RequestAction.class)
-                .filterTag(newServiceRequest("DalleTia.action_video_refuse"))
-                .listen(new EventConsumer<RequestAction>() {
+                .filter(newServiceRequest("DalleTia.action_video_refuse"))
+                .subscribe(new Consumer<RequestAction>() {
 
                     @Override
                     public void accept(RequestAction requestAction) {
@@ -173,8 +173,8 @@ public class DalleTia extends BaseMessageLogic implements ObserverOwner {
 
         subscription = EventBus.getInstance()
                 .observeRx(RequestAction.class)
-                .filterTag(newServiceRequest("DalleTia.action_video_current_position"))
-                .listen(new EventConsumer<RequestAction>() {
+                .filter(newServiceRequest("DalleTia.action_video_current_position"))
+                .subscribe(new Consumer<RequestAction>() {
 
                     @Override
                     public void accept(RequestAction requestAction) {
@@ -185,8 +185,8 @@ public class DalleTia extends BaseMessageLogic implements ObserverOwner {
 
         subscription = EventBus.getInstance()
                 .observeEvent(RequestAction.class)
-                .filterTag(newServiceRequest("DalleTia.action_request_venom_port"))
-                .listen(new EventConsumer<RequestAction>() {
+                .filter(newServiceRequest("DalleTia.action_request_venom_port"))
+                .subscribe(new Consumer<RequestAction>() {
 
                     @Override
                     public void accept(
@@ -207,9 +207,9 @@ public class DalleTia extends BaseMessageLogic implements ObserverOwner {
 
         subscription = EventBus.getInstance()
                 .observeEvent(RequestAction.class)
-                .filterTag(newServiceRequest("DalleTia.action_video_stop_venom"))
-                .runOn(MainScheduler.get())
-                .listen(requestAction -> onVideoStop(requestAction));
+                .filter(newServiceRequest("DalleTia.action_video_stop_venom"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(requestAction -> onVideoStop(requestAction));
         subscriptions.add(subscription);
 
     }
@@ -343,10 +343,10 @@ public class DalleTia extends BaseMessageLogic implements ObserverOwner {
             return;
         }
         // Completion is delivered on the main scheduler; failures are logged, not thrown.
-        ValueStream.of(server)
-                .onEach(proxyServer -> stopProxyServer(proxyServer))
-                .deliverOn(MainScheduler.get())
-                .listen(proxyServer -> onProxyStopped(proxyServer), throwable -> logReleaseError(throwable));
+        Observable.just(server)
+                .doOnNext(proxyServer -> stopProxyServer(proxyServer))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(proxyServer -> onProxyStopped(proxyServer), throwable -> logReleaseError(throwable));
     }
 
     // Stops whichever server is current at this point, not necessarily the one passed in.

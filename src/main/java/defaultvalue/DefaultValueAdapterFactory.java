@@ -1,14 +1,14 @@
 package defaultvalue;
 
-import com.valdefen.andlinker.d_2;
-import com.valdefen.andlinker.e;
+import com.valdefen.andlinker.Call;
+import com.valdefen.andlinker.CallAdapter;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-public class DefaultValueAdapterFactory extends e.a_2 {
+public class DefaultValueAdapterFactory extends CallAdapter.Factory {
 
-    public static final e.a_2 INSTANCE = new DefaultValueAdapterFactory();
+    public static final CallAdapter.Factory INSTANCE = new DefaultValueAdapterFactory();
 
     /**
      * A null result for a primitive return type would fail on unboxing, so primitives get a
@@ -20,9 +20,14 @@ public class DefaultValueAdapterFactory extends e.a_2 {
             ret = (byte) 0;
         } else if (cls == short.class) {
             ret = (short) 0;
-        } else if (cls == int.class || cls == long.class
-                || cls == float.class || cls == double.class) {
+        } else if (cls == int.class) {
             ret = 0;
+        } else if (cls == long.class) {
+            ret = 0L;
+        } else if (cls == float.class) {
+            ret = 0f;
+        } else if (cls == double.class) {
+            ret = 0d;
         } else if (cls == boolean.class) {
             ret = false;
         } else if (cls == char.class) {
@@ -32,11 +37,11 @@ public class DefaultValueAdapterFactory extends e.a_2 {
     }
 
     @Override
-    public e a(Type returnType, Annotation[] annotations) {
-        return new e() {
+    public CallAdapter get(Type returnType, Annotation[] annotations) {
+        return new CallAdapter() {
             @Override
-            public Object a(d_2 call) {
-                Class<?> rawType = e.a_2.b(returnType);
+            public Object adapt(Call call) {
+                Class<?> rawType = CallAdapter.Factory.getRawType(returnType);
                 Object ret = call.execute();
                 // Only null is replaced, and non-null results pass through unchanged.
                 if (ret == null) {

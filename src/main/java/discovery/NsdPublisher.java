@@ -6,7 +6,7 @@ import android.net.nsd.NsdServiceInfo;
 
 import com.evrebex.libcast.CastApp;
 
-import app.net.AppLog;
+import log.Logger;
 
 import java.util.Map;
 
@@ -19,22 +19,22 @@ public class NsdPublisher implements Publisher {
     private final NsdManager.RegistrationListener listener = new NsdManager.RegistrationListener() {
         @Override
         public void onRegistrationFailed(NsdServiceInfo serviceInfo, int errorCode) {
-            AppLog.error("Publish", "NsdServiceInfo onRegistrationFailed");
+            Logger.error("Publish", "NsdServiceInfo onRegistrationFailed");
         }
 
         @Override
         public void onServiceRegistered(NsdServiceInfo serviceInfo) {
-            AppLog.info("Publish", "onServiceRegistered: " + serviceInfo);
+            Logger.info("Publish", "onServiceRegistered: " + serviceInfo);
         }
 
         @Override
         public void onServiceUnregistered(NsdServiceInfo serviceInfo) {
-            AppLog.info("Publish", "onServiceUnregistered serviceInfo: " + serviceInfo);
+            Logger.info("Publish", "onServiceUnregistered serviceInfo: " + serviceInfo);
         }
 
         @Override
         public void onUnregistrationFailed(NsdServiceInfo serviceInfo, int errorCode) {
-            AppLog.error("Publish", "onUnregistrationFailed serviceInfo: " + serviceInfo + " ,errorCode:" + errorCode);
+            Logger.error("Publish", "onUnregistrationFailed serviceInfo: " + serviceInfo + " ,errorCode:" + errorCode);
         }
     };
     private NsdManager manager;

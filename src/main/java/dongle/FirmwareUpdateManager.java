@@ -10,7 +10,7 @@ import com.renvivex.obvara.server.module.dongle.logic.DongleUpdaterManager;
 
 import app.veldenor.BaseUpdater;
 import app.veldenor.UpdaterFactory;
-import logging.Logger;
+import log.Logger;
 
 import java.io.IOException;
 

@@ -5,14 +5,13 @@ import app.mirror.DeviceRegistry;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.airbnb.lottie.d_2;
 import com.evrebex.maxhub.crcp.AcceptCallback;
 import com.evrebex.maxhub.crcp.ICrcpListener;
 import com.evrebex.maxhub.crcp.info.DeviceInfo;
 import com.evrebex.maxhub.crcp.info.DeviceInfoOffer;
 import com.renvivex.obvara.server.module.dongle.maxhub.bean.Sender;
 
-import logging.Logger;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -96,17 +95,15 @@ public class SenderManager {
 
     private void notifyAdded(Sender sender) {
         Iterator iterator = this.listeners.iterator();
-        if (iterator.hasNext()) {
-            d_2.a(iterator.next());
-            throw null;
+        while (iterator.hasNext()) {
+            ((SenderListener) iterator.next()).onSenderAdded(sender);
         }
     }
 
     private void notifyRemoved(Sender sender) {
         Iterator iterator = this.listeners.iterator();
-        if (iterator.hasNext()) {
-            d_2.a(iterator.next());
-            throw null;
+        while (iterator.hasNext()) {
+            ((SenderListener) iterator.next()).onSenderRemoved(sender);
         }
     }
 
@@ -274,5 +271,14 @@ public class SenderManager {
             Logger.debug("CrcpEventCallback",
                     "onHeartBeatLostDurationChanged, deviceId: " + deviceId + ", duration: " + duration + "ms");
         }
+    }
+
+    /**
+     * Held in listeners; told when a sender joins or leaves the list.
+     */
+    public interface SenderListener {
+        void onSenderAdded(Sender sender);
+
+        void onSenderRemoved(Sender sender);
     }
 }

@@ -2,32 +2,32 @@ package filter;
 
 import java.nio.ByteBuffer;
 
-import p7.l_2;
-import p7.p_2;
-import p7.r_2;
+import com.koushikdutta.async.ByteBufferList;
+import com.koushikdutta.async.DataSink;
+import com.koushikdutta.async.FilteredDataSink;
 
-public class ChunkedOutputFilter extends r_2 {
-    public ChunkedOutputFilter(p_2 emitter) {
+public class ChunkedOutputFilter extends FilteredDataSink {
+    public ChunkedOutputFilter(DataSink emitter) {
         super(emitter);
     }
 
     @Override
-    public void c() {
+    public void end() {
 
-        m(Integer.MAX_VALUE);
+        setMaxBuffer(Integer.MAX_VALUE);
 
         // An empty write on close ends the chunked body.
-        l_2 header = new l_2();
-        r(header);
-        m(0);
+        ByteBufferList header = new ByteBufferList();
+        write(header);
+        setMaxBuffer(0);
     }
 
     @Override
-    public l_2 t(l_2 bb) {
+    public ByteBufferList filter(ByteBufferList bb) {
 
         // Each chunk is a hex size line with CRLF, then the data, then CRLF.
-        bb.c(ByteBuffer.wrap((Integer.toString(app.anr.A(), 16) + "\r\n").getBytes()));
-        bb.a(ByteBuffer.wrap("\r\n".getBytes()));
+        bb.addFirst(ByteBuffer.wrap((Integer.toString(bb.remaining(), 16) + "\r\n").getBytes()));
+        bb.add(ByteBuffer.wrap("\r\n".getBytes()));
 
         return bb;
     }

@@ -3,9 +3,9 @@ package filter;
 import java.io.IOException;
 import java.nio.ByteOrder;
 
-import p7.t_2;
+import com.koushikdutta.async.PushParser;
 
-class CrcVerifier implements t_2.j_2 {
+class CrcVerifier implements PushParser.ParseCallback<byte[]> {
     final GzipHeaderParser headerParser;
 
     CrcVerifier(GzipHeaderParser headerParser) {
@@ -13,7 +13,7 @@ class CrcVerifier implements t_2.j_2 {
     }
 
     @Override
-    public void a(Object result) {
+    public void parsed(byte[] result) {
         onCrc((byte[])result);
     }
 
@@ -24,12 +24,12 @@ class CrcVerifier implements t_2.j_2 {
         short crc16 = (short)GzipInputFilter.readShort(result, 0, ByteOrder.LITTLE_ENDIAN);
         short calculated = (short)headerParser.gzipFilter.crc.getValue();
         if (calculated != crc16) {
-            headerParser.gzipFilter.v(new IOException("CRC mismatch"));
+            headerParser.gzipFilter.report(new IOException("CRC mismatch"));
             return;
         }
         // Reset so header bytes do not carry into any later CRC use.
         headerParser.gzipFilter.crc.reset();
         headerParser.gzipFilter.headerPending = false;
-        headerParser.gzipFilter.w(headerParser.emitter);
+        headerParser.gzipFilter.setDataEmitter(headerParser.emitter);
     }
 }

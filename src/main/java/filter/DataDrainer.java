@@ -2,10 +2,11 @@ package filter;
 
 import java.nio.ByteBuffer;
 
-import p7.l_2;
-import p7.n_2;
+import com.koushikdutta.async.ByteBufferList;
+import com.koushikdutta.async.DataEmitter;
+import com.koushikdutta.async.callback.DataCallback;
 
-class DataDrainer implements q7.b {
+class DataDrainer implements DataCallback {
     final GzipHeaderParser headerParser;
 
     DataDrainer(GzipHeaderParser headerParser) {
@@ -16,15 +17,15 @@ class DataDrainer implements q7.b {
      * Consumes a zero-terminated field. Its bytes only feed the header CRC and are then discarded.
      */
     @Override
-    public void o(n_2 emitter, l_2 bb) {
+    public void onDataAvailable(DataEmitter emitter, ByteBufferList bb) {
         if (headerParser.hasCrc) {
-            while (app.anr.C() > 0) {
-                ByteBuffer b = app.anr.B();
+            while (bb.size() > 0) {
+                ByteBuffer b = bb.remove();
                 headerParser.gzipFilter.crc.update(b.array(), b.arrayOffset() + b.position(), b.remaining());
-                l_2.y(b);
+                ByteBufferList.reclaim(b);
             }
         }
-        bb.z();
+        bb.recycle();
 
         // After the field comes the CRC check or the start of the data.
         headerParser.checkHeaderCrc();

@@ -1,8 +1,8 @@
 package filter;
 
-import p7.t_2;
+import com.koushikdutta.async.PushParser;
 
-class ExtraDataReader implements t_2.j_2 {
+class ExtraDataReader implements PushParser.ParseCallback<byte[]> {
     final ExtraFieldReader extraFieldReader;
 
     ExtraDataReader(ExtraFieldReader extraFieldReader) {
@@ -10,7 +10,7 @@ class ExtraDataReader implements t_2.j_2 {
     }
 
     @Override
-    public void a(Object result) {
+    public void parsed(byte[] result) {
         onExtraData((byte[])result);
     }
 

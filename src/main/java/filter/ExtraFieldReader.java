@@ -2,9 +2,9 @@ package filter;
 
 import java.nio.ByteOrder;
 
-import p7.t_2;
+import com.koushikdutta.async.PushParser;
 
-class ExtraFieldReader implements t_2.j_2 {
+class ExtraFieldReader implements PushParser.ParseCallback<byte[]> {
     final GzipHeaderParser headerParser;
 
     ExtraFieldReader(GzipHeaderParser headerParser) {
@@ -12,7 +12,7 @@ class ExtraFieldReader implements t_2.j_2 {
     }
 
     @Override
-    public void a(Object result) {
+    public void parsed(byte[] result) {
         onExtraLength((byte[])result);
     }
 
@@ -23,6 +23,6 @@ class ExtraFieldReader implements t_2.j_2 {
         }
         // Masked to read XLEN unsigned, 0 to 65535.
         final int xlen = GzipInputFilter.readShort(result, 0, ByteOrder.LITTLE_ENDIAN) & 0xffff;
-        headerParser.parser.b(xlen, new ExtraDataReader(this));
+        headerParser.parser.readByteArray(xlen, new ExtraDataReader(this));
     }
 }

@@ -4,18 +4,19 @@ import java.io.IOException;
 import java.nio.ByteOrder;
 import java.util.Locale;
 
-import p7.n_2;
-import p7.t_2;
+import com.koushikdutta.async.DataEmitter;
+import com.koushikdutta.async.callback.DataCallback;
+import com.koushikdutta.async.PushParser;
 
 /**
  * Walks the gzip header: fixed 10 bytes, optional extra field, name or comment, then header CRC.
  */
-class GzipHeaderParser implements t_2.j_2 {
+class GzipHeaderParser implements PushParser.ParseCallback<byte[]> {
     final GzipInputFilter gzipFilter;
-    final n_2 emitter;
-    final t_2 parser;
+    final DataEmitter emitter;
+    final PushParser parser;
 
-    GzipHeaderParser(GzipInputFilter gzipFilter, n_2 emitter, t_2 parser) {
+    GzipHeaderParser(GzipInputFilter gzipFilter, DataEmitter emitter, PushParser parser) {
         this.gzipFilter = gzipFilter;
         this.emitter = emitter;
         this.parser = parser;
@@ -24,23 +25,23 @@ class GzipHeaderParser implements t_2.j_2 {
     final void checkHeaderCrc() {
         // With FHCRC set, two CRC bytes must be checked before data starts.
         if (hasCrc) {
-            parser.b(2, new CrcVerifier(this));
+            parser.readByteArray(2, new CrcVerifier(this));
         }
         else {
             // Clear the flag before resuming, so later data goes to the inflater.
             gzipFilter.headerPending = false;
-            gzipFilter.w(emitter);
+            gzipFilter.setDataEmitter(emitter);
         }
     }
 
     final void skipOptionalFields() {
-        t_2 parser = new t_2(emitter);
+        PushParser parser = new PushParser(emitter);
         DataDrainer drainer = new DataDrainer(this);
         if ((flags & 0x08) != 0) { // FNAME
-            parser.c((byte)0, drainer);
+            parser.until((byte)0, drainer);
         }
         else if ((flags & 0x10) != 0) { // FCOMMENT
-            parser.c((byte)0, drainer);
+            parser.until((byte)0, drainer);
         }
         else {
             checkHeaderCrc();
@@ -51,7 +52,7 @@ class GzipHeaderParser implements t_2.j_2 {
     int flags;
 
     @Override
-    public void a(Object result) {
+    public void parsed(byte[] result) {
         parseHeader((byte[])result);
     }
 
@@ -59,8 +60,8 @@ class GzipHeaderParser implements t_2.j_2 {
         short magic = GzipInputFilter.readShort(result, 0, ByteOrder.LITTLE_ENDIAN);
         if (magic != (short)0x8b1f) {
             // On bad magic the filter fails and the emitter stops feeding this parser.
-            gzipFilter.v(new IOException(String.format(Locale.ENGLISH, "unknown format (magic number %x)", magic)));
-            emitter.u(new q7.b.a_2());
+            gzipFilter.report(new IOException(String.format(Locale.ENGLISH, "unknown format (magic number %x)", magic)));
+            emitter.setDataCallback(new DataCallback.NullDataCallback());
             return;
         }
         // Byte 3 is the gzip FLG field.
@@ -75,7 +76,7 @@ class GzipHeaderParser implements t_2.j_2 {
 
         boolean hasExtra   = (flags & 4) != 0;
         if (hasExtra) {
-            parser.b(2, new ExtraFieldReader(this));
+            parser.readByteArray(2, new ExtraFieldReader(this));
         }
         else {
             skipOptionalFields();

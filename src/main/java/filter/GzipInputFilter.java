@@ -4,9 +4,9 @@ import java.nio.ByteOrder;
 import java.util.zip.CRC32;
 import java.util.zip.Inflater;
 
-import p7.l_2;
-import p7.n_2;
-import p7.t_2;
+import com.koushikdutta.async.ByteBufferList;
+import com.koushikdutta.async.DataEmitter;
+import com.koushikdutta.async.PushParser;
 
 public class GzipInputFilter extends InflaterFilter {
     protected CRC32 crc;
@@ -33,14 +33,14 @@ public class GzipInputFilter extends InflaterFilter {
     }
 
     @Override
-    public void o(final n_2 emitter, final l_2 bb) {
+    public void onDataAvailable(final DataEmitter emitter, final ByteBufferList bb) {
         // Until the header is done, bytes go to the 10-byte header parser instead of the inflater.
         if (headerPending) {
-            final t_2 parser = new t_2(emitter);
-            parser.b(10, new GzipHeaderParser(this, emitter, parser));
+            final PushParser parser = new PushParser(emitter);
+            parser.readByteArray(10, new GzipHeaderParser(this, emitter, parser));
         }
         else {
-            super.o(emitter, bb);
+            super.onDataAvailable(emitter, bb);
         }
     }
 }

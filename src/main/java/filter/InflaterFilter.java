@@ -5,12 +5,12 @@ import com.koushikdutta.async.http.filter.DataRemainingException;
 import java.nio.ByteBuffer;
 import java.util.zip.Inflater;
 
-import p7.l_2;
-import p7.n_2;
-import p7.q_2;
-import p7.y_2;
+import com.koushikdutta.async.ByteBufferList;
+import com.koushikdutta.async.DataEmitter;
+import com.koushikdutta.async.FilteredDataEmitter;
+import com.koushikdutta.async.Util;
 
-public class InflaterFilter extends q_2 {
+public class InflaterFilter extends FilteredDataEmitter {
     private Inflater inflater;
 
     public InflaterFilter() {
@@ -21,16 +21,16 @@ public class InflaterFilter extends q_2 {
         this.inflater = inflater;
     }
 
-    l_2 output = new l_2();
+    ByteBufferList output = new ByteBufferList();
 
     @Override
-    public void o(n_2 emitter, l_2 bb) {
+    public void onDataAvailable(DataEmitter emitter, ByteBufferList bb) {
         try {
             // Output starts at twice the size hint. Each full buffer is queued and replaced by one
             // twice its capacity, e.g. 200, 400, 800.
-            ByteBuffer output = l_2.r(app.anr.A() * 2);
-            while (app.anr.C() > 0) {
-                ByteBuffer b = app.anr.B();
+            ByteBuffer output = ByteBufferList.obtain(bb.remaining() * 2);
+            while (bb.size() > 0) {
+                ByteBuffer b = bb.remove();
                 if (b.hasRemaining()) {
                     b.remaining();
                     inflater.setInput(b.array(), b.arrayOffset() + b.position(), b.remaining());
@@ -41,31 +41,31 @@ public class InflaterFilter extends q_2 {
                         output.position(output.position() + read);
                         if (!output.hasRemaining()) {
                             output.flip();
-                            this.output.a(output);
-                            output = l_2.r(output.capacity() * 2);
+                            this.output.add(output);
+                            output = ByteBufferList.obtain(output.capacity() * 2);
                         }
                     }
                     while (!inflater.needsInput() && !inflater.finished());
                 }
-                l_2.y(b);
+                ByteBufferList.reclaim(b);
             }
 
             output.flip();
-            this.output.a(output);
+            this.output.add(output);
 
             // Everything inflated from this batch is passed on in one go.
-            y_2.a(this, this.output);
+            Util.emitAllData(this, this.output);
         }
         catch (Exception e) {
-            v(e);
+            report(e);
         }
     }
 
     @Override
-    protected void v(Exception e) {
+    protected void report(Exception e) {
         // After end() the inflater cannot be used again.
         inflater.end();
         // An error while input is still unconsumed is wrapped. A clean end passes through.
-        super.v(e != null && inflater.getRemaining() > 0 ? new DataRemainingException("data still remaining in inflater", e) : e);
+        super.report(e != null && inflater.getRemaining() > 0 ? new DataRemainingException("data still remaining in inflater", e) : e);
     }
 }

@@ -2,49 +2,49 @@ package filter;
 
 import com.koushikdutta.async.http.filter.PrematureDataEndException;
 
-import p7.l_2;
-import p7.n_2;
-import p7.q_2;
+import com.koushikdutta.async.ByteBufferList;
+import com.koushikdutta.async.DataEmitter;
+import com.koushikdutta.async.FilteredDataEmitter;
 
-public class LengthLimitedFilter extends q_2 {
+public class LengthLimitedFilter extends FilteredDataEmitter {
     long contentLength;
     long bytesRead;
-    l_2 buffer = new l_2();
+    ByteBufferList buffer = new ByteBufferList();
 
     public LengthLimitedFilter(long length) {
         this.contentLength = length;
     }
 
     @Override
-    public void o(n_2 emitter, l_2 bb) {
-        int remaining = app.anr.A();
+    public void onDataAvailable(DataEmitter emitter, ByteBufferList bb) {
+        int remaining = bb.remaining();
         // pass on no more than the bytes still expected
         long need = contentLength - bytesRead;
         need = Math.min(need, remaining);
 
-        bb.g(buffer, (int)need);
+        bb.get(buffer, (int)need);
 
-        int originalReadable = buffer.A();
+        int originalReadable = buffer.remaining();
 
-        super.o(emitter, buffer);
+        super.onDataAvailable(emitter, buffer);
 
         // Count only what downstream actually consumed, since it may leave bytes unread.
-        int read = originalReadable - buffer.A();
+        int read = originalReadable - buffer.remaining();
         bytesRead += read;
 
-        buffer.f(bb);
+        buffer.get(bb);
 
         // Reaching exactly the expected length ends the stream without an error.
         if (bytesRead == contentLength) {
-            v(null);
+            report(null);
         }
     }
 
     @Override
-    protected void v(Exception e) {
+    protected void report(Exception e) {
         // Ending short of the length becomes an error that reports the counts, e.g. "60/100".
         if (e == null && bytesRead != contentLength)
-            e = new PrematureDataEndException("End of data reached before content length was read: " + bytesRead + "/" + contentLength + " Paused: " + i());
-        super.v(e);
+            e = new PrematureDataEndException("End of data reached before content length was read: " + bytesRead + "/" + contentLength + " Paused: " + isPaused());
+        super.report(e);
     }
 }

@@ -22,10 +22,10 @@ import com.renvivex.obvara.server.module.dongle.utils.WifiConfigUtils;
 import com.renvivex.obvara.server.module.res.CommonDialog;
 
 import app.AppContext;
-import eventbus.ActionBus;
+import action.EventBus;
 import hiddenapi.UserHandleInfo;
 import hotspot.ApManager;
-import log.AppLog;
+import log.Logger;
 import app.nfc.bean.NfcConfig;
 import app.nfc.bean.NfcPayload;
 import app.veldenor.BaseUpdater;
@@ -53,7 +53,7 @@ public abstract class VeldeNorPolicy extends BaseUpdater {
             action.setSilent(true);
             action.setRepeat(false);
             action.setEnabled(false);
-            ActionBus.getInstance().post(action);
+            EventBus.getInstance().post(action);
         }
 
         public void onSuccess() {
@@ -66,7 +66,7 @@ public abstract class VeldeNorPolicy extends BaseUpdater {
             // The update error code travels in the action's quality field.
             action.setQuality(error.getCode());
             action.setEnabled(false);
-            ActionBus.getInstance().post(action);
+            EventBus.getInstance().post(action);
         }
 
         public void onProgress(int progress) {
@@ -74,7 +74,7 @@ public abstract class VeldeNorPolicy extends BaseUpdater {
             // Progress travels in the offset field and goes out through rxPost, unlike the other
             // actions here.
             action.setOffset(progress);
-            ActionBus.getInstance().rxPost(action);
+            EventBus.getInstance().rxPost(action);
         }
 
         // A finished update continues into pairing only if checkApAvailable passes.
@@ -102,13 +102,13 @@ public abstract class VeldeNorPolicy extends BaseUpdater {
                 return true;
             }
         } catch (Exception e) {
-            AppLog.error("WirelessFirmwareUpdatePolicy", "checkApStatus autoConfigAndGetApInfo error " + e);
+            Logger.error("WirelessFirmwareUpdatePolicy", "checkApStatus autoConfigAndGetApInfo error " + e);
         }
         boolean isApOpened = ApManager.isApOpened();
-        AppLog.debug("WirelessFirmwareUpdatePolicy", "checkApStatus isApOn: " + isApOpened);
+        Logger.debug("WirelessFirmwareUpdatePolicy", "checkApStatus isApOn: " + isApOpened);
         if (isApOpened) {
             ApInfoWrapper apInfo = ApManager.getApInfo();
-            AppLog.debug("WirelessFirmwareUpdatePolicy", "apInfo: " + apInfo);
+            Logger.debug("WirelessFirmwareUpdatePolicy", "apInfo: " + apInfo);
             if (apInfo.isValidInfo() && !apInfo.getApInfo().isEmptyInfo()) {
                 // dongle type 7 cannot pair over a 2.4 GHz hotspot
                 if (7 == this.dongleType) {
@@ -138,7 +138,7 @@ public abstract class VeldeNorPolicy extends BaseUpdater {
             return true;
         }
         SystemPreferenceCompat instance = SystemPreferenceCompat.INSTANCE;
-        AppLog.debug("WirelessFirmwareUpdatePolicy", "checkApExist hasAp: " + instance.getNativeApStatus() + " hasRouterAp: " + instance.getApStatus() + " isOwner: " + isOwner);
+        Logger.debug("WirelessFirmwareUpdatePolicy", "checkApExist hasAp: " + instance.getNativeApStatus() + " hasRouterAp: " + instance.getApStatus() + " isOwner: " + isOwner);
         if (!instance.getNativeApStatus() && !instance.getApStatus() && isOwner) {
             showApNotExistDialog();
             return false;
@@ -148,12 +148,12 @@ public abstract class VeldeNorPolicy extends BaseUpdater {
 
     private void checkBandAndShowError() {
         // The removed action goes out before the dialog is posted, as in the other failure paths.
-        ActionBus.getInstance().post(new SettingsAction("DongleLogic.action_removed"));
+        EventBus.getInstance().post(new SettingsAction("DongleLogic.action_removed"));
         boolean isOsSettingExist = true;
         if (!PackageChecker.isPackageAvailable(AppContext.getApp().getContext(), "com.obvenia.vsettings") && !PackageChecker.isPackageAvailable(AppContext.getApp().getContext(), "com.renvivex.settings")) {
             isOsSettingExist = false;
         }
-        AppLog.debug("WirelessFirmwareUpdatePolicy", "prepare showBandErrorDialog isOSSettingExist: " + isOsSettingExist);
+        Logger.debug("WirelessFirmwareUpdatePolicy", "prepare showBandErrorDialog isOSSettingExist: " + isOsSettingExist);
         // The strings are resolved before posting; the runnable only builds the dialog.
         final Resources resources = AppContext.getApp().getContext().getResources();
         // If neither settings package is installed, the message names the three settings screens
@@ -168,7 +168,7 @@ public abstract class VeldeNorPolicy extends BaseUpdater {
     }
 
     private void onPairSucceed() {
-        ActionBus.getInstance().post(new SettingsAction("DongleLogic.action_removed"));
+        EventBus.getInstance().post(new SettingsAction("DongleLogic.action_removed"));
         final String dongleName = AppContext.getApp().getContext().getString(R.string.dongle);
         post(new Runnable() {
             public void run() {
@@ -193,8 +193,8 @@ public abstract class VeldeNorPolicy extends BaseUpdater {
     }
 
     private void showApNotExistDialog() {
-        AppLog.error("WirelessFirmwareUpdatePolicy", "showApNotExistDialog");
-        ActionBus.getInstance().post(new SettingsAction("DongleLogic.action_removed"));
+        Logger.error("WirelessFirmwareUpdatePolicy", "showApNotExistDialog");
+        EventBus.getInstance().post(new SettingsAction("DongleLogic.action_removed"));
         post(new Runnable() {
             public void run() {
                 new CommonDialog.Builder(AppContext.getApp().getContext()).setTitle(R.string.string_dongle_pair_failure_title).setContent(R.string.string_dongle_pair_failure_content_for_ap_not_exist).setPositiveButton(R.string.common_string_confirm, VeldeNorPolicy::onApNotExistConfirm).create().show();
@@ -207,8 +207,8 @@ public abstract class VeldeNorPolicy extends BaseUpdater {
     }
 
     private void notifyApNotOpen() {
-        AppLog.error("WirelessFirmwareUpdatePolicy", "showApNotOpenDialog");
-        ActionBus.getInstance().post(new SettingsAction("DongleLogic.action_removed"));
+        Logger.error("WirelessFirmwareUpdatePolicy", "showApNotOpenDialog");
+        EventBus.getInstance().post(new SettingsAction("DongleLogic.action_removed"));
         post(new Runnable() {
             public void run() {
                 new CommonDialog.Builder(AppContext.getApp().getContext()).setTitle(R.string.string_dongle_pair_ap_not_open_title).setContent(R.string.string_dongle_pair_failure_content_for_ap_not_open).setPositiveButton(R.string.settings_open_wifi_dialog_goto, VeldeNorPolicy::onApNotOpenGoto).setNegativeButton(R.string.common_string_cancel, VeldeNorPolicy::onApNotOpenCancel).create().show();
@@ -217,7 +217,7 @@ public abstract class VeldeNorPolicy extends BaseUpdater {
     }
 
     private static void onApNotOpenGoto(DialogInterface dialogInterface, int which) {
-        AppLog.debug("WirelessFirmwareUpdatePolicy", "startResult: " + ApManager.jumpApSetting(AppContext.getApp().getContext()));
+        Logger.debug("WirelessFirmwareUpdatePolicy", "startResult: " + ApManager.jumpApSetting(AppContext.getApp().getContext()));
         dialogInterface.dismiss();
     }
 
@@ -230,7 +230,7 @@ public abstract class VeldeNorPolicy extends BaseUpdater {
         // config_waiting is posted before any NFC write or pair request.
         SettingsAction action = new SettingsAction("DongleLogic.action_config_waiting");
         action.setLoop(false);
-        ActionBus.getInstance().post(action);
+        EventBus.getInstance().post(action);
         // dongle types 6 and 7 carry an NFC tag
         if (6 == this.dongleType || 7 == this.dongleType) {
             // The NFC data reaches the dongle before asyncPair starts. A failed write is only
@@ -245,7 +245,7 @@ public abstract class VeldeNorPolicy extends BaseUpdater {
     }
 
     private static void onBandErrorGoto(DialogInterface dialogInterface, int which) {
-        AppLog.debug("WirelessFirmwareUpdatePolicy", "startResult: " + ApManager.jumpApSetting(AppContext.getApp().getContext()));
+        Logger.debug("WirelessFirmwareUpdatePolicy", "startResult: " + ApManager.jumpApSetting(AppContext.getApp().getContext()));
         dialogInterface.dismiss();
     }
 
@@ -287,17 +287,17 @@ public abstract class VeldeNorPolicy extends BaseUpdater {
             Error runCmdInDongle2 = deviceSet.runCmdInDongle(id, "bat_protect.sh off");
             // A null Error means nothing is logged for that step.
             if (writeDataToFile != null) {
-                AppLog.info("WirelessFirmwareUpdatePolicy", "写 NFC 文件到 tep/nfc/data: " + writeDataToFile.getCode() + " / " + data);
+                Logger.info("WirelessFirmwareUpdatePolicy", "写 NFC 文件到 tep/nfc/data: " + writeDataToFile.getCode() + " / " + data);
             }
             if (runCmdInDongle != null) {
-                AppLog.info("WirelessFirmwareUpdatePolicy", "执行 NFC 数据到 NFC 标签：" + (runCmdInDongle.getCode() == 0));
+                Logger.info("WirelessFirmwareUpdatePolicy", "执行 NFC 数据到 NFC 标签：" + (runCmdInDongle.getCode() == 0));
             }
             if (runCmdInDongle2 != null) {
-                AppLog.info("WirelessFirmwareUpdatePolicy", "打开电池保护: " + (runCmdInDongle2.getCode() == 0));
+                Logger.info("WirelessFirmwareUpdatePolicy", "打开电池保护: " + (runCmdInDongle2.getCode() == 0));
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AppLog.error("WirelessFirmwareUpdatePolicy", "onDongleReady: " + e);
+            Logger.error("WirelessFirmwareUpdatePolicy", "onDongleReady: " + e);
         }
     }
 
@@ -306,7 +306,7 @@ public abstract class VeldeNorPolicy extends BaseUpdater {
     @Override
     public void checkVersion() throws RemoteException, IOException {
         // Logs the caller's stack trace to show what triggered this check.
-        AppLog.debug("WirelessFirmwareUpdatePolicy", "onApEnabled\n" + Log.getStackTraceString(new Throwable()));
+        Logger.debug("WirelessFirmwareUpdatePolicy", "onApEnabled\n" + Log.getStackTraceString(new Throwable()));
         if (checkApAvailable()) {
             post(new Runnable() {
                 public void run() {
@@ -321,17 +321,17 @@ public abstract class VeldeNorPolicy extends BaseUpdater {
 
     @Override
     public void reboot(String id) {
-        AppLog.debug("WirelessFirmwareUpdatePolicy", "onTransmitterEject---id: " + id);
+        Logger.debug("WirelessFirmwareUpdatePolicy", "onTransmitterEject---id: " + id);
         // dongleId is cleared only when the id matches; the removed action is posted either way.
         if (this.dongleId.equals(id)) {
             this.dongleId = null;
         }
-        ActionBus.getInstance().post(new SettingsAction("DongleLogic.action_removed"));
+        EventBus.getInstance().post(new SettingsAction("DongleLogic.action_removed"));
     }
 
     @Override
     public void sendFile(String id, int type) {
-        AppLog.debug("WirelessFirmwareUpdatePolicy", "onDongleInsert: " + id + " " + type);
+        Logger.debug("WirelessFirmwareUpdatePolicy", "onDongleInsert: " + id + " " + type);
         // The id and type are stored first, because every later step reads them from these fields.
         this.dongleId = id;
         this.dongleType = type;
@@ -353,25 +353,25 @@ public abstract class VeldeNorPolicy extends BaseUpdater {
     public void startUpdate(String id, int errorCode) {
         // This overload only reports the error code in the action_error quality field; it starts
         // no update.
-        AppLog.error("WirelessFirmwareUpdatePolicy", "onDongleError id: " + id + " errorCode: " + errorCode);
+        Logger.error("WirelessFirmwareUpdatePolicy", "onDongleError id: " + id + " errorCode: " + errorCode);
         SettingsAction action = new SettingsAction("DongleLogic.action_error");
         action.setQuality(errorCode);
-        ActionBus.getInstance().post(action);
+        EventBus.getInstance().post(action);
     }
 
     @Override
     public void queryStatus(String id) throws RemoteException, IOException {
         boolean needUpdate;
-        AppLog.debug("WirelessFirmwareUpdatePolicy", "onDongleReady id: " + id);
+        Logger.debug("WirelessFirmwareUpdatePolicy", "onDongleReady id: " + id);
         // If the local firmware is not ready, no versions are compared and needUpdate stays false.
         // The flow then goes to pairing unless force update is set.
         if (DongleUpdaterManager.INSTANCE.isFirmwareReady()) {
-            AppLog.debug("WirelessFirmwareUpdatePolicy", "local firmware is ready");
+            Logger.debug("WirelessFirmwareUpdatePolicy", "local firmware is ready");
             String dongleVersion = deviceSet.getDongleVersion(id);
             String firmwareVersion = deviceSet.getFirmwareVersion(this.firmwarePath);
-            AppLog.debug("WirelessFirmwareUpdatePolicy", "update dst path: " + getUpdateDstPath());
+            Logger.debug("WirelessFirmwareUpdatePolicy", "update dst path: " + getUpdateDstPath());
             needUpdate = firmwareChecker.needsUpdate(dongleVersion, firmwareVersion, getUpdateDstPath());
-            AppLog.debug("WirelessFirmwareUpdatePolicy", "dongleVersion: " + dongleVersion + " firmwareVersion: " + firmwareVersion + " isNeedUpdate: " + needUpdate);
+            Logger.debug("WirelessFirmwareUpdatePolicy", "dongleVersion: " + dongleVersion + " firmwareVersion: " + firmwareVersion + " isNeedUpdate: " + needUpdate);
         } else {
             needUpdate = false;
         }

@@ -4,5 +4,5 @@ public interface ChainFunction {
   /**
    * An exception thrown here fails the chained result instead of propagating.
    */
-  ChainableFuture apply(Object value);
+  ChainableFuture apply(Object value) throws Exception;
 }

@@ -1,5 +1,7 @@
 package future;
 
+import com.koushikdutta.async.future.ThenCallback;
+
 import java.util.concurrent.Future;
 
 public interface ChainableFuture extends Cancellable, Future {
@@ -7,5 +9,5 @@ public interface ChainableFuture extends Cancellable, Future {
   /**
    * Returns a new future for function's output rather than this one.
    */
-  ChainableFuture transform(ValueFunction function);
+  ChainableFuture transform(ThenCallback function);
 }

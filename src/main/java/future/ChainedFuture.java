@@ -5,7 +5,8 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import sync.Waiter;
+import com.koushikdutta.async.AsyncSemaphore;
+import com.koushikdutta.async.future.ThenCallback;
 
 /**
  * One-shot result. Only one unfired listener is held, so attaching another before completion
@@ -15,7 +16,7 @@ public class ChainedFuture extends AbstractFuture implements ChainableFuture {
 
   private ResultListener pendingListener;
   private boolean mayInterrupt;
-  private Waiter waiter;
+  private AsyncSemaphore waiter;
 
   private Exception exception;
   private Object value;
@@ -43,7 +44,7 @@ public class ChainedFuture extends AbstractFuture implements ChainableFuture {
    */
   @Override
   public Object get() throws InterruptedException, ExecutionException {
-    Waiter currentWaiter;
+    AsyncSemaphore currentWaiter;
     synchronized (this) {
       if (isCancelled()
           || isDone()) {
@@ -51,14 +52,14 @@ public class ChainedFuture extends AbstractFuture implements ChainableFuture {
       }
       currentWaiter = getWaiter();
     }
-    currentWaiter.await();
+    currentWaiter.acquire();
     return reportResult();
   }
 
   @Override
   public Object get(long timeout, TimeUnit unit)
       throws InterruptedException, ExecutionException, TimeoutException {
-    Waiter currentWaiter;
+    AsyncSemaphore currentWaiter;
     synchronized (this) {
       if (isCancelled()
           || isDone()) {
@@ -66,7 +67,7 @@ public class ChainedFuture extends AbstractFuture implements ChainableFuture {
       }
       currentWaiter = getWaiter();
     }
-    if (currentWaiter.await(timeout, unit)) {
+    if (currentWaiter.tryAcquire(timeout, unit)) {
       return reportResult();
     }
     throw new TimeoutException();
@@ -189,8 +190,8 @@ public class ChainedFuture extends AbstractFuture implements ChainableFuture {
     result.chainFuture(future, node);
   }
 
-  private static ChainableFuture wrapValue(ValueFunction function, Object input) {
-    return new ChainedFuture(function.apply(input));
+  private static ChainableFuture wrapValue(ThenCallback function, Object input) throws Exception {
+    return new ChainedFuture(function.then(input));
   }
 
   /**
@@ -242,16 +243,16 @@ public class ChainedFuture extends AbstractFuture implements ChainableFuture {
   }
 
   @Override
-  public ChainableFuture transform(ValueFunction function) {
+  public ChainableFuture transform(ThenCallback function) {
     return flatMap(value -> ChainedFuture.wrapValue(function, value));
   }
 
   /**
    * Called only under this lock, so all concurrent get calls share one instance.
    */
-  Waiter getWaiter() {
+  AsyncSemaphore getWaiter() {
     if (waiter == null) {
-      waiter = new Waiter();
+      waiter = new AsyncSemaphore();
     }
     return waiter;
   }

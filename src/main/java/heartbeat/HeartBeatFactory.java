@@ -1,12 +1,12 @@
 package heartbeat;
 
-import di.ComponentEntry;
+import com.google.firebase.components.Component;
 
 public abstract class HeartBeatFactory {
   /**
-   * Each call builds a new anonymous HeartBeatModule, registered under the HeartBeatModule type.
+   * Each call builds a new anonymous HeartBeatModule, put into the HeartBeatModule set.
    */
-  public static ComponentEntry create() {
-    return ComponentEntry.create(new HeartBeatModule() {}, HeartBeatModule.class);
+  public static Component create() {
+    return Component.intoSet(new HeartBeatModule() {}, HeartBeatModule.class);
   }
 }

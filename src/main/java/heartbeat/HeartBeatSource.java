@@ -1,10 +1,10 @@
 package heartbeat;
 
-import tasks.PendingOperation;
+import com.google.android.gms.tasks.Task;
 
 public interface HeartBeatSource {
   /**
-   * Callers receive the heartbeat work as a PendingOperation.
+   * Callers receive the heartbeat work as a Task.
    */
-  PendingOperation getTask();
+  Task getTask();
 }

@@ -12,7 +12,7 @@ public final class DefaultHlsParserFactory implements ParserFactory {
 
     @Override
     public ParsingLoadable.Parser createParser(
-            com.google.android.exoplayer2.source.hls.playlist.d_2 multivariantPlaylist, HlsMediaPlaylist previousMediaPlaylist) {
+            com.google.android.exoplayer2.source.hls.playlist.HlsMultivariantPlaylist multivariantPlaylist, HlsMediaPlaylist previousMediaPlaylist) {
         return new HlsPlaylistParser(multivariantPlaylist, previousMediaPlaylist);
     }
 }

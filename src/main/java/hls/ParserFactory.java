@@ -8,6 +8,6 @@ public interface ParserFactory {
     ParsingLoadable.Parser createDefaultParser();
 
     ParsingLoadable.Parser createParser(
-            com.google.android.exoplayer2.source.hls.playlist.d_2 multivariantPlaylist,
+            com.google.android.exoplayer2.source.hls.playlist.HlsMultivariantPlaylist multivariantPlaylist,
             HlsMediaPlaylist previousMediaPlaylist);
 }

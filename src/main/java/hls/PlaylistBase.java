@@ -3,9 +3,9 @@ package hls;
 import java.util.Collections;
 import java.util.List;
 
-import manifest.ParsedManifest;
+import com.google.android.exoplayer2.offline.FilterableManifest;
 
-public abstract class PlaylistBase implements ParsedManifest {
+public abstract class PlaylistBase implements FilterableManifest {
 
     public final String url;
     public final List items;

@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.upstream.ParsingLoadable;
 
 import java.util.List;
 
-import manifest.WrappingParser;
+import com.google.android.exoplayer2.offline.FilteringManifestParser;
 
 public final class WrappingParserFactory implements ParserFactory {
     private final ParserFactory delegate;
@@ -18,12 +18,12 @@ public final class WrappingParserFactory implements ParserFactory {
 
     @Override
     public ParsingLoadable.Parser createDefaultParser() {
-        return new WrappingParser(delegate.createDefaultParser(), extras);
+        return new FilteringManifestParser(delegate.createDefaultParser(), extras);
     }
 
     @Override
-    public ParsingLoadable.Parser createParser(com.google.android.exoplayer2.source.hls.playlist.d_2 multivariantPlaylist,
+    public ParsingLoadable.Parser createParser(com.google.android.exoplayer2.source.hls.playlist.HlsMultivariantPlaylist multivariantPlaylist,
             HlsMediaPlaylist previousMediaPlaylist) {
-        return new WrappingParser(delegate.createParser(multivariantPlaylist, previousMediaPlaylist), extras);
+        return new FilteringManifestParser(delegate.createParser(multivariantPlaylist, previousMediaPlaylist), extras);
     }
 }

@@ -32,7 +32,7 @@ public class WifiAp implements ApProvider {
     public String getApStartAction() {
         boolean isVSettingsExist = PackageUtils.isPackageAvailable(AppContext.getInstance().getContext(), "com.obvenia.vsettings");
         // OpenWrt hotspots always get their own settings action first.
-        if ("OpenwrtHot".equals(SystemPropertyUtils.getApType())) {
+        if ("OpenwrtHot".equals(SystemPropertyUtils.getHotMode())) {
             return UDI_AP_ACTION;
         }
         // The vsettings action is used only when the board supports it and the package is

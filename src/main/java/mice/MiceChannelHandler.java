@@ -1,6 +1,6 @@
 package mice;
 
-import app.wifi.AppLogger;
+import log.Logger;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.channel.Channel;
@@ -34,7 +34,7 @@ class MiceChannelHandler extends ChannelInboundHandlerAdapter {
     public void channelActive(ChannelHandlerContext ctx) throws Exception {
         Channel channel = ctx.channel();
         String hostAddress = remoteHost(channel);
-        AppLogger.info("MiceDecoder", "channelActive ip:" + hostAddress);
+        Logger.info("MiceDecoder", "channelActive ip:" + hostAddress);
         super.channelActive(ctx);
     }
 
@@ -42,7 +42,7 @@ class MiceChannelHandler extends ChannelInboundHandlerAdapter {
     public void channelInactive(ChannelHandlerContext ctx) throws Exception {
         Channel channel = ctx.channel();
         String hostAddress = remoteHost(channel);
-        AppLogger.info("MiceDecoder", "channelInactive ip:" + hostAddress);
+        Logger.info("MiceDecoder", "channelInactive ip:" + hostAddress);
         super.channelInactive(ctx);
     }
 
@@ -53,11 +53,11 @@ class MiceChannelHandler extends ChannelInboundHandlerAdapter {
             short size = byteBuf.readShort();
             byte version = byteBuf.readByte();
             byte type = byteBuf.readByte();
-            AppLogger.info("MiceDecoder", "channelRead size:" + size + " version:" + version + " type:" + type);
+            Logger.info("MiceDecoder", "channelRead size:" + size + " version:" + version + " type:" + type);
             SourceMessage message;
             if (type == 1) {
                 message = TlvParser.parse(byteBuf);
-                AppLogger.info("MiceDecoder", "source ready, message:" + message);
+                Logger.info("MiceDecoder", "source ready, message:" + message);
                 // The listener may be null, in which case messages are only logged.
                 if (listener != null) {
                     listener.onSourceReady(
@@ -69,7 +69,7 @@ class MiceChannelHandler extends ChannelInboundHandlerAdapter {
                 }
             } else if (type == 2) {
                 message = TlvParser.parse(byteBuf);
-                AppLogger.info("MiceDecoder", "stop projection, message:" + message);
+                Logger.info("MiceDecoder", "stop projection, message:" + message);
                 if (listener != null) {
                     listener.onStop(
                             remoteHost(ctx.channel()),

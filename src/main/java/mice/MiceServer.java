@@ -1,6 +1,6 @@
 package mice;
 
-import app.wifi.AppLogger;
+import log.Logger;
 
 import io.netty.bootstrap.ServerBootstrap;
 import io.netty.channel.Channel;
@@ -28,8 +28,8 @@ public class MiceServer {
      * The cause is null when the future succeeded.
      */
     private static void logFutureResult(ChannelFuture future) {
-        AppLogger.info("MiceServer", "operationComplete:" + future.isSuccess());
-        AppLogger.info("MiceServer", "cause:" + future.cause());
+        Logger.info("MiceServer", "operationComplete:" + future.isSuccess());
+        Logger.info("MiceServer", "cause:" + future.cause());
     }
 
     /**
@@ -37,9 +37,9 @@ public class MiceServer {
      * the bootstrap set, so start() does nothing until stop() runs.
      */
     public void start() {
-        AppLogger.info("MiceServer", "start:");
+        Logger.info("MiceServer", "start:");
         if (bootstrap != null) {
-            AppLogger.warn("MiceServer", "bootstrap is already start");
+            Logger.warn("MiceServer", "bootstrap is already start");
             return;
         }
         group = new NioEventLoopGroup();

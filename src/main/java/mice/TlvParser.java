@@ -1,7 +1,7 @@
 package mice;
 
 import app.input.HexUtil;
-import app.wifi.AppLogger;
+import log.Logger;
 
 import io.netty.buffer.ByteBuf;
 
@@ -28,7 +28,7 @@ abstract class TlvParser {
                 // A length past the remaining bytes ends parsing instead of reading into the next
                 // message.
                 if (length > tlv.readableBytes()) {
-                    AppLogger.debug(TAG, "Truncated value, type: " + type + " length: " + length);
+                    Logger.debug(TAG, "Truncated value, type: " + type + " length: " + length);
                     break;
                 }
                 if (type == 0) {
@@ -50,7 +50,7 @@ abstract class TlvParser {
                     message.sourceId = HexUtil.toHex(valueBytes);
                     continue;
                 }
-                AppLogger.debug(TAG, "Unknown type: " + type);
+                Logger.debug(TAG, "Unknown type: " + type);
                 // 跳过未知类型的 Value，保持后续 TLV 对齐
                 tlv.skipBytes(Math.max(0, Math.min(length, tlv.readableBytes())));
             }

@@ -9,20 +9,20 @@ import javax.money.Monetary;
 
 import org.javamoney.moneta.Money;
 
-import w.a_2;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
 
-import x.t_2;
+import com.alibaba.fastjson.parser.deserializer.ObjectDeserializer;
 
-import y.d1_2;
-import y.i0_2;
-import y.t0_2;
+import com.alibaba.fastjson.serializer.JSONSerializer;
+import com.alibaba.fastjson.serializer.ObjectSerializer;
+import com.alibaba.fastjson.serializer.SerializeWriter;
 
-public class MoneySerializer implements t0_2, t_2 {
+public class MoneySerializer implements ObjectSerializer, ObjectDeserializer {
 
     public static final MoneySerializer INSTANCE = new MoneySerializer();
 
     @Override
-    public int b() {
+    public int getFastMatchToken() {
         return 0;
     }
 
@@ -31,17 +31,17 @@ public class MoneySerializer implements t0_2, t_2 {
      * currency. A null value is written as JSON null because the cast above lets null through.
      */
     @Override
-    public void c(i0_2 jsonSerializer, Object object, Object fieldName, Type fieldType, int features) {
+    public void write(JSONSerializer jsonSerializer, Object object, Object fieldName, Type fieldType, int features) {
         Money value = (Money) object;
 
         if (value == null) {
-            jsonSerializer.x();
+            jsonSerializer.writeNull();
             return;
         }
 
-        d1_2 out = jsonSerializer.k;
-        out.D('{', "numberStripped", value.getNumberStripped());
-        out.C(',', "currency", value.getCurrency().getCurrencyCode());
+        SerializeWriter out = jsonSerializer.out;
+        out.writeFieldValue('{', "numberStripped", value.getNumberStripped());
+        out.writeFieldValue(',', "currency", value.getCurrency().getCurrencyCode());
         out.write('}');
     }
 
@@ -51,8 +51,8 @@ public class MoneySerializer implements t0_2, t_2 {
      * UnsupportedOperationException.
      */
     @Override
-    public Object d(a_2 defaultJsonParser, Type type, Object o) {
-        JSONObject obj = defaultJsonParser.L();
+    public Object deserialze(DefaultJSONParser defaultJsonParser, Type type, Object o) {
+        JSONObject obj = defaultJsonParser.parseObject();
         Object currencyObj = obj.get("currency");
         String currencyCode = null;
         if (currencyObj instanceof JSONObject) {

@@ -19,7 +19,7 @@ public interface PermissionInterceptor {
      */
     default void requestPermissions(Activity activity, List<String> allPermissions,
                             PermissionCallback callback) {
-        PermissionFragment.c(activity, allPermissions, this, callback);
+        PermissionFragment.launch(activity, allPermissions, this, callback);
     }
 
     /**

@@ -20,6 +20,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.renvivex.obvara.protocol.Message;
 import com.renvivex.obvara.protocol.image.ImageRotateBase;
 import com.renvivex.obvara.protocol.image.ImageScaleBase;
@@ -41,7 +42,10 @@ import com.renvivex.obvara.server.module.res.view.SizeChangedRelativeLayout;
 
 import java.io.File;
 
-import nd.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import action.ActionFilter;
 import action.EventBus;
@@ -114,10 +118,10 @@ public class PhotoLogic extends BaseModule implements ZoomImageView.OnScaleListe
      * Decoding is limited to the screen size.
      */
     private RequestOptions glideOptions = new RequestOptions()
-        .override(SystemUtil.getScreenWidth(), SystemUtil.getScreenHeight()).k0(true)
-        .diskCacheStrategy(DiskCacheStrategy.b);
+        .override(SystemUtil.getScreenWidth(), SystemUtil.getScreenHeight()).skipMemoryCache(true)
+        .diskCacheStrategy(DiskCacheStrategy.NONE);
 
-    private a_2 mDisposableContainer = new a_2();
+    private CompositeDisposable mDisposableContainer = new CompositeDisposable();
 
 
     /* 当前图片分屏模式 */
@@ -237,7 +241,7 @@ public class PhotoLogic extends BaseModule implements ZoomImageView.OnScaleListe
             + " width:" + sourceWidth + " height:" + sourceHeight);
         Glide.with(mContext)
             .load(file)
-            .F0(new GlideLoadListener(action))
+            .listener(new GlideLoadListener(action))
             .apply(glideOptions)
             .into(zoomImageView);
     }
@@ -979,22 +983,22 @@ public class PhotoLogic extends BaseModule implements ZoomImageView.OnScaleListe
     }
 
     public void registerObserver() {
-        nd.b disposable = EventBus.getInstance().observeEvent(CoordinateAction.class)
-                                        .n(new ActionFilter("PhotoLogic.action_response_lcx_ip",
+        Disposable disposable = EventBus.getInstance().observeEvent(CoordinateAction.class)
+                                        .filter(new ActionFilter("PhotoLogic.action_response_lcx_ip",
                                                             mIdentifier))
-                                        .B(md.a_2.a())
-                                        .H(new pd.f_2<CoordinateAction>() {
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe(new Consumer<CoordinateAction>() {
                                             @Override
                                             public void accept(CoordinateAction coord) {
-                                                onPhotoRequest((ImageShowRequest) coord.getMessage(), coord.getPort());
+                                                onPhotoRequest((ImageShowRequest) coord.getMessage(), coord.getState());
                                             }
                                         });
-        mDisposableContainer.a(disposable);
+        mDisposableContainer.add(disposable);
 
         disposable = EventBus.getInstance().observeEvent(CoordinateAction.class)
-                             .n(new ActionFilter("PhotoLogic.action_handle_command", mIdentifier))
-                             .B(md.a_2.a())
-                             .H(new pd.f_2<CoordinateAction>() {
+                             .filter(new ActionFilter("PhotoLogic.action_handle_command", mIdentifier))
+                             .observeOn(AndroidSchedulers.mainThread())
+                             .subscribe(new Consumer<CoordinateAction>() {
                                  @Override
                                  public void accept(CoordinateAction coord) {
                                      // 5 rotates, 4 scales and 2 stops; other command ids are
@@ -1012,25 +1016,25 @@ public class PhotoLogic extends BaseModule implements ZoomImageView.OnScaleListe
                                      }
                                  }
                              });
-        mDisposableContainer.a(disposable);
+        mDisposableContainer.add(disposable);
 
         // 监听分屏数量变化
         disposable = EventBus.getInstance().observeEvent(ConfigAction.class)
-                             .n(new ActionFilter("ConnectLogic.action_number_of_window"))
-                             .H(new pd.f_2<ConfigAction>() {
+                             .filter(new ActionFilter("ConnectLogic.action_number_of_window"))
+                             .subscribe(new Consumer<ConfigAction>() {
                                  @Override public void accept(ConfigAction configAction) {
                                      setWindowCount(configAction.getMode());
                                  }
                              });
-        mDisposableContainer.a(disposable);
+        mDisposableContainer.add(disposable);
         // The master disposable joins the container so removeObserver releases it together with
         // the event subscriptions.
-        mDisposableContainer.a(getMasterDisposable());
+        mDisposableContainer.add(getMasterDisposable());
     }
 
     @Override
     public void removeObserver() {
-        mDisposableContainer.e();
+        mDisposableContainer.clear();
     }
 
     @Override
@@ -1073,7 +1077,7 @@ public class PhotoLogic extends BaseModule implements ZoomImageView.OnScaleListe
         }
 
         @Override public boolean onLoadFailed(
-            GlideException e, Object model, s0.j_2<Drawable> target,
+            GlideException e, Object model, Target<Drawable> target,
             boolean isFirstResource) {
             // Returning false lets Glide go on with its default handling of the target. Only
             // results for the current loadKey are reported.
@@ -1085,7 +1089,7 @@ public class PhotoLogic extends BaseModule implements ZoomImageView.OnScaleListe
         }
 
         @Override public boolean onResourceReady(
-            Drawable resource, Object model, s0.j_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
             if (action.equals(loadKey)) {
                 onLoadSuccess(action);
             }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import bluetooth.BluetoothPrecheck;
+import precheck.BluetoothPrecheck;
 import com.renvivex.obvara.server.module.res.view.CustomToast;
 
 public abstract class ToastUtils2 {

@@ -13,10 +13,12 @@ import com.renvivex.obvara.server.module.base.util.ScreenUtil;
 import java.io.IOException;
 
 import hotspot.ApManager;
-import kd.i_2;
-import kd.l_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import log.Logger;
-import nd.b;
 
 /**
  * Turns hotspot, Wi-Fi and Ethernet events into NetworkCallback reports. In the shown subclasses,
@@ -27,7 +29,7 @@ public abstract class BasePINProducer implements IPinProducer {
     protected Context context;
     protected NetworkCallback callback;
 
-    private b checkDisposable;
+    private Disposable checkDisposable;
 
     public BasePINProducer(Context context, NetworkCallback callback) {
         this.context = context;
@@ -38,15 +40,15 @@ public abstract class BasePINProducer implements IPinProducer {
      * Always returns an ApInfo, never null. When the hotspot is closed or its info is invalid, the
      * result is an empty ApInfo, which notifyCheckResult reports as no hotspot.
      */
-    private l_2 queryApInfo(Integer integer) throws RemoteException, IOException {
+    private ObservableSource queryApInfo(Integer integer) throws RemoteException, IOException {
         boolean isAPOpened = ApManager.isApOpened();
         Logger.debug(tag, "checkAP at thread: " + Thread.currentThread().getName()
                 + ": " + isAPOpened);
         ApInfoWrapper wrapper = ApManager.getApInfo();
         if (isAPOpened && wrapper != null && wrapper.isValidInfo()) {
-            return i_2.x(wrapper.getApInfo());
+            return Observable.just(wrapper.getApInfo());
         }
-        return i_2.x(new ApInfo());
+        return Observable.just(new ApInfo());
     }
 
     /**
@@ -115,11 +117,11 @@ public abstract class BasePINProducer implements IPinProducer {
             checkDisposable.dispose();
         }
         // Query the hotspot state off the caller's thread and deliver the result through the callback
-        checkDisposable = i_2.x(1)
-                .o(value -> queryApInfo((Integer) value))
-                .L(se.a_2.c())
-                .B(md.a_2.a())
-                .H(apInfo -> notifyCheckResult(checkCallback, (ApInfo) apInfo));
+        checkDisposable = Observable.just(1)
+                .flatMap(value -> queryApInfo((Integer) value))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(apInfo -> notifyCheckResult(checkCallback, (ApInfo) apInfo));
     }
 
     public void onApDisable() {

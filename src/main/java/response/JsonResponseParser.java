@@ -2,7 +2,7 @@ package response;
 
 import org.json.JSONObject;
 
-import channel.ChannelSink;
+import com.koushikdutta.async.DataEmitter;
 
 import future.ChainableFuture;
 
@@ -12,7 +12,7 @@ public class JsonResponseParser
 	/**
 	 * Decodes the body as text with TextDecoder, then parses it as a single JSON object.
 	 */
-	public ChainableFuture parseJson(ChannelSink sink)
+	public ChainableFuture parseJson(DataEmitter sink)
 	{
 		ChainableFuture future = new TextDecoder().decodeResponse(sink)
 				.transform(value -> new JSONObject((String) value));

@@ -1,9 +1,9 @@
 package response;
 
-import callbacks.ErrorListener;
-import callbacks.ResultListener;
-import channel.ChannelSink;
-import channel.DongleRequestEvent;
+import com.koushikdutta.async.ByteBufferList;
+import com.koushikdutta.async.DataEmitter;
+import com.koushikdutta.async.callback.CompletedCallback;
+import com.koushikdutta.async.callback.DataCallback;
 import future.ChainableFuture;
 import future.ChainedFuture;
 
@@ -14,9 +14,9 @@ public class ResponseReader
 	 * Returns a future that completes with one event once the sink reports completion. Cancelling
 	 * the future closes the sink.
 	 */
-	public ChainableFuture createReader(final ChannelSink sink)
+	public ChainableFuture createReader(final DataEmitter sink)
 	{
-		final DongleRequestEvent event = new DongleRequestEvent();
+		final ByteBufferList event = new ByteBufferList();
 		final ChainedFuture future = new ChainedFuture()
 		{
 
@@ -30,23 +30,23 @@ public class ResponseReader
 
 		// Each result is transferred into the one shared event, so the future's value is whatever
 		// the results have put into it.
-		sink.setResultListener(new ResultListener()
+		sink.setDataCallback(new DataCallback()
 		{
 
 			@Override
-			public void onResult(ChannelSink channel, DongleRequestEvent response)
+			public void onDataAvailable(DataEmitter channel, ByteBufferList response)
 			{
 
-				response.transferTo(event);
+				response.get(event);
 			}
 		});
 
-		sink.setErrorListener(new ErrorListener()
+		sink.setEndCallback(new CompletedCallback()
 		{
 
 			@SuppressWarnings({ "unchecked", "rawtypes" })
 			@Override
-			public void onError(Exception exception)
+			public void onCompleted(Exception exception)
 			{
 
 				// A non-null exception fails the future. A null exception means normal completion.

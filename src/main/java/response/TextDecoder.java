@@ -2,8 +2,8 @@ package response;
 
 import java.nio.charset.Charset;
 
-import channel.ChannelSink;
-import channel.DongleRequestEvent;
+import com.koushikdutta.async.ByteBufferList;
+import com.koushikdutta.async.DataEmitter;
 
 import future.ChainableFuture;
 
@@ -11,7 +11,7 @@ public class TextDecoder
 {
 	Charset charset;
 
-	private String decodeText(final String charsetName, DongleRequestEvent event)
+	private String decodeText(final String charsetName, ByteBufferList event)
 	{
 		// A set charset wins; otherwise the sink's charset name is used for this call only
 		Charset decodeCharset = charset;
@@ -23,14 +23,14 @@ public class TextDecoder
 		return event.readString(decodeCharset);
 	}
 
-	public ChainableFuture decodeResponse(final ChannelSink sink)
+	public ChainableFuture decodeResponse(final DataEmitter sink)
 	{
 		// The charset name is read once, when decoding is requested, not when the response
 		// arrives.
-		final String charsetName = sink.getCharset();
+		final String charsetName = sink.charset();
 		ResponseReader reader = new ResponseReader();
 		ChainableFuture future = reader.createReader(sink)
-				.transform(value -> decodeText(charsetName, (DongleRequestEvent) value));
+				.transform(value -> decodeText(charsetName, (ByteBufferList) value));
 		return future;
 	}
 }

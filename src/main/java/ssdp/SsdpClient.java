@@ -12,10 +12,10 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import kd.EventStream;
 import log.Logger;
-import nd.TaskHandle;
-import se.MainScheduler;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Call setListener and startSearch before start. Services are keyed by USN and dropped 11 s after
@@ -26,7 +26,7 @@ public class SsdpClient extends SsdpConnector {
   private String searchTarget;
   private ServiceListener listener;
   private Map services = new HashMap();
-  private TaskHandle timerSubscription;
+  private Disposable timerSubscription;
 
   /**
    * Messages with what 1 carry the ServiceInfo2 to expire, and they run on the main thread.
@@ -152,8 +152,8 @@ public class SsdpClient extends SsdpConnector {
   private void startTimer() {
     stopTimer();
 
-    timerSubscription = EventStream.interval(0L, 5000L, TimeUnit.MILLISECONDS)
-        .observeOn(MainScheduler.get()).subscribe(this::sendSearch);
+    timerSubscription = Observable.interval(0L, 5000L, TimeUnit.MILLISECONDS)
+        .observeOn(AndroidSchedulers.mainThread()).subscribe(this::sendSearch);
   }
 
   public void startSearch(String searchTarget) {

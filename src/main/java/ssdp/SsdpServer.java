@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import kd.EventStream;
+import io.reactivex.Observable;
 import log.Logger;
 
 /**
@@ -78,7 +78,7 @@ public class SsdpServer extends SsdpConnector {
 
   private void scheduleStopCheck() {
     Logger.info("SSDPServer", "scheduleCheckStop start");
-    EventStream.timer(1000L, TimeUnit.MILLISECONDS).subscribe(this::checkStop);
+    Observable.timer(1000L, TimeUnit.MILLISECONDS).subscribe(this::checkStop);
   }
 
   public void register(String searchTarget, String name, String id, int port, Map attributes) {

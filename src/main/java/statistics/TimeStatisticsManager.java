@@ -6,19 +6,19 @@ import im.ImServerHelper;
 
 import java.util.concurrent.TimeUnit;
 
-import kd.i_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import log.Logger;
 
-import nd.b;
 
-import se.a_2;
 
 public class TimeStatisticsManager {
     private final String statName;
     private final long startWallMillis;
     private final long startElapsedMillis;
-    private b statisticsSubscription;
+    private Disposable statisticsSubscription;
 
     public TimeStatisticsManager(String statName) {
         this.statName = statName;
@@ -54,8 +54,8 @@ public class TimeStatisticsManager {
             Logger.log("TimeStatisticsManager", "startStatistics: already started");
             return;
         }
-        statisticsSubscription = i_2.v(60L, 60L, TimeUnit.SECONDS).L(a_2.b())
-                .H(value -> reportInterval((Long) value));
+        statisticsSubscription = Observable.interval(60L, 60L, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+                .subscribe(value -> reportInterval((Long) value));
     }
 
     public void stopPeriodStatistics() {

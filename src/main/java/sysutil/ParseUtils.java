@@ -54,21 +54,21 @@ public abstract class ParseUtils {
      * A null or non-success response, or JSON that parses to null, returns a fresh default
      * instance rather than null. Null comes back only when cls cannot be built that way.
      */
-    public static Object parseResponse(SDKResponse resp, Class cls) {
+    public static <T> T parseResponse(SDKResponse resp, Class<T> cls) {
         if (resp == null) {
-            return newInstanceOf(cls);
+            return (T) newInstanceOf(cls);
         }
 
         if (resp.getStatus() != SDKResponse.Status.SUCCESS) {
             Logger.error("ParseUtil", "Response error! [ " + resp.getStatus() + " ]");
-            return newInstanceOf(cls);
+            return (T) newInstanceOf(cls);
         }
 
-        Object obj = com.alibaba.fastjson.JSON.parseObject(resp.getParamsJson(), cls);
-        return obj == null ? newInstanceOf(cls) : obj;
+        T obj = com.alibaba.fastjson.JSON.parseObject(resp.getParamsJson(), cls);
+        return obj == null ? (T) newInstanceOf(cls) : obj;
     }
 
-    public static Object parseJson(String json, Class cls) {
+    public static <T> T parseJson(String json, Class<T> cls) {
         // Null or empty text returns null, unlike parseResponse, which falls back to a default
         // instance.
         if (TextUtils.isEmpty(json)) {

@@ -2,11 +2,12 @@ package sysutil2;
 
 import android.os.StrictMode;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.util.IOUtils;
+
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
-
-import checks.Preconditions;
 
 public abstract class ProcessNameUtils {
     private static String cachedName;
@@ -35,7 +36,7 @@ public abstract class ProcessNameUtils {
                     name = line.trim();
                 } catch (IOException ignored) {
                 } finally {
-                    MirrorChannel.closeQuietly(bufferedReader);
+                    IOUtils.closeQuietly(bufferedReader);
                 }
             }
             cachedName = name;

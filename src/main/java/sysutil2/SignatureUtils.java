@@ -5,10 +5,10 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 
+import com.google.android.gms.common.wrappers.Wrappers;
+
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-
-import wrappers.Wrappers;
 
 public abstract class SignatureUtils {
     public static byte[] getSha1Signature(Context context, String packageName) throws PackageManager.NameNotFoundException {

@@ -1,11 +1,16 @@
 package util;
 
-import pd.d_2;
+import io.reactivex.functions.BiPredicate;
 
 public abstract class ObjectUtils {
-    static final d_2 NO_OP_CALLBACK = new NoOpCallback();
+    static final BiPredicate NO_OP_CALLBACK = new NoOpCallback();
 
-    static final class NoOpCallback implements d_2 {}
+    static final class NoOpCallback implements BiPredicate {
+        @Override
+        public boolean test(Object o1, Object o2) {
+            return equalsNullSafe(o1, o2);
+        }
+    }
 
     /**
      * Zero is rejected along with negatives.

@@ -5,7 +5,7 @@ import android.content.Context;
 import crash.CrashHandler;
 
 import app.analytics.AnalyticsAgent;
-import app.analytics.AppContext;
+import app.common.AppContextHolder;
 import app.http.JsonRequest;
 
 import app.anr.AnrWatchdog;
@@ -66,7 +66,7 @@ public abstract class FridayAnalyzeAgent {
         // Set before the fetch so that setNetworkEnabled, called from the response handler, is not
         // dropped as uninitialized.
         initialized = true;
-        AppContext.init(context);
+        AppContextHolder.setContext(context);
         getAnalytics().start();
         // The crash handler is gated by the loggable flag, and the ANR watchdog by the
         // crash-report flag.

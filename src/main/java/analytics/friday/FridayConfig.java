@@ -7,7 +7,7 @@ import com.renvivex.fridayreport.R;
 import fridayutil.DeviceIdProvider;
 import fridayutil.Logger;
 
-import app.analytics.AppContext;
+import app.common.AppContextHolder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -89,7 +89,7 @@ public abstract class FridayConfig {
      */
     public static String getDeviceId() {
         if (deviceId == null) {
-            deviceId = DeviceIdProvider.getDeviceId(AppContext.get());
+            deviceId = DeviceIdProvider.getDeviceId(AppContextHolder.getContext());
         }
         return deviceId;
     }
@@ -210,7 +210,7 @@ public abstract class FridayConfig {
      */
     public static String getVersionName() {
         try {
-            return AppContext.get().getString(R.string.version_name);
+            return AppContextHolder.getContext().getString(R.string.version_name);
         } catch (Throwable e) {
             Log.e("", e.getMessage());
         }

@@ -11,7 +11,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import kd.i_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import log.Logger;
 
 /**
@@ -64,11 +65,11 @@ public class AirPlayBonjourPublisher extends BaseAirPlayServer {
 	public void restart() {
 		Logger.info(this.tag, "restart Airplay");
 		// drop the current Bonjour records, then continue only while casting is enabled
-		i_2.x(this.deviceName2)
-		          .k(name -> this.unregisterIfActive((String) name))
-		          .n(name -> isCastEnabled((String) name))
-		          .k(name -> this.onNetworkChange((String) name))
-		          .L(se.a_2.d()).G();
+		Observable.just(this.deviceName2)
+		          .doOnNext(name -> this.unregisterIfActive((String) name))
+		          .filter(name -> isCastEnabled((String) name))
+		          .doOnNext(name -> this.onNetworkChange((String) name))
+		          .subscribeOn(Schedulers.single()).subscribe();
 	}
 
 	/**

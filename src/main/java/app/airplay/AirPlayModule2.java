@@ -14,7 +14,8 @@ import action.EventBus;
 import action.ObserverOwner;
 import app.AppContext;
 import log.Logger;
-import nd.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import app.screen.state.ScreenState;
 
 /**
@@ -22,7 +23,7 @@ import app.screen.state.ScreenState;
  */
 public abstract class AirPlayModule2 extends BaseMessageLogic implements ObserverOwner, AirPlayServer2.AirPlayServerCallback {
     protected AirPlayServer2 server;
-    protected a_2 disposables = new a_2();
+    protected CompositeDisposable disposables = new CompositeDisposable();
     static boolean debugEnabled = PreferenceStore.isAirplayEnabled();
 
     AirPlayModule2(String str) {
@@ -120,14 +121,14 @@ public abstract class AirPlayModule2 extends BaseMessageLogic implements Observe
     }
 
     /**
-     * Action messages are delivered on the scheduler from md.a_2.a(). Name updates are handled on
+     * Action messages are delivered on the scheduler from AndroidSchedulers.mainThread(). Name updates are handled on
      * the posting thread.
      */
     public void registerObserver() {
-        this.disposables.a(EventBus.getInstance().observeEvent(ExtraDataAction.class).n(actionMatcher("AirPlayLogic.action_module_created", "AirPlayLogic.action_close_airplay_connection", "AirPlayLogic.action_request_key_frame")).B(md.a_2.a()).H(action -> handleActionMessage((ExtraDataAction) action)));
+        this.disposables.add(EventBus.getInstance().observeEvent(ExtraDataAction.class).filter(actionMatcher("AirPlayLogic.action_module_created", "AirPlayLogic.action_close_airplay_connection", "AirPlayLogic.action_request_key_frame")).observeOn(AndroidSchedulers.mainThread()).subscribe(action -> handleActionMessage((ExtraDataAction) action)));
 
 
-        this.disposables.a(EventBus.getInstance().observeEvent(ObjectAction.class).n(new ActionFilter("ChromecastLogic.action_update_cast_name")).H(action -> handleNameUpdate((ObjectAction) action)));
+        this.disposables.add(EventBus.getInstance().observeEvent(ObjectAction.class).filter(new ActionFilter("ChromecastLogic.action_update_cast_name")).subscribe(action -> handleNameUpdate((ObjectAction) action)));
 
 
     }
@@ -135,7 +136,7 @@ public abstract class AirPlayModule2 extends BaseMessageLogic implements Observe
     @Override
     public void removeObserver() {
         // Disposes subscriptions before stopping, so no action reaches a stopping server.
-        this.disposables.e();
+        this.disposables.clear();
         this.server.stop();
     }
 

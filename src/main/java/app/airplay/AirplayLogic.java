@@ -15,9 +15,9 @@ import java.util.List;
 
 import log.Logger;
 
-import md.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
-import nd.b;
 
 /**
  * airplay任务执行类
@@ -140,15 +140,15 @@ public class AirplayLogic extends AirPlayModule2 {
     super.registerObserver();
     // Handles only these five actions for this deviceId; the disposable joins subscriptions so it
     // is disposed together with them.
-    b disposable = EventBus.getInstance().observeEvent(ExtraDataAction.class)
-            .n(actionFilter(
+    Disposable disposable = EventBus.getInstance().observeEvent(ExtraDataAction.class)
+            .filter(actionFilter(
                     "AirPlayLogic.action_command",
                     "AirPlayLogic.action_airplay_status_response",
                     "AirPlayLogic.action_authorized",
                     "AirPlayLogic.action_reject_authorize",
                     "AirPlayLogic.action_create_airplay_service"))
-            .B(a_2.a()).H(action -> handleActionMessage(action));
-    subscriptions.a(disposable);
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(action -> handleActionMessage(action));
+    subscriptions.add(disposable);
   }
 
   @Override

@@ -32,8 +32,11 @@ import action.EventBus;
 import app.AppContext;
 import app.screen.state.ScreenInfo;
 import app.screen.state.ScreenState;
-import kd.i_2;
-import kd.n_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import log.Logger;
 
 /**
@@ -331,27 +334,27 @@ public class GlobalAirPlayLogic extends AirPlayModule2 {
 	@Override
 	public void registerObserver() {
 		super.registerObserver();
-		nd.b actionSub = EventBus.getInstance().toObservable(ExtraDataAction.class)
-		                                 .n(this.actionFilter(
+		Disposable actionSub = EventBus.getInstance().toObservable(ExtraDataAction.class)
+		                                 .filter(this.actionFilter(
 				                                 "AirPlayLogic.action_create_airplay_service",
 				                                 "AirPlayLogic.action_airplay_status_response",
 				                                 "AirPlayLogic.action_global_request",
 				                                 "AirPlayLogic.action_reject_authorize"))
-		                                 .B(md.a_2.a())
-		                                 .H(action -> this.handleActionMessage((ExtraDataAction) action));
-		this.subscriptions.a(actionSub);
+		                                 .observeOn(AndroidSchedulers.mainThread())
+		                                 .subscribe(action -> this.handleActionMessage((ExtraDataAction) action));
+		this.subscriptions.add(actionSub);
 
-		nd.b castSub = EventBus.getInstance().toObservable(ExtraDataAction.class)
-		                             .n(new ActionMatcher("AirPlayLogic.action_enable_cast", "AirPlayLogic.action_disable_cast"))
-		                             .B(se.a_2.c())
-		                             .H(action -> this.handleCastSwitch((ExtraDataAction) action));
-		this.subscriptions.a(castSub);
+		Disposable castSub = EventBus.getInstance().toObservable(ExtraDataAction.class)
+		                             .filter(new ActionMatcher("AirPlayLogic.action_enable_cast", "AirPlayLogic.action_disable_cast"))
+		                             .observeOn(Schedulers.newThread())
+		                             .subscribe(action -> this.handleCastSwitch((ExtraDataAction) action));
+		this.subscriptions.add(castSub);
 
-		nd.b networkSub = EventBus.getInstance().toObservable(ConfigAction.class)
-		                                .n(new ActionMatcher("ConnectLogic.action_network_enabled", "ConnectLogic.action_network_disabled"))
-		                                .B(se.a_2.b())
-		                                .H(action -> this.handleNetworkEnabled((ConfigAction) action));
-		this.subscriptions.a(networkSub);
+		Disposable networkSub = EventBus.getInstance().toObservable(ConfigAction.class)
+		                                .filter(new ActionMatcher("ConnectLogic.action_network_enabled", "ConnectLogic.action_network_disabled"))
+		                                .observeOn(Schedulers.io())
+		                                .subscribe(action -> this.handleNetworkEnabled((ConfigAction) action));
+		this.subscriptions.add(networkSub);
 	}
 
 	@Override
@@ -382,7 +385,7 @@ public class GlobalAirPlayLogic extends AirPlayModule2 {
 	 */
 	private final class DeviceRequest {
 
-		private nd.b subscription;
+		private Disposable subscription;
 		private String deviceId;
 
 		DeviceRequest(String deviceId) {
@@ -463,10 +466,10 @@ public class GlobalAirPlayLogic extends AirPlayModule2 {
 
 		// after 40 seconds without an answer the request is posted as declined
 		void startTimeout() {
-			i_2.P(40L, TimeUnit.SECONDS)
-			          .a(new n_2() {
+			Observable.timer(40L, TimeUnit.SECONDS)
+			          .subscribe(new Observer() {
 				          @Override
-				          public void onSubscribe(nd.b disposable) {
+				          public void onSubscribe(Disposable disposable) {
 					          // Kept so cancelSubscription can stop the timer before it completes.
 					          DeviceRequest.this.subscription = disposable;
 				          }

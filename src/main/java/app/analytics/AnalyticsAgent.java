@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import analytics.friday.FridayConfig;
 import app.report.FileEventCache;
 import app.report.ReportSender;
-import util.Logger;
+import log.Logger;
 import event.CustomEvent;
 import event.DurationEvent;
 import event.ErrorEvent;

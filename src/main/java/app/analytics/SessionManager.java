@@ -2,7 +2,7 @@ package app.analytics;
 
 import analytics.friday.FridayConfig;
 import util.HashUtils;
-import util.Logger;
+import log.Logger;
 import util.SessionStore;
 
 public class SessionManager {

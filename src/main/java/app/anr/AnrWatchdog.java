@@ -6,8 +6,8 @@ import android.os.FileObserver;
 import android.os.Process;
 
 import analytics.friday.FridayAnalyzeAgent;
-import app.analytics.AppContext;
-import util.LogUtil;
+import app.common.AppContextHolder;
+import log.Logger;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class AnrWatchdog {
                 if (path == null) return;
                 if (path.contains("trace")) {
                     String toHandle = "/data/anr/" + path;
-                    LogUtil.debug("Is anr file:" + toHandle);
+                    Logger.debug("Is anr file:" + toHandle);
                     handleTraceFile(toHandle);
                 }
             }
@@ -47,14 +47,14 @@ public class AnrWatchdog {
         // 10.5 s. A negative timeout gives a single attempt.
         long maxPollCount = pollTimeoutMs < 0 ? 0 : pollTimeoutMs / 500;
         for (int i = 0; i <= maxPollCount; i++) { // let's poll for more n*500 ms
-            LogUtil.debug("Try to get anr error state info:" + i);
+            Logger.debug("Try to get anr error state info:" + i);
             List<ActivityManager.ProcessErrorStateInfo> procs = activityManager.getProcessesInErrorState();
             if (procs != null) {
                 for (ActivityManager.ProcessErrorStateInfo info : procs) {
                     // Returns the first not-responding entry of any process. The caller checks the
                     // pid.
                     if (info.condition == ActivityManager.ProcessErrorStateInfo.NOT_RESPONDING) {
-                        LogUtil.debug("Found an anr error info!");
+                        Logger.debug("Found an anr error info!");
                         return info;
                     }
                 }
@@ -62,10 +62,10 @@ public class AnrWatchdog {
             try {
                 Thread.sleep(500);
             } catch (InterruptedException ex) {
-                LogUtil.error("Interrupted to get info.", ex);
+                Logger.error("Interrupted to get info.", ex);
             }
         }
-        LogUtil.debug("Get anr error info end!");
+        Logger.debug("Get anr error info end!");
         return null;
     }
 
@@ -86,26 +86,26 @@ public class AnrWatchdog {
     private void handleTraceFile(String toHandle) {
         // A trace that arrives during parsing is dropped, not queued.
         if (parsing) {
-            LogUtil.debug("Is already in parse, just return!");
+            Logger.debug("Is already in parse, just return!");
             return;//already running
         }
         parsing = true;
         try {
             AnrTrace trace = parser.parse(toHandle, false);
             if (trace == null) {
-                LogUtil.debug("Can't get trace, just return!");
+                Logger.debug("Can't get trace, just return!");
                 return;
             }
             long pid = Process.myPid();
             if (pid != trace.getPid()) {
-                LogUtil.debug("ANRTrace: Not our process, no need to handle:" + trace.getProcessName());
+                Logger.debug("ANRTrace: Not our process, no need to handle:" + trace.getProcessName());
                 return;//not our process
             }
             long traceTimestamp = trace.getTimestamp();
             // Using the current time keeps the 10 s throttle working for traces without a
             // timestamp.
             if(traceTimestamp <= 0){
-                LogUtil.debug("Can't get trace timestamp, set to currentTimeMillis");
+                Logger.debug("Can't get trace timestamp, set to currentTimeMillis");
                 traceTimestamp = System.currentTimeMillis();
             }
             // abs makes an earlier timestamp count too. Example: last 100000 and new 95000 give
@@ -114,26 +114,26 @@ public class AnrWatchdog {
             long diffInMs = Math.abs(traceTimestamp - lastAnrTime);
             long reportIntervalInMs = 10000;//10s
             if (diffInMs < reportIntervalInMs) {
-                LogUtil.debug("Shout not process another anr in this period:" + reportIntervalInMs);
+                Logger.debug("Shout not process another anr in this period:" + reportIntervalInMs);
                 return;
             }
             // Set before polling, so even a trace that is later not reported blocks others for 10
             // s.
             lastAnrTime = traceTimestamp;
             // poll up to 10s for the process error state
-            ActivityManager.ProcessErrorStateInfo info = pollProcessErrorState(AppContext.getContext(), 10000);
+            ActivityManager.ProcessErrorStateInfo info = pollProcessErrorState(AppContextHolder.getContext(), 10000);
             if (info == null) {
-                LogUtil.debug("Can't found a process error state info!");
+                Logger.debug("Can't found a process error state info!");
                 return;
             }
             if (pid != info.pid) {
-                LogUtil.debug("ProcessErrorStateInfo: Not our process, no need to handle:" + info.processName);
+                Logger.debug("ProcessErrorStateInfo: Not our process, no need to handle:" + info.processName);
                 return;//not our process
             }
             //merge these infos
             trace.setShortMsg(info.shortMsg);
             trace.setLongMsg(info.longMsg);
-            LogUtil.debug("Found a valid anr:" + trace.toString());
+            Logger.debug("Found a valid anr:" + trace.toString());
             reportAnr(trace);
         } finally {
             // Clears the flag on every return path, including exceptions.
@@ -153,16 +153,16 @@ public class AnrWatchdog {
      */
     public synchronized void startWatching() {
         if (observer != null) {
-            LogUtil.debug("It's already started!");
+            Logger.debug("It's already started!");
             return;
         }
         observer = createObserver();
         try {
             observer.startWatching();
-            LogUtil.debug("Start anr watch dog!");
+            Logger.debug("Start anr watch dog!");
         } catch (Exception ex) {
             observer = null;
-            LogUtil.error("Start anr watch dog failed!",ex);
+            Logger.error("Start anr watch dog failed!",ex);
         }
     }
 }

@@ -33,6 +33,30 @@ public abstract class FileUtils2 {
         return deleteFile(new File(path));
     }
 
+    private static void deleteTree(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteTree(child);
+            }
+        }
+        deleteFile(file);
+    }
+
+    /**
+     * Deletes each path, a directory with all it holds, on a background thread; the call returns
+     * at once.
+     */
+    public static void deleteFilesAsync(String[] paths) {
+        new Thread(() -> {
+            for (String path : paths) {
+                if (path != null) {
+                    deleteTree(new File(path));
+                }
+            }
+        }, "deleteFilesAsync").start();
+    }
+
     public static long getAvailableStorageSize() {
         try {
             StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getPath());

@@ -2,9 +2,9 @@ package app.component;
 
 import android.content.Context;
 
-import app.di.Component;
-import app.di.ComponentContainer;
-import app.di.Dependency;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
 public abstract class VersionComponents {
 
@@ -13,11 +13,11 @@ public abstract class VersionComponents {
     }
 
     public static Component libraryComponent(String name, String version) {
-        return Component.of(LibraryInfo.of(name, version), LibraryInfo.class);
+        return Component.intoSet(LibraryInfo.of(name, version), LibraryInfo.class);
     }
 
     public static Component contextualLibrary(String libName, ContextValueSource contextValueSource) {
-        return Component.setBuilder(LibraryInfo.class).add(Dependency.required(Context.class)).factory(container -> {
+        return Component.intoSetBuilder(LibraryInfo.class).add(Dependency.required(Context.class)).factory(container -> {
             return createLibrary(libName, contextValueSource, container);
         }).build();
     }

@@ -1,11 +1,11 @@
 package app.component;
 
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
+
 import java.util.Iterator;
 import java.util.Set;
-
-import app.di.Component;
-import app.di.ComponentContainer;
-import app.di.Dependency;
 
 public class VersionRegistrar implements VersionProvider {
     private final String baseName;
@@ -24,7 +24,7 @@ public class VersionRegistrar implements VersionProvider {
     }
 
     private static VersionProvider createProvider(ComponentContainer container) {
-        Set<LibraryInfo> libraries = container.getSet(LibraryInfo.class);
+        Set<LibraryInfo> libraries = container.setOf(LibraryInfo.class);
         return new VersionRegistrar(libraries, ComponentContext.empty());
     }
 

@@ -10,15 +10,15 @@ import com.google.android.exoplayer2.mediacodec.MediaCodecAdapter;
 import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 import com.google.android.exoplayer2.mediacodec.MediaCodecSelector;
 
-import video.VideoRenderer;
-import video.VideoRendererEventListener;
+import com.google.android.exoplayer2.video.MediaCodecVideoRenderer;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
 
 /**
  * RenderFactory puts this in place of the default video renderer. Both overrides currently return
  * the parent's result unchanged. They are the places to adjust the MediaFormat and the codec
  * configuration.
  */
-public class FilteredVideoRenderer extends VideoRenderer {
+public class FilteredVideoRenderer extends MediaCodecVideoRenderer {
     public FilteredVideoRenderer(Context context,
                                  MediaCodecSelector mediaCodecSelector,
                                  long allowedJoiningTimeMs,

@@ -15,9 +15,9 @@ import log.Logger;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import video.VideoRenderer;
-import video.VideoRendererEventListener;
-import video.VideoSize;
+import com.google.android.exoplayer2.video.MediaCodecVideoRenderer;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
+import com.google.android.exoplayer2.video.VideoSize;
 
 /**
  * Builds renderers and sits between the video renderer and the caller's listener. It forwards
@@ -65,11 +65,11 @@ public class RenderFactory extends DefaultRenderersFactory implements VideoRende
         // reach the delegate.
         super.buildVideoRenderers(context, extensionRendererMode, mediaCodecSelector, enableDecoderFallback, eventHandler, this, allowedVideoJoiningTimeMs, out);
         this.delegate = eventListener;
-        // Only the first VideoRenderer is replaced. Its replacement is appended at the end of the
+        // Only the first MediaCodecVideoRenderer is replaced. Its replacement is appended at the end of the
         // list, so renderer order changes.
         for(Iterator<Renderer> it = out.iterator(); it.hasNext();) {
             Renderer renderer = it.next();
-            if (renderer instanceof VideoRenderer) {
+            if (renderer instanceof MediaCodecVideoRenderer) {
                 it.remove();
                 // Dropped frames are reported to onDroppedFrames after at most 50 drops.
                 FilteredVideoRenderer filteredVideoRenderer = new FilteredVideoRenderer(context, mediaCodecSelector, allowedVideoJoiningTimeMs, enableDecoderFallback, eventHandler, this, 50);
@@ -91,8 +91,8 @@ public class RenderFactory extends DefaultRenderersFactory implements VideoRende
     }
 
     @Override
-    public void onVideoCountersUpdated(VideoSize videoSize) {
-        delegate.onVideoCountersUpdated(videoSize);
+    public void onVideoSizeChanged(VideoSize videoSize) {
+        delegate.onVideoSizeChanged(videoSize);
     }
 
 

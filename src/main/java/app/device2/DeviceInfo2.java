@@ -330,7 +330,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
     }
 
     @Override
-    public MirrorStartStatisticsMessage getStatisticsMessage() {
+    public MirrorStartStatisticsMessage getMirrorStatistics() {
         return this.statisticsMessage;
     }
 

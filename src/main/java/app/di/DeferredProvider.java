@@ -1,29 +1,29 @@
 package app.di;
 
-import s6.a_2;
-import s6.b;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 @SuppressWarnings("unchecked")
-class DeferredProvider implements b, a_2 {
-    private static final a_2.a_3 noOpListener = new a_2.a_3() {
+class DeferredProvider implements Provider, Deferred {
+    private static final Deferred.DeferredHandler noOpListener = new Deferred.DeferredHandler() {
         @Override
-        public final void a(b provider) {
+        public final void handle(Provider provider) {
             DeferredProvider.noOp(provider);
         }
     };
 
-    private static final b nullProvider = new b() {
+    private static final Provider nullProvider = new Provider() {
         @Override
         public final Object get() {
             return DeferredProvider.returnNull();
         }
     };
 
-    private a_2.a_3 listener;
+    private Deferred.DeferredHandler listener;
 
-    private volatile b delegate;
+    private volatile Provider delegate;
 
-    private DeferredProvider(a_2.a_3 listener, b provider) {
+    private DeferredProvider(Deferred.DeferredHandler listener, Provider provider) {
         this.listener = listener;
         this.delegate = provider;
     }
@@ -32,19 +32,19 @@ class DeferredProvider implements b, a_2 {
         return new DeferredProvider(noOpListener, nullProvider);
     }
 
-    private static void noOp(b provider) {
+    private static void noOp(Provider provider) {
     }
 
     private static Object returnNull() {
         return null;
     }
 
-    private static void notifyBoth(a_2.a_3 first, a_2.a_3 second, b provider) {
-        first.a(provider);
-        second.a(provider);
+    private static void notifyBoth(Deferred.DeferredHandler first, Deferred.DeferredHandler second, Provider provider) {
+        first.handle(provider);
+        second.handle(provider);
     }
 
-    static DeferredProvider withDelegate(b provider) {
+    static DeferredProvider withDelegate(Provider provider) {
         // The delegate is not the marker here, so provide on this instance always throws, and the
         // null listener is never read.
         return new DeferredProvider(null, provider);
@@ -52,28 +52,28 @@ class DeferredProvider implements b, a_2 {
 
     /** Hands the provider to the listener now, or once {@link #provide} has been called. */
     @Override
-    public void a(a_2.a_3 listener) {
-        b current = this.delegate;
-        b pendingMarker = nullProvider;
+    public void whenAvailable(Deferred.DeferredHandler listener) {
+        Provider current = this.delegate;
+        Provider pendingMarker = nullProvider;
         // Fast path: the volatile read avoids locking once a delegate is set.
         if (current != pendingMarker) {
-            listener.a(current);
+            listener.handle(current);
             return;
         }
-        b resolved = null;
+        Provider resolved = null;
         synchronized (this) {
             // Checked again under the lock, because provide may have replaced the delegate since
             // the first read.
-            b latest = this.delegate;
+            Provider latest = this.delegate;
             if (latest != pendingMarker) {
                 resolved = latest;
             } else {
-                final a_2.a_3 previous = this.listener;
+                final Deferred.DeferredHandler previous = this.listener;
                 // Each pending listener wraps the previous one, so on provide they run in
                 // registration order, after the initial no-op.
-                this.listener = new a_2.a_3() {
+                this.listener = new Deferred.DeferredHandler() {
                     @Override
-                    public final void a(b provided) {
+                    public final void handle(Provider provided) {
                         DeferredProvider.notifyBoth(previous, listener, provided);
                     }
                 };
@@ -81,7 +81,7 @@ class DeferredProvider implements b, a_2 {
         }
         // The listener is called outside the lock.
         if (resolved != null) {
-            listener.a(resolved);
+            listener.handle(resolved);
         }
     }
 
@@ -91,12 +91,12 @@ class DeferredProvider implements b, a_2 {
         return this.delegate.get();
     }
 
-    void provide(b provider) {
+    void provide(Provider provider) {
         // Only one provide is accepted. Any later call finds the delegate already replaced.
         if (this.delegate != nullProvider) {
             throw new IllegalStateException("provide() can be called only once.");
         }
-        a_2.a_3 pendingListener;
+        Deferred.DeferredHandler pendingListener;
         synchronized (this) {
             pendingListener = this.listener;
             this.listener = null;
@@ -104,6 +104,6 @@ class DeferredProvider implements b, a_2 {
         }
         // The chained listeners run outside the lock. The field was cleared so the chain is not
         // kept.
-        pendingListener.a(provider);
+        pendingListener.handle(provider);
     }
 }

@@ -10,13 +10,13 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
-import scheduling.a_2;
-import scheduling.b;
-import scheduling.c_2;
-import scheduling.d_2;
+import com.google.firebase.events.Event;
+import com.google.firebase.events.EventHandler;
+import com.google.firebase.events.Publisher;
+import com.google.firebase.events.Subscriber;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-class EventBus implements d_2, c_2 {
+class EventBus implements Subscriber, Publisher {
 
     /** subscribers (Class -> [subscriber -> Executor]) */
     private final Map subscribers;
@@ -32,10 +32,10 @@ class EventBus implements d_2, c_2 {
         this.executor = executor;
     }
 
-    private synchronized Set getSubscribers(a_2 event) {
-        // Lookup uses the exact runtime class, so a subscriber registered for a supertype does not
-        // receive subclass events.
-        ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) this.subscribers.get(event.getClass());
+    private synchronized Set getSubscribers(Event event) {
+        // Lookup uses the event's exact payload type, so a subscriber registered for a supertype
+        // does not receive subclass events.
+        ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) this.subscribers.get(event.getType());
         if (concurrentHashMap == null) {
             return Collections.emptySet();
         }
@@ -44,16 +44,16 @@ class EventBus implements d_2, c_2 {
         return concurrentHashMap.entrySet();
     }
 
-    public static void dispatchEntry(Map.Entry entry, a_2 event) {
+    public static void dispatchEntry(Map.Entry entry, Event event) {
         invokeSubscriber(entry, event);
     }
 
-    private static void invokeSubscriber(Map.Entry entry, a_2 event) {
-        ((b) entry.getKey()).a(event);
+    private static void invokeSubscriber(Map.Entry entry, Event event) {
+        ((EventHandler) entry.getKey()).handle(event);
     }
 
     @Override
-    public synchronized void a(Class cls, Executor executor, b task) {
+    public synchronized void subscribe(Class cls, Executor executor, EventHandler task) {
         Preconditions.checkNotNull(cls);
         Preconditions.checkNotNull(task);
         Preconditions.checkNotNull(executor);
@@ -64,10 +64,30 @@ class EventBus implements d_2, c_2 {
         ((ConcurrentHashMap) this.subscribers.get(cls)).put(task, executor);
     }
 
+    /** Subscribes on the executor this bus was created with. */
+    @Override
+    public void subscribe(Class cls, EventHandler task) {
+        subscribe(cls, this.executor, task);
+    }
+
+    @Override
+    public synchronized void unsubscribe(Class cls, EventHandler task) {
+        Preconditions.checkNotNull(cls);
+        Preconditions.checkNotNull(task);
+        ConcurrentHashMap handlers = (ConcurrentHashMap) this.subscribers.get(cls);
+        if (handlers == null) {
+            return;
+        }
+        handlers.remove(task);
+        if (handlers.isEmpty()) {
+            this.subscribers.remove(cls);
+        }
+    }
+
     void drainQueue() {
         Collection pending;
         synchronized (this) {
-            // Setting the queue to null under the lock makes later dispatch calls deliver
+            // Setting the queue to null under the lock makes later publish calls deliver
             // directly. A second drainQueue finds null and does nothing.
             pending = this.queue;
             if (pending != null) {
@@ -78,13 +98,13 @@ class EventBus implements d_2, c_2 {
         }
         if (pending != null) {
             for (Object queued : pending) {
-                com.airbnb.lottie.d_2.a(queued);
-                dispatch((a_2) queued);
+                publish((Event) queued);
             }
         }
     }
 
-    public void dispatch(a_2 event) {
+    @Override
+    public void publish(Event event) {
         Preconditions.checkNotNull(event);
         synchronized (this) {
             Queue pending = this.queue;

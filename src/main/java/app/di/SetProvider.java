@@ -5,10 +5,10 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import s6.b;
+import com.google.firebase.inject.Provider;
 
 @SuppressWarnings("unchecked")
-class SetProvider implements b {
+class SetProvider implements Provider {
     /** the resolved set (null if the set is not resolved yet) */
     private volatile Set resolvedSet;
 
@@ -30,7 +30,7 @@ class SetProvider implements b {
     }
 
     private synchronized void resolvePending() {
-        for (b provider : (Set<b>) this.pendingProviders) {
+        for (Provider provider : (Set<Provider>) this.pendingProviders) {
             // The backing ConcurrentHashMap rejects null keys, so a provider returning null makes
             // this add throw. Equal values collapse into one element.
             this.resolvedSet.add(provider.get());
@@ -38,7 +38,7 @@ class SetProvider implements b {
         this.pendingProviders = null;
     }
 
-    synchronized void addProvider(b provider) {
+    synchronized void addProvider(Provider provider) {
         // Before the first get, providers are only stored. After it, their values go straight into
         // the resolved set.
         if (this.resolvedSet == null) {

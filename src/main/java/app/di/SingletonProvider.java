@@ -1,9 +1,9 @@
 package app.di;
 
-import s6.b;
+import com.google.firebase.inject.Provider;
 
 @SuppressWarnings("rawtypes")
-public class SingletonProvider implements b {
+public class SingletonProvider implements Provider {
 
     /** token that represents no initialized value */
     private static final Object uninitialized = new Object();
@@ -12,9 +12,9 @@ public class SingletonProvider implements b {
     private volatile Object value = uninitialized;
 
     /** the delegate to the provider (volatile since it can be reset to null) */
-    private volatile b delegate;
+    private volatile Provider delegate;
 
-    public SingletonProvider(b provider) {
+    public SingletonProvider(Provider provider) {
         this.delegate = provider;
     }
 

@@ -1,10 +1,10 @@
 package app.ebml;
 
-import app.extractor.DongleRequestEvent;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 
 import java.io.IOException;
 
-import app.util.ParsableBuffer;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /**
  * Uses peeks only to check for a well-formed EBML header within the first 1024 bytes. position
@@ -12,12 +12,12 @@ import app.util.ParsableBuffer;
  */
 final class EbmlHeaderReader {
 
-	private final ParsableBuffer scratch;
+	private final ParsableByteArray scratch;
 
 	private int position;
 
 	public EbmlHeaderReader() {
-		scratch = new ParsableBuffer(8);
+		scratch = new ParsableByteArray(8);
 	}
 
 	/**
@@ -28,7 +28,7 @@ final class EbmlHeaderReader {
 	 * first byte is zero.
 	 * @throws IOException If peeking from the input fails.
 	 */
-	private long readVarint(DongleRequestEvent input) throws IOException {
+	private long readVarint(ExtractorInput input) throws IOException {
 		input.peekFully(scratch.getData(), 0, 1);
 		int firstByte = scratch.getData()[0] & 0xFF;
 		if (firstByte == 0) {
@@ -56,7 +56,7 @@ final class EbmlHeaderReader {
 		return firstByte;
 	}
 
-	public boolean readEbmlHeader(DongleRequestEvent input) throws IOException {
+	public boolean readEbmlHeader(ExtractorInput input) throws IOException {
 		long length = input.getLength();
 		// search at most the first 1024 bytes for the header
 		long inputLength = length != -1 && length <= 1024L ? length :

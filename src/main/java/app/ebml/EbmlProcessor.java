@@ -1,6 +1,6 @@
 package app.ebml;
 
-import app.extractor.DongleRequestEvent;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 
 import com.google.android.exoplayer2.ParserException;
 
@@ -26,6 +26,6 @@ public interface EbmlProcessor {
 
 	void stringElement(int id, String value) throws ParserException;
 
-	void binaryElement(int id, int contentsSize, DongleRequestEvent input)
+	void binaryElement(int id, int contentsSize, ExtractorInput input)
 			throws IOException;
 }

@@ -1,6 +1,6 @@
 package app.ebml;
 
-import app.extractor.DongleRequestEvent;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 
 import java.io.IOException;
 
@@ -14,10 +14,10 @@ interface ElementReader {
 	/**
 	 * Reads from the given input.
 	 *
-	 * @param input The {@link DongleRequestEvent} to use to read data.
+	 * @param input The {@link ExtractorInput} to use to read data.
 	 * @throws IOException If an error occurs reading from the input.
 	 */
-	boolean read(DongleRequestEvent input) throws IOException;
+	boolean read(ExtractorInput input) throws IOException;
 
 	void reset();
 }

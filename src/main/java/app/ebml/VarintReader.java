@@ -1,6 +1,6 @@
 package app.ebml;
 
-import app.extractor.DongleRequestEvent;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 
 import java.io.IOException;
 
@@ -29,7 +29,7 @@ final class VarintReader {
         return length;
     }
 
-    public long readVarint(DongleRequestEvent input, boolean allowEndOfInput, boolean removeLengthMask, int maximumAllowedLength) throws IOException {
+    public long readVarint(ExtractorInput input, boolean allowEndOfInput, boolean removeLengthMask, int maximumAllowedLength) throws IOException {
         if (state == 0) {
             // Read the first byte to establish the length.
             if (!input.readFully(scratch, 0, 1, allowEndOfInput)) {

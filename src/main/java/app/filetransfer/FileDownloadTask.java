@@ -25,6 +25,10 @@ import action.EventBus;
 import action.ObserverOwner;
 import log.Logger;
 import pin.ToastUtils2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * One download from one client. The file is fetched over HTTP, directly or through the local
@@ -39,7 +43,7 @@ public class FileDownloadTask extends BaseModule implements HttpUtil2.DownloadLi
      */
     private boolean responseNeeded;
     private boolean openAfterDownload;
-    private nd.a_2 disposables = new nd.a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public FileDownloadTask(Context context, String clientIp) {
         super(context, clientIp, (byte) 11);
@@ -153,7 +157,7 @@ public class FileDownloadTask extends BaseModule implements HttpUtil2.DownloadLi
                 BaseResponse.class, mRequestSequence, (byte) 11, commandId);
         response.setResultType(resultCode);
         response.setFailReason(failReason);
-        AppContext.getServerManager().getCommandServer().sendMessage(mIdentifier, response);
+        AppContext.getServerManager().getCommandServer().putAttribute(mIdentifier, response);
     }
 
     @Override
@@ -201,8 +205,8 @@ public class FileDownloadTask extends BaseModule implements HttpUtil2.DownloadLi
 
     @Override
     public void registerObserver() {
-        nd.b responseDisposable = EventBus.getInstance().observeEvent(PositionAction.class)
-                .n(new ActionFilter("FileTransferLogic.action_response_lcx_ip")).H(new pd.f_2() {
+        Disposable responseDisposable = EventBus.getInstance().observeEvent(PositionAction.class)
+                .filter(new ActionFilter("FileTransferLogic.action_response_lcx_ip")).subscribe(new Consumer() {
                     public void handleAction(PositionAction action) {
                         // The proxy port travels in getHeight().
                         startDownload((FileUploadRequest) action.getMessage(), action.getHeight(), responseNeeded);
@@ -213,10 +217,10 @@ public class FileDownloadTask extends BaseModule implements HttpUtil2.DownloadLi
                         handleAction((PositionAction) o);
                     }
                 });
-        disposables.a(responseDisposable);
-        nd.b cmdDisposable = EventBus.getInstance().observeEvent(PositionAction.class)
-                .n(new ActionFilter("FileTransferLogic.action_handle_command", mIdentifier))
-                .H(new pd.f_2() {
+        disposables.add(responseDisposable);
+        Disposable cmdDisposable = EventBus.getInstance().observeEvent(PositionAction.class)
+                .filter(new ActionFilter("FileTransferLogic.action_handle_command", mIdentifier))
+                .subscribe(new Consumer() {
                     public void handleAction(PositionAction action) {
                         // Only command 2 ends the task here, and it sends no result.
                         if (action.getMessage().getCommandId() == 2) {
@@ -229,10 +233,10 @@ public class FileDownloadTask extends BaseModule implements HttpUtil2.DownloadLi
                         handleAction((PositionAction) o);
                     }
                 });
-        disposables.a(cmdDisposable);
-        nd.b disposable = EventBus.getInstance().observeEvent(ConfigAction.class)
-                .n(new ActionFilter("ConnectLogic.action_client_disconnect")).B(md.a_2.a())
-                .H(new pd.f_2() {
+        disposables.add(cmdDisposable);
+        Disposable disposable = EventBus.getInstance().observeEvent(ConfigAction.class)
+                .filter(new ActionFilter("ConnectLogic.action_client_disconnect")).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer() {
                     public void handleAction(ConfigAction action) {
                         onDeviceRemoved(action.getIdentifier());
                     }
@@ -242,14 +246,14 @@ public class FileDownloadTask extends BaseModule implements HttpUtil2.DownloadLi
                         handleAction((ConfigAction) o);
                     }
                 });
-        disposables.a(disposable);
-        disposables.a(getMasterDisposable());
+        disposables.add(disposable);
+        disposables.add(getMasterDisposable());
 
     }
 
     @Override
     public void removeObserver() {
-        disposables.e();
+        disposables.clear();
     }
 
     @Override

@@ -19,6 +19,10 @@ import app.AppContext;
 import action.EventBus;
 import action.ObserverOwner;
 import log.Logger;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Routes one device's file-transfer commands through the event bus and owns the local proxy used
@@ -26,7 +30,7 @@ import log.Logger;
  */
 public class FileTransferLogic extends BaseMessageLogic implements ObserverOwner {
     private LocalProxyServerJava proxyServer;
-    private nd.a_2 disposables = new nd.a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public FileTransferLogic(String identifier) {
         super(identifier);
@@ -153,9 +157,9 @@ public class FileTransferLogic extends BaseMessageLogic implements ObserverOwner
 
     @Override
     public void registerObserver() {
-        nd.b commandDisposable = EventBus.getInstance()
-                .observeEvent(PositionAction.class).n(buildActionFilter("FileTransferLogic.action_command"))
-                .B(md.a_2.a()).H(new pd.f_2() {
+        Disposable commandDisposable = EventBus.getInstance()
+                .observeEvent(PositionAction.class).filter(buildActionFilter("FileTransferLogic.action_command"))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
                     public void handleAction(PositionAction action) throws RemoteException, IOException {
                         dispatchMessage(action.getMessage());
                     }
@@ -165,9 +169,9 @@ public class FileTransferLogic extends BaseMessageLogic implements ObserverOwner
                         handleAction((PositionAction) o);
                     }
                 });
-        disposables.a(commandDisposable);
-        nd.b authorizeDisposable = EventBus.getInstance().observeEvent(PositionAction.class).n(buildActionFilter("FileTransferLogic.action_authorized"))
-                .H(new pd.f_2() {
+        disposables.add(commandDisposable);
+        Disposable authorizeDisposable = EventBus.getInstance().observeEvent(PositionAction.class).filter(buildActionFilter("FileTransferLogic.action_authorized"))
+                .subscribe(new Consumer() {
                     public void handleAction(PositionAction action) {
                         startFileDownload();
                     }
@@ -177,9 +181,9 @@ public class FileTransferLogic extends BaseMessageLogic implements ObserverOwner
                         handleAction((PositionAction) o);
                     }
                 });
-        disposables.a(authorizeDisposable);
-        nd.b refuseDisposable = EventBus.getInstance().observeEvent(PositionAction.class).n(buildActionFilter("FileTransferLogic.action_refuse"))
-                .H(new pd.f_2() {
+        disposables.add(authorizeDisposable);
+        Disposable refuseDisposable = EventBus.getInstance().observeEvent(PositionAction.class).filter(buildActionFilter("FileTransferLogic.action_refuse"))
+                .subscribe(new Consumer() {
                     public void handleAction(PositionAction action) {
                         stopProxy();
                         // getX() carries the sequence of the refused request.
@@ -191,9 +195,9 @@ public class FileTransferLogic extends BaseMessageLogic implements ObserverOwner
                         handleAction((PositionAction) o);
                     }
                 });
-        disposables.a(refuseDisposable);
-        nd.b requestIpDisposable = EventBus.getInstance().observeEvent(PositionAction.class).n(buildActionFilter("FileTransferLogic.action_request_lcx_ip"))
-                .H(new pd.f_2() {
+        disposables.add(refuseDisposable);
+        Disposable requestIpDisposable = EventBus.getInstance().observeEvent(PositionAction.class).filter(buildActionFilter("FileTransferLogic.action_request_lcx_ip"))
+                .subscribe(new Consumer() {
                     public void handleAction(PositionAction action) {
                         PositionAction positionAction = new PositionAction("FileTransferLogic.action_response_lcx_ip", deviceId);
                         positionAction.setMessage(action.getMessage());
@@ -208,10 +212,10 @@ public class FileTransferLogic extends BaseMessageLogic implements ObserverOwner
                         handleAction((PositionAction) o);
                     }
                 });
-        disposables.a(requestIpDisposable);
-        nd.b venomDisposable = EventBus.getInstance().observeEvent(PositionAction.class)
-                .n(buildActionFilter("FileTransferLogic.action_stop_venom"))
-                .H(new pd.f_2() {
+        disposables.add(requestIpDisposable);
+        Disposable venomDisposable = EventBus.getInstance().observeEvent(PositionAction.class)
+                .filter(buildActionFilter("FileTransferLogic.action_stop_venom"))
+                .subscribe(new Consumer() {
                     public void handleAction(PositionAction action) {
                         // Every FileDownloadTask posts this from destroy, so ending any task stops
                         // the shared proxy.
@@ -223,11 +227,11 @@ public class FileTransferLogic extends BaseMessageLogic implements ObserverOwner
                         handleAction((PositionAction) o);
                     }
                 });
-        disposables.a(venomDisposable);
+        disposables.add(venomDisposable);
     }
 
     @Override
     public void removeObserver() {
-        disposables.e();
+        disposables.clear();
     }
 }

@@ -2,7 +2,7 @@ package app.http;
 
 import android.util.Log;
 
-import net.ResponseListener;
+import network.Response;
 
 import java.io.UnsupportedEncodingException;
 
@@ -14,9 +14,9 @@ public abstract class BodyRequest extends Request2 {
     private static final String CONTENT_TYPE = String.format("application/json; charset=%s", "utf-8");
 
     private final String body;
-    private final ResponseListener.SuccessListener listener;
+    private final Response.Listener listener;
 
-    public BodyRequest(int method, String url, String body, ResponseListener.SuccessListener listener, ResponseListener.ErrorListener errorListener) {
+    public BodyRequest(int method, String url, String body, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, errorListener);
         this.listener = listener;
         this.body = body;

@@ -1,12 +1,12 @@
 package app.http;
 
+import com.android.volley.Cache;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.RetryPolicy;
 import com.renvivex.fridayreport.util.http.error.ResponseError;
 
-import net.CacheEntry;
-import net.NetworkResponse;
-import net.ResponseListener;
-import net.RetryPolicy;
-import net.RetryStrategy;
+import network.Response;
 
 import java.util.Map;
 
@@ -17,9 +17,9 @@ import java.util.Map;
 public abstract class Request2 implements Comparable {
     private final int method;
     private final String url;
-    private final ResponseListener.ErrorListener errorListener;
-    private RetryStrategy retryPolicy;
-    private CacheEntry cacheEntry = null;
+    private final Response.ErrorListener errorListener;
+    private RetryPolicy retryPolicy;
+    private Cache.Entry cacheEntry = null;
 
     /**
      * Creates a new request with the given method.
@@ -28,13 +28,13 @@ public abstract class Request2 implements Comparable {
      * @param url URL to fetch the response at
      * @param errorListener Error listener, or null to ignore errors
      */
-    public Request2(int method, String url,  ResponseListener.ErrorListener errorListener) {
+    public Request2(int method, String url,  Response.ErrorListener errorListener) {
         this.method = method;
         this.url = url;
         this.errorListener = errorListener;
         // Each request starts with its own RetryPolicy. getTimeoutMs reads it, so the policy must
         // stay non-null.
-        setRetryPolicy(new RetryPolicy());
+        setRetryPolicy(new DefaultRetryPolicy());
     }
 
     /**
@@ -50,7 +50,7 @@ public abstract class Request2 implements Comparable {
      * Passes the error to the error listener, if there is one.
      */
     public void deliverError(ResponseError error) {
-        ResponseListener.ErrorListener errorListener = this.errorListener;
+        Response.ErrorListener errorListener = this.errorListener;
         if (errorListener != null) {
             // Errors are dropped silently when no error listener was given.
             errorListener.onErrorResponse(error);
@@ -112,7 +112,7 @@ public abstract class Request2 implements Comparable {
      *
      * @return cache entry
      */
-    public CacheEntry getCacheEntry() {
+    public Cache.Entry getCacheEntry() {
         // cacheEntry is private and only ever initialised to null, so this always returns null.
         return cacheEntry;
     }
@@ -121,7 +121,7 @@ public abstract class Request2 implements Comparable {
      * Returns the retry policy of this request.
      *
      */
-    public RetryStrategy getRetryPolicy() {
+    public RetryPolicy getRetryPolicy() {
         return retryPolicy;
     }
 
@@ -130,7 +130,7 @@ public abstract class Request2 implements Comparable {
      *
      * @return This Request object to allow for chaining.
      */
-    public Request2 setRetryPolicy(RetryStrategy retryPolicy) {
+    public Request2 setRetryPolicy(RetryPolicy retryPolicy) {
         // Setting null here would make getTimeoutMs throw NullPointerException.
         this.retryPolicy = retryPolicy;
         return this;
@@ -139,7 +139,7 @@ public abstract class Request2 implements Comparable {
     /**
      * Subclasses must implement this to parse the raw network response and return an appropriate response type.
      */
-    public abstract ResponseListener parseNetworkResponse(NetworkResponse response);
+    public abstract Response parseNetworkResponse(NetworkResponse response);
 
     /**
      * Subclasses can override this method to parse 'networkError' and return a more specific error.

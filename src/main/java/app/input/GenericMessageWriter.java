@@ -2,7 +2,7 @@ package app.input;
 
 import com.evrebex.miracastsdk.Resolution2;
 
-import app.wifi.AppLogger;
+import log.Logger;
 
 import io.netty.buffer.ByteBuf;
 
@@ -24,7 +24,7 @@ class GenericMessageWriter implements UibcWriter {
         Resolution2 defaultResolution = Resolution2.ResolutionFactory.createDefault();
         this.streamWidth = defaultResolution.getWidth();
         this.streamHeight = defaultResolution.getHeight();
-        AppLogger.d("GenericMessageWriter", "GenericMessageWriter:" + this.streamWidth + " " + this.streamHeight);
+        Logger.d("GenericMessageWriter", "GenericMessageWriter:" + this.streamWidth + " " + this.streamHeight);
     }
 
     /**
@@ -46,7 +46,7 @@ class GenericMessageWriter implements UibcWriter {
     public void write(ByteBuf byteBuf, UibcMessage uibcMessage) {
         // Messages that carry HID descriptor data are not written by this writer.
         if (uibcMessage.data != null) {
-            AppLogger.w("GenericMessageWriter", "Not hid message writer, do not write hid report descriptor");
+            Logger.w("GenericMessageWriter", "Not hid message writer, do not write hid report descriptor");
         } else if (uibcMessage.character != 0) {
             byteBuf.writeBytes(this.trailerHeader);
             int i = uibcMessage.type;
@@ -105,7 +105,7 @@ class GenericMessageWriter implements UibcWriter {
      */
     @Override
     public void setResolution(int w, int h) {
-        AppLogger.d("GenericMessageWriter", "setStreamSize:" + w + " " + h);
+        Logger.d("GenericMessageWriter", "setStreamSize:" + w + " " + h);
         this.streamWidth = w;
         this.streamHeight = h;
     }

@@ -2,7 +2,7 @@ package app.input;
 
 import android.view.MotionEvent;
 
-import app.wifi.AppLogger;
+import log.Logger;
 
 import com.evrebex.miracastsdk.SelvirelManager;
 
@@ -36,7 +36,7 @@ class GenericTouchHandler extends TouchHandler {
             // Outside and unknown actions still return a message, with no pointer handler applied.
             case 4:
             default:
-                AppLogger.d("GenericTouchHandler", "ignore action : " + motionEvent.getActionMasked());
+                Logger.d("GenericTouchHandler", "ignore action : " + motionEvent.getActionMasked());
                 return uibcMessage;
         }
     }

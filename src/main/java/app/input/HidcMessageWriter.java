@@ -2,7 +2,7 @@ package app.input;
 
 import io.netty.buffer.ByteBuf;
 
-import app.wifi.AppLogger;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ class HidcMessageWriter implements UibcWriter {
         // Descriptor bytes are passed through unchanged and end processing.
         if (bArr != null) {
             byteBuf.writeBytes(bArr);
-            AppLogger.d("HIDCMessageWriter", "write hid report descriptor");
+            Logger.d("HIDCMessageWriter", "write hid report descriptor");
             return;
         }
         int keyCode = uibcMessage.value;

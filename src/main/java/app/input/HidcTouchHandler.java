@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 
 import app.touch.TouchTypeDetector;
 
-import app.wifi.AppLogger;
+import log.Logger;
 import app.wifi.BoardTypeUtils2;
 
 import com.evrebex.miracastsdk.SelvirelManager;
@@ -52,7 +52,7 @@ class HidcTouchHandler extends TouchHandler {
         } else {
             penDetector = new DefaultPenDetector();
         }
-        AppLogger.d("HIDCTouchHandler", "PenDetector:" + penDetector);
+        Logger.d("HIDCTouchHandler", "PenDetector:" + penDetector);
     }
 
     @Override
@@ -60,7 +60,7 @@ class HidcTouchHandler extends TouchHandler {
         super.onPointerDown(motionEvent, uibcMessage);
         // Remembers the type of the latest down for the repeat messages.
         this.handDetected = uibcMessage.enabled;
-        AppLogger.d("HIDCTouchHandler", "handleDown isHand:" + this.handDetected);
+        Logger.d("HIDCTouchHandler", "handleDown isHand:" + this.handDetected);
     }
 
     @Override
@@ -97,7 +97,7 @@ class HidcTouchHandler extends TouchHandler {
                 break;
             case 4:
             default:
-                AppLogger.d("HIDCTouchHandler", "ignore action : " + motionEvent.getActionMasked());
+                Logger.d("HIDCTouchHandler", "ignore action : " + motionEvent.getActionMasked());
                 break;
         }
         return uibcMessage;

@@ -2,7 +2,7 @@ package app.input;
 
 import android.view.KeyEvent;
 
-import app.wifi.AppLogger;
+import log.Logger;
 
 import java.util.HashMap;
 import java.util.List;
@@ -195,7 +195,7 @@ public abstract class KeyCodeMapper {
         if (hidCode != null) {
             return hidCode;
         }
-        AppLogger.info("KeyboardUtils", "undefine key " + keyCode);
+        Logger.info("KeyboardUtils", "undefine key " + keyCode);
         return (byte) 0;
     }
 

@@ -2,7 +2,7 @@ package app.input;
 
 import android.view.MotionEvent;
 
-import app.wifi.AppLogger;
+import log.Logger;
 import com.evrebex.miracastsdk.SelvirelManager;
 
 /**
@@ -31,7 +31,7 @@ public abstract class TouchHandler {
 	protected void onPointerRelease(MotionEvent event, UibcMessage message) {
 		int pId = event.getPointerId(event.getActionIndex());
 		if (pId >= 10) {
-			AppLogger.info(TouchHandler.class.getSimpleName(), "Exceed max pointer id cancel:" + pId);
+			Logger.info(TouchHandler.class.getSimpleName(), "Exceed max pointer id cancel:" + pId);
 			return;
 		}
 		UibcMessage.Point2 xy = activePointers[pId];
@@ -45,7 +45,7 @@ public abstract class TouchHandler {
 		int actionIndex = event.getActionIndex();
 		int index = event.getPointerId(actionIndex);
 		if (index >= 10) {
-			AppLogger.warn(TouchHandler.class.getSimpleName(), "Exceed max pointer id down:" + index);
+			Logger.warn(TouchHandler.class.getSimpleName(), "Exceed max pointer id down:" + index);
 			return;
 		}
 		// Float division does not throw. A width or height of 0 yields Infinity or NaN.
@@ -61,7 +61,7 @@ public abstract class TouchHandler {
 		for (int i = 0; i < event.getPointerCount(); i++) {
 			int pid = event.getPointerId(i);
 			if (pid >= 10) {
-				AppLogger.warn(TouchHandler.class.getSimpleName(), "Exceed max pointer id move:" + pid);
+				Logger.warn(TouchHandler.class.getSimpleName(), "Exceed max pointer id move:" + pid);
 			} else {
 				float x = event.getX(i) / ((float) width);
 				float y = event.getY(i) / ((float) height);
@@ -85,7 +85,7 @@ public abstract class TouchHandler {
 		int actionIndex = event.getActionIndex();
 		int pid = event.getPointerId(actionIndex);
 		if (pid >= 10) {
-			AppLogger.info(TouchHandler.class.getSimpleName(), "Exceed max pointer id up:" + pid);
+			Logger.info(TouchHandler.class.getSimpleName(), "Exceed max pointer id up:" + pid);
 			return;
 		}
 		float x = event.getX(actionIndex) / ((float) width);
@@ -100,7 +100,7 @@ public abstract class TouchHandler {
 	public boolean onTouchEvent(MotionEvent event) {
 		UibcMessage message = createMessage(event);
 		if (message.getPoints().isEmpty()) {
-			AppLogger.warn(TouchHandler.class.getSimpleName(), "Point list empty");
+			Logger.warn(TouchHandler.class.getSimpleName(), "Point list empty");
 		} else {
 			this.device.setSinkCallback(this.deviceIndex, message);
 		}

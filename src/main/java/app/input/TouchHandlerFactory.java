@@ -1,6 +1,6 @@
 package app.input;
 
-import app.wifi.AppLogger;
+import log.Logger;
 import com.evrebex.miracastsdk.SelvirelManager;
 
 public abstract class TouchHandlerFactory {
@@ -9,7 +9,7 @@ public abstract class TouchHandlerFactory {
 	 * otherwise HidcTouchHandler. Later changes in sink state do not switch it.
 	 */
 	public static TouchHandler createTouchHandler(SelvirelManager device, int index, int w, int h) {
-		AppLogger.info(TouchHandlerFactory.class.getSimpleName(), "getTouchHandler isGeneric: " + device.isSinkPlaying(index) + " deviceIndex:" + index);
+		Logger.info(TouchHandlerFactory.class.getSimpleName(), "getTouchHandler isGeneric: " + device.isSinkPlaying(index) + " deviceIndex:" + index);
 		if (device.isSinkPlaying(index)) {
 			return new GenericTouchHandler(device, index, w, h);
 		}

@@ -11,7 +11,7 @@ import io.netty.channel.socket.nio.NioSocketChannel;
 
 import java.util.concurrent.TimeUnit;
 
-import app.wifi.AppLogger;
+import log.Logger;
 import app.wifi.ByteBlobs;
 
 public class UibcClient {
@@ -29,13 +29,13 @@ public class UibcClient {
 
 	private ChannelFutureListener connectListener = new ChannelFutureListener() {
 		public void operationComplete(ChannelFuture future) {
-			AppLogger.info("UIBCServer", "operationComplete:" + future.isSuccess());
-			AppLogger.info("UIBCServer", "cause:" + future.cause());
+			Logger.info("UIBCServer", "operationComplete:" + future.isSuccess());
+			Logger.info("UIBCServer", "cause:" + future.cause());
 			// The channel is stored even when the connect failed. isConnected then stays false
 			// because that channel is not active.
 			UibcClient.this.channel = future.channel();
 			if (sendDescriptor && future.isSuccess()) {
-				AppLogger.info("UIBCServer", "Prepare to send first hid descriptor bytes");
+				Logger.info("UIBCServer", "Prepare to send first hid descriptor bytes");
 				// Wire order is the combined blob now, the second blob after 100 ms, then the
 				// first blob after 200 ms. Both delays count from this point.
 				sendMessage(new UibcMessage(ByteBlobs.buildCombined()));
@@ -54,7 +54,7 @@ public class UibcClient {
 	}
 
 	private void sendScheduledMessage(int delay, UibcMessage msg) {
-		AppLogger.info("UIBCServer", "sendMessageDelay with delay:" + delay + " msg:" + msg);
+		Logger.info("UIBCServer", "sendMessageDelay with delay:" + delay + " msg:" + msg);
 		sendMessage(msg);
 	}
 
@@ -97,7 +97,7 @@ public class UibcClient {
 	 * last up to the 10000 ms timeout.
 	 */
 	public void connect() {
-		AppLogger.info("UIBCServer", "start:");
+		Logger.info("UIBCServer", "start:");
 		if (bootstrap != null) {
 			return;
 		}
@@ -116,7 +116,7 @@ public class UibcClient {
 
 		long connectTime = System.currentTimeMillis();
 		bootstrap.connect().addListener(connectListener);
-		AppLogger.info("UIBCServer", "connect time:" + (System.currentTimeMillis() - connectTime));
+		Logger.info("UIBCServer", "connect time:" + (System.currentTimeMillis() - connectTime));
 	}
 
 	/**
@@ -124,7 +124,7 @@ public class UibcClient {
 	 * isConnected returns false straight away.
 	 */
 	public void disconnect() {
-		AppLogger.info("UIBCServer", "stop:");
+		Logger.info("UIBCServer", "stop:");
 		if (channel != null) {
 			channel.close();
 			channel = null;

@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import com.renvivex.obvara.server.module.dongle.maxhub.crcp.audio.AudioRequest;
 
-import dc.Logger;
+import log.Logger;
 
-import e9.AppContext;
+import app.AppContext;
 
 import app.service2.AppServiceManager;
 import app.service2.MirrorAudioService;

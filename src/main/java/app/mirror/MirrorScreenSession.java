@@ -34,9 +34,9 @@ import com.renvivex.libmediacodec.analyze.IAnalyticsListener;
 
 import java.util.concurrent.TimeUnit;
 
-import dc.Logger;
+import log.Logger;
 
-import e9.AppContext;
+import app.AppContext;
 
 import dongle.SenderManager;
 
@@ -49,6 +49,9 @@ import action.EventBus;
 import action.ObserverOwner;
 
 import app.model.Lifecycle2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Video part of a mirror request. Set-up, start, stop and close run in that queue order on one
@@ -69,7 +72,7 @@ public class MirrorScreenSession extends SimpleRenderCallback implements Lifecyc
     private SessionListener sessionListener;
     private View.OnTouchListener viewTouchListener;
     private View.OnTouchListener touchListener;
-    private nd.a_2 subscriptions;
+    private CompositeDisposable subscriptions;
     private MirrorScreenView touchView;
     private RenderComponent renderComponent;
 
@@ -85,7 +88,7 @@ public class MirrorScreenSession extends SimpleRenderCallback implements Lifecyc
         this.context = context;
         handlerThread = new HandlerThread("MirrorScreenSession");
         sessionId = request.getSessionId();
-        subscriptions = new nd.a_2();
+        subscriptions = new CompositeDisposable();
         // Subscribes before the handler exists. stop() posts nothing while handler is null.
         registerObserver();
         // Built before the thread starts because message 1 hands it to the decoder.
@@ -379,7 +382,7 @@ public class MirrorScreenSession extends SimpleRenderCallback implements Lifecyc
 
     @Override
     public void removeObserver() {
-        subscriptions.e();
+        subscriptions.clear();
     }
 
 
@@ -493,12 +496,12 @@ public class MirrorScreenSession extends SimpleRenderCallback implements Lifecyc
     }
 
     public void registerObserver() {
-        nd.b disposable = EventBus.getInstance().observeEvent(SettingsAction.class)
-                .n(new ActionFilter("DongleLogic.action_request"))
-                .n(event -> matchesIdentifier((SettingsAction) event))
-                .L(md.a_2.a())
-                .H(event -> onDongleRequest((SettingsAction) event));
-        subscriptions.a(disposable);
+        Disposable disposable = EventBus.getInstance().observeEvent(SettingsAction.class)
+                .filter(new ActionFilter("DongleLogic.action_request"))
+                .filter(event -> matchesIdentifier((SettingsAction) event))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> onDongleRequest((SettingsAction) event));
+        subscriptions.add(disposable);
     }
 
     /**

@@ -4,10 +4,10 @@ import com.renvivex.obvara.protocol.CloseBaseResponse;
 import com.renvivex.obvara.protocol.Message;
 import com.renvivex.obvara.protocol.remotecontrol.RemoteControlResponse;
 import com.renvivex.obvara.protocol.remotedesktop.RemoteDesktopResponse;
-import com.renvivex.obvara.server.module.app.AppContext;
+import app.AppContext;
 import app.screen.state.ScreenState;
 import app.screen.state.ScreenInfo;
-import com.renvivex.obvara.server.module.base.BaseMirroringPath;
+import com.renvivex.obvara.server.module.base.BaseMessageLogic;
 import com.renvivex.obvara.server.module.base.component.action.ActionException;
 import com.renvivex.obvara.server.module.base.component.action.BaseAction;
 import com.renvivex.obvara.server.module.base.component.action.CollectionAction;
@@ -18,10 +18,10 @@ import com.renvivex.obvara.server.module.base.util.ScreenUtil;
 
 import log.Logger;
 
-import scheduler.Schedulers;
 
-import disposable.CompositeDisposable;
-import disposable.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import action.ObserverOwner;
 import action.EventBus;
@@ -30,7 +30,7 @@ import action.EventBus;
  * Handles command type 4 requests for one deviceId. Its bus subscriptions start in the constructor
  * and stay live until removeObserver disposes them.
  */
-public class DesktopMirroringPath extends BaseMirroringPath implements ObserverOwner {
+public class DesktopMirroringPath extends BaseMessageLogic implements ObserverOwner {
 
     private CompositeDisposable observers = new CompositeDisposable();
 
@@ -227,11 +227,11 @@ public class DesktopMirroringPath extends BaseMirroringPath implements ObserverO
     }
 
     public void registerObserver() {
-        // Only this subscription switches to Schedulers.defaultScheduler(); the other
+        // Only this subscription switches to AndroidSchedulers.mainThread(); the other
         // subscriptions here have no observeOn.
         Disposable commandObserver = EventBus.getInstance().observeEvent(InfoAction.class)
                 .filter(newServiceRequest("DesktopMirroringLogic.action_command"))
-                .observeOn(Schedulers.defaultScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(info -> handleCommand(info.getMessage()));
         observers.add(commandObserver);
 
@@ -293,7 +293,7 @@ public class DesktopMirroringPath extends BaseMirroringPath implements ObserverO
                 } else {
                     touchResponse.setTouchState(1);
                 }
-                AppContext.getNetworkServers().getCommandServer().send(deviceUniqueId, touchResponse);
+                AppContext.getNetworkServers().getCommandServer().putAttribute(deviceUniqueId, touchResponse);
             }
 
             // The admin is notified even when the touching device is unknown.

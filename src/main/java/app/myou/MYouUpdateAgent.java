@@ -4,7 +4,7 @@ import callback.UpdateListener2;
 
 import com.renvivex.libmyousdk.api.UpdateApiManager;
 
-import kd.i_2;
+import io.reactivex.Observable;
 
 import net.OtaPreferences;
 
@@ -31,7 +31,7 @@ public class MYouUpdateAgent extends UpdateAgentBase {
   }
 
   @Override
-  protected i_2 requestUpdate(
+  protected Observable requestUpdate(
       String currentVersion,
       UpdateListener2 updateListener,
       String deviceMac,

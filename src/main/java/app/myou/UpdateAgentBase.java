@@ -19,12 +19,14 @@ import download.DownloadManager;
 import java.util.HashMap;
 import java.util.Map;
 
-import kd.i_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import net.NetworkUtils2;
 import net.OtaPreferences;
 
-import pd.f_2;
 
 public abstract class UpdateAgentBase {
 
@@ -130,10 +132,10 @@ public abstract class UpdateAgentBase {
             appKey,
             additionalInfo,
             requestHeaders)
-        .L(se.a_2.b())
-        .B(md.a_2.a())
-        .I(
-            new f_2() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(
+            new Consumer() {
               public void handleUpdateInfo(IUpdateInfo iUpdateInfo) {
                 if (iUpdateInfo.isHasUpdate()) {
                   // The policy id is kept when an update exists and cleared otherwise.
@@ -151,7 +153,7 @@ public abstract class UpdateAgentBase {
                 handleUpdateInfo((IUpdateInfo) obj);
               }
             },
-            new f_2() {
+            new Consumer() {
               public void handleError(Throwable th) {
                 Log.e("UpdateAgent", "accept: ", th);
                 // A failed request leaves the stored policy id unchanged.
@@ -165,7 +167,7 @@ public abstract class UpdateAgentBase {
             });
   }
 
-  protected abstract i_2 requestUpdate(
+  protected abstract Observable requestUpdate(
       String currentVersion,
       UpdateListener2 updateListener,
       String deviceMac,

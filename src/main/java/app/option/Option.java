@@ -2,7 +2,7 @@ package app.option;
 
 import java.security.MessageDigest;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * A named option whose identity is the key string alone; the default value and the updater play no

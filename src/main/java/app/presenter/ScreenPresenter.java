@@ -31,12 +31,13 @@ import obvara.screen.control.ScreenHandler;
 import obvara.screen.control.ScreenHost;
 
 import action.ActionFilter;
-import eventbus.EventBus;
+import action.EventBus;
 import action.ObserverOwner;
 
 import log.Logger;
 
-import nd.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Builds a display module for each incoming cast message, relays screen-helper events over the
@@ -44,7 +45,7 @@ import nd.a_2;
  */
 public class ScreenPresenter implements ScreenHandler, ObserverOwner {
     private ScreenHost callback;
-    private final a_2 subscriptions = new a_2();
+    private final CompositeDisposable subscriptions = new CompositeDisposable();
     private IScreenHelper screenHelper;
     private boolean screenOffEnabled;
 
@@ -269,15 +270,15 @@ public class ScreenPresenter implements ScreenHandler, ObserverOwner {
 
     public void registerObserver() {
         // Each handler is filtered by action name. The status and monopoly handlers also pass
-        // through B(md.a_2.a()) before running; the other two do not.
-        this.subscriptions.a(EventBus.getInstance().observeEvent(ConfigAction.class).n(new ActionFilter("ConnectLogic.action_device_status")).B(md.a_2.a()).H(action -> onDeviceStatus((ConfigAction) action)));
-        this.subscriptions.a(EventBus.getInstance().observeEvent(ConfigAction.class).n(new ActionFilter("ConnectLogic.action_monopoly_window")).B(md.a_2.a()).H(action -> onMonopolyWindow((ConfigAction) action)));
-        this.subscriptions.a(EventBus.getInstance().observeEvent(ConfigAction.class).n(new ActionFilter("ConnectLogic.action_termination_from_admin")).H(action -> onTerminationFromAdmin((ConfigAction) action)));
-        this.subscriptions.a(EventBus.getInstance().observeEvent(ConfigAction.class).n(new ActionFilter("ConnectLogic.action_finish_all_cast")).H(action -> onFinishAllCast((ConfigAction) action)));
+        // through B(AndroidSchedulers.mainThread()) before running; the other two do not.
+        this.subscriptions.add(EventBus.getInstance().observeEvent(ConfigAction.class).filter(new ActionFilter("ConnectLogic.action_device_status")).observeOn(AndroidSchedulers.mainThread()).subscribe(action -> onDeviceStatus((ConfigAction) action)));
+        this.subscriptions.add(EventBus.getInstance().observeEvent(ConfigAction.class).filter(new ActionFilter("ConnectLogic.action_monopoly_window")).observeOn(AndroidSchedulers.mainThread()).subscribe(action -> onMonopolyWindow((ConfigAction) action)));
+        this.subscriptions.add(EventBus.getInstance().observeEvent(ConfigAction.class).filter(new ActionFilter("ConnectLogic.action_termination_from_admin")).subscribe(action -> onTerminationFromAdmin((ConfigAction) action)));
+        this.subscriptions.add(EventBus.getInstance().observeEvent(ConfigAction.class).filter(new ActionFilter("ConnectLogic.action_finish_all_cast")).subscribe(action -> onFinishAllCast((ConfigAction) action)));
     }
 
     @Override
     public void removeObserver() {
-        this.subscriptions.e();
+        this.subscriptions.clear();
     }
 }

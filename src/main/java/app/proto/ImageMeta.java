@@ -12,9 +12,11 @@ import java.io.IOException;
 
 /**
  * Lite protobuf message with six scalar fields. Zero numbers and an empty path count as unset and
- * are never written, so an unset field and one holding its default read back the same.
+ * are never written, so an unset field and one holding its default read back the same. In a
+ * command frame type is the version, width the command type, height the command id, margin the
+ * sequence and path the JSON body.
  */
-public final class ImageMeta extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ImageMeta extends GeneratedMessageLite<ImageMeta, ImageMeta.Builder> implements MessageLiteOrBuilder {
     private void setHeight(int value)
     {
         this.height = value;
@@ -64,7 +66,7 @@ public final class ImageMeta extends GeneratedMessageLite implements MessageLite
         return this.height;
     }
 
-    public int getWidth()
+    public int getCommandType()
     {
         return this.width;
     }
@@ -88,7 +90,7 @@ public final class ImageMeta extends GeneratedMessageLite implements MessageLite
      * Each setter forwards to the message's private setter and returns this, so calls can be
      * chained.
      */
-    public static final class Builder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<ImageMeta, Builder> implements MessageLiteOrBuilder {
 
         private Builder()
         {
@@ -96,45 +98,45 @@ public final class ImageMeta extends GeneratedMessageLite implements MessageLite
             super(ImageMeta.defaultInstance);
         }
 
-        public Builder setHeight(int value)
+        public Builder setCommandId(int value)
         {
-            this.v();
-            ((ImageMeta) this.c).setHeight(value);
+            this.copyOnWrite();
+            instance.setHeight(value);
             return this;
         }
 
-        public Builder setMargin(int value)
+        public Builder setSequence(int value)
         {
-            this.v();
-            ((ImageMeta) this.c).setMargin(value);
+            this.copyOnWrite();
+            instance.setMargin(value);
             return this;
         }
 
-        public Builder setPath(String value)
+        public Builder setBody(String value)
         {
-            this.v();
-            ((ImageMeta) this.c).setPath(value);
+            this.copyOnWrite();
+            instance.setPath(value);
             return this;
         }
 
         public Builder setTimestamp(long value)
         {
-            this.v();
-            ((ImageMeta) this.c).setTimestamp(value);
+            this.copyOnWrite();
+            instance.setTimestamp(value);
             return this;
         }
 
-        public Builder setType(int value)
+        public Builder setVersion(int value)
         {
-            this.v();
-            ((ImageMeta) this.c).setType(value);
+            this.copyOnWrite();
+            instance.setType(value);
             return this;
         }
 
-        public Builder setWidth(int value)
+        public Builder setCommandType(int value)
         {
-            this.v();
-            ((ImageMeta) this.c).setWidth(value);
+            this.copyOnWrite();
+            instance.setWidth(value);
             return this;
         }
     }
@@ -158,7 +160,7 @@ public final class ImageMeta extends GeneratedMessageLite implements MessageLite
      */
     static
     {
-        ImageMeta.defaultInstance.u();
+        ImageMeta.defaultInstance.makeImmutable();
     }
 
     private ImageMeta()
@@ -168,7 +170,7 @@ public final class ImageMeta extends GeneratedMessageLite implements MessageLite
 
     public static Builder createBuilder()
     {
-        return (Builder) ImageMeta.defaultInstance.a();
+        return ImageMeta.defaultInstance.toBuilder();
     }
 
     /**
@@ -182,35 +184,35 @@ public final class ImageMeta extends GeneratedMessageLite implements MessageLite
     }
 
     @Override
-    public int b()
+    public int getSerializedSize()
     {
-        // The serialized size is computed once and kept in e_3, where -1 means it has not been
-        // computed yet.
-        int cachedSize = this.e_3;
+        // The serialized size is computed once and kept in memoizedSerializedSize, where -1 means
+        // it has not been computed yet.
+        int cachedSize = this.memoizedSerializedSize;
         if (cachedSize == -1) {
             // Fields are counted under the same nonzero or nonempty tests that writeTo uses. The
             // two must stay in step, or the declared size won't match the bytes written.
             int size = 0;
             int typeValue = this.type;
             if (typeValue != 0) {
-                size = 0 + CodedOutputStream.m(1, typeValue);
+                size = 0 + CodedOutputStream.computeInt32Size(1, typeValue);
             }
             int widthValue = this.width;
             if (widthValue != 0) {
-                size += CodedOutputStream.m(2, widthValue);
+                size += CodedOutputStream.computeInt32Size(2, widthValue);
             }
             int heightValue = this.height;
             if (heightValue != 0) {
-                size += CodedOutputStream.m(3, heightValue);
+                size += CodedOutputStream.computeInt32Size(3, heightValue);
             }
             int marginValue = this.margin;
-            int sizeWithMargin = marginValue != 0 ? size + CodedOutputStream.m(4, marginValue) : size;
+            int sizeWithMargin = marginValue != 0 ? size + CodedOutputStream.computeInt32Size(4, marginValue) : size;
             long timestampValue = this.timestamp;
-            int totalSize = timestampValue != 0 ? sizeWithMargin + CodedOutputStream.o(5, timestampValue) : sizeWithMargin;
+            int totalSize = timestampValue != 0 ? sizeWithMargin + CodedOutputStream.computeInt64Size(5, timestampValue) : sizeWithMargin;
             if (!this.path.isEmpty()) {
                 totalSize += CodedOutputStream.computeStringSize(6, this.getPath());
             }
-            this.e_3 = totalSize;
+            this.memoizedSerializedSize = totalSize;
             return totalSize;
         }
         return cachedSize;
@@ -255,23 +257,23 @@ public final class ImageMeta extends GeneratedMessageLite implements MessageLite
                         // A tag is (field number << 3) | wire type. So 8, 16, 24, 32 and 40 are
                         // fields 1 to 5 as varints, and 50 is field 6, length-delimited (6 << 3 |
                         // 2). A tag of 0 ends the input.
-                        int tag = input.y();
+                        int tag = input.readTag();
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 8) {
                             // A repeated tag overwrites the earlier value, so the last occurrence
                             // wins.
-                            this.type = input.m();
+                            this.type = input.readInt32();
                         } else if (tag == 16) {
-                            this.width = input.m();
+                            this.width = input.readInt32();
                         } else if (tag == 24) {
-                            this.height = input.m();
+                            this.height = input.readInt32();
                         } else if (tag == 32) {
-                            this.margin = input.m();
+                            this.margin = input.readInt32();
                         } else if (tag == 40) {
-                            this.timestamp = input.n();
+                            this.timestamp = input.readInt64();
                         } else if (tag == 50) {
-                            this.path = input.x();
+                            this.path = input.readStringRequireUtf8();
                         } else if (!input.skipField(tag)) {
                             done = true;
                         }
@@ -307,29 +309,29 @@ public final class ImageMeta extends GeneratedMessageLite implements MessageLite
 
     @Override
     public void writeTo(CodedOutputStream output)
-        throws CodedOutputStream.OutOfSpaceException
+        throws IOException
     {
         // Fields are written in field-number order, with zero or empty values omitted, matching
-        // the sizing in b().
+        // the sizing in getSerializedSize().
         int typeValue = this.type;
         if (typeValue != 0) {
-            output.H(1, typeValue);
+            output.writeInt32(1, typeValue);
         }
         int widthValue = this.width;
         if (widthValue != 0) {
-            output.H(2, widthValue);
+            output.writeInt32(2, widthValue);
         }
         int heightValue = this.height;
         if (heightValue != 0) {
-            output.H(3, heightValue);
+            output.writeInt32(3, heightValue);
         }
         int marginValue = this.margin;
         if (marginValue != 0) {
-            output.H(4, marginValue);
+            output.writeInt32(4, marginValue);
         }
         long timestampValue = this.timestamp;
         if (timestampValue != 0) {
-            output.I(5, timestampValue);
+            output.writeInt64(5, timestampValue);
         }
         if (!this.path.isEmpty()) {
             output.writeString(6, this.getPath());

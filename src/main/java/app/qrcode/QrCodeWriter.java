@@ -5,10 +5,10 @@ import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
-import bits.BitGrid;
-import matrix.ByteMatrix;
-import matrix.QrCode;
-import matrix.QrEncoder;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+import com.google.zxing.qrcode.encoder.Encoder;
+import com.google.zxing.qrcode.encoder.QRCode;
 
 import java.util.Map;
 
@@ -22,7 +22,7 @@ public final class QrCodeWriter {
    * included, and centres the result. The output is never smaller than the code plus its quiet
    * zone.
    */
-  private static BitGrid renderMatrix(QrCode qrCode, int width, int height, int quietZone) {
+  private static BitMatrix renderMatrix(QRCode qrCode, int width, int height, int quietZone) {
     ByteMatrix input = qrCode.getMatrix();
     // A code without a matrix cannot be rendered, so this is a state error rather than an argument
     // error.
@@ -47,7 +47,7 @@ public final class QrCodeWriter {
     int topPadding = (outputHeight - (inputHeight * multiple)) / 2;
 
     // Only dark modules are set below, so every other bit in the grid stays white.
-    BitGrid output = new BitGrid(outputWidth, outputHeight);
+    BitMatrix output = new BitMatrix(outputWidth, outputHeight);
 
     for (int inputY = 0, outputY = topPadding; inputY < inputHeight; inputY++, outputY += multiple) {
       // Write the contents of this row of the barcode
@@ -61,7 +61,7 @@ public final class QrCodeWriter {
     return output;
   }
 
-  public BitGrid encode(String contents, BarcodeFormat format, int width, int height, Map hints)
+  public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map hints)
       throws WriterException {
     // An empty string is rejected; null contents fail here with a NullPointerException.
     if (contents.isEmpty()) {
@@ -92,7 +92,7 @@ public final class QrCodeWriter {
       }
     }
 
-    QrCode code = QrEncoder.encode(contents, errorCorrectionLevel, hints);
+    QRCode code = Encoder.encode(contents, errorCorrectionLevel, hints);
     return renderMatrix(code, width, height, quietZone);
   }
 

@@ -4,11 +4,11 @@ import android.text.TextUtils;
 
 import com.renvivex.activatelib.R;
 
-import activate.AppContextHolder;
+import app.common.AppContextHolder;
 import activate.CipherUtils;
 import activate.DeviceIdentity;
 import app.license.LicenseInfo;
-import logging.Logger;
+import log.Logger;
 import prefs.KeyValueStore;
 
 public abstract class BaseRegister {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.renvivex.activatelib.R;
 
-import activate.AppContextHolder;
+import app.common.AppContextHolder;
 import activate.DeviceIdentity;
 import activate.DesCipher;
 import activate.LicenseResponseParser;

@@ -5,12 +5,12 @@ import android.provider.Settings;
 import com.renvivex.activatelib.R;
 import com.renvivex.activatelib.model.LicenseResponse;
 
-import activate.AppContextHolder;
+import app.common.AppContextHolder;
 import activate.DeviceIdentity;
 import activate.LicenseResponseParser;
 import activate.SignUtils;
 import app.license.LicenseInfo;
-import logging.Logger;
+import log.Logger;
 
 import java.net.URLDecoder;
 import java.net.URLEncoder;

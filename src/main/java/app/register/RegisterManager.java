@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import com.renvivex.activatelib.R;
 import com.renvivex.vcommons.utils.BoardTypeUtils;
 
-import activate.AppContextHolder;
+import app.common.AppContextHolder;
 import activate.DeviceIdentity;
 import app.license.LicenseInfo;
-import logging.Logger;
+import log.Logger;
 import prefs.KeyValueStore;
 
 public class RegisterManager {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import db.CloseUtils;
 import db.FileUtils;
-import db.Logger;
+import log.Logger;
 import db.StringUtils2;
 
 import java.io.BufferedReader;
@@ -18,7 +18,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import app.analytics.AppContext;
+import app.common.AppContextHolder;
 import app.analytics.EventCache;
 import app.analytics.ReportCallback;
 import app.analytics.Reportable;
@@ -62,7 +62,7 @@ public class FileEventCache implements EventCache, Reportable
         // If there is no context, nothing is set, and cacheDir and crashDir stay null.
         if ((null == cacheDir) || (!cacheDir.exists()))
         {
-            Context context = AppContext.getContext();
+            Context context = AppContextHolder.getContext();
             if (null == context)
             {
                 Logger.warn("context = null");

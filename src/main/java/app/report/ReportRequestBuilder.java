@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import analytics.friday.FridayConfig;
-import app.analytics.AppContext;
+import app.common.AppContextHolder;
 import db.AppInfoUtils;
 import db.DeviceInfoUtils;
 
@@ -80,7 +80,7 @@ public abstract class ReportRequestBuilder
     public static JSONObject buildReportBody(List stringList) throws JSONException
     {
         HashMap jsonObjectMap = new HashMap();
-        JSONObject commonJson = buildCommonJson(AppContext.getContext());
+        JSONObject commonJson = buildCommonJson(AppContextHolder.getContext());
         Iterator iter = stringList.iterator();
         ArrayList eventsJsonList = new ArrayList(stringList.size());
         while (iter.hasNext())

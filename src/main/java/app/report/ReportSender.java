@@ -10,7 +10,7 @@ import app.analytics.ReportCallback;
 import app.analytics.Reportable;
 import app.http.JsonRequest;
 
-import logging.Logger;
+import log.Logger;
 
 import network.RequestQueue;
 import network.Response.ErrorListener;

@@ -2,7 +2,7 @@ package app.rtsp;
 
 import listener.RtspListener;
 
-import app.wifi.AppLogger;
+import log.Logger;
 
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.ChannelInboundHandlerAdapter;
@@ -28,7 +28,7 @@ class HeartbeatHandler extends ChannelInboundHandlerAdapter {
             IdleState state = event.state();
             if (state.equals(IdleState.READER_IDLE)) {
                 // The 70 in the log text is a literal and is not read from the event.
-                AppLogger.debug("RtspHeartbeatHandler", "Read idle with seconds:" + (70));
+                Logger.debug("RtspHeartbeatHandler", "Read idle with seconds:" + (70));
                 if (null != listener) {
                     listener.onDisconnected();
                 }

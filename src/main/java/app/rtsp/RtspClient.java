@@ -3,7 +3,7 @@ package app.rtsp;
 import app.listener.AuthHandler;
 import app.listener.RequestHandler;
 import app.listener.RtspListener;
-import app.wifi.AppLogger;
+import log.Logger;
 import io.netty.bootstrap.Bootstrap;
 import io.netty.channel.Channel;
 import io.netty.channel.ChannelFuture;
@@ -54,7 +54,7 @@ public class RtspClient {
         bootstrap.handler(new ChannelInitializer<SocketChannel>() {
             @Override
             protected void initChannel(SocketChannel ch) {
-                AppLogger.debug("RTSPServer", "initChannel:" + ch + " initializer:" + this);
+                Logger.debug("RTSPServer", "initChannel:" + ch + " initializer:" + this);
                 ChannelPipeline pipeline = ch.pipeline();
                 // 70s read idle timeout.
                 pipeline.addLast(new IdleStateHandler(70, 0, 0));
@@ -99,9 +99,9 @@ public class RtspClient {
      * ASCII characters, plus CRLF.
      */
     public void requestIdr() {
-        AppLogger.debug("RTSPServer", "requestIDR:");
+        Logger.debug("RTSPServer", "requestIDR:");
         if (!sessionInfo.isIdrSupported()) {
-            AppLogger.warn("RTSPServer", "requestIDR not support");
+            Logger.warn("RTSPServer", "requestIDR not support");
             return;
         }
         String content = String.format("SET_PARAMETER rtsp://%s/wfd1.0/streamid=0 RTSP/1.0\r\n",
@@ -120,7 +120,7 @@ public class RtspClient {
      */
     public ChannelFuture sendMessage(String body) {
         if (isConnected()) {
-            AppLogger.debug("RTSPServer", "sendMessage: " + body + " mChannel:" + channel);
+            Logger.debug("RTSPServer", "sendMessage: " + body + " mChannel:" + channel);
             return channel.writeAndFlush(body);
         } else {
             return null;
@@ -134,11 +134,11 @@ public class RtspClient {
     private ChannelFutureListener connectListener = new ChannelFutureListener() {
         @Override
         public void operationComplete(ChannelFuture channelFuture) {
-            AppLogger.debug("RTSPServer", "operationComplete:" + channelFuture.isSuccess());
-            AppLogger.debug("RTSPServer", "cause:" + channelFuture.cause());
+            Logger.debug("RTSPServer", "operationComplete:" + channelFuture.isSuccess());
+            Logger.debug("RTSPServer", "cause:" + channelFuture.cause());
             if (!channelFuture.isSuccess()) {
                 if (retryCount >= 3) {
-                    AppLogger.warn("RTSPServer", "Max retry times reach, call server stop.");
+                    Logger.warn("RTSPServer", "Max retry times reach, call server stop.");
                     sessionListener.onConnectFailed();
                     retryCount = 0;
                     return;
@@ -148,7 +148,7 @@ public class RtspClient {
                         reconnect();
                     }, 1 * 1000, TimeUnit.MILLISECONDS);
                 retryCount++;
-                AppLogger.debug("RTSPServer", "Retry to connect, times:" + retryCount);
+                Logger.debug("RTSPServer", "Retry to connect, times:" + retryCount);
             } else { 
                 channel = channelFuture.channel();
                 sessionListener.onConnected();
@@ -165,7 +165,7 @@ public class RtspClient {
      * Does nothing while a bootstrap exists; stop() clears it so start() can run again.
      */
     public void start() {
-        AppLogger.debug("RTSPServer", "start:");
+        Logger.debug("RTSPServer", "start:");
         if (bootstrap != null) {
             return;
         }
@@ -184,7 +184,7 @@ public class RtspClient {
         ChannelFuture future = bootstrap.connect();
         future.addListener(connectListener);
                 
-        AppLogger.debug("RTSPServer", "connect time:" + (System.currentTimeMillis() - now));
+        Logger.debug("RTSPServer", "connect time:" + (System.currentTimeMillis() - now));
     }
 
     /**
@@ -192,7 +192,7 @@ public class RtspClient {
      * can connect again.
      */
     public void stop() {
-        AppLogger.debug("RTSPServer", "stop:");
+        Logger.debug("RTSPServer", "stop:");
         if (null != channel) {
             channel.close();
             channel = null;

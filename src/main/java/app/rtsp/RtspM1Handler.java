@@ -1,6 +1,6 @@
 package app.rtsp;
 
-import app.wifi.AppLogger;
+import log.Logger;
 
 import io.netty.channel.Channel;
 import io.netty.channel.ChannelHandlerContext;
@@ -19,7 +19,7 @@ class RtspM1Handler extends RtspMessageHandler {
     }
 
     private void sendM1Response(Channel channel, int cseq) {
-        AppLogger.debug("RTSPM1Handler", "sendM1Resp:" + cseq);
+        Logger.debug("RTSPM1Handler", "sendM1Resp:" + cseq);
         channel.writeAndFlush("RTSP/1.0 200 OK\r\n"
                 + String.format(Locale.US, "CSeq: %d\r\n", cseq)
                 + "Public: org.wfa.wfd1.0, GET_PARAMETER, SET_PARAMETER\r\n\r\n");
@@ -35,7 +35,7 @@ class RtspM1Handler extends RtspMessageHandler {
     @Override
     protected void decode(ChannelHandlerContext ctx, String msg) {
         int cseq = RtspUtils.getCSeq(msg);
-        AppLogger.debug("RTSPM1Handler", "decode:" + msg + " cseq:" + cseq);
+        Logger.debug("RTSPM1Handler", "decode:" + msg + " cseq:" + cseq);
         Channel channel = ctx.channel();
         // Without a CSeq no reply is sent and step stays 0.
         if (cseq >= 0) {

@@ -1,6 +1,6 @@
 package app.rtsp;
 
-import app.wifi.AppLogger;
+import log.Logger;
 
 import io.netty.channel.ChannelHandlerContext;
 
@@ -19,7 +19,7 @@ class RtspM2Handler extends RtspMessageHandler {
     @Override
     protected void decode(ChannelHandlerContext ctx, String msg) {
         int cseq = RtspUtils.getCSeq(msg);
-        AppLogger.debug("RTSPM2Handler", "decode:" + msg + " cseq:" + cseq);
+        Logger.debug("RTSPM2Handler", "decode:" + msg + " cseq:" + cseq);
         if (cseq >= 0) {
             state.setStep(2);
             // If this read also carries the M3 GET_PARAMETER request, that part is split off and
@@ -27,7 +27,7 @@ class RtspM2Handler extends RtspMessageHandler {
             // message.
             int pos = msg.indexOf("GET_PARAMETER rtsp://localhost/wfd1.0 RTSP/1.0");
             if (pos > 0) {
-                AppLogger.warn("RTSPM2Handler", "Forward M3 request:");
+                Logger.warn("RTSPM2Handler", "Forward M3 request:");
                 ctx.fireChannelRead(msg.substring(pos));
             }
         }

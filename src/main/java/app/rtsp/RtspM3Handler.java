@@ -2,7 +2,7 @@ package app.rtsp;
 
 import listener.RtspListener;
 
-import app.wifi.AppLogger;
+import log.Logger;
 
 import com.evrebex.miracastsdk.SelvirelConfig;
 
@@ -61,7 +61,7 @@ class RtspM3Handler extends RtspMessageHandler {
         // two of them.
         if (SelvirelConfig.isSupport1080p()) {
             if (SelvirelConfig.isDebugEnabled()) {
-                AppLogger.debug("RTSPM3Handler", "is limit low refresh rate");
+                Logger.debug("RTSPM3Handler", "is limit low refresh rate");
                 codec = "40 00 01 10 000194A0 051557ff 00003fff 10 0000 001f 11 0780 0438";
             } else {
                 codec = "40 00 01 10 0001bdeb 051557ff 00003fff 10 0000 001f 11 0780 0438";
@@ -74,7 +74,7 @@ class RtspM3Handler extends RtspMessageHandler {
 
     private String video4kFormats() {
         if (SelvirelConfig.isDebugEnabled()) {
-            AppLogger.debug("RTSPM3Handler", "is limit low refresh rate with 4k 30fps");
+            Logger.debug("RTSPM3Handler", "is limit low refresh rate with 4k 30fps");
             return "40 01 10 0040 0000000f94A0 000155555555 000000000555 00 0000 0000 10 00";
         }
         return "40 01 20 0080 0000000fbdeb 0003ffffffff 000000000fff 00 0000 0000 10 00";
@@ -103,7 +103,7 @@ class RtspM3Handler extends RtspMessageHandler {
                         + String.format(Locale.US, "Content-Length: %d\r\n\r\n", body.length())
                         + body;
         channel.writeAndFlush(m3Resp);
-        AppLogger.debug("RTSPM3Handler", "sendM3Resp:" + cseq + " resp:" + m3Resp);
+        Logger.debug("RTSPM3Handler", "sendM3Resp:" + cseq + " resp:" + m3Resp);
     }
 
 
@@ -117,7 +117,7 @@ class RtspM3Handler extends RtspMessageHandler {
             // The listener gets the mode even when no CSeq is found and no reply is sent.
             listener.setWfd2Mode(isWfd2);
         }
-        AppLogger.debug("RTSPM3Handler", "decode:" + msg + " cseq:" + cseq + " isWfd2:" + isWfd2 + " supportMsFormat:" + isMicrosoft);
+        Logger.debug("RTSPM3Handler", "decode:" + msg + " cseq:" + cseq + " isWfd2:" + isWfd2 + " supportMsFormat:" + isMicrosoft);
         Channel channel = ctx.channel();
         if (cseq >= 0) {
             sendM3Response(channel, cseq, isWfd2, isMicrosoft);

@@ -2,7 +2,7 @@ package app.rtsp;
 
 import listener.RequestHandler;
 
-import app.wifi.AppLogger;
+import log.Logger;
 
 import io.netty.channel.Channel;
 import io.netty.channel.ChannelHandlerContext;
@@ -41,7 +41,7 @@ class RtspM4Handler extends RtspMessageHandler {
         Matcher matcher = pattern.matcher(msg);
         if (matcher.find()) {
             String cap = matcher.group();
-            AppLogger.debug("RTSPM4Handler", "Find category list: " + cap);
+            Logger.debug("RTSPM4Handler", "Find category list: " + cap);
             return cap.contains(genericCategory);
         }
 
@@ -55,7 +55,7 @@ class RtspM4Handler extends RtspMessageHandler {
         Matcher matcher = pattern.matcher(msg);
         if (matcher.find()) {
             String cap = matcher.group();
-            AppLogger.debug("RTSPM4Handler", "Find hidc cap list: " + cap);
+            Logger.debug("RTSPM4Handler", "Find hidc cap list: " + cap);
             // Either touch type counts as HIDC touch support.
             return cap.contains("SingleTouch") || cap.contains("MultiTouch");
         }
@@ -91,14 +91,14 @@ class RtspM4Handler extends RtspMessageHandler {
         String m4Resp = "RTSP/1.0 200 OK\r\n"
                 + String.format(Locale.US, "CSeq: %d\r\n\r\n", cseq);
         channel.writeAndFlush(m4Resp);
-        AppLogger.debug("RTSPM4Handler", "sendM4Resp:" + cseq + " resp:" + m4Resp);
+        Logger.debug("RTSPM4Handler", "sendM4Resp:" + cseq + " resp:" + m4Resp);
     }
 
 
     @Override
     protected void decode(ChannelHandlerContext ctx, String msg) {
         int cseq = RtspUtils.getCSeq(msg);
-        AppLogger.debug("RTSPM4Handler", "decode:" + msg + " cseq:" + cseq);
+        Logger.debug("RTSPM4Handler", "decode:" + msg + " cseq:" + cseq);
         if (cseq >= 0) {
             // Every request with a CSeq gets a reply, but only a SET_PARAMETER moves the step to
             // 4.
@@ -110,12 +110,12 @@ class RtspM4Handler extends RtspMessageHandler {
             boolean isGeneric = hasGenericInput(msg);
             boolean isSupportHidc = hasHidcTouch(msg);
             boolean isEnable = msg.indexOf("wfd_uibc_setting: enable") > 0;
-            AppLogger.debug("RTSPM4Handler", "parsePort:" + port + " isGeneric:" + isGeneric + " isSupportHidc:" + isSupportHidc + " wfd_uibc_setting enable:" + isEnable);
+            Logger.debug("RTSPM4Handler", "parsePort:" + port + " isGeneric:" + isGeneric + " isSupportHidc:" + isSupportHidc + " wfd_uibc_setting enable:" + isEnable);
             if (null != uibcListener) {
                 // A port offered with neither GENERIC nor touch HIDC is reported as -1. A missing
                 // port still goes through as 0.
                 if (port > 0 && !isGeneric && !isSupportHidc) {
-                    AppLogger.warn("RTSPM4Handler", "Unsupport hidc cap list.");
+                    Logger.warn("RTSPM4Handler", "Unsupport hidc cap list.");
                     uibcListener.onUibcCapability(-1, isGeneric, isEnable);
                 } else {
                     uibcListener.onUibcCapability(port, isGeneric, isEnable);

@@ -1,6 +1,6 @@
 package app.rtsp;
 
-import app.wifi.AppLogger;
+import log.Logger;
 
 import io.netty.channel.Channel;
 import io.netty.channel.ChannelHandlerContext;
@@ -34,13 +34,13 @@ class RtspM5Handler extends RtspMessageHandler {
         setupRequest.append(String.format(Locale.US, "Transport: RTP/AVP/UDP;unicast;client_port=%d-%d\r\n\r\n",
                 state.getRtpPort(), state.getRtcpPort()));
         channel.writeAndFlush(setupRequest.toString());
-        AppLogger.debug("RTSPM5Handler", "sendM6Req:" + cseq + " req:" + setupRequest);
+        Logger.debug("RTSPM5Handler", "sendM6Req:" + cseq + " req:" + setupRequest);
     }
 
     @Override
     protected void decode(ChannelHandlerContext ctx, String msg) {
         int cseq = RtspUtils.getCSeq(msg);
-        AppLogger.debug("RTSPM5Handler", "decode:" + msg + " cseq:" + cseq);
+        Logger.debug("RTSPM5Handler", "decode:" + msg + " cseq:" + cseq);
         Channel channel = ctx.channel();
         if (cseq >= 0) {
             sendM5Response(channel, cseq);
@@ -49,7 +49,7 @@ class RtspM5Handler extends RtspMessageHandler {
         // This check runs even when no CSeq was found and no reply was sent.
         int pos = msg.indexOf("wfd_trigger_method: SETUP");
         if (pos > 0) {
-            AppLogger.debug("RTSPM5Handler", "Contains trigger setup.");
+            Logger.debug("RTSPM5Handler", "Contains trigger setup.");
             // Taking the shared counter keeps SETUP, PLAY and TEARDOWN in increasing order, for
             // example 101, 102, 103.
             sendSetupRequest(channel, state.nextCseq());

@@ -2,7 +2,7 @@ package app.rtsp;
 
 import listener.AuthHandler;
 
-import app.wifi.AppLogger;
+import log.Logger;
 
 import io.netty.channel.Channel;
 import io.netty.channel.ChannelHandlerContext;
@@ -54,7 +54,7 @@ class RtspM6Handler extends RtspMessageHandler {
                 // 9 is the length of "Session: ". If the header is missing, the id stays empty and
                 // PLAY carries an empty Session.
                 sessionStr = msg.substring(startPos + 9, endPos);
-                AppLogger.debug("RTSPM6Handler", "parseSession first:" + sessionStr);
+                Logger.debug("RTSPM6Handler", "parseSession first:" + sessionStr);
                 // 8404506409543652018;timeout=30
                 int pos = sessionStr.indexOf(";");
                 if (pos > 0) {
@@ -70,25 +70,25 @@ class RtspM6Handler extends RtspMessageHandler {
                 + String.format(Locale.US, "CSeq: %d\r\n", cseq)
                 + String.format("Session: %s\r\n\r\n", state.getSessionId());
         channel.writeAndFlush(playReq);
-        AppLogger.debug("RTSPM6Handler", "sendM7Req:" + cseq + " resp:" + playReq);
+        Logger.debug("RTSPM6Handler", "sendM7Req:" + cseq + " resp:" + playReq);
     }
 
     @Override
     protected void decode(ChannelHandlerContext ctx, String msg) {
         int cseq = RtspUtils.getCSeq(msg);
-        AppLogger.debug("RTSPM6Handler", "decode:" + msg + " cseq:" + cseq);
+        Logger.debug("RTSPM6Handler", "decode:" + msg + " cseq:" + cseq);
         if (cseq >= 0) {
             state.setStep(6);
             String sessionStr = parseSession(msg);
             // This must happen before sendPlayRequest, which reads the session id from state.
             state.setSessionId(sessionStr);
-            AppLogger.debug("RTSPM6Handler", "sessionStr=[" + sessionStr + "]");
+            Logger.debug("RTSPM6Handler", "sessionStr=[" + sessionStr + "]");
             int[] serverPorts = parseServerPorts(msg);
-            AppLogger.debug("RTSPM6Handler", "Server ports:" + Arrays.toString(serverPorts));
+            Logger.debug("RTSPM6Handler", "Server ports:" + Arrays.toString(serverPorts));
             if (null != listener) {
                 listener.onServerPorts(serverPorts[0], serverPorts[1]);
             }
-            AppLogger.debug("RTSPM6Handler", "serverPort:" + Arrays.toString(serverPorts));
+            Logger.debug("RTSPM6Handler", "serverPort:" + Arrays.toString(serverPorts));
             Channel channel = ctx.channel();
             sendPlayRequest(channel, state.nextCseq());
         }

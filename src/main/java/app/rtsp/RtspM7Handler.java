@@ -1,6 +1,6 @@
 package app.rtsp;
 
-import app.wifi.AppLogger;
+import log.Logger;
 
 import io.netty.channel.ChannelHandlerContext;
 
@@ -21,10 +21,10 @@ class RtspM7Handler extends RtspMessageHandler {
     @Override
     protected void decode(ChannelHandlerContext ctx, String msg) {
         int cseq = RtspUtils.getCSeq(msg);
-        AppLogger.debug("RTSPM7Handler", "decode:" + msg + " cseq:" + cseq);
+        Logger.debug("RTSPM7Handler", "decode:" + msg + " cseq:" + cseq);
         if (cseq >= 0) {
             state.setStep(7);
-            AppLogger.debug("RTSPM7Handler", "isSupportRequestIDR:");
+            Logger.debug("RTSPM7Handler", "isSupportRequestIDR:");
             state.setIdrSupported(true);
         }
     }

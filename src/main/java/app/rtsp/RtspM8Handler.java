@@ -3,7 +3,7 @@ package app.rtsp;
 import listener.RequestHandler;
 import listener.RtspListener;
 
-import app.wifi.AppLogger;
+import log.Logger;
 
 import io.netty.channel.Channel;
 import io.netty.channel.ChannelHandlerContext;
@@ -40,12 +40,12 @@ class RtspM8Handler extends RtspMessageHandler {
 
 
     private void sendM8Response(Channel channel, int cseq) {
-        AppLogger.debug("RTSPM8Handler", "sendM16Resp:" + cseq);
+        Logger.debug("RTSPM8Handler", "sendM16Resp:" + cseq);
         channel.writeAndFlush("RTSP/1.0 200 OK\r\n" + String.format(Locale.US, "CSeq: %d\r\n\r\n", cseq));
     }
 
     private void sendTeardownRequest(Channel channel, int cseq) {
-        AppLogger.debug("RTSPM8Handler", "sendTeardown cseq:" + cseq);
+        Logger.debug("RTSPM8Handler", "sendTeardown cseq:" + cseq);
         String request = String.format("TEARDOWN rtsp://%s/wfd1.0/streamid=0 RTSP/1.0\r\n", RtspUtils.getLocalHost(channel))
                 + String.format(Locale.US, "CSeq: %d\r\n", cseq)
                 + String.format("Session: %s\r\n\r\n", state.getSessionId());
@@ -55,7 +55,7 @@ class RtspM8Handler extends RtspMessageHandler {
     @Override
     protected void decode(ChannelHandlerContext ctx, String msg) {
         int cseq = RtspUtils.getCSeq(msg);
-        AppLogger.debug("RTSPM8Handler", "decode:" + msg + " cseq:" + cseq);
+        Logger.debug("RTSPM8Handler", "decode:" + msg + " cseq:" + cseq);
         // Only parameter requests that carry a CSeq get a reply.
         if (cseq >= 0 && (msg.contains("SET_PARAMETER") || msg.contains("GET_PARAMETER"))) {
             state.setStep(8);

@@ -1,6 +1,6 @@
 package app.rtsp;
 
-import app.wifi.AppLogger;
+import log.Logger;
 import io.netty.channel.Channel;
 
 import java.net.InetSocketAddress;
@@ -18,7 +18,7 @@ abstract class RtspUtils {
                 String body = text.substring(start + "CSeq: ".length(), bodyStart);
                 return Integer.parseInt(body);
             } catch (Exception e) {
-                AppLogger.error("RTSPUtils", "Error when getCSeq", e);
+                Logger.error("RTSPUtils", "Error when getCSeq", e);
             }
         }
         return -1;

@@ -16,13 +16,13 @@ import com.renvivex.obvara.server.module.base.util.SystemUtil;
 
 import app.AppContext;
 import app.screen.state.ScreenState;
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import action.EventBus;
 import action.ObserverOwner;
-import functions.EventConsumer;
 import log.Logger;
-import schedulers.Schedulers;
 
 /**
  * Links one device's screen-share protocol messages to EncodeAction events on the EventBus. Every
@@ -230,8 +230,8 @@ public class ScreenShareHandler extends BaseMessageLogic implements ObserverOwne
     public void registerObserver() {
         Disposable disposable = EventBus.getInstance().observeEvent(EncodeAction.class)
             .filter(newServiceRequest("ScreenLogic.action_command"))
-            .observeOn(Schedulers.mainThread())
-            .subscribe(new EventConsumer() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Consumer() {
                 @Override
                 public void accept(Object obj) {
                     EncodeAction action = (EncodeAction) obj;
@@ -242,7 +242,7 @@ public class ScreenShareHandler extends BaseMessageLogic implements ObserverOwne
 
         disposable = EventBus.getInstance().observeEvent(EncodeAction.class)
             .filter(newServiceRequest("ScreenLogic.action_screen_start_response"))
-            .subscribe(new EventConsumer() {
+            .subscribe(new Consumer() {
                 @Override
                 public void accept(Object obj) {
                     EncodeAction action = (EncodeAction) obj;
@@ -258,7 +258,7 @@ public class ScreenShareHandler extends BaseMessageLogic implements ObserverOwne
 
         disposable = EventBus.getInstance().observeEvent(EncodeAction.class)
             .filter(newServiceRequest("ScreenLogic.action_send_encoder_parameters"))
-            .subscribe(new EventConsumer() {
+            .subscribe(new Consumer() {
                 @Override
                 public void accept(Object obj) {
                     EncodeAction action = (EncodeAction) obj;
@@ -269,7 +269,7 @@ public class ScreenShareHandler extends BaseMessageLogic implements ObserverOwne
 
         disposable = EventBus.getInstance().observeEvent(EncodeAction.class)
             .filter(newServiceRequest("ScreenLogic.action_screen_stop_response"))
-            .subscribe(new EventConsumer() {
+            .subscribe(new Consumer() {
                 @Override
                 public void accept(Object obj) {
                     EncodeAction action = (EncodeAction) obj;
@@ -280,7 +280,7 @@ public class ScreenShareHandler extends BaseMessageLogic implements ObserverOwne
 
         disposable = EventBus.getInstance().observeEvent(EncodeAction.class)
             .filter(newServiceRequest("ScreenLogic.action_tuio_response"))
-            .subscribe(new EventConsumer() {
+            .subscribe(new Consumer() {
                 @Override
                 public void accept(Object obj) {
                     EncodeAction action = (EncodeAction) obj;
@@ -294,7 +294,7 @@ public class ScreenShareHandler extends BaseMessageLogic implements ObserverOwne
 
         disposable = EventBus.getInstance().observeEvent(EncodeAction.class)
             .filter(newServiceRequest("ScreenLogic.action_authorized"))
-            .subscribe(new EventConsumer() {
+            .subscribe(new Consumer() {
                 @Override
                 public void accept(Object obj) {
                     EncodeAction action = (EncodeAction) obj;
@@ -305,7 +305,7 @@ public class ScreenShareHandler extends BaseMessageLogic implements ObserverOwne
 
         disposable = EventBus.getInstance().observeEvent(EncodeAction.class)
             .filter(newServiceRequest("ScreenLogic.action_keyboard"))
-            .subscribe(new EventConsumer() {
+            .subscribe(new Consumer() {
                 @Override
                 public void accept(Object obj) {
                     EncodeAction action = (EncodeAction) obj;
@@ -316,7 +316,7 @@ public class ScreenShareHandler extends BaseMessageLogic implements ObserverOwne
 
         disposable = EventBus.getInstance().observeEvent(EncodeAction.class)
             .filter(newServiceRequest("ScreenLogic.action_ppt_operate"))
-            .subscribe(new EventConsumer() {
+            .subscribe(new Consumer() {
                 @Override
                 public void accept(Object obj) {
                     EncodeAction action = (EncodeAction) obj;

@@ -70,6 +70,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Keeps the selvirel and p2p flags in step with the SDK manager and with Wi-Fi, hotspot and
@@ -287,7 +292,7 @@ public class SelvirelLogic implements ObserverOwner {
             }
         }
     };
-    private nd.a_2 disposables = new nd.a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private Context context = AppContext.getApp().getContext();
 
     private void initWfdProperty() {
@@ -492,84 +497,84 @@ public class SelvirelLogic implements ObserverOwner {
             return;
         }
         // Observe mira cast requests
-        nd.b enable = EventBus.getInstance().observeEvent(SimpleAction.class)
-                .n(new ActionFilter(ACTION_ENABLE_CAST))
-                .H(action -> handleSelvirelDisableAction(action));
-        disposables.a(enable);
+        Disposable enable = EventBus.getInstance().observeEvent(SimpleAction.class)
+                .filter(new ActionFilter(ACTION_ENABLE_CAST))
+                .subscribe(action -> handleSelvirelDisableAction(action));
+        disposables.add(enable);
 
-        nd.b disable = EventBus.getInstance().observeEvent(SimpleAction.class)
-                .n(new ActionFilter(ACTION_DISABLE_CAST))
-                .H(action -> handleDisableAction(action));
-        disposables.a(disable);
+        Disposable disable = EventBus.getInstance().observeEvent(SimpleAction.class)
+                .filter(new ActionFilter(ACTION_DISABLE_CAST))
+                .subscribe(action -> handleDisableAction(action));
+        disposables.add(disable);
 
-        nd.b disableExit = EventBus.getInstance().observeEvent(SimpleAction.class)
-                .n(new ActionFilter(ACTION_DISABLE_CAST_EXIT))
-                .H(action -> handleDisableExit(action));
-        disposables.a(disableExit);
+        Disposable disableExit = EventBus.getInstance().observeEvent(SimpleAction.class)
+                .filter(new ActionFilter(ACTION_DISABLE_CAST_EXIT))
+                .subscribe(action -> handleDisableExit(action));
+        disposables.add(disableExit);
 
-        nd.b enP2p = EventBus.getInstance().observeEvent(SimpleAction.class)
-                .n(new ActionFilter(ACTION_ENABLE_P2P))
-                .H(action -> handleEnableP2pAction(action));
-        disposables.a(enP2p);
+        Disposable enP2p = EventBus.getInstance().observeEvent(SimpleAction.class)
+                .filter(new ActionFilter(ACTION_ENABLE_P2P))
+                .subscribe(action -> handleEnableP2pAction(action));
+        disposables.add(enP2p);
 
-        nd.b disP2p = EventBus.getInstance().observeEvent(SimpleAction.class)
-                .n(new ActionFilter(ACTION_DISABLE_P2P))
-                .H(action -> handleDisableP2pAction(action));
-        disposables.a(disP2p);
+        Disposable disP2p = EventBus.getInstance().observeEvent(SimpleAction.class)
+                .filter(new ActionFilter(ACTION_DISABLE_P2P))
+                .subscribe(action -> handleDisableP2pAction(action));
+        disposables.add(disP2p);
 
-        nd.b requestSub = EventBus.getInstance().observeEvent(SimpleAction.class)
-                .n(new ActionFilter(ACTION_REQUEST))
-                .B(md.a_2.a())
-                .H(action -> handleRequestAction(action));
-        disposables.a(requestSub);
+        Disposable requestSub = EventBus.getInstance().observeEvent(SimpleAction.class)
+                .filter(new ActionFilter(ACTION_REQUEST))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(action -> handleRequestAction(action));
+        disposables.add(requestSub);
 
-        nd.b updateCastName = EventBus.getInstance().observeEvent(ObjectAction.class)
-                .n(new ActionFilter(ACTION_UPDATE_CAST_NAME))
-                .H(action -> handleUpdateCastName(action));
-        disposables.a(updateCastName);
+        Disposable updateCastName = EventBus.getInstance().observeEvent(ObjectAction.class)
+                .filter(new ActionFilter(ACTION_UPDATE_CAST_NAME))
+                .subscribe(action -> handleUpdateCastName(action));
+        disposables.add(updateCastName);
 
-        nd.b resetCastName = EventBus.getInstance().observeEvent(SimpleAction.class)
-                .n(new ActionFilter(ACTION_RESET_CAST_NAME))
-                .H(action -> handleResetCastName(action));
-        disposables.a(resetCastName);
+        Disposable resetCastName = EventBus.getInstance().observeEvent(SimpleAction.class)
+                .filter(new ActionFilter(ACTION_RESET_CAST_NAME))
+                .subscribe(action -> handleResetCastName(action));
+        disposables.add(resetCastName);
 
-        nd.b updateMaxDeviceNum = EventBus.getInstance().observeEvent(SimpleAction.class)
-                .n(new ActionFilter(ACTION_UPDATE_MAX_DEVICES))
-                .H(action -> handleUpdateMaxDevices(action));
-        disposables.a(updateMaxDeviceNum);
+        Disposable updateMaxDeviceNum = EventBus.getInstance().observeEvent(SimpleAction.class)
+                .filter(new ActionFilter(ACTION_UPDATE_MAX_DEVICES))
+                .subscribe(action -> handleUpdateMaxDevices(action));
+        disposables.add(updateMaxDeviceNum);
 
-        nd.b dumpStateChange = EventBus.getInstance().observeEvent(BoolAction.class)
-                .n(new ActionFilter(ACTION_CHANGE_DUMP_MIRROR_VIDEO_STATE))
-                .H(action -> applyDumpVideoState(action));
-        disposables.a(dumpStateChange);
+        Disposable dumpStateChange = EventBus.getInstance().observeEvent(BoolAction.class)
+                .filter(new ActionFilter(ACTION_CHANGE_DUMP_MIRROR_VIDEO_STATE))
+                .subscribe(action -> applyDumpVideoState(action));
+        disposables.add(dumpStateChange);
 
-        nd.b hotspotOn = EventBus.getInstance().observeEvent(ConfigAction.class)
-                .n(new ActionFilter(ACTION_AP_STARTED))
-                .B(md.a_2.a())
-                .H(action -> handleHotspotOn(action));
-        disposables.a(hotspotOn);
+        Disposable hotspotOn = EventBus.getInstance().observeEvent(ConfigAction.class)
+                .filter(new ActionFilter(ACTION_AP_STARTED))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(action -> handleHotspotOn(action));
+        disposables.add(hotspotOn);
 
-        nd.b networkEnabled = EventBus.getInstance().observeEvent(ConfigAction.class)
-                .n(new ActionFilter(ACTION_NETWORK_ENABLED))
-                .H(action -> handleNetworkEnabled(action));
-        disposables.a(networkEnabled);
+        Disposable networkEnabled = EventBus.getInstance().observeEvent(ConfigAction.class)
+                .filter(new ActionFilter(ACTION_NETWORK_ENABLED))
+                .subscribe(action -> handleNetworkEnabled(action));
+        disposables.add(networkEnabled);
 
-        nd.b restart = EventBus.getInstance().observeEvent(SimpleAction.class)
-                .n(new ActionFilter(ACTION_RESTART))
-                .H(action -> handleRestartAction(action));
-        disposables.a(restart);
+        Disposable restart = EventBus.getInstance().observeEvent(SimpleAction.class)
+                .filter(new ActionFilter(ACTION_RESTART))
+                .subscribe(action -> handleRestartAction(action));
+        disposables.add(restart);
 
-        nd.b daemonServiceConn = EventBus.getInstance().observeEvent(ScreenSettingAction.class)
-                .n(new ActionFilter(ACTION_DAEMON_SERVICE_CONNECTED))
-                .B(md.a_2.a())
-                .H(action -> handleDaemonConnected(action));
-        disposables.a(daemonServiceConn);
+        Disposable daemonServiceConn = EventBus.getInstance().observeEvent(ScreenSettingAction.class)
+                .filter(new ActionFilter(ACTION_DAEMON_SERVICE_CONNECTED))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(action -> handleDaemonConnected(action));
+        disposables.add(daemonServiceConn);
 
-        nd.b daemonServiceConnTune = EventBus.getInstance().observeEvent(ScreenSettingAction.class)
-                .n(new ActionFilter(ACTION_DAEMON_SERVICE_CONNECTED))
-                .B(se.a_2.b())
-                .H(action -> handleDaemonTuning(action));
-        disposables.a(daemonServiceConnTune);
+        Disposable daemonServiceConnTune = EventBus.getInstance().observeEvent(ScreenSettingAction.class)
+                .filter(new ActionFilter(ACTION_DAEMON_SERVICE_CONNECTED))
+                .observeOn(Schedulers.io())
+                .subscribe(action -> handleDaemonTuning(action));
+        disposables.add(daemonServiceConnTune);
 
         IntentFilter filter = new IntentFilter(ACTION_WIFI_DEVICE_CHANGED);
         filter.addAction(WifiP2pManager.WIFI_P2P_THIS_DEVICE_CHANGED_ACTION);
@@ -582,7 +587,7 @@ public class SelvirelLogic implements ObserverOwner {
 
     @Override
     public void removeObserver() {
-        disposables.e();
+        disposables.clear();
         context.unregisterReceiver(receiver);
     }
 
@@ -1090,7 +1095,7 @@ public class SelvirelLogic implements ObserverOwner {
     private class PendingRequest {
 
         private String deviceId;
-        private nd.b timerSubscription;
+        private Disposable timerSubscription;
         SelvirelListener.StateCallback authCallback;
 
         PendingRequest(String deviceIdentifier, SelvirelListener.StateCallback authCallback) {
@@ -1154,8 +1159,8 @@ public class SelvirelLogic implements ObserverOwner {
         void startRequest() {
             Logger.info(TAG, "Request start");
             // TIME_OUT is in seconds, so a request waits 30 s.
-            timerSubscription = kd.i_2.P(TIME_OUT, TimeUnit.SECONDS).B(md.a_2.a())
-                .I(this::onTimerTick, this::onTimerError);
+            timerSubscription = Observable.timer(TIME_OUT, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onTimerTick, this::onTimerError);
         }
 
         /**

@@ -33,6 +33,7 @@ import action.EventBus;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import io.reactivex.disposables.Disposable;
 
 public class SelvirelModule extends ThirdPartyModule implements FrameListener, DecodeSink.FrameCallback {
     private int deviceIndex = -1;
@@ -367,36 +368,36 @@ public class SelvirelModule extends ThirdPartyModule implements FrameListener, D
     @Override
     public void registerObserver() {
         super.registerObserver();
-        disposables.a(getMasterDisposable());
-        nd.b disposable = EventBus.getInstance()
+        disposables.add(getMasterDisposable());
+        Disposable disposable = EventBus.getInstance()
                 .observeEvent(SimpleAction.class)
-                .n(new ActionFilter("SelvirelLogic.action_close_all_cast"))
-                .H(action -> onCloseAllCast((SimpleAction) action));
-        disposables.a(disposable);
+                .filter(new ActionFilter("SelvirelLogic.action_close_all_cast"))
+                .subscribe(action -> onCloseAllCast((SimpleAction) action));
+        disposables.add(disposable);
 
         disposable = EventBus.getInstance()
                 .observeStickyEvent(SimpleAction.class)
-                .n(new ActionFilter("SelvirelLogic.action_server_connect"))
-                .H(action -> onServerConnect((SimpleAction) action));
-        disposables.a(disposable);
+                .filter(new ActionFilter("SelvirelLogic.action_server_connect"))
+                .subscribe(action -> onServerConnect((SimpleAction) action));
+        disposables.add(disposable);
 
         disposable = EventBus.getInstance()
                 .observeStickyEvent(SimpleAction.class)
-                .n(new ActionFilter("SelvirelLogic.action_server_disconnect"))
-                .H(action -> onServerDisconnect((SimpleAction) action));
-        disposables.a(disposable);
+                .filter(new ActionFilter("SelvirelLogic.action_server_disconnect"))
+                .subscribe(action -> onServerDisconnect((SimpleAction) action));
+        disposables.add(disposable);
 
         disposable = EventBus.getInstance()
                 .observeEvent(InfoAction.class)
-                .n(new ActionFilter("DesktopMirroringLogic.action_desktop_mirroring_start"))
-                .H(action -> onDesktopSyncStart((InfoAction) action));
-        disposables.a(disposable);
+                .filter(new ActionFilter("DesktopMirroringLogic.action_desktop_mirroring_start"))
+                .subscribe(action -> onDesktopSyncStart((InfoAction) action));
+        disposables.add(disposable);
 
         disposable = EventBus.getInstance()
                 .observeEvent(InfoAction.class)
-                .n(new ActionFilter("DesktopMirroringLogic.action_desktop_mirroring_stop"))
-                .H(action -> onDesktopSyncStop((InfoAction) action));
-        disposables.a(disposable);
+                .filter(new ActionFilter("DesktopMirroringLogic.action_desktop_mirroring_stop"))
+                .subscribe(action -> onDesktopSyncStop((InfoAction) action));
+        disposables.add(disposable);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.renvivex.obvara.server.module.dongle.utils.WifiConfigUtils;
 
 import dongle.SenderManager;
 
-import logging.Logger;
+import log.Logger;
 
 import touch.TouchProvider;
 

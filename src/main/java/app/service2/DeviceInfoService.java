@@ -7,7 +7,7 @@ import com.evrebex.maxhub.crcp.info.DeviceInfoOffer;
 import com.evrebex.maxhub.crcp.info.SystemProperties;
 import com.renvivex.obvara.server.module.base.util.PreferenceStore;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Publishes platform, device name and app version as CRCP device properties. Only the name is

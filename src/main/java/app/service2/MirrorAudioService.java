@@ -12,7 +12,7 @@ import com.evrebex.maxhub.crcp.audio.server.MirrorAudioServer;
 import com.evrebex.maxhub.crcp.audio.server.Response;
 import com.renvivex.obvara.server.module.dongle.maxhub.crcp.audio.AudioRequest;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Wraps a MirrorAudioServer that offers only opus, and forwards start and stop requests to

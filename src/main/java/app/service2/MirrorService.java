@@ -9,7 +9,7 @@ import com.evrebex.maxhub.crcp.video.receiver.VideoReceiverListener;
 import com.renvivex.obvara.server.module.base.util.BoardTypeUtils;
 import com.renvivex.obvara.server.module.dongle.maxhub.service.base.MirrorRequest;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Receives mirrored video over CRCP, offering only the h264 codec, and forwards mirror requests

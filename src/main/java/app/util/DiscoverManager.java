@@ -7,7 +7,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import app.AppContext;
-import com.renvivex.commons.utils.MD5Utils;
+import app.common.Md5Utils;
 import com.renvivex.obvara.server.module.base.api.network.PinNetInfo;
 import com.renvivex.obvara.server.module.base.util.PackageUtils;
 import com.renvivex.obvara.server.module.base.util.UUIDUtil;
@@ -89,7 +89,7 @@ public class DiscoverManager {
         map.put("dv", PackageUtils.getVersionName(context));
         String ps = "";
         if (!TextUtils.isEmpty(psw)) {
-            ps = MD5Utils.toMd5(psw).toLowerCase();
+            ps = Md5Utils.md5(psw).toLowerCase();
             ps = ps.substring(8, 24);
         }
         map.put("ps", ps);

@@ -5,10 +5,11 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
-import ae.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import be.n_2;
-import be.s_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import com.renvivex.obvara.server.R;
 import com.renvivex.obvara.server.module.base.api.daemon.CmdResult;
@@ -34,16 +35,16 @@ public abstract class LogExporter {
      */
     public static void exportLog(final Context context) {
         ToastUtils2.showToastText(AppContext.getApp().getContext(), "start export log, please wait...");
-        n_2.just(1).flatMap(LogExporter::compressLogs).subscribeOn(qe.a_2.b()).observeOn(b.c()).subscribe(
+        Observable.just(1).flatMap(LogExporter::compressLogs).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 d -> showExportResult(context, (String) d),
                 LogExporter::logCopyError);
     }
 
-    private static s_2 compressLogs(Integer t) throws IOException {
+    private static ObservableSource compressLogs(Integer t) throws IOException {
         List<String> storagePathList = StorageHelper.loadStoredPaths(AppContext.getApp().getContext());
         // With no storage path, the empty result leads to the not-found message.
         if (storagePathList.isEmpty()) {
-            return n_2.just("");
+            return Observable.just("");
         }
         // There is one name per day, so a second export on the same day reuses the same file
         // names.
@@ -68,9 +69,9 @@ public abstract class LogExporter {
         if (cmdResult != null) {
             Logger.debug("LogUtils", "result: " + cmdResult.getResult() + " message: " + cmdResult.getMessage());
         } else {
-            return n_2.just("");
+            return Observable.just("");
         }
-        return n_2.just(targetFileDir);
+        return Observable.just(targetFileDir);
     }
 
     private static void showExportResult(Context context, String data) {

@@ -15,7 +15,10 @@ import com.renvivex.obvara.server.module.base.util.ScreenUtil;
 
 import org.webrtc.IceCandidate;
 
-import pd.f_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import action.EventBus;
 import action.ActionFilter;
@@ -26,12 +29,12 @@ import app.AppContext;
 import log.Logger;
 
 public class WebRtcMirrorController extends BaseMirroringPath implements ObserverOwner {
-    private nd.a_2 disposables;
+    private CompositeDisposable disposables;
 
     public WebRtcMirrorController(String deviceId) {
         super(deviceId);
         // This must be created before registerObserver, since every subscription is added to it.
-        this.disposables = new nd.a_2();
+        this.disposables = new CompositeDisposable();
         // Registers handlers at construction. A second call adds a second set, so each action
         // would be handled twice.
         this.registerObserver();
@@ -136,7 +139,7 @@ public class WebRtcMirrorController extends BaseMirroringPath implements Observe
      * call.
      */
     public void registerObserver() {
-        nd.b disposable = EventBus.getInstance().observeEvent(PayloadAction.class).n(this.newServiceRequest("ChromeLogic.action_command")).B(md.a_2.a()).H(new f_2() {
+        Disposable disposable = EventBus.getInstance().observeEvent(PayloadAction.class).filter(this.newServiceRequest("ChromeLogic.action_command")).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             public void handle(PayloadAction action) {
                 WebRtcMirrorController.this.dispatchMessage(action.getMessage(), 1, 2);
             }
@@ -146,8 +149,8 @@ public class WebRtcMirrorController extends BaseMirroringPath implements Observe
                 this.handle(((PayloadAction)object));
             }
         });
-        this.disposables.a(disposable);
-        disposable = EventBus.getInstance().observeEvent(PayloadAction.class).n(this.newServiceRequest("ChromeLogic.action_start_response")).H(new f_2() {
+        this.disposables.add(disposable);
+        disposable = EventBus.getInstance().observeEvent(PayloadAction.class).filter(this.newServiceRequest("ChromeLogic.action_start_response")).subscribe(new Consumer() {
             public void handle(PayloadAction action) {
                 // The action index is sent on as the result type.
                 WebRtcMirrorController.this.sendStartResponse(action.getIndex());
@@ -158,8 +161,8 @@ public class WebRtcMirrorController extends BaseMirroringPath implements Observe
                 this.handle(((PayloadAction)object));
             }
         });
-        this.disposables.a(disposable);
-        disposable = EventBus.getInstance().observeRx(PayloadAction.class).e(this.newServiceRequest("ChromeLogic.action_response_sdp")).h(md.a_2.a()).r(new f_2() {
+        this.disposables.add(disposable);
+        disposable = EventBus.getInstance().observeRx(PayloadAction.class).filter(this.newServiceRequest("ChromeLogic.action_response_sdp")).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             public void handle(PayloadAction action) {
                 WebRtcMirrorController.this.sendSdp(action.getLabel());
             }
@@ -169,8 +172,8 @@ public class WebRtcMirrorController extends BaseMirroringPath implements Observe
                 this.handle(((PayloadAction)object));
             }
         });
-        this.disposables.a(disposable);
-        disposable = EventBus.getInstance().observeRx(PayloadAction.class).e(this.newServiceRequest("ChromeLogic.action_response_candidate")).h(md.a_2.a()).r(new f_2() {
+        this.disposables.add(disposable);
+        disposable = EventBus.getInstance().observeRx(PayloadAction.class).filter(this.newServiceRequest("ChromeLogic.action_response_candidate")).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             public void handle(PayloadAction action) {
                 // Payloads that are not ICE candidates are dropped without a reply.
                 if((action.getPayload() instanceof IceCandidate)) {
@@ -183,8 +186,8 @@ public class WebRtcMirrorController extends BaseMirroringPath implements Observe
                 this.handle(((PayloadAction)object));
             }
         });
-        this.disposables.a(disposable);
-        disposable = EventBus.getInstance().observeEvent(PayloadAction.class).n(this.newServiceRequest("ChromeLogic.action_stop_from_server")).H(new f_2() {
+        this.disposables.add(disposable);
+        disposable = EventBus.getInstance().observeEvent(PayloadAction.class).filter(this.newServiceRequest("ChromeLogic.action_stop_from_server")).subscribe(new Consumer() {
             public void handle(PayloadAction action) {
                 // getCompressed selects the close response type; see sendCloseResponse.
                 WebRtcMirrorController.this.sendCloseResponse(action.getCompressed());
@@ -195,10 +198,10 @@ public class WebRtcMirrorController extends BaseMirroringPath implements Observe
                 this.handle(((PayloadAction)object));
             }
         });
-        this.disposables.a(disposable);
+        this.disposables.add(disposable);
         // Unlike the other handlers, this filter is built from the action name alone, not through
         // newServiceRequest.
-        disposable = EventBus.getInstance().observeRx(PayloadAction.class).e(new ActionFilter("ChromeLogic.action_screen_size")).r(new f_2() {
+        disposable = EventBus.getInstance().observeRx(PayloadAction.class).filter(new ActionFilter("ChromeLogic.action_screen_size")).subscribe(new Consumer() {
             public void handle(PayloadAction action) {
                 // kind is passed as the width and length as the height, matching the order of
                 // sendScreenSize.
@@ -210,9 +213,9 @@ public class WebRtcMirrorController extends BaseMirroringPath implements Observe
                 this.handle(((PayloadAction)object));
             }
         });
-        this.disposables.a(disposable);
+        this.disposables.add(disposable);
         // Authorization only opens the screen activity when a request is stored for this device.
-        disposable = EventBus.getInstance().observeEvent(PayloadAction.class).n(this.newServiceRequest("ChromeLogic.action_authorized")).H(new f_2() {
+        disposable = EventBus.getInstance().observeEvent(PayloadAction.class).filter(this.newServiceRequest("ChromeLogic.action_authorized")).subscribe(new Consumer() {
             public void handle(PayloadAction action) {
                 WebRtcMirrorController.this.startScreenActivity();
             }
@@ -222,11 +225,11 @@ public class WebRtcMirrorController extends BaseMirroringPath implements Observe
                 this.handle(((PayloadAction)object));
             }
         });
-        this.disposables.a(disposable);
+        this.disposables.add(disposable);
     }
 
     @Override
     public void removeObserver() {
-        this.disposables.e();
+        this.disposables.clear();
     }
 }

@@ -33,13 +33,17 @@ import org.webrtc.RendererCommon;
 import org.webrtc.SessionDescription;
 import org.webrtc.SurfaceViewRenderer;
 import org.webrtc.VideoFileRenderer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Field initializers run after the super constructor and before the constructor body, so
  * rtcObserver and disposables are already set when initViews and registerObserver use them.
  */
 public class WebRtcModule extends BaseModule implements ObserverOwner {
-    private nd.a_2 disposables = new nd.a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private PeerConnectionClient rtcManager;
 
     private SizeChangedRelativeLayout rootLayout;
@@ -347,10 +351,10 @@ public class WebRtcModule extends BaseModule implements ObserverOwner {
     };
 
     public void registerObserver() {
-        nd.b subscribe = EventBus.getInstance().observeEvent(PayloadAction.class).
-                n(new ActionFilter("ChromeLogic.action_handle_command", mIdentifier)).
-                B(md.a_2.a()).
-                H(new pd.f_2<PayloadAction>() {
+        Disposable subscribe = EventBus.getInstance().observeEvent(PayloadAction.class).
+                filter(new ActionFilter("ChromeLogic.action_handle_command", mIdentifier)).
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribe(new Consumer<PayloadAction>() {
                     @Override
                     public void accept(PayloadAction payloadAction) {
                         Logger.info("WebRTCMirror", "WebRTCModule receive handle command action: " + payloadAction.getMessage());
@@ -371,14 +375,14 @@ public class WebRtcModule extends BaseModule implements ObserverOwner {
 
                     }
                 });
-        disposables.a(subscribe);
+        disposables.add(subscribe);
         // The master disposable is held in the same container, so removeObserver also covers it.
-        disposables.a(getMasterDisposable());
+        disposables.add(getMasterDisposable());
     }
 
     @Override
     public void removeObserver() {
-        disposables.e();
+        disposables.clear();
     }
 
     @Override

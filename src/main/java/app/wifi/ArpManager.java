@@ -1,5 +1,7 @@
 package app.wifi;
 
+import log.Logger;
+
 import android.text.TextUtils;
 
 import arp.ArpParser;
@@ -32,7 +34,7 @@ public class ArpManager {
                 continue;
             }
             String ipAddr = ChipUtil.parseIp(record);
-            AppLogger.info("ArpManager", "Find exactly match ip:" + ipAddr);
+            Logger.info("ArpManager", "Find exactly match ip:" + ipAddr);
             return ipAddr;
         }
 
@@ -54,7 +56,7 @@ public class ArpManager {
                     matchValue++;
                 }
             }
-            AppLogger.info("ArpManager", "Match ip:" + candidateIp + " mac:" + currentMac + " matchPart:" + matchValue);
+            Logger.info("ArpManager", "Match ip:" + candidateIp + " mac:" + currentMac + " matchPart:" + matchValue);
             if (matchValue < 4) {
                 continue;
             }
@@ -66,18 +68,18 @@ public class ArpManager {
             }
         }
 
-        AppLogger.info("ArpManager", "Find best match ip address:" + bestIp);
+        Logger.info("ArpManager", "Find best match ip address:" + bestIp);
         return bestIp;
     }
 
     private String lookupIpByMac(String localAddress, String macAddr, int maxAttempts){
-        AppLogger.info("ArpManager", "getIpFromMac addr:"+macAddr);
+        Logger.info("ArpManager", "getIpFromMac addr:"+macAddr);
         String subnetPrefix = "";
         int lastDotIndex = localAddress.lastIndexOf(".");
         if (lastDotIndex>0){
             subnetPrefix = localAddress.substring(0, lastDotIndex);
         }
-        AppLogger.info("ArpManager", "owner ipPrefix:" + subnetPrefix);
+        Logger.info("ArpManager", "owner ipPrefix:" + subnetPrefix);
 
         for (int attempt = 0; attempt < maxAttempts; attempt++) {
             try {
@@ -91,13 +93,13 @@ public class ArpManager {
                         filteredEntries.add(entry);
                     }
                 }
-                AppLogger.info("ArpManager", "ARP records:" + filteredEntries.toString());
+                Logger.info("ArpManager", "ARP records:" + filteredEntries.toString());
 
                 String matchedIp = matchArpEntries(macAddr, filteredEntries);
                 if (!TextUtils.isEmpty(matchedIp)) {
                     return matchedIp;
                 }
-                AppLogger.info("ArpManager", "Not find match ip, try again.");
+                Logger.info("ArpManager", "Not find match ip, try again.");
 
                 // No wait after the final attempt; 50 attempts sleep at most 49 × 200 ms = 9.8 s.
                 if (attempt + 1 < maxAttempts) {
@@ -108,20 +110,20 @@ public class ArpManager {
             }
         }
 
-        AppLogger.info("ArpManager", "IP not found with mac address:"+macAddr);
+        Logger.info("ArpManager", "IP not found with mac address:"+macAddr);
         return "";
     }
 
     public String getIpFromMac(String localIp, String macAddr) {
-        AppLogger.log("getIpFromMac:"+macAddr);
+        Logger.log("getIpFromMac:"+macAddr);
         if (arpParser == null){
-            AppLogger.debug("ArpManager", "arpParser is null, just return");
+            Logger.debug("ArpManager", "arpParser is null, just return");
             return "";
         }
         // One quick lookup first; the subnet is probed only if that finds nothing.
         String ipAddress = lookupIpByMac(localIp, macAddr, 1);
         if (!TextUtils.isEmpty(ipAddress)) {
-            AppLogger.info("ArpManager", "try to getIp success:" + ipAddress + " macAddr:" + macAddr);
+            Logger.info("ArpManager", "try to getIp success:" + ipAddress + " macAddr:" + macAddr);
             return ipAddress;
         }
 
@@ -140,7 +142,7 @@ public class ArpManager {
             try {
                 InetAddress target = InetAddress.getByAddress(octets);
                 target.isReachable(1);
-                AppLogger.info("ArpManager", "test reachable:"+target.getHostAddress());
+                Logger.info("ArpManager", "test reachable:"+target.getHostAddress());
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,5 +1,7 @@
 package app.wifi;
 
+import log.Logger;
+
 import java.lang.reflect.Method;
 
 public abstract class BoardTypeUtils2 {
@@ -27,7 +29,7 @@ public abstract class BoardTypeUtils2 {
         if (boardType==null){
             boardType = readSystemProperty();
         }
-        AppLogger.info("BoardTypeUtils", "boardTypeString:"+boardType);
+        Logger.info("BoardTypeUtils", "boardTypeString:"+boardType);
         return boardType;
     }
 

@@ -1,5 +1,7 @@
 package app.wifi;
 
+import log.Logger;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
@@ -24,7 +26,7 @@ public abstract class ReflectUtil {
             method = cls.getDeclaredMethod(methodName, parameterTypes);
             method.setAccessible(true);
         } catch (NoSuchMethodException e) {
-            AppLogger.error("ReflectUtil","getPrivateMethod throw NoSuchMethodException",e);
+            Logger.error("ReflectUtil","getPrivateMethod throw NoSuchMethodException",e);
         }
         return method;
     }

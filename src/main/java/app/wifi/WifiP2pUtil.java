@@ -1,5 +1,7 @@
 package app.wifi;
 
+import log.Logger;
+
 import android.net.wifi.p2p.WifiP2pDevice;
 import android.net.wifi.p2p.WifiP2pManager;
 import android.net.wifi.p2p.WifiP2pWfdInfo;
@@ -31,7 +33,7 @@ public abstract class WifiP2pUtil {
             method.invoke(service);
             return true;
         } catch (ClassNotFoundException | NoSuchFieldException | IllegalAccessException | NoSuchMethodException | InvocationTargetException e) {
-            AppLogger.k("WfdUtil", "checkConfigureWifiDisplayPermission throw exception", e);
+            Logger.k("WfdUtil", "checkConfigureWifiDisplayPermission throw exception", e);
         }
 
         return false;
@@ -49,19 +51,19 @@ public abstract class WifiP2pUtil {
             try {
                 controlPort = wfdInfo.getControlPort();
             } catch (Throwable e) {
-                AppLogger.e("WfdUtil", "Error when get getControlPort", e);
+                Logger.e("WfdUtil", "Error when get getControlPort", e);
                 controlPort = 7236;
             }
             // A port of 0 is treated as unset.
             if (controlPort == 0) {
                 controlPort = 7236;
-                AppLogger.j( "WfdUtil", "set port to WFD_DEFAULT_PORT");
+                Logger.j( "WfdUtil", "set port to WFD_DEFAULT_PORT");
             }
         } else {
-            AppLogger.j( "WfdUtil", "no wfd info");
+            Logger.j( "WfdUtil", "no wfd info");
         }
 
-        AppLogger.c("WfdUtil", "device port: "+ controlPort);
+        Logger.c("WfdUtil", "device port: "+ controlPort);
         return controlPort;
     }
 

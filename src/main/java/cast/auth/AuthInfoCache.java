@@ -8,7 +8,7 @@ import com.evrebex.libcast.data.CastDatabase;
 import com.evrebex.libcast.utils.CryptoUtils;
 import com.evrebex.libcast.utils.exception.ExceptionType;
 
-import logging.Logger;
+import log.Logger;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

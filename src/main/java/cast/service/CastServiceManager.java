@@ -20,7 +20,7 @@ import java.util.HashMap;
 
 import cast.server.ExcludedStates;
 
-import app.net.AppLog;
+import log.Logger;
 import app.net.NetUtils;
 
 import discovery.NsdPublisher;
@@ -87,11 +87,11 @@ public class CastServiceManager {
             try {
                 localAddress = InetAddress.getByAddress(BigInteger.valueOf(ip).toByteArray());
             } catch (UnknownHostException e) {
-                AppLog.info(logTag,"catch exception when getInetAddress\n " + e);
+                Logger.info(logTag,"catch exception when getInetAddress\n " + e);
             }
         }
 
-        AppLog.info(logTag,"WifiManager get addr:" + (localAddress != null ? localAddress.getHostAddress() : "null"));
+        Logger.info(logTag,"WifiManager get addr:" + (localAddress != null ? localAddress.getHostAddress() : "null"));
 
         InetAddress finalAddress = localAddress;
         if (finalAddress == null) {
@@ -100,22 +100,22 @@ public class CastServiceManager {
                 for (Enumeration<NetworkInterface> en = NetworkInterface.getNetworkInterfaces(); en.hasMoreElements();) {
                     NetworkInterface networkInterface = en.nextElement();
                     Enumeration<InetAddress> enumIpAddr = networkInterface.getInetAddresses();
-                    AppLog.info(logTag,"en.hasMoreElements():" + networkInterface.getDisplayName());
+                    Logger.info(logTag,"en.hasMoreElements():" + networkInterface.getDisplayName());
                     while (enumIpAddr.hasMoreElements()) {
                         InetAddress inetAddress = enumIpAddr.nextElement();
-                        AppLog.info(logTag,"enumIpAddr.hasMoreElements() getInetAddress:" + inetAddress.getHostAddress() + " isLoop:" + inetAddress.isLoopbackAddress());
+                        Logger.info(logTag,"enumIpAddr.hasMoreElements() getInetAddress:" + inetAddress.getHostAddress() + " isLoop:" + inetAddress.isLoopbackAddress());
                         if (!inetAddress.isLoopbackAddress() && (inetAddress instanceof Inet4Address)) {
-                            AppLog.info(logTag,"Find InetAddress:" + inetAddress);
+                            Logger.info(logTag,"Find InetAddress:" + inetAddress);
                             finalAddress = inetAddress;
                         }
                     }
                 }
             } catch (SocketException ex) {
-                AppLog.error("catch exception\n" + ex);
+                Logger.error("catch exception\n" + ex);
             }
         }
 
-        AppLog.info(logTag,"return final Address:" + (finalAddress != null ? finalAddress.getHostAddress() : "null"));
+        Logger.info(logTag,"return final Address:" + (finalAddress != null ? finalAddress.getHostAddress() : "null"));
         return finalAddress;
     }
 
@@ -174,11 +174,11 @@ public class CastServiceManager {
     public void start() {
         if (config == null) {
             String logTag = "ServiceManager";
-            AppLog.info(logTag,"not set service config, will use a default one");
+            Logger.info(logTag,"not set service config, will use a default one");
 
             InetAddress localAddress = findLocalAddress();
             if (localAddress == null) {
-                AppLog.warn(logTag,"Error when getInetAddress");
+                Logger.warn(logTag,"Error when getInetAddress");
             }
             config = ServiceConfig.ServiceConfigBuilder.create()
                     .withName(getAppLabel())

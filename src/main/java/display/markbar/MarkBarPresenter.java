@@ -37,9 +37,9 @@ import io.netty.util.CharsetUtil;
 
 import log.Logger;
 
-import scheduler.AppSchedulers;
 
-import disposable.DisposableBag;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import socket.ChannelServer;
 
@@ -75,7 +75,7 @@ public class MarkBarPresenter implements ObserverOwner {
      */
     private List pendingDevices;
     private MarkPresenterProvider.MarkBarStateListener shareCallback;
-    private DisposableBag disposables = new DisposableBag();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public MarkBarPresenter(MarkBarViewContract view) {
         this.markBar = view;
@@ -393,8 +393,8 @@ public class MarkBarPresenter implements ObserverOwner {
      * without detach() handles every event twice.
      */
     public void registerObserver() {
-        this.disposables.add(EventBus.getInstance().observeEvent(NameAction.class).filter(new ActionFilter("FileShareAction.handle_share_response")).filter((action) -> isFileTransferMessage(action)).observeOn(AppSchedulers.mainThread()).subscribe((NameAction action) -> onShareResponse(action)));
-        this.disposables.add(EventBus.getInstance().observeEvent(ScreenSettingAction.class).filter(new ActionFilter("ConfigLogic.action_notify_device_list_info")).observeOn(AppSchedulers.mainThread()).subscribe((ScreenSettingAction event) -> onDeviceListChanged(event)));
+        this.disposables.add(EventBus.getInstance().observeEvent(NameAction.class).filter(new ActionFilter("FileShareAction.handle_share_response")).filter((action) -> isFileTransferMessage(action)).observeOn(AndroidSchedulers.mainThread()).subscribe((NameAction action) -> onShareResponse(action)));
+        this.disposables.add(EventBus.getInstance().observeEvent(ScreenSettingAction.class).filter(new ActionFilter("ConfigLogic.action_notify_device_list_info")).observeOn(AndroidSchedulers.mainThread()).subscribe((ScreenSettingAction event) -> onDeviceListChanged(event)));
     }
 
     @Override

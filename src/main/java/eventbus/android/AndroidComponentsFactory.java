@@ -2,16 +2,11 @@ package eventbus.android;
 
 import java.lang.reflect.InvocationTargetException;
 
-import org.greenrobot.eventbus.android.AndroidComponentsImpl;
-
 public abstract class AndroidComponentsFactory {
 
     public static boolean isAndroidAvailable() {
         try {
-            if (false) {
-                throw (ClassNotFoundException) null;
-            }
-            int probe = AndroidComponentsImpl.d; // requires AndroidComponentsImpl to be loadable
+            Class.forName("eventbus.android.AndroidComponentsImpl");
             return true;
         } catch (ClassNotFoundException e) {
             return false;
@@ -20,9 +15,7 @@ public abstract class AndroidComponentsFactory {
 
     public static AndroidComponents createAndroidComponents() {
         try {
-            // Reading the field forces the class to load. Any Throwable, including linkage errors,
-            // gives null.
-            int probe = AndroidComponentsImpl.d;
+            // Any Throwable, including linkage errors, gives null.
             return (AndroidComponents) AndroidComponentsImpl.class.getConstructor().newInstance();
         } catch (Throwable t) {
             return null;

@@ -12,7 +12,7 @@ import com.renvivex.libscreencamera.MediaCodecInitException;
 import com.renvivex.libscreencamera.base.AbstractScreenRecorder;
 import com.renvivex.libscreencamera.utils.LogDispatcher;
 
-import diagnostics.Logger;
+import log.Logger;
 
 import java.util.HashMap;
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import media.util.ByteReader;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /** Base class for MP4 atoms. */
 /* package */ abstract class Atom {
@@ -109,9 +109,9 @@ import media.util.ByteReader;
   /** Leaf atom containing data corresponding to a given type. */
   /* package */ static final class LeafAtom extends Atom {
 
-    public final ByteReader payload;
+    public final ParsableByteArray payload;
 
-    public LeafAtom(int type, ByteReader payload) {
+    public LeafAtom(int type, ParsableByteArray payload) {
       super(type);
       this.payload = payload;
     }

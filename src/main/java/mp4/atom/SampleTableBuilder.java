@@ -1,6 +1,6 @@
 package mp4.atom;
 
-import media.util.MediaUtil;
+import com.google.android.exoplayer2.util.Util;
 
 /* package */ abstract class SampleTableBuilder {
 
@@ -38,7 +38,7 @@ import media.util.MediaUtil;
     int maxAuPerSample = MAX_AU_SIZE / audioUnitSize;
     int totalSampleCount = 0;
     for (int count: chunkSampleCounts) {
-      totalSampleCount += MediaUtil.ceilDivide(count, maxAuPerSample);
+      totalSampleCount += Util.ceilDivide(count, maxAuPerSample);
     }
     long[] offsets = new long[totalSampleCount];
     int[] sizes = new int[totalSampleCount];

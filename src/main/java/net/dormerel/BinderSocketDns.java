@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import dnsbinder.HttpdBinder;
+import binder.HttpdBinder;
 
 /**
  * Keeps a binder per service action, obtained through peekService, the service manager or

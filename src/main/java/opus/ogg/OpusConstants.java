@@ -1,6 +1,6 @@
 package opus.ogg;
 
-import ef.c_2;
+import org.gagravarr.ogg.IOUtils;
 
 /**
  * HEAD_MAGIC needs at least 8 bytes; OpusHeadPacket copies exactly 8.
@@ -8,7 +8,7 @@ import ef.c_2;
 public interface OpusConstants {
 
     /** 音频流的标示 */
-    public static final byte[] HEAD_MAGIC = c_2.f("OpusHead");
-    public static final byte[] TAGS_MAGIC = c_2.f("OpusTags");
+    public static final byte[] HEAD_MAGIC = IOUtils.toUTF8Bytes("OpusHead");
+    public static final byte[] TAGS_MAGIC = IOUtils.toUTF8Bytes("OpusTags");
 
 }

@@ -1,10 +1,10 @@
 package opus.ogg;
 
-import ef.b;
-import ef.c_2;
-import ef.e;
+import org.gagravarr.ogg.HighLevelOggStreamPacket;
+import org.gagravarr.ogg.IOUtils;
+import org.gagravarr.ogg.OggPacket;
 
-public class OpusHeadPacket extends b implements OpusConstants {
+public class OpusHeadPacket extends HighLevelOggStreamPacket implements OpusConstants {
     private byte version = 1;
     private int  channelCount;
     private int  preSkip;
@@ -18,7 +18,7 @@ public class OpusHeadPacket extends b implements OpusConstants {
     private byte[] channelMapping;
 
     @Override
-    public e c () {
+    public OggPacket write () {
         byte[] data;
         // Family 0 has the fixed 19-byte layout; any other family adds stream count, coupled count
         // and one mapping byte per channel, so 2 channels give 23 bytes.
@@ -30,9 +30,9 @@ public class OpusHeadPacket extends b implements OpusConstants {
         System.arraycopy(HEAD_MAGIC, 0, data, 0, 8);
         data[8] = version;
         data[9] = (byte)channelCount;
-        c_2.b(data, 8+2, preSkip);
-        c_2.c(data, 8+4, inputSampleRate);
-        c_2.b(data, 8+8, outputGain);
+        IOUtils.putInt2(data, 8+2, preSkip);
+        IOUtils.putInt4(data, 8+4, inputSampleRate);
+        IOUtils.putInt2(data, 8+8, outputGain);
         data[8+10] = mappingFamily;
         if (mappingFamily != 0) {
             data[8+11] = streamCount;
@@ -40,8 +40,8 @@ public class OpusHeadPacket extends b implements OpusConstants {
             // channelMapping must hold at least channelCount bytes, or arraycopy throws.
             System.arraycopy(channelMapping, 0, data, 8+13, channelCount);
         }
-        b(data);
-        return super.c();
+        setData(data);
+        return super.write();
     }
 
     public void setChannelCount (int count)

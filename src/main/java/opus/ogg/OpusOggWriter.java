@@ -1,7 +1,7 @@
 package opus.ogg;
 
-import ef.d_2;
-import ef.g_2;
+import org.gagravarr.ogg.OggFile;
+import org.gagravarr.ogg.OggPacketWriter;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -14,8 +14,8 @@ import java.util.List;
  */
 public class OpusOggWriter implements Closeable {
 
-    private d_2           oggStream;
-    private g_2           pageWriter;
+    private OggFile           oggStream;
+    private OggPacketWriter           pageWriter;
     private List          packets;
     private OpusHeadPacket head;
     private OpusTagsPacket tags;
@@ -27,15 +27,15 @@ public class OpusOggWriter implements Closeable {
 
     public OpusOggWriter (OutputStream out, int streamSerial, OpusHeadPacket head, OpusTagsPacket tags)
     {
-        this.oggStream = new d_2(out);
+        this.oggStream = new OggFile(out);
         // Only a positive serial is used as given; zero or negative takes the serial from the new
         // page writer.
         if (streamSerial > 0) {
-            this.pageWriter = oggStream.c(streamSerial);
+            this.pageWriter = oggStream.getPacketWriter(streamSerial);
             this.streamSerial = streamSerial;
         } else {
-            this.pageWriter = oggStream.b();
-            this.streamSerial = pageWriter.g();
+            this.pageWriter = oggStream.getPacketWriter();
+            this.streamSerial = pageWriter.getSid();
         }
 
         packets = new ArrayList();
@@ -53,23 +53,23 @@ public class OpusOggWriter implements Closeable {
     {
         if (pageWriter != null) {
             // Head goes first and tags second, before any audio packet.
-            pageWriter.e(head.c(), true);
-            pageWriter.e(tags.c(), false);
+            pageWriter.bufferPacket(head.write(), true);
+            pageWriter.bufferPacket(tags.write(), false);
 
-            // Starting at 0 means a first packet whose d() is 0 causes no flush.
+            // Starting at 0 means a first packet whose getGranulePosition() is 0 causes no flush.
             long granule = 0;
             for (int i = 0; i < packets.size(); i++) {
                 OpusPacket packet = (OpusPacket)packets.get(i);
-                // A negative d(), or one equal to the last, joins the current data; a new value
+                // A negative getGranulePosition(), or one equal to the last, joins the current data; a new value
                 // flushes first.
-                if (packet.d() >= 0 && granule != packet.d()) {
+                if (packet.getGranulePosition() >= 0 && granule != packet.getGranulePosition()) {
                     pageWriter.flush();
-                    granule = packet.d();
-                    pageWriter.j(granule);
+                    granule = packet.getGranulePosition();
+                    pageWriter.setGranulePosition(granule);
                 }
-                pageWriter.b(packet.c());
+                pageWriter.bufferPacket(packet.write());
 
-                if (pageWriter.i() > 16384) {
+                if (pageWriter.getSizePendingFlush() > 16384) {
                     pageWriter.flush();
                 }
             }

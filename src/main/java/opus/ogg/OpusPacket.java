@@ -1,11 +1,11 @@
 package opus.ogg;
 
-import ef.i_2;
+import org.gagravarr.ogg.OggStreamAudioData;
 
 /**
  * The byte array goes straight to the superclass constructor, unchecked.
  */
-public class OpusPacket extends i_2 implements OpusConstants
+public class OpusPacket extends OggStreamAudioData implements OpusConstants
 {
     private int  startPos = -1;
     private int   endPos  = -1;

@@ -1,6 +1,6 @@
 package reactive.subscription;
 
-import rx.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * A fusable queue that can also be disposed.

@@ -1,6 +1,6 @@
 package reactive.subscription;
 
-import reactivestreams.Subscription;
+import org.reactivestreams.Subscription;
 
 /**
  * A Subscription that can also act as a fusable queue.

@@ -1,11 +1,11 @@
 package reactive.subscription;
 
-import be.n_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
- * Implemented by types that can hand out their n_2 source.
+ * Implemented by types that can hand out their Observable source.
  */
 public interface SourceProvider {
 
-    n_2 getSource();
+    Observable getSource();
 }

@@ -1,11 +1,11 @@
 package reactive.subscription;
 
-import app.function.r_2;
+import app.function.ThrowingSupplier;
 
 /**
- * Marks an r_2 implementation that supplies a value through get().
+ * Marks a ThrowingSupplier implementation that supplies a value through get().
  */
-public interface ValueSupplier extends r_2 {
+public interface ValueSupplier extends ThrowingSupplier {
     @Override
     Object get();
 }

@@ -1,6 +1,8 @@
 package rx.disposables;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 import io.reactivex.rxjava3.internal.util.OpenHashSet;
 
@@ -127,7 +129,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
         if (set == null) {
             return;
         }
-        // Every member is disposed even when some throw. Each error goes to RxPlugins.handleError
+        // Every member is disposed even when some throw. A fatal error is thrown at once; each other error is collected
         // and is then rethrown: a single one through ExceptionHelper.wrapOrThrow, several as one
         // CompositeException.
         List<Throwable> errors = null;
@@ -137,7 +139,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                 try {
                     ((Disposable)o).dispose();
                 } catch (Throwable ex) {
-                    plugins.RxPlugins.handleError(ex);
+                    Exceptions.throwIfFatal(ex);
                     if (errors == null) {
                         errors = new ArrayList<>();
                     }

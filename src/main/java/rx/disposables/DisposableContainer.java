@@ -1,5 +1,7 @@
 package rx.disposables;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * Common interface for composite resources.
  */

@@ -39,12 +39,11 @@ import javax.crypto.NoSuchPaddingException;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLEngine;
 
-import app.net.AppLog;
+import log.Logger;
 import app.net.NetUtils;
 import app.net.Task;
 import cast.auth.AuthInfoCache;
 import codec.MessageEncoder;
-import log.Logger;
 import report.ErrorEvent;
 import report.ErrorReporter;
 
@@ -67,7 +66,7 @@ public class TcpServer implements ConnectStatusListener, CastServer {
 
     @Override
     public void onConnectStatusChanged(ConnectStatus connectStatus, Channel channel) {
-        AppLog.debug(TAG, "onConnectStateChange:" + connectStatus + " channel:" + channel);
+        Logger.debug(TAG, "onConnectStateChange:" + connectStatus + " channel:" + channel);
         String ip = NetUtils.remoteHost(channel);
         int port = NetUtils.remotePort(channel);
         String key = ip + ":" + port;
@@ -75,7 +74,7 @@ public class TcpServer implements ConnectStatusListener, CastServer {
             // A second connection from the same ip and port replaces the stored one, and the
             // replaced channel is closed. Only one channel stays open per key.
             Channel old = channels.put(key, channel);
-            AppLog.debug(TAG, "Channel put:" + channel + " key:" + key);
+            Logger.debug(TAG, "Channel put:" + channel + " key:" + key);
             if (old != null) {
                 old.close();
             }
@@ -83,7 +82,7 @@ public class TcpServer implements ConnectStatusListener, CastServer {
             // The entry is dropped on disconnect, and the removed channel is closed even when it
             // is the one reporting.
             Channel old = channels.remove(key);
-            AppLog.debug(TAG, "Channel remove:" + channel + " key:" + key);
+            Logger.debug(TAG, "Channel remove:" + channel + " key:" + key);
             if (old != null) {
                 old.close();
             }
@@ -115,7 +114,7 @@ public class TcpServer implements ConnectStatusListener, CastServer {
 
     @Override
     public void closeChannel(String ip, int port) {
-        AppLog.debug(TAG, "Close channel with ip:" + ip + " port:" + port);
+        Logger.debug(TAG, "Close channel with ip:" + ip + " port:" + port);
         // Values are copied first, so removing from the map inside the loop cannot disturb the
         // iteration.
         Channel[] all = channels.values().toArray(new Channel[0]);
@@ -128,7 +127,7 @@ public class TcpServer implements ConnectStatusListener, CastServer {
             if (remoteHost.equals(ip) && remotePort == port) {
                 channel.close();
                 channels.remove(key);
-                AppLog.debug(TAG, "Channel close and remove:" + channel + " key:" + key);
+                Logger.debug(TAG, "Channel close and remove:" + channel + " key:" + key);
                 break;
             }
         }
@@ -198,12 +197,12 @@ public class TcpServer implements ConnectStatusListener, CastServer {
 
         @Override
         public void onCancelled() {
-            AppLog.info("TCP Server Task cancel");
+            Logger.info("TCP Server Task cancel");
             try {
                 this.workerGroup.shutdownGracefully();
                 this.bossGroup.shutdownGracefully();
             } catch (Exception e) {
-                AppLog.error("catch exception when cancel tcp lisener, do not worry!, just ignore it\n" + e);
+                Logger.error("catch exception when cancel tcp lisener, do not worry!, just ignore it\n" + e);
             }
         }
 
@@ -219,7 +218,7 @@ public class TcpServer implements ConnectStatusListener, CastServer {
 
         @Override
         public Boolean doInBackground() {
-            AppLog.info("start tcp server with tls, first read cert and private key");
+            Logger.info("start tcp server with tls, first read cert and private key");
             // One context is shared by all accepted connections, and each connection gets its own
             // engine below.
             final SslContext sslContext = createSslContext();

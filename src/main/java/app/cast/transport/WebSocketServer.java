@@ -22,7 +22,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import app.net.AppLog;
+import log.Logger;
 import app.net.NetUtils;
 import app.net.Task;
 import report.ErrorEvent;
@@ -78,7 +78,7 @@ public class WebSocketServer {
     }
 
     public void start() {
-        AppLog.debug(TAG, "startWebSocketServer:");
+        Logger.debug(TAG, "startWebSocketServer:");
         // An existing task is reused rather than replaced.
         if (server == null) {
             server = new WebSocketServerTask(8008);
@@ -87,7 +87,7 @@ public class WebSocketServer {
     }
 
     public void stop() {
-        AppLog.debug(TAG, "stopWebSocketServer:");
+        Logger.debug(TAG, "stopWebSocketServer:");
         Task.cancel(server);
         // Clearing the task makes the next start build new event loop groups and an empty listener
         // list.
@@ -121,18 +121,18 @@ public class WebSocketServer {
                 this.workerGroup.shutdownGracefully();
                 this.bossGroup.shutdownGracefully();
             } catch (Exception e) {
-                AppLog.warn(TAG, "catch exception when cancel websocket lisener, do not worry!, just ignore it\n" + e);
+                Logger.warn(TAG, "catch exception when cancel websocket lisener, do not worry!, just ignore it\n" + e);
             }
         }
 
         @Override
         public void onCancelled() {
-            AppLog.debug(TAG, "WebSocket ServerTask cancel");
+            Logger.debug(TAG, "WebSocket ServerTask cancel");
         }
 
         @Override
         public void onFailure(Throwable reason) {
-            AppLog.warn(TAG, "WebSocket server task start failed\n");
+            Logger.warn(TAG, "WebSocket server task start failed\n");
             ErrorReporter.getInstance().report(new ErrorEvent(reason));
         }
 
@@ -150,7 +150,7 @@ public class WebSocketServer {
 
         @Override
         public Boolean doInBackground() {
-            AppLog.debug(TAG, "websocket doInBackground:");
+            Logger.debug(TAG, "websocket doInBackground:");
             try {
                 ServerBootstrap b = new ServerBootstrap();
                 b.group(this.bossGroup, this.workerGroup);
@@ -162,7 +162,7 @@ public class WebSocketServer {
                     }
 
                     protected void initChannel(SocketChannel ch) {
-                        AppLog.info("init channel");
+                        Logger.info("init channel");
                         ch.pipeline()
                                 .addLast("http-codec", new HttpServerCodec())
                                 .addLast("aggregator", new HttpObjectAggregator(65536))
@@ -178,7 +178,7 @@ public class WebSocketServer {
                 Channel serverChannel = b.bind(port).sync().channel();
                 // The real port is read back, which is needed when 0 was requested.
                 port = ((InetSocketAddress) serverChannel.localAddress()).getPort();
-                AppLog.info("websocket server start at thread: " + Thread.currentThread().getName() + " port: " + port);
+                Logger.info("websocket server start at thread: " + Thread.currentThread().getName() + " port: " + port);
                 // Only a non-default port needs the script rewritten. At 8008, receiverJs stays
                 // null.
                 if (port != 8008) {
@@ -204,7 +204,7 @@ public class WebSocketServer {
 
 
         public void onResult(Boolean result) {
-            AppLog.debug(TAG, "websocket server result: " + result + " at thread" + Thread.currentThread().getName());
+            Logger.debug(TAG, "websocket server result: " + result + " at thread" + Thread.currentThread().getName());
         }
 
         // Downloads the receiver script and rewrites its default port to the port actually bound.
@@ -227,7 +227,7 @@ public class WebSocketServer {
                     receiverJs = body.string().replace(portPlaceholder, String.format(Locale.US, "port-for-web-server\":\"%d", port));
                 }
             } catch (IOException e) {
-                AppLog.error("catch exception when processCastReceiverJs\n" + e);
+                Logger.error("catch exception when processCastReceiverJs\n" + e);
             }
         }
 

@@ -1,12 +1,13 @@
 package app.channel.handler;
 
+import com.koushikdutta.async.DataEmitter;
+
 import callbacks.ErrorListener;
 import callbacks.ResultListener;
 import session.ChannelHandler2;
-import transport.ChannelSink;
 
 public class SessionHandler implements ChannelHandler2 {
-    ChannelSink sink;
+    DataEmitter sink;
     private String tag;
     int pendingId = -1;
 
@@ -15,11 +16,11 @@ public class SessionHandler implements ChannelHandler2 {
     }
 
     @Override
-    public void attach(ChannelSink sink, ErrorListener errorListener) {
+    public void attach(DataEmitter sink, ErrorListener errorListener) {
         this.sink = sink;
-        sink.setErrorListener(errorListener);
+        sink.setEndCallback(errorListener);
         // Results go to an empty listener, so only errors reach the supplied listener.
-        sink.setResultListener(new ResultListener.EmptyResultListener());
+        sink.setDataCallback(new ResultListener.EmptyResultListener());
     }
 
     @Override

@@ -10,11 +10,11 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import com.renvivex.libmyousdk.api.DubboSignInterceptor;
-import endpoint.Endpoints;
 import sdk.AppContextHolder;
-import server.ServerConfig;
 
 public class HttpClientManager {
 
@@ -80,8 +80,8 @@ public class HttpClientManager {
             retrofit = new Retrofit
                     .Builder()
                     .client(httpClient)
-                    .b(ServerConfig.create())
-                    .a(Endpoints.create())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .baseUrl(baseUrl)
                     .build();
 

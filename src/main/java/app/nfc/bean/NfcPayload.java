@@ -1,6 +1,6 @@
 package app.nfc.bean;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.renvivex.obvara.server.module.dongle.utils.JsonHelper;
 

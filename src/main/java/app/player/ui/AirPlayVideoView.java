@@ -12,20 +12,26 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.exoplayer2.PlaybackException;
-import com.google.android.exoplayer2.g3_2;
-import com.google.android.exoplayer2.r_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSource;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.BaseMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.rtsp.RtspMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.w1_2;
+import com.google.android.exoplayer2.util.Util;
 import com.renvivex.obvara.server.module.airplay.R;
 import com.renvivex.obvara.server.module.base.util.BoardTypeUtils;
 import com.renvivex.obvara.server.module.base.util.player.PlayerManager;
 import com.renvivex.obvara.server.module.res.view.LoadingView;
 
-import logging.Logger;
+import log.Logger;
 
 import java.util.Formatter;
 import java.util.Locale;
@@ -35,13 +41,14 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import org.jsoup.nodes.m_2;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
-import q4.w0_2;
-
-import t3.g0_2;
-import t3.s_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 基于{@link PlayerView}的视频播放器
@@ -51,7 +58,7 @@ public class AirPlayVideoView implements PlaybackControl {
     private PlayerView playerView;
     private VideoViewListener listener;
     private RelativeLayout rootView;
-    private r_2 player;
+    private ExoPlayer player;
     private MediaController controls;
     private String playerKey;
     private boolean pausedByAudio;
@@ -67,7 +74,7 @@ public class AirPlayVideoView implements PlaybackControl {
      */
     private int videoWidth = -1;
     private int videoHeight = -1;
-    private nd.b loadSubscription;
+    private Disposable loadSubscription;
 
     public AirPlayVideoView(Context context, String playerKey) {
         this.playerKey = playerKey;
@@ -100,8 +107,8 @@ public class AirPlayVideoView implements PlaybackControl {
     private void initPlayer(Context context) {
         player = PlayerManager.INSTANCE.createPlayerInstanceFor(context, playerKey);
         playerView.setPlayer(player);
-        player.h(true);
-        player.m(true);
+        player.setHandleAudioBecomingNoisy(true);
+        player.setPlayWhenReady(true);
     }
 
     /**
@@ -115,7 +122,7 @@ public class AirPlayVideoView implements PlaybackControl {
         }
         // 3: 就绪, 2: 缓冲
         return (player.getPlaybackState() == 3
-                || player.getPlaybackState() == 2) && player.D();
+                || player.getPlaybackState() == 2) && player.getPlayWhenReady();
     }
 
 
@@ -149,21 +156,21 @@ public class AirPlayVideoView implements PlaybackControl {
             Request head = new Request.Builder().url(url).head().build();
             try (Response response = client.newCall(head).execute()) { // 新的请求
                 if (response.isSuccessful() && response.header("Content-Type", "").contains("text/html")) {
-                    m_2 doc = of.a_2.a(url)
-                            .a(10000)
-                            .b("Mozilla/5.0 (X11; Linux armv7l) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/63.0.3239.58 " +
+                    Element doc = Jsoup.connect(url)
+                            .timeout(10000)
+                            .userAgent("Mozilla/5.0 (X11; Linux armv7l) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/63.0.3239.58 " +
                                     "Safari/537.36 CrKey/1.29.104827")
                             .get();
 
-                    m_2 video = doc.G1("video").first();
+                    Element video = doc.select("video").first();
                     // Falls back to the first source child when the video tag has no src; no
                     // usable src returns the original url.
                     if (video == null) return url;
-                    String src = video.g("src");
+                    String src = video.attr("src");
                     if (TextUtils.isEmpty(src)) {
-                        Elements ele = video.G1("source");
+                        Elements ele = video.select("source");
                         if (ele.size() > 0) {
-                            src = ele.get(0).g("src");
+                            src = ele.get(0).attr("src");
                         }
                     }
                     if (TextUtils.isEmpty(src)) return url;
@@ -186,11 +193,11 @@ public class AirPlayVideoView implements PlaybackControl {
 
     private void openUrl(float percent, int progress, String finalUrl) {
         Logger.info("AirPlayVideoView", "final url: " + finalUrl + " thread: " + Thread.currentThread().getName());
-        player.f(playerListener);
-        player.O(playerListener);
-        player.R(buildMediaSource(finalUrl));
+        player.removeListener(playerListener);
+        player.addListener(playerListener);
+        player.setMediaSource(buildMediaSource(finalUrl));
         player.prepare();
-        Logger.info("AirPlayVideoView", "windowIndex: " + player.j());
+        Logger.info("AirPlayVideoView", "windowIndex: " + player.getCurrentMediaItemIndex());
         status.set(2);
         playerView.requestFocus();
         long duration = player.getDuration();
@@ -220,7 +227,7 @@ public class AirPlayVideoView implements PlaybackControl {
      */
     private void pausePlayback() {
         if (player != null) {
-            player.m(false);
+            player.setPlayWhenReady(false);
             controls.setPlaying(false);
             status.set(1);
         }
@@ -228,7 +235,7 @@ public class AirPlayVideoView implements PlaybackControl {
 
     private void resumePlayback() {
         if (player != null) {
-            player.m(true);
+            player.setPlayWhenReady(true);
             controls.setPlaying(true);
             status.set(2);
             hideLoading();
@@ -249,7 +256,7 @@ public class AirPlayVideoView implements PlaybackControl {
         status.set(2);
         long duration = player.getDuration();
         controls.setProgressMax((int) duration);
-        controls.setTotalTime(w0_2.k0(timeBuilder, timeFormatter, duration));
+        controls.setTotalTime(Util.getStringForTime(timeBuilder, timeFormatter, duration));
         controls.toggle();
 
         if (player.isPlaying()) {
@@ -263,9 +270,9 @@ public class AirPlayVideoView implements PlaybackControl {
         hideLoading();
     }
 
-    private g3_2.d_2 playerListener = new g3_2.d_2() {
+    private Player.Listener playerListener = new Player.Listener() {
         @Override
-        public void F(int i) {
+        public void onPlaybackStateChanged(int i) {
             Logger.info("AirPlayVideoView", "onPlaybackStateChanged: " + i);
             switch (i) {
                 case 2: // 缓冲
@@ -283,7 +290,7 @@ public class AirPlayVideoView implements PlaybackControl {
         }
 
         @Override
-        public void U(int width, int height) {
+        public void onSurfaceSizeChanged(int width, int height) {
             boolean shouldRestartWhenSurfaceDestroy = false;
             if ((BoardTypeUtils.isV982() || BoardTypeUtils.isA1516()) && !PlayerManager.INSTANCE.isGoogleSoftwareDecoder(playerKey)) {
                 shouldRestartWhenSurfaceDestroy = true;
@@ -311,7 +318,7 @@ public class AirPlayVideoView implements PlaybackControl {
         }
 
         @Override
-        public void e0(PlaybackException error) {
+        public void onPlayerError(PlaybackException error) {
             Logger.error("AirPlayVideoView", "========onError=======: "
                     + error + " extra: " + error.getErrorCodeName()
                     + "\n" + Log.getStackTraceString(error));
@@ -348,19 +355,19 @@ public class AirPlayVideoView implements PlaybackControl {
      * @param format 播放地址
      * @return 媒体源
      */
-    private s_2 buildMediaSource(String format) {
+    private MediaSource buildMediaSource(String format) {
         Uri uri = Uri.parse(format);
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 .build();
-        z2.a_2.b okhttpFactory = new z2.a_2.b(okHttpClient);
-        t3.a_2 mediaSource;
+        OkHttpDataSource.Factory okhttpFactory = new OkHttpDataSource.Factory(okHttpClient);
+        BaseMediaSource mediaSource;
         Logger.info("AirPlayVideoView", "last path segment: " + uri.getLastPathSegment()
                 + "\npltype " + uri.getQueryParameter("pltype")
                 + "\npath: " + uri.getPath() + "\nquery:" + uri.getQuery()
                 + "\nschema:" + uri.getScheme() + "\nhost:" + uri.getHost());
         // Scheme rtsp wins over any path suffix.
         if ("rtsp".equals(uri.getScheme())) {
-            mediaSource = new RtspMediaSource.Factory().a(w1_2.c(format));
+            mediaSource = new RtspMediaSource.Factory().createMediaSource(MediaItem.fromUri(format));
         } else {
             // getLastPathSegment excludes the query, so a path ending in a.m3u8 followed by a
             // query string still selects HLS.
@@ -368,21 +375,21 @@ public class AirPlayVideoView implements PlaybackControl {
             if (lastPathSegment.endsWith("mpd")) {
                 Logger.info("AirPlayVideoView", "create DashMediaSource");
                 mediaSource = new DashMediaSource.Factory(okhttpFactory)
-                        .a(w1_2.c(format));
+                        .createMediaSource(MediaItem.fromUri(format));
             } else if (lastPathSegment.endsWith("m3u8")) {
                 Logger.info("AirPlayVideoView", "create HlsMediaSource");
                 mediaSource = new HlsMediaSource.Factory(okhttpFactory)
-                        .a(w1_2.c(format));
+                        .createMediaSource(MediaItem.fromUri(format));
             } else if (lastPathSegment.endsWith("ism/Manifest")) {
                 Logger.info("AirPlayVideoView", "create SsMediaSource");
                 mediaSource = new SsMediaSource.Factory(okhttpFactory)
-                        .a(w1_2.c(format));
+                        .createMediaSource(MediaItem.fromUri(format));
             } else {
                 // Anything unmatched is played as a progressive stream.
                 Logger.info("AirPlayVideoView", "create ProgressiveMediaSource");
-                mediaSource = new g0_2.b(okhttpFactory,
-                        new a3.h_2().j(1))
-                        .b(w1_2.c(format));
+                mediaSource = new ProgressiveMediaSource.Factory(okhttpFactory,
+                        new DefaultExtractorsFactory().setTsExtractorFlags(1))
+                        .createMediaSource(MediaItem.fromUri(format));
             }
         }
 
@@ -479,11 +486,11 @@ public class AirPlayVideoView implements PlaybackControl {
         }
         // resolveVideoUrl blocks on network calls; the subscription is kept so onDestroy can
         // dispose it before openUrl runs.
-        loadSubscription = kd.i_2.x(new OkHttpClient())
-                .L(se.a_2.b())
-                .y(client -> resolveVideoUrl(url, client))
-                .B(md.a_2.a())
-                .I(finalUrl -> openUrl(percent, progress, finalUrl),
+        loadSubscription = Observable.just(new OkHttpClient())
+                .subscribeOn(Schedulers.io())
+                .map(client -> resolveVideoUrl(url, client))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(finalUrl -> openUrl(percent, progress, finalUrl),
                         AirPlayVideoView::logOpenError);
     }
 
@@ -518,7 +525,7 @@ public class AirPlayVideoView implements PlaybackControl {
      *
      */
     public void updateTime(int currentPosition) {
-        String newTimeText = w0_2.k0(timeBuilder, timeFormatter, currentPosition);
+        String newTimeText = Util.getStringForTime(timeBuilder, timeFormatter, currentPosition);
         controls.setCurrentTime(newTimeText);
         // The progress bar moves only when the formatted time text changes; lastTimeText starts
         // null, so the first call always updates.
@@ -576,7 +583,7 @@ public class AirPlayVideoView implements PlaybackControl {
     public void onDestroy() {
         status.set(4);
         if (player != null) {
-            player.f(playerListener);
+            player.removeListener(playerListener);
         }
         // Stops a pending URL resolution so openUrl does not run after destroy.
         if (loadSubscription != null && !loadSubscription.isDisposed()) {
@@ -589,7 +596,7 @@ public class AirPlayVideoView implements PlaybackControl {
     }
 
     public int getBufferedPercent() {
-        return player != null ? player.e() : 0;
+        return player != null ? player.getBufferedPercentage() : 0;
     }
 
     public int getVideoHeight() {

@@ -47,7 +47,7 @@ public interface ScreenState {
 
     int getSpeed();
 
-    MirrorStartStatisticsMessage getMirrorStartStatistics();
+    MirrorStartStatisticsMessage getMirrorStatistics();
 
     void setOnline(boolean online);
 
@@ -125,4 +125,26 @@ public interface ScreenState {
     boolean isReady();
 
     void sendMessage(Message message, int timeout);
+
+    void setPort(int port);
+
+    void setEnabled(boolean enabled);
+
+    String getSessionId();
+
+    boolean isMirroring();
+
+    void setPasswordValue(String password);
+
+    int getWidth();
+
+    int getHeight();
+
+    String getName();
+
+    boolean isActive();
+
+    boolean isRunning();
+
+    void setBrightness(int brightness);
 }

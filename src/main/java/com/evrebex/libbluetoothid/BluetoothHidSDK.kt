@@ -14,7 +14,7 @@ import com.evrebex.libbluetoothid.bluetooth.model.DeviceItem
 import com.evrebex.libbluetoothid.event.HidEvent
 import com.evrebex.libbluetoothid.hid.HidManager
 import com.evrebex.libbluetoothid.hid.device.GlobalMouseDevice
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import log.Logger
 
 /**
@@ -120,7 +120,7 @@ class BluetoothHidSDK private constructor(val context: Context) {
     }
 
     fun bound() {
-        EventDispatcher.getDefault().post(HidEvent.CommandEvent(4))
+        EventBus.getDefault().post(HidEvent.CommandEvent(4))
     }
 
     internal fun changeHidConnectState(device: BluetoothDevice, state: Int) {
@@ -192,7 +192,7 @@ class BluetoothHidSDK private constructor(val context: Context) {
 
     fun destroy(deviceId: String) {
         Logger.debug(TAG, "destroy")
-        EventDispatcher.getDefault().post(HidEvent.CommandEvent(10, deviceId))
+        EventBus.getDefault().post(HidEvent.CommandEvent(10, deviceId))
         deviceMap.remove(deviceId)
         // HidManager is torn down only once the last registered device is gone.
         if (deviceMap.isEmpty()) {
@@ -217,11 +217,11 @@ class BluetoothHidSDK private constructor(val context: Context) {
 
     fun startSearch() {
         Logger.debug(TAG, "post command start search")
-        EventDispatcher.getDefault().post(HidEvent.CommandEvent(2))
+        EventBus.getDefault().post(HidEvent.CommandEvent(2))
     }
 
     fun stopSearch() {
-        EventDispatcher.getDefault().post(HidEvent.CommandEvent(3))
+        EventBus.getDefault().post(HidEvent.CommandEvent(3))
     }
 
     interface BluetoothHidObserver {

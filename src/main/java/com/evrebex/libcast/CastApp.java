@@ -7,7 +7,7 @@ import android.util.LruCache;
 
 import androidx.annotation.Keep;
 
-import app.net.AppLog;
+import log.Logger;
 
 import com.evrebex.libcast.data.CastDatabase;
 import com.evrebex.libcast.utils.CryptoUtils;
@@ -74,7 +74,7 @@ public class CastApp {
      */
     public static CastApp getInstance() {
         if (sApplicationContext == null) {
-            AppLog.error("please set application context before get instance");
+            Logger.error("please set application context before get instance");
             return null;
         }
         if (mInstance == null) {
@@ -105,12 +105,12 @@ public class CastApp {
         // rejected, and the previous one stays.
         if (sApplicationContext != null
                 && !sApplicationContext.equals(context)) {
-            AppLog.warn("application context has been set before, now will change it to newer");
+            Logger.warn("application context has been set before, now will change it to newer");
         }
         if (context instanceof Application) {
             sApplicationContext = context;
         } else {
-            AppLog.error("Cast App library only accept application context for safe");
+            Logger.error("Cast App library only accept application context for safe");
         }
         //开启netty的log日志
         InternalLoggerFactory.setDefaultFactory(JdkLoggerFactory.INSTANCE);
@@ -125,7 +125,7 @@ public class CastApp {
     }
 
     public static void setDumpMirrorVideo(boolean isDumpMirrorVideo) {
-        AppLog.info("isDumpMirrorVideo: " + isDumpMirrorVideo);
+        Logger.info("isDumpMirrorVideo: " + isDumpMirrorVideo);
         CastApp.sIsDumpMirrorVideo = isDumpMirrorVideo;
     }
 

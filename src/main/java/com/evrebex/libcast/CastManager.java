@@ -3,7 +3,7 @@ package com.evrebex.libcast;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.net.AppLog;
+import log.Logger;
 import app.net.NetUtils;
 import net.TaskExecutor;
 import cast.service.CastServiceManager;
@@ -54,7 +54,7 @@ public class CastManager implements DateChangeWatcher.DateChangeListener {
 
    @Override
    public void onDateChanged() {
-      AppLog.debug("CastManager", "onDateChange:");
+      Logger.debug("CastManager", "onDateChange:");
       restartCastService();
    }
 
@@ -70,7 +70,7 @@ public class CastManager implements DateChangeWatcher.DateChangeListener {
       //先禁止日期变更监听
       dateChangeWatcher.unregister(context);
       if (disableTask != null && !disableTask.isDone()) {
-         AppLog.warn("CastManager", "Last disable task isn't done, cancel first!");
+         Logger.warn("CastManager", "Last disable task isn't done, cancel first!");
          disableTask.cancel();
       }
       disableTask = new TaskExecutor.Job() {
@@ -84,10 +84,10 @@ public class CastManager implements DateChangeWatcher.DateChangeListener {
    }
 
    private synchronized void disableCastServiceInner() {
-      AppLog.debug("CastManager", "disableCastServiceInner start");
+      Logger.debug("CastManager", "disableCastServiceInner start");
       //已禁用，直接返回
       if (!enabled) {
-         AppLog.warn("CastManager", "Already disable, just return.");
+         Logger.warn("CastManager", "Already disable, just return.");
          return;
       }
       //注销所有网络服务
@@ -101,14 +101,14 @@ public class CastManager implements DateChangeWatcher.DateChangeListener {
       senderInfoManager.clear();
       //设置标记为关闭状态
       enabled = false;
-      AppLog.debug("CastManager", "disableCastServiceInner end");
+      Logger.debug("CastManager", "disableCastServiceInner end");
    }
 
    //启用投屏功能
    public void enableCast(Context context, String deviceName, String ipAddress) {
       dateChangeWatcher.register(context);
       if (enableTask != null && !enableTask.isDone()) {
-         AppLog.warn("CastManager", "Last enable task isn't done, cancel first!");
+         Logger.warn("CastManager", "Last enable task isn't done, cancel first!");
          enableTask.cancel();
       }
       enableTask = new TaskExecutor.Job() {
@@ -124,7 +124,7 @@ public class CastManager implements DateChangeWatcher.DateChangeListener {
    private synchronized void enableCastServiceInner(String deviceName, String deviceIp) {
       //已启用，直接返回
       if (enabled) {
-         AppLog.warn("CastManager", "Already enable, just return.");
+         Logger.warn("CastManager", "Already enable, just return.");
          return;
       }
       int availTcpPort = NetUtils.availablePort(8009);
@@ -136,7 +136,7 @@ public class CastManager implements DateChangeWatcher.DateChangeListener {
                                                    .withPort(availTcpPort)
                                                    .build());
       CastServiceManager.getInstance().start();
-      AppLog.info("service register, start tcp service: ");
+      Logger.info("service register, start tcp service: ");
       if (tcpServer == null) {
          tcpServer = new TcpServer(CastServiceManager.getInstance().getServicePort());
          tcpServer.start();
@@ -157,7 +157,7 @@ public class CastManager implements DateChangeWatcher.DateChangeListener {
 
    public void restartCastService() {
       if (TextUtils.isEmpty(deviceName) || TextUtils.isEmpty(deviceIp)) {
-         AppLog.debug("CastManager", "restartCastService deviceName or ip null, just return:" +
+         Logger.debug("CastManager", "restartCastService deviceName or ip null, just return:" +
                                      deviceName + " ip:" + deviceIp);
          return;
       }
@@ -181,14 +181,14 @@ public class CastManager implements DateChangeWatcher.DateChangeListener {
       if (tcpServer != null) {
          tcpServer.setListener(connectListener);
       } else {
-         AppLog.warn("CastManager", "TCPServer was null, fail to set ConnectStateListener");
+         Logger.warn("CastManager", "TCPServer was null, fail to set ConnectStateListener");
       }
    }
 
    public void updateCastInfo(final String newName, final String newIp) {
-      AppLog.debug("CastManager", "updateCastInfo deviceName:" + newName + " ip:" + newIp);
+      Logger.debug("CastManager", "updateCastInfo deviceName:" + newName + " ip:" + newIp);
       if (updateTask != null && !updateTask.isDone()) {
-         AppLog.warn("CastManager", "Last update task isn't done, cancel first!");
+         Logger.warn("CastManager", "Last update task isn't done, cancel first!");
          updateTask.cancel();
       }
       updateTask = new TaskExecutor.Job() {

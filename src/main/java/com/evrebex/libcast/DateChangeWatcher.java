@@ -7,9 +7,8 @@ import android.content.IntentFilter;
 
 import androidx.core.content.ContextCompat;
 
-import app.net.AppLog;
-import cast.auth.AuthInfoCache;
 import log.Logger;
+import cast.auth.AuthInfoCache;
 
 class DateChangeWatcher {
    /**
@@ -56,20 +55,20 @@ class DateChangeWatcher {
 
    public void register(Context context) {
       if (registered) {
-         AppLog.debug("DateChangeWatcher", "Already start, just return");
+         Logger.debug("DateChangeWatcher", "Already start, just return");
          return;
       }
-      AppLog.debug("DateChangeWatcher", "start");
+      Logger.debug("DateChangeWatcher", "start");
       ContextCompat.registerReceiver(context, dateReceiver, intentFilter, ContextCompat.RECEIVER_EXPORTED);
       registered = true;
    }
 
    public void unregister(Context context) {
       if (!registered) {
-         AppLog.debug("DateChangeWatcher", "Already stop, just return");
+         Logger.debug("DateChangeWatcher", "Already stop, just return");
          return;
       }
-      AppLog.debug("DateChangeWatcher", "stop");
+      Logger.debug("DateChangeWatcher", "stop");
       context.unregisterReceiver(dateReceiver);
       registered = false;
    }

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.net.AppLog;
+import log.Logger;
 import net.BoardInfo;
 import app.net.NetUtils;
 import com.evrebex.libcast.protocol.apps.AppBootstrap;
@@ -29,7 +29,6 @@ import com.renvivex.libmediacodec.model.VideoFrameDataPool;
 
 import java.util.List;
 
-import log.Logger;
 
 class SurfaceCastView extends SimpleRenderCallback implements CastView2, CastCallback {
    private Handler handler = new Handler(Looper.getMainLooper());
@@ -127,9 +126,9 @@ class SurfaceCastView extends SimpleRenderCallback implements CastView2, CastCal
 
    @Override
    public void hide() {
-      AppLog.debug("CastSurfaceView", "exitCast:");
+      Logger.debug("CastSurfaceView", "exitCast:");
       if (renderApp == null) {
-         AppLog.warn("CastSurfaceView", "Render app == null");
+         Logger.warn("CastSurfaceView", "Render app == null");
          return;
       }
       String transportId = renderApp.getTransportId();
@@ -174,9 +173,9 @@ class SurfaceCastView extends SimpleRenderCallback implements CastView2, CastCal
    @Override
    public void onContentSizeChanged(final int videoWidth, final int videoHeight) {
       //处理显示大小
-      AppLog.debug("CastSurfaceView", "onContentSizeChanged: " + videoWidth + " " + videoHeight);
+      Logger.debug("CastSurfaceView", "onContentSizeChanged: " + videoWidth + " " + videoHeight);
       ViewGroup parent = (ViewGroup) renderView.getParent();
-      AppLog.debug("CastSurfaceView", "container size: " + parent.getWidth() + " " + parent.getHeight());
+      Logger.debug("CastSurfaceView", "container size: " + parent.getWidth() + " " + parent.getHeight());
       if (parent.getWidth() == 1 || parent.getHeight() == 1) {
          return;
       }
@@ -185,7 +184,7 @@ class SurfaceCastView extends SimpleRenderCallback implements CastView2, CastCal
 
    @Override
    public void onDecoderStateChanged(int state) {
-      AppLog.info("Chromecast decoder state changed: " + state);
+      Logger.info("Chromecast decoder state changed: " + state);
       if (state == 2) {
          if (!offerResponded) {
             //解码器准备后Offer响应
@@ -209,13 +208,13 @@ class SurfaceCastView extends SimpleRenderCallback implements CastView2, CastCal
 
    @Override
    public void onError(Exception e) {
-      AppLog.debug("CastSurfaceView", "onError: " + e);
+      Logger.debug("CastSurfaceView", "onError: " + e);
       sendErrorMessage();
    }
 
    @Override
    public void onFirstFrameCome() {
-      AppLog.debug("CastSurfaceView", "onFirstFrameCome:");
+      Logger.debug("CastSurfaceView", "onFirstFrameCome:");
       renderView.post(this::invalidateRenderView);
    }
 
@@ -260,7 +259,7 @@ class SurfaceCastView extends SimpleRenderCallback implements CastView2, CastCal
 
    @Override
    public void onSurfaceChanged(final Surface newSurface, final int width, final int height, int format) {
-      AppLog.debug("CastSurfaceView", "onSurfaceChanged: " + newSurface + " " + format + " width: " + width + " height: " + height);
+      Logger.debug("CastSurfaceView", "onSurfaceChanged: " + newSurface + " " + format + " width: " + width + " height: " + height);
       this.videoWidth = width;
       this.videoHeight = height;
       if (!decoderReady && videoDecoderStarted) {
@@ -278,7 +277,7 @@ class SurfaceCastView extends SimpleRenderCallback implements CastView2, CastCal
 
    private void initDecoders() {
       if (renderApp == null) {
-         AppLog.warn("CastSurfaceView", "Can not init decoder, baseRenderApp == null");
+         Logger.warn("CastSurfaceView", "Can not init decoder, baseRenderApp == null");
          return;
       }
       if (renderApp.getVideoStream() != null) {
@@ -303,7 +302,7 @@ class SurfaceCastView extends SimpleRenderCallback implements CastView2, CastCal
          SupportedStreams audioStream = renderApp.getAudioStream();
          String audioCodec = audioStream.getCodecName();
          String mimeType = NetUtils.codecMimeType(audioCodec);
-         AppLog.debug("CastSurfaceView", "Init audio decoder:" + mimeType + " codecName:" + audioCodec + " bitrate:"
+         Logger.debug("CastSurfaceView", "Init audio decoder:" + mimeType + " codecName:" + audioCodec + " bitrate:"
                                        + audioStream.getBitRate() + " sampleRate:" + audioStream.getSampleRate()
                                        + " channels:" + audioStream.getChannels());
          audioDecoder = AudioDecoderFactory.createDecoderBuilder(
@@ -317,7 +316,7 @@ class SurfaceCastView extends SimpleRenderCallback implements CastView2, CastCal
                                            .dumpPcmFile(CastApp.isDebug())
                                            .build();
       } else {
-         AppLog.warn("CastSurfaceView", "Audio stream null");
+         Logger.warn("CastSurfaceView", "Audio stream null");
       }
    }
 
@@ -364,7 +363,7 @@ class SurfaceCastView extends SimpleRenderCallback implements CastView2, CastCal
 
    @Override
    public void refresh() {
-      AppLog.debug("CastSurfaceView", "stopCast:");
+      Logger.debug("CastSurfaceView", "stopCast:");
       stopAudio();
       renderComponent.destroy();
       if (renderApp != null) {
@@ -372,7 +371,7 @@ class SurfaceCastView extends SimpleRenderCallback implements CastView2, CastCal
          renderApp = null;
       }
       if (surfaceTexture != null) {
-         AppLog.debug("CastSurfaceView", "SurfaceTexture release:");
+         Logger.debug("CastSurfaceView", "SurfaceTexture release:");
          surfaceTexture.release();
          surfaceTexture = null;
       }

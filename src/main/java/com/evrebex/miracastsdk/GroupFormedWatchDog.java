@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import app.wifi.AppLogger;
+import log.Logger;
 
 class GroupFormedWatchDog {
     SelvirelManager manager;
@@ -21,7 +21,7 @@ class GroupFormedWatchDog {
             // use it.
             if (msg.what == 1) {
                 boolean started = manager.isWifiReceiverRegistered();
-                AppLogger.info("GroupFormedWatchDog", "handle check group message, group started: " + started + ", times: " + checkCount);
+                Logger.info("GroupFormedWatchDog", "handle check group message, group started: " + started + ", times: " + checkCount);
                 // retry at most 5 times, every 5 seconds
                 if (!started && checkCount++ < 5) {
                     // The post-increment lets counts 0 to 4 pass, so at most five restarts happen
@@ -43,12 +43,12 @@ class GroupFormedWatchDog {
     }
 
     void start() {
-        AppLogger.info("GroupFormedWatchDog", "start");
+        Logger.info("GroupFormedWatchDog", "start");
         handler.sendEmptyMessageDelayed(1, 5000L);
     }
 
     void stop() {
-        AppLogger.info("GroupFormedWatchDog", "stop");
+        Logger.info("GroupFormedWatchDog", "stop");
         handler.removeMessages(1);
         // Reset so that a later start() gets a fresh set of five retries.
         checkCount = 0;

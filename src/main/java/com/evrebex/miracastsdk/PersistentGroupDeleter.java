@@ -3,7 +3,7 @@ package com.evrebex.miracastsdk;
 import android.net.wifi.p2p.WifiP2pGroup;
 import android.net.wifi.p2p.WifiP2pManager;
 
-import app.wifi.AppLogger;
+import log.Logger;
 import app.wifi.ReflectUtil;
 
 import java.lang.reflect.InvocationHandler;
@@ -37,30 +37,30 @@ class PersistentGroupDeleter implements InvocationHandler {
             Collection groupList = (Collection) getGroupListMethod.invoke(args[0]);
             // With no groups there is nothing to delete, so the lookup below is skipped.
             if (groupList == null || groupList.isEmpty()) {
-                AppLogger.error("GroupInvocationHandler", "getGroupList return null or empty:" + groupList);
+                Logger.error("GroupInvocationHandler", "getGroupList return null or empty:" + groupList);
                 return null;
             }
             // Looked up once per callback and reused for every group in the loop.
             Method deletePersistentGroup = ReflectUtil.getPrivateMethod(p2pManager.getClass(), "deletePersistentGroup", channel.getClass(), int.class, WifiP2pManager.ActionListener.class);
-            AppLogger.info("GroupInvocationHandler", "PersistentGroupInfoListener group size:" + groupList.size());
+            Logger.info("GroupInvocationHandler", "PersistentGroupInfoListener group size:" + groupList.size());
             for (Iterator iterator = groupList.iterator(); iterator.hasNext(); ) {
                 WifiP2pGroup wifiP2pGroup = (WifiP2pGroup) iterator.next();
-                AppLogger.info("GroupInvocationHandler", "wifiP2pGroup:" + wifiP2pGroup.toString());
+                Logger.info("GroupInvocationHandler", "wifiP2pGroup:" + wifiP2pGroup.toString());
                 Method getNetworkIdMethod = wifiP2pGroup.getClass().getMethod("getNetworkId");
                 // Final so the success callback can log which network id was removed.
                 final int networkId = (int) getNetworkIdMethod.invoke(wifiP2pGroup);
-                AppLogger.info("GroupInvocationHandler", "networkId:" + networkId);
+                Logger.info("GroupInvocationHandler", "networkId:" + networkId);
                 // Deletions are sent one after another without waiting for each result, and
                 // failures are only logged.
                 deletePersistentGroup.invoke(p2pManager, channel, networkId, new WifiP2pManager.ActionListener() {
                     @Override
                     public void onFailure(int arg0) {
-                        AppLogger.info("GroupInvocationHandler", "deletePersistentGroup onFailure:" + arg0);
+                        Logger.info("GroupInvocationHandler", "deletePersistentGroup onFailure:" + arg0);
                     }
 
                     @Override
                     public void onSuccess() {
-                        AppLogger.info("GroupInvocationHandler", "deletePersistentGroup onSuccess:" + networkId);
+                        Logger.info("GroupInvocationHandler", "deletePersistentGroup onSuccess:" + networkId);
                     }
                 });
             }

@@ -4,7 +4,7 @@ import android.net.wifi.p2p.WifiP2pManager;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.wifi.AppLogger;
+import log.Logger;
 
 /**
  * ActionListener that calls retry() after a failed Wi-Fi P2P action.
@@ -36,7 +36,7 @@ abstract class RetryListener implements WifiP2pManager.ActionListener {
                 reason = "BUSY";
                 break;
         }
-        AppLogger.error("RetryListener", "onFailure action: " + action + " reason:" + reason);
+        Logger.error("RetryListener", "onFailure action: " + action + " reason:" + reason);
 
         // Allows up to three retries, 1 s apart, on the main thread. The count is never reset, so
         // later failures on the same listener are not retried.
@@ -48,6 +48,6 @@ abstract class RetryListener implements WifiP2pManager.ActionListener {
 
     @Override
     public void onSuccess() {
-        AppLogger.info("RetryListener", "onSuccess:" + action);
+        Logger.info("RetryListener", "onSuccess:" + action);
     }
 }

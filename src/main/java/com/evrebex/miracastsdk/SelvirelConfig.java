@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Point;
 import android.view.WindowManager;
 
-import app.wifi.AppLogger;
+import log.Logger;
 import app.device.DeviceConfig;
 
 /**
@@ -23,7 +23,7 @@ public abstract class SelvirelConfig {
     private static boolean dumpMirrorVideo;
 
     public static void init(Context context, boolean debug) {
-        AppLogger.init(context, debug);
+        Logger.init(context, debug);
 
         initWindowSize(context);
 
@@ -49,7 +49,7 @@ public abstract class SelvirelConfig {
             support4k = Math.min(screenSize.x, screenSize.y) >= 2160;
         }
 
-        AppLogger.info("SelvirelSDK", "initWindowSize:" + screenSize + " isSupport1080p:" + support1080p + " isSupport4k:" + support4k);
+        Logger.info("SelvirelSDK", "initWindowSize:" + screenSize + " isSupport1080p:" + support1080p + " isSupport4k:" + support4k);
     }
 
     public static boolean isDumpMirrorVideo() {
@@ -73,7 +73,7 @@ public abstract class SelvirelConfig {
     }
 
     public static void setDumpMirrorVideo(boolean isDump) {
-        AppLogger.info("SelvirelSDK", "setDumpMirrorVideo：" + isDump);
+        Logger.info("SelvirelSDK", "setDumpMirrorVideo：" + isDump);
         dumpMirrorVideo = isDump;
     }
 

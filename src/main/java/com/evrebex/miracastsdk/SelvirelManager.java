@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import app.input.UibcMessage;
 import app.rtsp.RtspState;
-import app.wifi.AppLogger;
+import log.Logger;
 import app.wifi.ArpManager;
 import app.wifi.BoardTypeUtils2;
 import app.wifi.UsbWifiDetector;
@@ -68,7 +68,7 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
         this.sinkServers = new SinkServerManager[maxDeviceSupportNum + 1];
         this.frameListeners = new FrameListener[maxDeviceSupportNum + 1];
         this.miceEnabled = supportMice;
-        AppLogger.info("SelvirelManager", "init maxDeviceSupportNum:" + maxDeviceSupportNum + " wfdManager:" + wfdController + " arpParser:" + arpParser + " supportMice:" + miceEnabled);
+        Logger.info("SelvirelManager", "init maxDeviceSupportNum:" + maxDeviceSupportNum + " wfdManager:" + wfdController + " arpParser:" + arpParser + " supportMice:" + miceEnabled);
     }
 
     /**
@@ -85,13 +85,13 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
     }
 
     private void startSinkServer(String targetIp, int targetPort, String macAddress, String deviceName) {
-        AppLogger.info("SelvirelManager", "handleSinkServerStart: targetIp:" + targetIp + " targetPort:" + targetPort + " macAddress:" + macAddress);
+        Logger.info("SelvirelManager", "handleSinkServerStart: targetIp:" + targetIp + " targetPort:" + targetPort + " macAddress:" + macAddress);
         if (this.connectedDevices.containsValue(macAddress)) {
-            AppLogger.warn("SelvirelManager", "handleSinkServerStart already connected:" + macAddress + " just return!");
+            Logger.warn("SelvirelManager", "handleSinkServerStart already connected:" + macAddress + " just return!");
         } else {
             int deviceIndex = this.findFreeIndex();
             if (this.isInvalidIndex(deviceIndex)) {
-                AppLogger.warn("SelvirelManager", "Invalid device index:" + deviceIndex + ", just return!");
+                Logger.warn("SelvirelManager", "Invalid device index:" + deviceIndex + ", just return!");
             } else {
                 // Each device slot gets its own pair of local RTP/RTCP ports.
                 int localPortBase = deviceIndex * 10 + 21200;
@@ -121,7 +121,7 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
                 };
                 SinkServerManager newServer = new SinkServerManager(deviceIndex, this);
                 if (this.sinkServers[deviceIndex] != null) {
-                    AppLogger.warn("SelvirelManager", "Stop last server with index:" + deviceIndex);
+                    Logger.warn("SelvirelManager", "Stop last server with index:" + deviceIndex);
                     this.sinkServers[deviceIndex].stopSession();
                 }
 
@@ -140,9 +140,9 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
      * through the main handler.
      */
     private void interceptConnection(String targetIp, int targetPort, String deviceName, String macAddress) {
-        AppLogger.info("SelvirelManager", "interceptConnection targetIp:" + targetIp + " deviceName:" + deviceName);
+        Logger.info("SelvirelManager", "interceptConnection targetIp:" + targetIp + " deviceName:" + deviceName);
         if (connectedDevices.containsValue(macAddress)) {
-            AppLogger.warn("SelvirelManager", "interceptConnection already connected:" + macAddress + " deviceName:" + deviceName + " just return!");
+            Logger.warn("SelvirelManager", "interceptConnection already connected:" + macAddress + " deviceName:" + deviceName + " just return!");
         } else {
             startSinkServer(targetIp, targetPort, macAddress, deviceName);
         }
@@ -167,7 +167,7 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
         this.pendingArpMacs.remove(macAddress);
         // An empty result ends here and no sink server is started for this MAC.
         if (TextUtils.isEmpty(targetIp)) {
-            AppLogger.error("SelvirelManager", "Can't not get ip from mac address:" + macAddress + ", disconnect wifi p2p.");
+            Logger.error("SelvirelManager", "Can't not get ip from mac address:" + macAddress + ", disconnect wifi p2p.");
         } else {
             this.mainHandler.post(() -> this.onIpResolvedConnect(targetIp, targetPort, deviceName, macAddress));
         }
@@ -190,7 +190,7 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
     private void removeDeviceDelayed(int deviceIndex) {
         int delayMillis = 2000;
         String macAddress = (String)this.connectedDevices.remove(deviceIndex);
-        AppLogger.info("SelvirelManager", "Remove device: " + deviceIndex + " mac:" + macAddress + " with delay: " + delayMillis);
+        Logger.info("SelvirelManager", "Remove device: " + deviceIndex + " mac:" + macAddress + " with delay: " + delayMillis);
     }
 
     /**
@@ -199,7 +199,7 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
      */
     private void clearAllDevicesDelayed() {
         int clearDelayTimeMillis = 2000;
-        AppLogger.info("SelvirelManager", "Clear all devices with delay: " + clearDelayTimeMillis);
+        Logger.info("SelvirelManager", "Clear all devices with delay: " + clearDelayTimeMillis);
         this.connectedDevices.clear();
     }
 
@@ -211,9 +211,9 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
         if (this.allServersIdle()) {
             this.sinkServers = new SinkServerManager[maxDeviceSupportNum + 1];
             this.frameListeners = new FrameListener[maxDeviceSupportNum + 1];
-            AppLogger.info("SelvirelManager", "updateMaxDeviceSupportNum:" + maxDeviceSupportNum + " with delay:2000");
+            Logger.info("SelvirelManager", "updateMaxDeviceSupportNum:" + maxDeviceSupportNum + " with delay:2000");
         } else {
-            AppLogger.warn("SelvirelManager", "Error when updateMaxDeviceSupportNum, some sink server was running.");
+            Logger.warn("SelvirelManager", "Error when updateMaxDeviceSupportNum, some sink server was running.");
         }
 
     }
@@ -232,13 +232,13 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
     }
 
     private void setDeviceNameInner(String name) {
-        AppLogger.info("SelvirelManager", "setDeviceNameInner:" + name);
+        Logger.info("SelvirelManager", "setDeviceNameInner:" + name);
         this.deviceName = name;
         // Each retry sends the same name again, using this same listener instance.
         this.wfdController.setDeviceName(name, new RetryListener("SET_DEVICE_NAME") {
             @Override
             void retry() {
-                AppLogger.info("SelvirelManager", "SET_DEVICE_NAME onRetry");
+                Logger.info("SelvirelManager", "SET_DEVICE_NAME onRetry");
                 SelvirelManager.this.wfdController.setDeviceName(name, this);
             }
         });
@@ -248,9 +248,9 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
      * Calling this again while a MICE server exists does nothing.
      */
     private void startMice() {
-        AppLogger.info("SelvirelManager", "startMice");
+        Logger.info("SelvirelManager", "startMice");
         if (miceServer != null) {
-            AppLogger.warn("SelvirelManager", "MiceServer already start, just return.");
+            Logger.warn("SelvirelManager", "MiceServer already start, just return.");
         } else {
             // Both the MICE callbacks and the connection they trigger run on the main handler.
             // sourceId is passed where a MAC is expected, so duplicate checks for MICE sessions
@@ -262,12 +262,12 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
 
                 @Override
                 public void onStop(String projectionId, String sourceId) {
-                    AppLogger.info("SelvirelManager", "onStopProjection:" + projectionId + " sourceId:" + sourceId);
+                    Logger.info("SelvirelManager", "onStopProjection:" + projectionId + " sourceId:" + sourceId);
                 }
 
                 @Override
                 public void onSourceReady(String targetIp, int targetPort, String friendlyName, String sourceId) {
-                    AppLogger.info("SelvirelManager", "onSourceReady:" + targetIp + " port:" + targetPort + " friendlyName:" + friendlyName + " sourceId:" + sourceId);
+                    Logger.info("SelvirelManager", "onSourceReady:" + targetIp + " port:" + targetPort + " friendlyName:" + friendlyName + " sourceId:" + sourceId);
                     SelvirelManager.this.mainHandler.post(() -> this.relayConnection(targetIp, targetPort, friendlyName, sourceId));
                 }
             });
@@ -276,7 +276,7 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
     }
 
     private void stopMice() {
-        AppLogger.info("SelvirelManager", "stopMice");
+        Logger.info("SelvirelManager", "stopMice");
         if (miceServer != null) {
             miceServer.stop();
             miceServer = null;
@@ -290,7 +290,7 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
      */
     private void stopSearchInner(boolean stopKeepAlive) {
         if (!this.searching) {
-            AppLogger.error("SelvirelManager", "Already stop, just return.");
+            Logger.error("SelvirelManager", "Already stop, just return.");
         } else {
             this.unregisterWifiReceiver();
             this.stopAllServers();
@@ -306,13 +306,13 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
                     this.wfdController.clearWfdInfo(new WifiP2pManager.ActionListener() {
                         @Override
                         public void onFailure(int reason) {
-                            AppLogger.info("SelvirelManager", "onFailure: clearWfdInfo" + reason);
+                            Logger.info("SelvirelManager", "onFailure: clearWfdInfo" + reason);
                             SelvirelManager.this.wfdController.releaseChannel();
                         }
 
                         @Override
                         public void onSuccess() {
-                            AppLogger.info("SelvirelManager", "onSuccess: clearWfdInfo");
+                            Logger.info("SelvirelManager", "onSuccess: clearWfdInfo");
                             SelvirelManager.this.wfdController.releaseChannel();
                         }
                     });
@@ -335,7 +335,7 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
 
     private void stopSinkServer(int index) {
         if (this.isInvalidIndex(index)) {
-            AppLogger.warn("SelvirelManager", "Invalid index:" + index);
+            Logger.warn("SelvirelManager", "Invalid index:" + index);
         } else {
             SinkServerManager sinkServer = this.sinkServers[index];
             if (sinkServer != null) {
@@ -407,7 +407,7 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
 
     public boolean isSinkStreaming(int index) {
         if (this.isInvalidIndex(index)) {
-            AppLogger.warn("SelvirelManager", "Invalid index:" + index);
+            Logger.warn("SelvirelManager", "Invalid index:" + index);
             return false;
         } else {
             SinkServerManager sinkServer = this.sinkServers[index];
@@ -417,7 +417,7 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
 
     public boolean isSinkPlaying(int index) {
         if (this.isInvalidIndex(index)) {
-            AppLogger.warn("SelvirelManager", "Invalid index:" + index);
+            Logger.warn("SelvirelManager", "Invalid index:" + index);
             return false;
         } else {
             SinkServerManager sinkServer = this.sinkServers[index];
@@ -427,7 +427,7 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
 
     public boolean isSinkReady(int index) {
         if (this.isInvalidIndex(index)) {
-            AppLogger.warn("SelvirelManager", "Invalid index:" + index);
+            Logger.warn("SelvirelManager", "Invalid index:" + index);
             return false;
         } else {
             SinkServerManager sinkServer = this.sinkServers[index];
@@ -441,9 +441,9 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
      * the WFD info first.
      */
     public void reCreateGroup() {
-        AppLogger.info("SelvirelManager", "reCreateGroup");
+        Logger.info("SelvirelManager", "reCreateGroup");
         if (!this.wfdController.isInitialized()) {
-            AppLogger.warn("SelvirelManager", "wifi p2p not init");
+            Logger.warn("SelvirelManager", "wifi p2p not init");
         } else {
             this.wfdController.removeGroup();
             this.mainHandler.postDelayed(() -> this.createGroupWithWfd(), 1000L);
@@ -459,9 +459,9 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
      * Does nothing unless a search is running. The new search starts 2 s after the stop.
      */
     void restartWithStop(boolean stopKeepAlive) {
-        AppLogger.info("SelvirelManager", "reStart:" + this.deviceName);
+        Logger.info("SelvirelManager", "reStart:" + this.deviceName);
         if (!this.isSearching()) {
-            AppLogger.warn("SelvirelManager", "Not start searching");
+            Logger.warn("SelvirelManager", "Not start searching");
         } else {
             this.stopSearchInner(stopKeepAlive);
             this.mainHandler.postDelayed(() -> this.startSearchWithName(), 2000L);
@@ -474,9 +474,9 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
     }
 
     public void requestIdr(int index) {
-        AppLogger.info("SelvirelManager", "requestIDR:" + index);
+        Logger.info("SelvirelManager", "requestIDR:" + index);
         if (this.isInvalidIndex(index)) {
-            AppLogger.warn("SelvirelManager", "Invalid index:" + index);
+            Logger.warn("SelvirelManager", "Invalid index:" + index);
         } else {
             SinkServerManager sinkServer = this.sinkServers[index];
             if (sinkServer != null) {
@@ -488,7 +488,7 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
 
     public void setSinkCallback(int index, UibcMessage message) {
         if (this.isInvalidIndex(index)) {
-            AppLogger.warn("SelvirelManager", "Invalid index:" + index);
+            Logger.warn("SelvirelManager", "Invalid index:" + index);
         } else {
             SinkServerManager sinkServer = this.sinkServers[index];
             if (sinkServer != null) {
@@ -519,7 +519,7 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
     public void setDeviceName2(String name) {
         this.setDeviceNameInner(name);
         if (this.searching) {
-            AppLogger.info("SelvirelManager", "isSearching and reSetWfdInfo()");
+            Logger.info("SelvirelManager", "isSearching and reSetWfdInfo()");
             this.wfdController.setWfdInfo();
         }
 
@@ -534,32 +534,32 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
     public void onDisconnected() {
         // Message 1 marks the short stage right after a search was started.
         boolean isSearchStageDelay = this.mainHandler.hasMessages(1);
-        AppLogger.info("SelvirelManager", "onWfdDisconnect searching:" + this.searching + " isSearchStageDelay:" + isSearchStageDelay);
+        Logger.info("SelvirelManager", "onWfdDisconnect searching:" + this.searching + " isSearchStageDelay:" + isSearchStageDelay);
         if (!this.searching || isSearchStageDelay) {
             this.stopAllServers();
         } else {
-            AppLogger.warn("SelvirelManager", "Still in searching state, group was remove unexpected, reCreate again.");
+            Logger.warn("SelvirelManager", "Still in searching state, group was remove unexpected, reCreate again.");
             this.reCreateGroup();
         }
     }
 
     @Override
     public void onDeviceEvent(int deviceIndex, String targetIp, int targetPort, String deviceName) {
-        AppLogger.info("SelvirelManager", "onServerStart:" + deviceIndex + " targetIp:" + targetIp + " targetPort:" + targetPort + " deviceName:" + deviceName);
+        Logger.info("SelvirelManager", "onServerStart:" + deviceIndex + " targetIp:" + targetIp + " targetPort:" + targetPort + " deviceName:" + deviceName);
         if (this.authInterceptor == null) {
-            AppLogger.info("SelvirelManager", "Auth interceptor not set!");
+            Logger.info("SelvirelManager", "Auth interceptor not set!");
             this.notifyServerStart(deviceIndex, targetIp, targetPort);
         } else {
             this.authInterceptor.onResult(new SelvirelListener.StateCallback() {
                 @Override
                 public void onSuccess() {
-                    AppLogger.info("SelvirelManager", "Selvirel auth allow");
+                    Logger.info("SelvirelManager", "Selvirel auth allow");
                     SelvirelManager.this.notifyServerStart(deviceIndex, targetIp, targetPort);
                 }
 
                 @Override
                 public void onFailure() {
-                    AppLogger.error("SelvirelManager", "Selvirel auth disallow, disconnect wifi p2p");
+                    Logger.error("SelvirelManager", "Selvirel auth disallow, disconnect wifi p2p");
                     SelvirelManager.this.onStatusEvent(deviceIndex);
                 }
             }, targetIp, targetPort, deviceName);
@@ -569,7 +569,7 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
 
     public void setFrameListener(int index, FrameListener frameListener) {
         if (this.isInvalidIndex(index)) {
-            AppLogger.warn("SelvirelManager", "Invalid index:" + index);
+            Logger.warn("SelvirelManager", "Invalid index:" + index);
         } else {
             this.frameListeners[index] = frameListener;
         }
@@ -577,9 +577,9 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
 
     @Override
     public void onDeviceInfo(String deviceAddress, String deviceName2) {
-        AppLogger.warn("SelvirelManager", "onWfdDeviceDisconnect deviceAddress:" + deviceAddress + " deviceName:" + deviceName2);
+        Logger.warn("SelvirelManager", "onWfdDeviceDisconnect deviceAddress:" + deviceAddress + " deviceName:" + deviceName2);
         if (this.connectedDevices.isEmpty()) {
-            AppLogger.warn("SelvirelManager", "onWfdDeviceDisconnect connect devices is empty");
+            Logger.warn("SelvirelManager", "onWfdDeviceDisconnect connect devices is empty");
         } else {
             Iterator iterator = (new HashMap(this.connectedDevices)).entrySet().iterator();
 
@@ -589,11 +589,11 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
                 String deviceMacAddress = (String)entry.getValue();
                 if (deviceMacAddress.equals(deviceAddress)) {
                     if (this.isInvalidIndex(deviceIndex)) {
-                        AppLogger.warn("SelvirelManager", "onWfdDeviceDisconnect invalid index:" + deviceIndex);
+                        Logger.warn("SelvirelManager", "onWfdDeviceDisconnect invalid index:" + deviceIndex);
                     } else if (this.sinkServers[deviceIndex] == null) {
-                        AppLogger.warn("SelvirelManager", "onWfdDeviceDisconnect device was already removed:" + deviceIndex + " deviceName:" + deviceName2);
+                        Logger.warn("SelvirelManager", "onWfdDeviceDisconnect device was already removed:" + deviceIndex + " deviceName:" + deviceName2);
                     } else {
-                        AppLogger.info("SelvirelManager", "onWfdDeviceDisconnect find:" + deviceIndex + " deviceName:" + deviceName2);
+                        Logger.info("SelvirelManager", "onWfdDeviceDisconnect find:" + deviceIndex + " deviceName:" + deviceName2);
                         this.onStatusEvent(deviceIndex);
                     }
                     break;
@@ -609,7 +609,7 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
 
     @Override
     public void onStatusEvent(int deviceIndex) {
-        AppLogger.info("SelvirelManager", "onServerStop:" + deviceIndex);
+        Logger.info("SelvirelManager", "onServerStop:" + deviceIndex);
         this.notifyServerStop(deviceIndex);
         this.stopServer(deviceIndex);
     }
@@ -620,13 +620,13 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
 
     @Override
     public void onSessionStarted(boolean isGroupOwner, String targetAddr, int targetPort, String macAddress, String deviceName) {
-        AppLogger.info("SelvirelManager", "onWfdConnect isGroupOwner:" + isGroupOwner + " ownerIP:" + targetAddr + " targetPort:" + targetPort + " macAddress:" + macAddress + " deviceName:" + deviceName);
+        Logger.info("SelvirelManager", "onWfdConnect isGroupOwner:" + isGroupOwner + " ownerIP:" + targetAddr + " targetPort:" + targetPort + " macAddress:" + macAddress + " deviceName:" + deviceName);
         if (this.connectedDevices.containsValue(macAddress)) {
-            AppLogger.warn("SelvirelManager", "Already connected:" + macAddress + " deviceName:" + deviceName + " just return!");
+            Logger.warn("SelvirelManager", "Already connected:" + macAddress + " deviceName:" + deviceName + " just return!");
         } else {
             if (isGroupOwner) {
                 if (this.pendingArpMacs.contains(macAddress)) {
-                    AppLogger.warn("SelvirelManager", "Already start arp task:" + macAddress + " deviceName:" + deviceName + " just return!");
+                    Logger.warn("SelvirelManager", "Already start arp task:" + macAddress + " deviceName:" + deviceName + " just return!");
                     return;
                 }
 
@@ -642,7 +642,7 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
 
     public void setSinkResolution(int index, int width, int height) {
         if (this.isInvalidIndex(index)) {
-            AppLogger.warn("SelvirelManager", "Invalid index:" + index);
+            Logger.warn("SelvirelManager", "Invalid index:" + index);
         } else {
             SinkServerManager sinkServer = this.sinkServers[index];
             if (sinkServer != null) {
@@ -659,7 +659,7 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
     public void setVendorElements(List elements, WifiP2pManager.ActionListener listener) {
         this.wfdController.setVendorElements(elements, listener);
         if ((elements == null || elements.isEmpty()) && this.searching) {
-            AppLogger.info("SelvirelManager", "Set empty vendor elements, use setWfdInfo() to take effect");
+            Logger.info("SelvirelManager", "Set empty vendor elements, use setWfdInfo() to take effect");
             this.wfdController.setWfdInfo();
         }
 
@@ -676,9 +676,9 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
      * has no check pending.
      */
     public void startSearch(String name) {
-        AppLogger.info("SelvirelManager", "startSearch:");
+        Logger.info("SelvirelManager", "startSearch:");
         if (this.searching) {
-            AppLogger.error("SelvirelManager", "Already start, just return.");
+            Logger.error("SelvirelManager", "Already start, just return.");
         } else {
             this.registerWifiReceiver();
             if (!TextUtils.isEmpty(name)) {
@@ -711,7 +711,7 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
     }
 
     public void stopSearch() {
-        AppLogger.info("SelvirelManager", "stopSearch");
+        Logger.info("SelvirelManager", "stopSearch");
         this.stopSearchInner(true);
         if (this.miceEnabled) {
             this.stopMice();
@@ -724,7 +724,7 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
      * still posts its connect when the lookup returns.
      */
     public void stopAllServers() {
-        AppLogger.info("SelvirelManager", "stopServer:");
+        Logger.info("SelvirelManager", "stopServer:");
 
         for(int i = 0; i < this.sinkServers.length; ++i) {
             this.stopSinkServer(i);
@@ -741,7 +741,7 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
     }
 
     public void stopServer(int deviceIndex) {
-        AppLogger.info("SelvirelManager", "stopServer:" + deviceIndex);
+        Logger.info("SelvirelManager", "stopServer:" + deviceIndex);
         this.stopSinkServer(deviceIndex);
         if (this.delayedCleanup) {
             this.mainHandler.postDelayed(() -> this.removeDeviceDelayed(deviceIndex), 2000L);
@@ -760,7 +760,7 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
         for(int i = 0; i < this.sinkServers.length; ++i) {
             SinkServerManager server = this.sinkServers[i];
             if (server != null && TextUtils.equals(server.getRtspHostIp(), key)) {
-                AppLogger.info("SelvirelManager", "find and stopServer:" + key + " deviceIndex:" + i);
+                Logger.info("SelvirelManager", "find and stopServer:" + key + " deviceIndex:" + i);
                 this.stopServer(i);
                 return;
             }
@@ -786,12 +786,12 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
      */
     public void updateMaxDeviceNum(int maxDeviceSupportNum) {
         if (this.sinkServers != null && this.sinkServers.length == maxDeviceSupportNum + 1) {
-            AppLogger.info("SelvirelManager", "Same max device support num:" + maxDeviceSupportNum);
+            Logger.info("SelvirelManager", "Same max device support num:" + maxDeviceSupportNum);
         } else {
             if (this.allServersIdle()) {
                 this.sinkServers = new SinkServerManager[maxDeviceSupportNum + 1];
                 this.frameListeners = new FrameListener[maxDeviceSupportNum + 1];
-                AppLogger.info("SelvirelManager", "updateMaxDeviceSupportNum:" + maxDeviceSupportNum);
+                Logger.info("SelvirelManager", "updateMaxDeviceSupportNum:" + maxDeviceSupportNum);
             } else {
                 this.mainHandler.postDelayed(() -> this.updateMaxDeviceNumDelayed(maxDeviceSupportNum), 2000L);
             }

@@ -6,9 +6,8 @@ import android.util.Log;
 import android.view.Surface;
 import android.view.View;
 
-import app.wifi.AppLogger;
-import app.wifi.StorageUtils;
 import log.Logger;
+import app.wifi.StorageUtils;
 
 import com.ixlatro.libandroidrender.RenderComponent;
 import com.ixlatro.libandroidrender.RenderView;
@@ -94,7 +93,7 @@ public class SelvirelRenderView extends SimpleRenderCallback implements DecodeSi
      * codecRunning is not set here. It changes only in onDecoderStateChanged.
      */
     private void startDecoder() {
-        AppLogger.info("SelvirelRenderView", "startDecoder");
+        Logger.info("SelvirelRenderView", "startDecoder");
         startAudioDecoder();
         renderComponent.startVideo();
     }
@@ -212,7 +211,7 @@ public class SelvirelRenderView extends SimpleRenderCallback implements DecodeSi
         if(width !=0 && height!= 0){
             ratio = width / (float)height;
         }
-        AppLogger.info("SelvirelRenderView", "onContentSizeChanged width: " + width + ", height: " + height + ", ratio: " + ratio);
+        Logger.info("SelvirelRenderView", "onContentSizeChanged width: " + width + ", height: " + height + ", ratio: " + ratio);
 
         selvirelManager.setSinkResolution(deviceIndex, width, height);
 
@@ -239,12 +238,12 @@ public class SelvirelRenderView extends SimpleRenderCallback implements DecodeSi
      */
     @Override
     public void onDecoderStateChanged(int state) {
-        AppLogger.info("SelvirelRenderView", "selvirel decoder state change " + "state: " + state + " mIsCodecAlreadyRunning:" + codecRunning);
+        Logger.info("SelvirelRenderView", "selvirel decoder state change " + "state: " + state + " mIsCodecAlreadyRunning:" + codecRunning);
         // state 2: codec running
         boolean valid = state == 2;
         if (valid && codecRunning) {
             if (selvirelManager != null) {
-                AppLogger.warn("SelvirelRenderView", "codec already running, codec may reset, should requestIDR again");
+                Logger.warn("SelvirelRenderView", "codec already running, codec may reset, should requestIDR again");
                 selvirelManager.requestIdr(deviceIndex);
             }
         }
@@ -253,12 +252,12 @@ public class SelvirelRenderView extends SimpleRenderCallback implements DecodeSi
 
     @Override
     public void onError(Exception e) {
-        AppLogger.info("SelvirelRenderView", "onError===\n" + Log.getStackTraceString(e));
+        Logger.info("SelvirelRenderView", "onError===\n" + Log.getStackTraceString(e));
     }
 
     @Override
     public void onFirstFrameCome() {
-        AppLogger.info("SelvirelRenderView", "onFirstFrameCome");
+        Logger.info("SelvirelRenderView", "onFirstFrameCome");
         if (frameCallback != null) {
             frameCallback.onFirstFrameCome();
         }
@@ -269,7 +268,7 @@ public class SelvirelRenderView extends SimpleRenderCallback implements DecodeSi
      */
     @Override
     public void onOutputNoFrame() {
-        AppLogger.info("SelvirelRenderView", "onOutputNoFrame");
+        Logger.info("SelvirelRenderView", "onOutputNoFrame");
         onRequestKeyFrame();
     }
 
@@ -278,7 +277,7 @@ public class SelvirelRenderView extends SimpleRenderCallback implements DecodeSi
      */
     @Override
     public void onRequestKeyFrame() {
-        AppLogger.info("SelvirelRenderView", "request keyFrame");
+        Logger.info("SelvirelRenderView", "request keyFrame");
         selvirelManager.requestIdr(deviceIndex);
     }
 

@@ -18,7 +18,7 @@ import java.util.Map;
 
 import app.input.TouchHandler;
 import app.input.TouchHandlerFactory;
-import app.wifi.AppLogger;
+import log.Logger;
 import app.wifi.StorageUtils;
 
 /**
@@ -80,7 +80,7 @@ class SelvirelTextureView extends TextureView implements TextureView.SurfaceText
 
                     @Override
                     public void onContentSizeChanged(int width, int height) {
-                        AppLogger.info(TAG, "contentSizeChanged--width: " + width + " height: " + height);
+                        Logger.info(TAG, "contentSizeChanged--width: " + width + " height: " + height);
                         // Reports the decoded content size back to the manager for this
                         // deviceIndex.
                         selvirelManager.setSinkResolution(deviceIndex, width, height);
@@ -93,17 +93,17 @@ class SelvirelTextureView extends TextureView implements TextureView.SurfaceText
 
                     @Override
                     public void onError(Exception e) {
-                        AppLogger.info(TAG, "onError===\n" + e.getMessage());
+                        Logger.info(TAG, "onError===\n" + e.getMessage());
                     }
 
                     @Override
                     public void onDecoderStateChanged(int state) {
-                        AppLogger.info(TAG, "selvirel decoder state change state: " + state + " mIsCodecAlreadyRunning:" + mIsCodecAlreadyRunning);
+                        Logger.info(TAG, "selvirel decoder state change state: " + state + " mIsCodecAlreadyRunning:" + mIsCodecAlreadyRunning);
                         // State 2 counts as started. A start after the first means the codec may
                         // have reset, so an IDR is requested to obtain a fully decodable frame.
                         boolean isStart = state == 2;
                         if (isStart && mIsCodecAlreadyRunning && selvirelManager != null) {
-                            AppLogger.warn(TAG, "codec already running, codec may reset, should requestIDR again");
+                            Logger.warn(TAG, "codec already running, codec may reset, should requestIDR again");
                             selvirelManager.requestIdr(deviceIndex);
                         }
                         if (isStart) {
@@ -113,7 +113,7 @@ class SelvirelTextureView extends TextureView implements TextureView.SurfaceText
 
                     @Override
                     public void onOutputNoFrame() {
-                        AppLogger.info(TAG, "onOutputNoFrame");
+                        Logger.info(TAG, "onOutputNoFrame");
                     }
                 })
                 .build();
@@ -141,7 +141,7 @@ class SelvirelTextureView extends TextureView implements TextureView.SurfaceText
         // is null, the next onSurfaceTextureDestroyed lets the framework release its own texture.
         stopDecoders();
         if (surfaceTexture != null) {
-            AppLogger.info(TAG, "SurfaceTexture release:");
+            Logger.info(TAG, "SurfaceTexture release:");
             surfaceTexture.release();
             surfaceTexture = null;
         }
@@ -203,7 +203,7 @@ class SelvirelTextureView extends TextureView implements TextureView.SurfaceText
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        AppLogger.info(TAG, "onSizeChanged:" + w + " " + h + " old:" + oldw + " " + oldh);
+        Logger.info(TAG, "onSizeChanged:" + w + " " + h + " old:" + oldw + " " + oldh);
         viewWidth = w;
         viewHeight = h;
         if (touchHandler != null) {
@@ -255,11 +255,11 @@ class SelvirelTextureView extends TextureView implements TextureView.SurfaceText
     private void setSurfaceTextureSafe(SurfaceTexture surfaceTexture) {
         // An exception from setSurfaceTexture is logged and swallowed, so a failed reattach does
         // not abort the caller.
-        AppLogger.info(TAG, "setSurfaceTextureInner:" + surfaceTexture);
+        Logger.info(TAG, "setSurfaceTextureInner:" + surfaceTexture);
         try {
             setSurfaceTexture(surfaceTexture);
         } catch (Exception e) {
-            AppLogger.error(TAG, "Error when setSurfaceTexture: " + e.getMessage());
+            Logger.error(TAG, "Error when setSurfaceTexture: " + e.getMessage());
         }
     }
 
@@ -288,7 +288,7 @@ class SelvirelTextureView extends TextureView implements TextureView.SurfaceText
             setSurfaceTextureSafe(this.surfaceTexture);
         }
 
-        AppLogger.info(TAG, "onSurfaceTextureAvailable inner texture:" + this.surfaceTexture + " param texture:" + surface + " width:" + width + " height:" + height);
+        Logger.info(TAG, "onSurfaceTextureAvailable inner texture:" + this.surfaceTexture + " param texture:" + surface + " width:" + width + " height:" + height);
         // The decoders start only on the first callback. Afterwards an IDR is requested so the
         // reattached surface gets a full frame promptly.
         if (!decoderStarted) {
@@ -302,14 +302,14 @@ class SelvirelTextureView extends TextureView implements TextureView.SurfaceText
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
         // Let the framework release the texture only when this view holds none of its own
         boolean shouldRelease = (this.surfaceTexture == null);
-        AppLogger.info(TAG, "onSurfaceTextureDestroyed:" + surface + " shouldRelease:" + shouldRelease);
+        Logger.info(TAG, "onSurfaceTextureDestroyed:" + surface + " shouldRelease:" + shouldRelease);
         // Returning false leaves the kept texture alive for reattachment. reset() releases it.
         return shouldRelease;
     }
 
     @Override
     public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
-        AppLogger.info(TAG, "onSurfaceTextureSizeChanged:" + surface + " width:" + width + " height:" + height);
+        Logger.info(TAG, "onSurfaceTextureSizeChanged:" + surface + " width:" + width + " height:" + height);
     }
 
     @Override
@@ -341,7 +341,7 @@ class SelvirelTextureView extends TextureView implements TextureView.SurfaceText
 
     @Override
     public void setDeviceIndex(int index) {
-        AppLogger.info(TAG, "setDeviceIndex:" + index);
+        Logger.info(TAG, "setDeviceIndex:" + index);
         // An existing touch handler keeps the index it was created with.
         deviceIndex = index;
     }

@@ -9,7 +9,7 @@ import app.rtsp.RtspState;
 import app.input.UibcClient;
 import app.input.UibcMessage;
 
-import app.wifi.AppLogger;
+import log.Logger;
 import app.wifi.ByteBlobs;
 
 import callback.AuthHandler;
@@ -21,7 +21,6 @@ import keepalive.KeepAliveListener;
 
 import feedback.FeedbackSender;
 
-import log.Logger;
 
 class SinkServerManager implements IndexCallback, RtspListener, RequestHandler, AuthHandler, KeepAliveListener
 {
@@ -108,7 +107,7 @@ class SinkServerManager implements IndexCallback, RtspListener, RequestHandler, 
             return;
         }
 
-        AppLogger.info(this.TAG, "onPacketLost seq:" + seq + ", period too short:" + period);
+        Logger.info(this.TAG, "onPacketLost seq:" + seq + ", period too short:" + period);
     }
 
     @Override
@@ -148,7 +147,7 @@ class SinkServerManager implements IndexCallback, RtspListener, RequestHandler, 
                 ssrcValue <<= 8;
                 ssrcValue |= this.ssrc[i] & 0xFF;
             }
-            AppLogger.info(TAG, "Media ssrc:" + ssrcValue);
+            Logger.info(TAG, "Media ssrc:" + ssrcValue);
         }
 
         //remove RTP header - 12 bytes
@@ -217,7 +216,7 @@ class SinkServerManager implements IndexCallback, RtspListener, RequestHandler, 
 
     void startSession(String sinkIP, int rtspHostPort, RtspState rtspState, NativeCallback callback, String sessionId)
     {
-        AppLogger.info(TAG, "start rtspHostIP:" + sinkIP + " rtspHostPort:" + rtspHostPort
+        Logger.info(TAG, "start rtspHostIP:" + sinkIP + " rtspHostPort:" + rtspHostPort
                 + " supportRetransmission:" + retransmissionSupported + " id:" + this.sinkId + " this:" + this);
 
         rtspHostIP = sinkIP;
@@ -251,7 +250,7 @@ class SinkServerManager implements IndexCallback, RtspListener, RequestHandler, 
 
     void stopSession()
     {
-        AppLogger.info(TAG, "stop:" + sinkId + " this:" + this);
+        Logger.info(TAG, "stop:" + sinkId + " this:" + this);
         rtspHostIP = "";
         rtspHostPort = 0;
         sessionId = "";

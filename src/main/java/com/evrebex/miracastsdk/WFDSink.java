@@ -1,6 +1,6 @@
 package com.evrebex.miracastsdk;
 
-import app.wifi.AppLogger;
+import log.Logger;
 
 /**
  * Owns one native sink handle. A handle of 0 means not set up or already released, and every call
@@ -30,7 +30,7 @@ class WFDSink {
     private void initSink() {
         // This guard keeps a second init from replacing, and so losing, a live handle.
         if (nativeHandle != 0) {
-            AppLogger.warn(TAG, "Already init.");
+            Logger.warn(TAG, "Already init.");
             return;
         }
         nativeHandle = setup();
@@ -38,7 +38,7 @@ class WFDSink {
 
     void release() {
         if (nativeHandle == 0) {
-            AppLogger.warn(TAG, "Sink not init.");
+            Logger.warn(TAG, "Sink not init.");
             return;
         }
         destroy(nativeHandle);
@@ -49,7 +49,7 @@ class WFDSink {
 
     void feedData(byte[] buf) {
         if (nativeHandle == 0) {
-            AppLogger.warn(TAG, "Sink not init.");
+            Logger.warn(TAG, "Sink not init.");
             return;
         }
 
@@ -58,7 +58,7 @@ class WFDSink {
 
     void registerCallback(NativeCallback callback) {
         if (nativeHandle == 0) {
-            AppLogger.warn(TAG, "Sink not init.");
+            Logger.warn(TAG, "Sink not init.");
             return;
         }
 

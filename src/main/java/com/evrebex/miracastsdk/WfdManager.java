@@ -8,7 +8,7 @@ import android.net.wifi.p2p.WifiP2pWfdInfo;
 import android.net.wifi.p2p.nsd.WifiP2pDnsSdServiceInfo;
 import android.os.Build;
 
-import app.wifi.AppLogger;
+import log.Logger;
 import app.wifi.ReflectUtil;
 import app.wifi.WifiP2pUtil;
 
@@ -32,7 +32,7 @@ class WfdManager implements WifiP2pController {
     private WifiP2pManager.ChannelListener channelListener = new WifiP2pManager.ChannelListener() {
         @Override
         public void onChannelDisconnected() {
-            AppLogger.info("WfdManager", "onChannelDisconnected:");
+            Logger.info("WfdManager", "onChannelDisconnected:");
             // Clearing the channel makes isInitialized() false, so the next searchDevice,
             // setDeviceName or setWfdInfo builds a new channel.
             channel = null;
@@ -60,9 +60,9 @@ class WfdManager implements WifiP2pController {
             // Runs after the channel is assigned, because removePersistentGroups does nothing
             // while isInitialized() is false.
             removePersistentGroups();
-            AppLogger.info("WfdManager", "create channel:" + channel);
+            Logger.info("WfdManager", "create channel:" + channel);
         } else {
-            AppLogger.warn("WfdManager", "can't create channel, manager was null");
+            Logger.warn("WfdManager", "can't create channel, manager was null");
         }
     }
 
@@ -70,9 +70,9 @@ class WfdManager implements WifiP2pController {
      * 清除所有保留的组
      */
     private void removePersistentGroups() {
-        AppLogger.info("WfdManager", "deletePersistentGroup");
+        Logger.info("WfdManager", "deletePersistentGroup");
         if (isInitialized()) {
-            AppLogger.info("WfdManager", "first removePersistentGroup");
+            Logger.info("WfdManager", "first removePersistentGroup");
             try {
                 Class persistentGroupInfoListenerClass = Class.forName("android.net.wifi.p2p.WifiP2pManager$PersistentGroupInfoListener");
                 Class[] classArray = new Class[1];
@@ -99,17 +99,17 @@ class WfdManager implements WifiP2pController {
      */
     private static void logGroupInfo(WifiP2pGroup group) {
         if (group != null) {
-            AppLogger.info("WfdManager", "group: " + group.toString());
+            Logger.info("WfdManager", "group: " + group.toString());
             // Only whether a passphrase exists is logged, never its value.
-            AppLogger.info("WfdManager", "groupPassword: " + (group.getPassphrase() != null ? "******" : null));
-            AppLogger.info("WfdManager", "networkName: " + group.getNetworkName());
+            Logger.info("WfdManager", "groupPassword: " + (group.getPassphrase() != null ? "******" : null));
+            Logger.info("WfdManager", "networkName: " + group.getNetworkName());
             Collection deviceList = group.getClientList();
             if (deviceList != null) {
-                AppLogger.info("WfdManager", "onGroupInfoAvailable - client count:" + deviceList.size());
+                Logger.info("WfdManager", "onGroupInfoAvailable - client count:" + deviceList.size());
                 if (!deviceList.isEmpty()) {
                     for (Iterator iterator = deviceList.iterator(); iterator.hasNext(); ) {
                         WifiP2pDevice wifiP2pDevice = (WifiP2pDevice) iterator.next();
-                        AppLogger.info("WfdManager", "p2p device info:" + wifiP2pDevice.toString());
+                        Logger.info("WfdManager", "p2p device info:" + wifiP2pDevice.toString());
                     }
                 }
             }
@@ -123,7 +123,7 @@ class WfdManager implements WifiP2pController {
         // Without a channel this returns before the callback is ever called, so the caller gets no
         // result.
         if (!this.isInitialized()) {
-            AppLogger.error("WfdManager", "wifi p2p not init");
+            Logger.error("WfdManager", "wifi p2p not init");
             return;
         }
         try {
@@ -133,7 +133,7 @@ class WfdManager implements WifiP2pController {
             setWFDInfoMethod.invoke(p2pManager, channel, wfdInfo, new WifiP2pManager.ActionListener() {
                 @Override
                 public void onFailure(int arg0) {
-                    AppLogger.error("WfdManager", "setWFDInfo onFailure:" + arg0);
+                    Logger.error("WfdManager", "setWFDInfo onFailure:" + arg0);
                     if (callback != null) {
                         callback.onFailure(arg0);
                     }
@@ -141,7 +141,7 @@ class WfdManager implements WifiP2pController {
 
                 @Override
                 public void onSuccess() {
-                    AppLogger.info("WfdManager", "setWFDInfo onSuccess:");
+                    Logger.info("WfdManager", "setWFDInfo onSuccess:");
                     if (callback != null) {
                         callback.onSuccess();
                     }
@@ -160,7 +160,7 @@ class WfdManager implements WifiP2pController {
     @Override
     public void addLocalService(String instanceName, String serviceType, Map record, WifiP2pManager.ActionListener listener) {
         if (!this.isInitialized()) {
-            AppLogger.warn("WfdManager", "wifi p2p not init");
+            Logger.warn("WfdManager", "wifi p2p not init");
             if (listener != null) {
                 // Reason 0 matches WifiP2pManager.ERROR, so the caller still gets exactly one
                 // result.
@@ -178,7 +178,7 @@ class WfdManager implements WifiP2pController {
     @Override
     public void clearLocalServices() {
         if (!this.isInitialized()) {
-            AppLogger.warn("WfdManager", "wifi p2p not init");
+            Logger.warn("WfdManager", "wifi p2p not init");
             return;
         }
         // The outcome is only logged and no caller is told.
@@ -186,12 +186,12 @@ class WfdManager implements WifiP2pController {
 
             @Override
             public void onFailure(int reason) {
-                AppLogger.info("WfdManager", "clearLocalService onFailure:" + reason);
+                Logger.info("WfdManager", "clearLocalService onFailure:" + reason);
             }
 
             @Override
             public void onSuccess() {
-                AppLogger.info("WfdManager", "clearLocalService onSuccess:");
+                Logger.info("WfdManager", "clearLocalService onSuccess:");
             }
         });
     }
@@ -201,10 +201,10 @@ class WfdManager implements WifiP2pController {
      */
     @Override
     public void clearWfdInfo(WifiP2pManager.ActionListener listener) {
-        AppLogger.info("WfdManager", "clearWfdInfo:");
+        Logger.info("WfdManager", "clearWfdInfo:");
         // Without permission the listener is never called.
         if (!wfdPermitted) {
-            AppLogger.warn("WfdManager", "Didn't have wfd permission!");
+            Logger.warn("WfdManager", "Didn't have wfd permission!");
             return;
         }
 
@@ -219,20 +219,20 @@ class WfdManager implements WifiP2pController {
      */
     @Override
     public void createGroup() {
-        AppLogger.info("WfdManager", "createGroup");
+        Logger.info("WfdManager", "createGroup");
         if (!this.isInitialized()) {
-            AppLogger.warn("WfdManager", "wifi p2p not init");
+            Logger.warn("WfdManager", "wifi p2p not init");
             return;
         }
         p2pManager.createGroup(channel, new WifiP2pManager.ActionListener() {
             @Override
             public void onFailure(int arg0) {
-                AppLogger.info("WfdManager", "createGroup onFailure:" + arg0);
+                Logger.info("WfdManager", "createGroup onFailure:" + arg0);
             }
 
             @Override
             public void onSuccess() {
-                AppLogger.info("WfdManager", "createGroup onSuccess");
+                Logger.info("WfdManager", "createGroup onSuccess");
                 // Group details are fetched only after creation succeeds, and only for logging.
                 requestGroupInfo();
             }
@@ -243,9 +243,9 @@ class WfdManager implements WifiP2pController {
      * 请求群组信息
      */
     void requestGroupInfo() {
-        AppLogger.info("WfdManager", "requestGroupInfo");
+        Logger.info("WfdManager", "requestGroupInfo");
         if (!isInitialized()) {
-            AppLogger.info("WfdManager", "wifi p2p no initialized");
+            Logger.info("WfdManager", "wifi p2p no initialized");
             return;
         }
         p2pManager.requestGroupInfo(channel, (WifiP2pManager.GroupInfoListener) group -> {
@@ -272,7 +272,7 @@ class WfdManager implements WifiP2pController {
         // The vendor-element methods exist from API level 33, so older systems report no support
         // instead of calling them.
         if (Build.VERSION.SDK_INT < 33) {
-            AppLogger.info("WfdManager", "not support isSetVendorElementsSupported method");
+            Logger.info("WfdManager", "not support isSetVendorElementsSupported method");
             return false;
         }
         return p2pManager.isSetVendorElementsSupported();
@@ -283,14 +283,14 @@ class WfdManager implements WifiP2pController {
      */
     @Override
     public void releaseChannel() {
-        AppLogger.info("WfdManager", "releaseChannel:" + channel);
+        Logger.info("WfdManager", "releaseChannel:" + channel);
         if (channel != null) {
             try {
                 // Throwable is caught so that even an Error from close() still leaves channel null
                 // below.
                 channel.close();
             } catch (Throwable e) {
-                AppLogger.info("WfdManager", "Close channel error: " + e.getMessage());
+                Logger.info("WfdManager", "Close channel error: " + e.getMessage());
             }
             channel = null;
         }
@@ -301,17 +301,17 @@ class WfdManager implements WifiP2pController {
      */
     @Override
     public void removeGroup() {
-        AppLogger.info("WfdManager", "removeGroup");
+        Logger.info("WfdManager", "removeGroup");
         if (this.isInitialized()) {
             p2pManager.removeGroup(channel, new WifiP2pManager.ActionListener() {
                 @Override
                 public void onFailure(int arg0) {
-                    AppLogger.info("WfdManager", "removeGroup onFailure:" + arg0);
+                    Logger.info("WfdManager", "removeGroup onFailure:" + arg0);
                 }
 
                 @Override
                 public void onSuccess() {
-                    AppLogger.info("WfdManager", "removeGroup onSuccess:");
+                    Logger.info("WfdManager", "removeGroup onSuccess:");
                 }
             });
         }
@@ -322,7 +322,7 @@ class WfdManager implements WifiP2pController {
      */
     @Override
     public void searchDevice() {
-        AppLogger.info("WfdManager", "searchDevice");
+        Logger.info("WfdManager", "searchDevice");
         if (!isInitialized()) {
             // Creates the channel on demand, which also starts clearing persistent groups.
             initializeChannel(context);
@@ -330,12 +330,12 @@ class WfdManager implements WifiP2pController {
         p2pManager.discoverPeers(channel, new WifiP2pManager.ActionListener() {
             @Override
             public void onFailure(int reason) {
-                AppLogger.info("WfdManager", "onFailure: searchDevice" + reason);
+                Logger.info("WfdManager", "onFailure: searchDevice" + reason);
             }
 
             @Override
             public void onSuccess() {
-                AppLogger.info("WfdManager", "onSuccess: searchDevice");
+                Logger.info("WfdManager", "onSuccess: searchDevice");
             }
         });
     }
@@ -345,7 +345,7 @@ class WfdManager implements WifiP2pController {
      */
     @Override
     public void setDeviceName(String deviceName, WifiP2pManager.ActionListener listener) {
-        AppLogger.info("WfdManager", "setDeviceName:" + deviceName);
+        Logger.info("WfdManager", "setDeviceName:" + deviceName);
         if (!this.isInitialized()) {
             initializeChannel(context);
         }
@@ -367,7 +367,7 @@ class WfdManager implements WifiP2pController {
     @Override
     public void setVendorElements(List vendorElements, WifiP2pManager.ActionListener listener) {
         if (!this.isInitialized()) {
-            AppLogger.warn("WfdManager", "wifi p2p not init");
+            Logger.warn("WfdManager", "wifi p2p not init");
             if (listener != null) {
                 // Reason 0 matches WifiP2pManager.ERROR.
                 listener.onFailure(0);
@@ -376,7 +376,7 @@ class WfdManager implements WifiP2pController {
         }
 
         if (Build.VERSION.SDK_INT < 33) {
-            AppLogger.warn("WfdManager", "not support setVendorElements method");
+            Logger.warn("WfdManager", "not support setVendorElements method");
             if (listener != null) {
                 // Reason 1 matches WifiP2pManager.P2P_UNSUPPORTED, for systems below API level 33.
                 listener.onFailure(1);
@@ -392,9 +392,9 @@ class WfdManager implements WifiP2pController {
      */
     @Override
     public void setWfdInfo() {
-        AppLogger.info("WfdManager", "setWfdInfo:");
+        Logger.info("WfdManager", "setWfdInfo:");
         if (!wfdPermitted) {
-            AppLogger.warn("WfdManager", "Didn't have wfd permission!");
+            Logger.warn("WfdManager", "Didn't have wfd permission!");
             return;
         }
         if (!isInitialized()) {
@@ -423,20 +423,20 @@ class WfdManager implements WifiP2pController {
      */
     @Override
     public void stopSearchDevice() {
-        AppLogger.info("WfdManager", "stopSearchDevice");
+        Logger.info("WfdManager", "stopSearchDevice");
         if (this.isInitialized()) {
             // The channel is released whether stopping succeeds or fails, so the next searchDevice
             // starts on a new channel.
             p2pManager.stopPeerDiscovery(channel, new WifiP2pManager.ActionListener() {
                 @Override
                 public void onFailure(int reason) {
-                    AppLogger.info("WfdManager", "onFailure: stopSearchDevice" + reason);
+                    Logger.info("WfdManager", "onFailure: stopSearchDevice" + reason);
                     releaseChannel();
                 }
 
                 @Override
                 public void onSuccess() {
-                    AppLogger.info("WfdManager", "onSuccess: stopSearchDevice");
+                    Logger.info("WfdManager", "onSuccess: stopSearchDevice");
                     releaseChannel();
                 }
             });

@@ -13,7 +13,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 
-import app.wifi.AppLogger;
+import log.Logger;
 import app.wifi.WifiP2pUtil;
 
 import java.util.Collection;
@@ -54,10 +54,10 @@ class WifiDirectReceiver extends BroadcastReceiver {
      */
     private void startSelvirelWithOwnerIp(int controlPort, WifiP2pDevice peer) {
         if (TextUtils.isEmpty(ownerIp)) {
-            AppLogger.warn(TAG, "Can't get groupOwnerIp after delay:" + 100);
+            Logger.warn(TAG, "Can't get groupOwnerIp after delay:" + 100);
             return;
         }
-        AppLogger.info(TAG, "startSelvirel delay");
+        Logger.info(TAG, "startSelvirel delay");
         manager.onSessionStarted(true, ownerIp, controlPort, peer.deviceAddress, peer.deviceName);
     }
 
@@ -66,16 +66,16 @@ class WifiDirectReceiver extends BroadcastReceiver {
      * retry after 100 ms. Every other peer is only reported as device info.
      */
     private void onPeersAvailable(Collection<WifiP2pDevice> deviceList) {
-        AppLogger.info(TAG, "startSelvirel onPeersAvailable, peer device count: " + deviceList.size());
+        Logger.info(TAG, "startSelvirel onPeersAvailable, peer device count: " + deviceList.size());
         for (WifiP2pDevice peer : deviceList) {
-            AppLogger.info(TAG, "startSelvirel device:" + peer);
+            Logger.info(TAG, "startSelvirel device:" + peer);
             boolean connected = peer.status == WifiP2pDevice.CONNECTED;
             if (connected) {
                 // The delayed lambda captures this value, so the port is read now, not when the
                 // retry runs.
                 int controlPort = WifiP2pUtil.getWfdControlPort(peer);
                 if (!TextUtils.isEmpty(ownerIp)) {
-                    AppLogger.info(TAG, "startSelvirel normal");
+                    Logger.info(TAG, "startSelvirel normal");
                     manager.onSessionStarted(true, ownerIp,controlPort, peer.deviceAddress, peer.deviceName);
                 } else {
                     handler.postDelayed(() -> {
@@ -109,13 +109,13 @@ class WifiDirectReceiver extends BroadcastReceiver {
     private void updateOwnerIp(WifiP2pInfo wifiP2pInfo) {
         boolean groupOwner = wifiP2pInfo.groupFormed && wifiP2pInfo.isGroupOwner;
         if (groupOwner) {
-            AppLogger.info(TAG, "is groupOwner: ");
+            Logger.info(TAG, "is groupOwner: ");
         } else if (wifiP2pInfo.groupFormed) {
-            AppLogger.info(TAG, "is peer: ");
+            Logger.info(TAG, "is peer: ");
         }
 
         ownerIp = wifiP2pInfo.groupOwnerAddress.getHostAddress();
-        AppLogger.info(TAG, "updateOwnerIp = " + ownerIp);
+        Logger.info(TAG, "updateOwnerIp = " + ownerIp);
     }
 
     boolean isConnected() {
@@ -125,16 +125,16 @@ class WifiDirectReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
-        AppLogger.info(TAG, "onReceive:" + action + " instance:" + this);
+        Logger.info(TAG, "onReceive:" + action + " instance:" + this);
 
         if (WifiP2pManager.WIFI_P2P_STATE_CHANGED_ACTION.equals(action)) {
             // A missing extra counts as disabled.
             int state = intent.getIntExtra(WifiP2pManager.EXTRA_WIFI_STATE, WifiP2pManager.WIFI_P2P_STATE_DISABLED);
             boolean z = WifiP2pManager.WIFI_P2P_STATE_ENABLED == state;
             if (z) {
-                AppLogger.info(TAG, "WIFI_P2P_STATE_ENABLED");
+                Logger.info(TAG, "WIFI_P2P_STATE_ENABLED");
             } else {
-                AppLogger.info(TAG, "WIFI_P2P_STATE_DISABLED");
+                Logger.info(TAG, "WIFI_P2P_STATE_DISABLED");
             }
             manager.onConnectionChanged(z);
             return;
@@ -145,7 +145,7 @@ class WifiDirectReceiver extends BroadcastReceiver {
             WifiP2pDeviceList deviceList = intent.getParcelableExtra(WifiP2pManager.EXTRA_P2P_DEVICE_LIST);
             if (deviceList != null) {
                 Collection<WifiP2pDevice> peerList = deviceList.getDeviceList();
-                AppLogger.info(TAG, "onPeersAvailable: peer device count: " + peerList.size());
+                Logger.info(TAG, "onPeersAvailable: peer device count: " + peerList.size());
                 // An empty list is ignored, so a scan where all peers vanish produces no callback.
                 if (!peerList.isEmpty()) {
                     onPeersAvailable(peerList);
@@ -159,32 +159,32 @@ class WifiDirectReceiver extends BroadcastReceiver {
             NetworkInfo  mNetworkInfo = intent.getParcelableExtra(WifiP2pManager.EXTRA_NETWORK_INFO);
             WifiP2pInfo  mWifiP2pInfo = intent.getParcelableExtra(WifiP2pManager.EXTRA_WIFI_P2P_INFO);
 
-            AppLogger.info(TAG, "WIFI_P2P_CONNECTION_CHANGED_ACTION wifiP2pInfo:" + mWifiP2pInfo);
+            Logger.info(TAG, "WIFI_P2P_CONNECTION_CHANGED_ACTION wifiP2pInfo:" + mWifiP2pInfo);
             // Both extras are required. A broadcast missing either one leaves mIsConnected and any
             // pending disconnect untouched.
             if (mNetworkInfo == null) {
-                AppLogger.error(TAG, "WifiP2pManager NetworkInfo info is null!");
+                Logger.error(TAG, "WifiP2pManager NetworkInfo info is null!");
                 return;
             }
 
             if (mWifiP2pInfo == null) {
-                AppLogger.error(TAG, "WifiP2pInfo is null!");
+                Logger.error(TAG, "WifiP2pInfo is null!");
                 return;
             }
 
             mIsConnected = mNetworkInfo.isConnected();
 
             if (mNetworkInfo.isConnected()) {
-                AppLogger.info(TAG, "Wi-Fi Direct connected");
+                Logger.info(TAG, "Wi-Fi Direct connected");
                 updateOwnerIp(mWifiP2pInfo);
                 // A reconnect within 500 ms of a disconnect cancels the queued onDisconnected, so
                 // a brief drop is never reported.
                 if (handler.hasMessages(1)) {
                     handler.removeMessages(1);
-                    AppLogger.warn(TAG, "Remove disconnect message, we receive connect in limit timeout: " + 500);
+                    Logger.warn(TAG, "Remove disconnect message, we receive connect in limit timeout: " + 500);
                 }
             } else {
-                AppLogger.info(TAG, "Wi-Fi Direct disconnected");
+                Logger.info(TAG, "Wi-Fi Direct disconnected");
                 // Reported after 500 ms through message 1, unless a connected broadcast removes it
                 // first.
                 handler.sendEmptyMessageDelayed(1, 500);
@@ -196,10 +196,10 @@ class WifiDirectReceiver extends BroadcastReceiver {
         if (this_device_changed_action) {
             WifiP2pDevice device = intent.getParcelableExtra(WifiP2pManager.EXTRA_WIFI_P2P_DEVICE);
             if (device == null) {
-                AppLogger.error(TAG, "device is null!");
+                Logger.error(TAG, "device is null!");
                 return;
             }
-            AppLogger.info(TAG, "P2P device change: " + device.deviceName + " address:" + device.deviceAddress + " status:" + device.status);
+            Logger.info(TAG, "P2P device change: " + device.deviceName + " address:" + device.deviceAddress + " status:" + device.status);
             // listener may be null here. manager is used without a check.
             if (listener != null) {
                 listener.onEvent(device.deviceName, device.status);

@@ -715,4 +715,8 @@ public abstract class PQCtrl {
      */
     public abstract boolean setVideoDisplayZoneEnable(int zone, int enable);
 
+    /**
+     * The preset colour temperature values of a main and an enhanced curve.
+     */
+    public abstract int[] getPresetColorTempMode(int nMainCurveId, int nEnemCurveId);
 }

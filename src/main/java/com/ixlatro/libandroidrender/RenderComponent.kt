@@ -10,7 +10,7 @@ import com.renvivex.libmediacodec.AbsVideoDecoder
 import com.renvivex.libmediacodec.AsyncVideoDecoder
 import com.renvivex.libmediacodec.model.VideoFrame
 import com.renvivex.libmediacodec.model.VideoFrameDataPool
-import logging.Logger
+import log.Logger
 
 class RenderComponent(private val builder: Builder) : AbsVideoDecoder.DecoderEventListener, RenderView.Callback {
     companion object {

@@ -4,7 +4,7 @@ import android.os.Build
 import android.view.SurfaceControl
 import android.view.SurfaceView
 import androidx.annotation.RequiresApi
-import logging.Logger
+import log.Logger
 
 object SurfaceUtils {
     private  const val TAG = "SurfaceUtils"

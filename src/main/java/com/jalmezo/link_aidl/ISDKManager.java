@@ -167,6 +167,11 @@ public interface ISDKManager extends IInterface {
                 this.remote = remote;
             }
 
+            @Override
+            public IBinder asBinder() {
+                return remote;
+            }
+
             public void registerLinkCodeListener(ILinkCodeListener listener) {
                 try {
                     // Both parcels come from a shared pool. They are handed back in finally and

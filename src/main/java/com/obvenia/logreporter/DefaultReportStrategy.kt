@@ -62,7 +62,7 @@ class DefaultReportStrategy private constructor() : IReportStrategy {
                 .notifyCStoreUploadResult(uploadPolicy, fileKey)
         }
         val result = ApiManager.sInstance.fetchFeedbackCode(
-            Reporter.getInstance().productCode,
+            Reporter.getInstance().getProductCode(),
             fileKey,
             issue?.reporter
         )

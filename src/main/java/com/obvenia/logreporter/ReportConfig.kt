@@ -4,7 +4,7 @@ package com.obvenia.logreporter
  * Builder-style settings holder. Every setter returns this for chaining and none validates its
  * input.
  */
-internal class ReportConfig {
+class ReportConfig {
     companion object {
         @JvmStatic
         fun newInstance() = ReportConfig()

@@ -13,14 +13,15 @@ import com.obvenia.logreporter.error.ReportException
 import com.obvenia.logreporter.executor.IShellExecutor
 import com.obvenia.logreporter.executor.ShellExecutors
 import com.obvenia.logreporter.utils.FileUtils
-import com.obvenia.logreporter.utils.NetworkUtils
-import com.obvenia.logreporter.utils.ZipUtils
-import kd.d_2
-import kd.i_2
-import md.a_2
-import nd.b
+import com.renvivex.commons.utils.ZipUtils
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.lang.ref.WeakReference
+import net.NetworkUtils2
 
 class Reporter private constructor() {
     private var mCanceled: Boolean = false
@@ -28,8 +29,8 @@ class Reporter private constructor() {
     private var mStrategy: IReportStrategy? = null
     private val mDefaultCollector = mutableListOf<ICollector>()
     private var mConfig: ReportConfig = ReportConfig.newInstance()
-    private var mCollectFlow: b? = null
-    private var mReportDisposable: b? = null
+    private var mCollectFlow: Disposable? = null
+    private var mReportDisposable: Disposable? = null
 
     companion object {
         const val DEFAULT_REPORT_STRATEGY = 0
@@ -181,7 +182,7 @@ class Reporter private constructor() {
             return
         }
 
-        if (!NetworkUtils.isNetworkAvailable(context)) {
+        if (!NetworkUtils2.isNetworkAvailable(context)) {
             listenerWeakRef.get()?.onReportFailed(-101, "network unavailable")
             return
         }
@@ -218,7 +219,7 @@ class Reporter private constructor() {
 
         val saveDir = getSaveDir(context)
 
-        i_2.e<String> { emitter ->
+        Observable.create<String> { emitter ->
             val videoName = "$saveDir/screenRecord_${System.currentTimeMillis()}.mp4"
 
             try {
@@ -236,9 +237,9 @@ class Reporter private constructor() {
                 emitter.onNext(videoName)
                 emitter.onComplete()
             }
-        }.L(se.a_2.b())
-            .B(a_2.a())
-            .G()
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe()
     }
 
     /**
@@ -273,18 +274,18 @@ class Reporter private constructor() {
         issue: Issue?,
         listenerWeakRef: WeakReference<IReportListener?>
     ) {
-        mCollectFlow = d_2.f(getCollectors())
-            .o()
-            .e(se.a_2.b())
-            .c { collector ->
+        mCollectFlow = Flowable.fromIterable(getCollectors())
+            .parallel()
+            .runOn(Schedulers.io())
+            .map { collector ->
                 collector.collect(context, saveDir)
                 // The collector is passed on so that its name can be reported as each one
                 // completes.
                 collector
             }
-            .g()
-            .h(a_2.a())
-            .t({ collector ->
+            .sequential()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ collector ->
                 listenerWeakRef.get()?.onInfoCollected(collector.name())
             }, { throwable ->
                 mCollectFlow = null
@@ -318,15 +319,15 @@ class Reporter private constructor() {
             return
         }
 
-        mReportDisposable = i_2.e<File> { emitter ->
+        mReportDisposable = Observable.create<File> { emitter ->
             val rootDir = mConfig.mRootDir!!
             emitter.onNext(zipLog(rootDir, saveDir, issue, listenerWeakRef))
             emitter.onComplete()
-        }.L(se.a_2.c())
-            .y { file ->
+        }.subscribeOn(Schedulers.newThread())
+            .map { file ->
                 startUploadLog(issue, file)
-            }.B(a_2.a())
-            .I({ result ->
+            }.observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ result ->
                 mCollectFlow = null
                 mReportDisposable = null
 
@@ -368,7 +369,7 @@ class Reporter private constructor() {
         val compressFile = "$rootDir${File.separator}$reportLogName"
 
         try {
-            ZipUtils.compress(saveDir, compressFile)
+            ZipUtils.zipFile(saveDir, compressFile)
         } catch (e: Exception) {
             listenerWeakRef.get()?.onReportFailed(-2, e.message)
         }

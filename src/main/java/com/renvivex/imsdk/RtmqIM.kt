@@ -19,7 +19,7 @@ import com.renvivex.rtmq.im.jni.PlatformInfos
 import com.renvivex.rtmq.im.jni.RtmqIM as JniRtmqIM
 import java.io.File
 import jb.CommandCallback
-import kb.Logger
+import log.Logger
 import messagecenter.MessageCenter
 import app.util3.DeviceIdHelper
 import zb.JsonParser

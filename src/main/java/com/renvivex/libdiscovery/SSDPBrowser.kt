@@ -85,9 +85,8 @@ class SSDPBrowser(private val context: Context) : IServiceBrowser {
         mSSDPClient?.start()
     }
 
-    override fun getBrowserType(): String? {
-        return mBrowserType
-    }
+    override val browserType: String?
+        get() = mBrowserType
 
     override fun getCurrentBrowserList(serviceType: String?): Set<ServiceInfo> {
         // Returns the backing set itself, so later found and lost events and stopBrowser show

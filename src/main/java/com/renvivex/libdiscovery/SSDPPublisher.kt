@@ -16,13 +16,13 @@ class SSDPPublisher : IServicePublisher {
     override fun configInfo(infoBean: ServiceInfoBean, context: Context?) {
         context?.let {
             // A missing "di" is only logged; registration still goes ahead with a null identifier.
-            if(!infoBean.attributes.containsKey("di")){
+            if(!infoBean.attr.containsKey("di")){
                 Logger.error(TAG, "unknow device identifier, just return")
             }
-            val identifier = infoBean.attributes["di"] as String?
+            val identifier = infoBean.attr["di"] as String?
             Logger.info(TAG, "publish info: $infoBean")
-            mSsdpServer = SsdpServer(it, infoBean.host)
-            mSsdpServer.register(infoBean.serviceName, infoBean.serviceType, identifier, infoBean.port, infoBean.attributes)
+            mSsdpServer = SsdpServer(it, infoBean.ip)
+            mSsdpServer.register(infoBean.friendlyName, infoBean.serviceType, identifier, infoBean.port, infoBean.attr)
         } ?: run {
             Logger.error(TAG, "config info context is null, just return")
         }

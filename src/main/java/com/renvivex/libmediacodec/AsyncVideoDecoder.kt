@@ -1,6 +1,6 @@
 package com.renvivex.libmediacodec
 
-import logging.Logger
+import log.Logger
 import scheduler.DecoderScheduler
 import android.annotation.SuppressLint
 import android.graphics.SurfaceTexture

@@ -5,6 +5,7 @@ import com.renvivex.sdk.internal.command.network.CmdGetNetworkInfo;
 import com.renvivex.sdk.internal.command.network.CmdIsCableNetworkConnected;
 import com.renvivex.sdk.internal.command.network.CmdNetwork;
 import com.renvivex.sdk.internal.command.network.SDKNetworkType;
+import com.renvivex.sdk.internal.model.SDKResponse;
 import com.renvivex.sdk.internal.response.common.RespBooleanResult;
 import com.renvivex.sdk.internal.response.systeminfo.RespGetNetworkInfo;
 import com.renvivex.sdk.model.SDKHotspotConfig;
@@ -17,7 +18,7 @@ import sysutil.ParseUtils;
 public class NetworkInfoApi {
     /**
      * Single shared instance. Every method here sends one command through OpenSDK and blocks on
-     * the reply bytes.
+     * the reply.
      */
     public static final NetworkInfoApi INSTANCE = new NetworkInfoApi();
 
@@ -28,7 +29,7 @@ public class NetworkInfoApi {
         // The hotspot query is built through obtain with a type value, unlike the other queries
         // here, which construct their own command classes.
         CmdNetwork cmd = CmdNetwork.obtain(SDKNetworkType.GET_HOTSPOT_CONFIG);
-        byte[] result = OpenSDK.getInstance().sendCommand(cmd);
+        SDKResponse result = OpenSDK.getInstance().sendCommand(cmd);
         // The reply is parsed straight into SDKHotspotConfig, with no response wrapper to unpack.
         SDKHotspotConfig model = ParseUtils.parseResponse(result, SDKHotspotConfig.class);
         return model;
@@ -38,7 +39,7 @@ public class NetworkInfoApi {
      * 获取IP地址
      */
     public String getIpAddress() {
-        byte[] result = OpenSDK.getInstance().sendCommand(new CmdGetIP());
+        SDKResponse result = OpenSDK.getInstance().sendCommand(new CmdGetIP());
         String data = ParseUtils.getString(result);
         return data;
     }
@@ -47,7 +48,7 @@ public class NetworkInfoApi {
      * 获取网络信息
      */
     public SDKNetworkInfo getNetworkInfo() {
-        byte[] result = OpenSDK.getInstance().sendCommand(new CmdGetNetworkInfo());
+        SDKResponse result = OpenSDK.getInstance().sendCommand(new CmdGetNetworkInfo());
         // This reply comes wrapped in RespGetNetworkInfo. Only its inner info is returned.
         RespGetNetworkInfo data = ParseUtils.parseResponse(result, RespGetNetworkInfo.class);
         return data.getInfo();
@@ -57,7 +58,7 @@ public class NetworkInfoApi {
      * 以太网连通与否
      */
     public boolean isCableNetworkConnected() {
-        byte[] result = OpenSDK.getInstance().sendCommand(new CmdIsCableNetworkConnected());
+        SDKResponse result = OpenSDK.getInstance().sendCommand(new CmdIsCableNetworkConnected());
         // The connected state is taken from the result field of a generic boolean reply.
         RespBooleanResult data = ParseUtils.parseResponse(result, RespBooleanResult.class);
         return data.getResult();

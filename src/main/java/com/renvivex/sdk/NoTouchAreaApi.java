@@ -7,6 +7,7 @@ import com.renvivex.sdk.internal.command.touch.CmdIsOsdOn;
 import com.renvivex.sdk.internal.command.touch.CmdRemoveAllNoTouchAreaAndOsd;
 import com.renvivex.sdk.internal.command.touch.CmdRemoveNoTouchArea;
 import com.renvivex.sdk.internal.command.touch.CmdSetOsdStatus;
+import com.renvivex.sdk.internal.model.SDKResponse;
 import sysutil.ParseUtils;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -29,7 +30,7 @@ public class NoTouchAreaApi {
      * @param rel 指定的区域
      */
     public void addOrUpdateNoTouchArea(int pid, Rect rel, boolean isHide) {
-        byte[] result = OpenSDK.getInstance().sendCommand(new CmdAddOrUpdateNoTouchArea(pid, rel, isHide));
+        SDKResponse result = OpenSDK.getInstance().sendCommand(new CmdAddOrUpdateNoTouchArea(pid, rel, isHide));
         int id = ParseUtils.getInt(result);
         // A negative id means the add did not take. The map is left as it was, so an earlier id
         // for this pid is kept.
@@ -44,7 +45,7 @@ public class NoTouchAreaApi {
      * 判断OSD是否开启
      */    
     public boolean isOsdOn() {
-        byte[] result = OpenSDK.getInstance().sendCommand(new CmdIsOsdOn());
+        SDKResponse result = OpenSDK.getInstance().sendCommand(new CmdIsOsdOn());
         // The OSD state is the success flag of the reply.
         boolean isOn = ParseUtils.isSuccess(result);
         return isOn;

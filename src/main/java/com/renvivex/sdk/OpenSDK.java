@@ -274,9 +274,8 @@ public class OpenSDK {
     void unregisterCallback(Class clazz, LibMcuCallback callback) {
         Iterator iterator = observers.iterator();
 
-        if (iterator.hasNext()) {
-            com.airbnb.lottie.d_2.a(iterator.next());
-            throw null;
+        while (iterator.hasNext()) {
+            ((CallbackObserver) iterator.next()).onUnregisterCallback(clazz, callback);
         }
 
         // Everything below is skipped when the service package is absent.
@@ -445,9 +444,8 @@ public class OpenSDK {
     void registerCallback(Class clazz, LibMcuCallback callback) {
         Iterator iterator = observers.iterator();
 
-        if (iterator.hasNext()) {
-            com.airbnb.lottie.d_2.a(iterator.next());
-            throw null;
+        while (iterator.hasNext()) {
+            ((CallbackObserver) iterator.next()).onRegisterCallback(clazz, callback);
         }
 
         if (isMcuServiceMissing()) {
@@ -551,5 +549,14 @@ public class OpenSDK {
         SDKNotConnectedException() {
             super("Make sure OpenSDKService has been connected!!!");
         }
+    }
+
+    /**
+     * Held in observers; told of each callback registration and removal.
+     */
+    public interface CallbackObserver {
+        void onRegisterCallback(Class clazz, LibMcuCallback callback);
+
+        void onUnregisterCallback(Class clazz, LibMcuCallback callback);
     }
 }

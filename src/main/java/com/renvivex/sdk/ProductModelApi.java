@@ -1,6 +1,7 @@
 package com.renvivex.sdk;
 
 import com.renvivex.sdk.internal.command.systeminfo.CmdGetProductModel;
+import com.renvivex.sdk.internal.model.SDKResponse;
 import sysutil.ParseUtils;
 
 /**
@@ -14,8 +15,8 @@ public class ProductModelApi {
      * 获取一体机型号
      */
     public String getProductModel() {
-        byte[] result = OpenSDK.getInstance().sendCommand(new CmdGetProductModel());
-        // The reply bytes are read as a plain string, with no response wrapper.
+        SDKResponse result = OpenSDK.getInstance().sendCommand(new CmdGetProductModel());
+        // The reply is read as a plain string result.
         String model = ParseUtils.getString(result);
         return model;
     }

@@ -1,6 +1,7 @@
 package com.renvivex.sdk;
 
 import com.renvivex.sdk.internal.command.system.CmdExecShellCommand;
+import com.renvivex.sdk.internal.model.SDKResponse;
 import com.renvivex.sdk.internal.response.system.RespShellCommand;
 import com.renvivex.sdk.model.SDKShellResult;
 import sysutil.ParseUtils;
@@ -10,7 +11,7 @@ import sysutil.ParseUtils;
  */
 
 public class ShellCommandApi {
-    public static final ShellCommandApi INSTANCE = new ShellCommandApi();
+    public static final ShellCommandApi instance = new ShellCommandApi();
 
     /**
      * shell调用获取返回值
@@ -20,7 +21,7 @@ public class ShellCommandApi {
     public SDKShellResult execShellCommand(String cmd) {
         // The whole cmd string goes into a single command. Its output comes back wrapped in
         // RespShellCommand.
-        byte[] result = OpenSDK.getInstance().sendCommand(new CmdExecShellCommand(cmd));
+        SDKResponse result = OpenSDK.getInstance().sendCommand(new CmdExecShellCommand(cmd));
         RespShellCommand data = ParseUtils.parseResponse(result, RespShellCommand.class);
 
         return data.getShellResult();

@@ -26,6 +26,7 @@ import java.io.InputStreamReader;
 import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
 
+import reflect.Reflect;
 import sysutil.Logger;
 
 /**
@@ -105,7 +106,13 @@ public class ScreenControlManager implements SDKParsable {
             } else if (Build.VERSION.SDK_INT >= SDK_VERSION_ANDROID_11) {
                 return invokeScreenshotSDK28(screenW, screenH);
             }  else {
-                return SurfaceControl.screenshot(screenW, screenH);
+                // The hidden screenshot(int, int) of API levels before 28 is not in the compile SDK.
+                try {
+                    return (Bitmap) Reflect.invokeStatic(SurfaceControl.class, "screenshot", screenW, screenH);
+                } catch (Exception e) {
+                    Log.e(TAG, "screenshot error!", e);
+                    return null;
+                }
             }
         }
         Log.i(TAG, "captureAmlogic:type " + type);

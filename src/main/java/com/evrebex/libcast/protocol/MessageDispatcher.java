@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.cast.transport.ConnectStatusListener;
 import app.cast.transport.NettyMessageChannel;
-import app.net.AppLog;
+import log.Logger;
 import app.net.NetUtils;
 
 import com.evrebex.libcast.CastApp;
@@ -50,14 +50,14 @@ public class MessageDispatcher extends ChannelInboundHandlerAdapter {
     public void channelActive(ChannelHandlerContext hand) throws Exception {
         // The event is passed on to the next pipeline handler before the listener hears of it.
         super.channelActive(hand);
-        AppLog.debug("CastMessageDispatcher", "channel active: " + NetUtils.remoteHostPort(hand.channel()));
+        Logger.debug("CastMessageDispatcher", "channel active: " + NetUtils.remoteHostPort(hand.channel()));
         notifyStatus(ConnectStatus.CONNECTED, hand.channel());
     }
 
     @Override
     public void channelInactive(ChannelHandlerContext hand) throws Exception {
         super.channelInactive(hand);
-        AppLog.debug("CastMessageDispatcher", "channelInactive: " + NetUtils.remoteHostPort(hand.channel()));
+        Logger.debug("CastMessageDispatcher", "channelInactive: " + NetUtils.remoteHostPort(hand.channel()));
         notifyStatus(ConnectStatus.DISCONNECTED, hand.channel());
     }
 
@@ -72,7 +72,7 @@ public class MessageDispatcher extends ChannelInboundHandlerAdapter {
              message = (CastChannel$CastMessage) msg;
             // Heartbeats are left out of the debug log.
             if (CastApp.isDebug() && !message.getNamespace().equals("urn:x-cast:com.google.cast.tp.heartbeat")) {
-                AppLog.debug("CastMessageDispatcher", "message: " + message);
+                Logger.debug("CastMessageDispatcher", "message: " + message);
             }
         } catch (Exception e) {
             ErrorEvent event = new ErrorEvent(e, ExceptionType.BACKGROUND_UPLOAD, msg.toString());
@@ -92,6 +92,6 @@ public class MessageDispatcher extends ChannelInboundHandlerAdapter {
     public void exceptionCaught(ChannelHandlerContext hand, Throwable cause) throws Exception {
         // The exception is passed to the next handler and only logged here.
         super.exceptionCaught(hand, cause);
-        AppLog.warn("CastMessageDispatcher", "catch exception\n" + Log.getStackTraceString(cause));
+        Logger.warn("CastMessageDispatcher", "catch exception\n" + Log.getStackTraceString(cause));
     }
 }

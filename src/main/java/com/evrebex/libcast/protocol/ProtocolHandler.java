@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import app.cast.transport.MessageChannel;
-import app.net.AppLog;
+import log.Logger;
 import util.TaskExecutor;
 
 import com.evrebex.libcast.data.proto.CastChannel$CastMessage;
@@ -108,7 +108,7 @@ public abstract class ProtocolHandler {
      * then they are logged and dropped.
      */
     protected void setDelegate(MessageDelegate delegate) {
-        AppLog.info(ProtocolHandler.class.getName() + " setDelegate, start delegate run");
+        Logger.info(ProtocolHandler.class.getName() + " setDelegate, start delegate run");
         mDelegate = delegate;
     }
 
@@ -179,13 +179,13 @@ public abstract class ProtocolHandler {
                 // What code 1 marks a cast message; handleMessage ignores any other code.
                 Message.obtain(handler, 1, message).sendToTarget();
             } else {
-                AppLog.info(ProtocolHandler.class.getName() + " delegate message handler == null");
+                Logger.info(ProtocolHandler.class.getName() + " delegate message handler == null");
             }
         }
 
         @Override
         public void onCancel() {
-            AppLog.info("onCancel");
+            Logger.info("onCancel");
         }
 
         @Override
@@ -202,7 +202,7 @@ public abstract class ProtocolHandler {
         }
 
         public void onSuccess(Boolean aBoolean) {
-            AppLog.info("onSuccess: " + aBoolean);
+            Logger.info("onSuccess: " + aBoolean);
         }
 
         @Override
@@ -215,7 +215,7 @@ public abstract class ProtocolHandler {
                 @Override
                 public void handleMessage(Message mesg) {
                     if (mesg.what != 1) {
-                        AppLog.warn(getTag(), "receive unknown msg: " + mesg.what);
+                        Logger.warn(getTag(), "receive unknown msg: " + mesg.what);
                         return;
                     }
 

@@ -10,7 +10,7 @@ import app.handlers.DiscoveryHandler;
 import app.handlers.PingHandler;
 import app.handlers.ReceiverHandler;
 import app.handlers.SetupHandler;
-import app.net.AppLog;
+import log.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -74,7 +74,7 @@ public class ProtocolRouter {
         String destinationId = message.getDestinationId();
         // Heartbeats are left out of the debug log.
         if (!namespace.equals("urn:x-cast:com.google.cast.tp.heartbeat") && CastApp.isDebug()) {
-            AppLog.info("getProtocolHandler namespace: " + namespace + " destinationId: " + destinationId);
+            Logger.info("getProtocolHandler namespace: " + namespace + " destinationId: " + destinationId);
         }
         return getHandlerByNamespace(namespace, destinationId);
     }
@@ -92,11 +92,11 @@ public class ProtocolRouter {
         ProtocolHandler handler = (ProtocolHandler) this.handlersByNamespace.get(namespace);
         if (handler != null) {
             if (!namespace.equals("urn:x-cast:com.google.cast.tp.heartbeat") && CastApp.isDebug()) {
-                AppLog.info("getProtocolHandlerByNamespace has cached handler");
+                Logger.info("getProtocolHandlerByNamespace has cached handler");
             }
             return handler;
         } else {
-            AppLog.info("getProtocolHandlerByNamespace do not have cached handler create: " + namespace);
+            Logger.info("getProtocolHandlerByNamespace do not have cached handler create: " + namespace);
             if ("urn:x-cast:com.google.cast.tp.deviceauth".equals(namespace)) {
                 handler = new AuthHandler();
             } else if ("urn:x-cast:com.google.cast.tp.heartbeat".equals(namespace)) {

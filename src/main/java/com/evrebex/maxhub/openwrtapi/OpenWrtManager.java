@@ -1,5 +1,7 @@
 package com.evrebex.maxhub.openwrtapi;
 
+import android.os.SystemProperties;
+
 import com.evrebex.maxhub.openwrtapi.luci.base.LuciSession;
 import com.evrebex.maxhub.openwrtapi.luci.hotspot.HotspotManagerFor2p4g;
 import com.evrebex.maxhub.openwrtapi.luci.hotspot.HotspotManagerFor5g;
@@ -17,8 +19,13 @@ public class OpenWrtManager {
         private static final OpenWrtManager sInstance = new OpenWrtManager();
     }
 
+    /**
+     * Names the router's address; unset, the router at LuciSession.DEFAULT_IP is used.
+     */
+    public static final String ROUTER_IP_PROPERTY = "persist.sys.openwrt.router_ip";
+
     public OpenWrtManager() {
-        mLuciSession = new LuciSession("192.168.153.1");
+        mLuciSession = new LuciSession(SystemProperties.get(ROUTER_IP_PROPERTY, LuciSession.DEFAULT_IP));
         m5gHotspotManager = new HotspotManagerFor5g(mLuciSession);
         m2p4gHotspotManager = new HotspotManagerFor2p4g(mLuciSession);
     }

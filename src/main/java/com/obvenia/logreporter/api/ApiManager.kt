@@ -19,8 +19,8 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.Retrofit
-import uf.g_2
-import vf.a_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import java.io.File
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
@@ -187,8 +187,8 @@ class ApiManager {
         mUploadClient = uploadBuilder.build()
         mUploadApi = Retrofit.Builder()
             .baseUrl(if (debuggable) "https://log-test.reporter.example" else "https://log.reporter.example")
-            .addConverterFactory(a_2.f())
-            .addCallAdapterFactory(g_2.d())
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(uploadClientBuilder.build())
             .build()
             .create(UploadApi::class.java)

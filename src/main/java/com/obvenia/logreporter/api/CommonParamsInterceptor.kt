@@ -15,7 +15,7 @@ class CommonParamsInterceptor : Interceptor {
 
         // Config is read on each request, so changes reach the next call. A null app code is sent
         // as an empty header.
-        val config = Reporter.instance.config
+        val config = Reporter.getInstance().getConfig()
         val requestBuilder = originalRequest.newBuilder()
             .addHeader("Content-Type", "application/json")
             .addHeader("x-auth-app", config.mAppCode ?: "")

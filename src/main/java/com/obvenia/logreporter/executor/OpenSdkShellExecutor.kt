@@ -3,7 +3,7 @@ package com.obvenia.logreporter.executor
 import android.util.Log
 
 import com.obvenia.logreporter.model.CommandResult
-import com.renvivex.sdk.i_2
+import com.renvivex.sdk.ShellCommandApi
 import com.renvivex.sdk.model.SDKShellResult
 
 import java.io.IOException
@@ -12,7 +12,7 @@ class OpenSdkShellExecutor : IShellExecutor {
 
     @Throws(InterruptedException::class, IOException::class)
     override fun exec(cmd: String): Boolean {
-        val result: SDKShellResult? = i_2.a.a(cmd)
+        val result: SDKShellResult? = ShellCommandApi.instance.execShellCommand(cmd)
         // A null SDK result counts as failure, because null never equals 0.
         val flag = result?.result == 0
         if (!flag) {
@@ -23,7 +23,7 @@ class OpenSdkShellExecutor : IShellExecutor {
 
     override fun execForResult(cmd: String): CommandResult? {
         // A null SDK result becomes code -1 with a fixed message.
-        val result: SDKShellResult = i_2.a.a(cmd)
+        val result: SDKShellResult = ShellCommandApi.instance.execShellCommand(cmd)
                 ?: return CommandResult(
                         -1,
                         "execute shell failed"

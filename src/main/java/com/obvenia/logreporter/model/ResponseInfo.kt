@@ -1,15 +1,15 @@
 package com.obvenia.logreporter.model
 
-import a7.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ResponseInfo<T>(
-        @c_2("status")
+        @SerializedName("status")
         val status: String,
-        @c_2("data")
+        @SerializedName("data")
         val data: T,
-        @c_2("errCode")
+        @SerializedName("errCode")
         var errCode: String,
-        @c_2("errMsg")
+        @SerializedName("errMsg")
         val errMsg: String) {
     companion object {
         /**

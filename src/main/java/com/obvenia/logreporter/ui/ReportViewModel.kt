@@ -26,7 +26,7 @@ class ReportViewModel : ViewModel() {
     val reportState = MutableLiveData(1)
 
     fun cancelReport() {
-        Reporter.instance.cancelReport()
+        Reporter.getInstance().cancelReport()
         // Cancelling always returns the screen to idle (2).
         reset()
     }
@@ -34,9 +34,9 @@ class ReportViewModel : ViewModel() {
     fun report(context: Context, issue: Issue) {
         // Captured before reporting so onInfoCollected can tell when every collector has reported
         // back.
-        collectorCount = Reporter.instance.getCollectorSize()
+        collectorCount = Reporter.getInstance().getCollectorSize()
         reportState.value = 3
-        Reporter.instance.report(context, issue, reportListener)
+        Reporter.getInstance().report(context, issue, reportListener)
     }
 
     fun reset() {

@@ -2,6 +2,8 @@ package com.renvivex.commons.utils;
 
 import android.util.Log;
 
+import app.common.FileUtils2;
+
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -214,7 +216,7 @@ public final class ZipUtils {
 				outPathString += File.separator + entryName.substring(0, entryName.lastIndexOf('/'));
 			}
 
-			FileUtils.ensureFolderExistence(outPathString);
+			FileUtils2.ensureDirectory(outPathString);
 		}
 	}
 

@@ -5,45 +5,46 @@ import android.database.sqlite.SQLiteStatement;
 
 import info.TransferRecord;
 
-import kf.c_2;
-
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.f_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import session.DaoSession;
 
 /**
  * Maps TransferRecord to table db_file_downloader_info, keyed by the text downloadId.
  */
-public class FileDownloaderModelDao extends a_2 {
+public class FileDownloaderModelDao extends AbstractDao {
 
 	public static final String TABLENAME = "db_file_downloader_info";
 
 	/**
 	 * Ordinals 0 to 5 must match the column order in createTable, the bind indexes and the cursor
-	 * offsets in x.
+	 * offsets in readEntity.
 	 */
 	public static class Properties {
-		public final static f_2 downloadId = new f_2(0, String.class,
+		public final static Property downloadId = new Property(0, String.class,
 				"downloadId", true, "DOWNLOAD_ID");
-		public final static f_2 url = new f_2(1,
+		public final static Property url = new Property(1,
 				String.class, "url", false, "URL");
-		public final static f_2 path = new f_2(2,
+		public final static Property path = new Property(2,
 				String.class, "path", false, "PATH");
-		public final static f_2 size = new f_2(3,
+		public final static Property size = new Property(3,
 				long.class, "size", false, "SIZE");
-		public final static f_2 state = new f_2(4,
+		public final static Property state = new Property(4,
 				int.class, "state", false, "STATE");
-		public final static f_2 downloadSize = new f_2(5,
+		public final static Property downloadSize = new Property(5,
 				long.class, "downloadSize", false, "DOWNLOAD_SIZE");
 	}
 
-	public FileDownloaderModelDao(mf.a_2 config, DaoSession daoSession) {
+	public FileDownloaderModelDao(DaoConfig config, DaoSession daoSession) {
 		super(config, daoSession);
 	}
 
 	/** Creates the underlying database table. */
-	public static void createTable(kf.a_2 db, boolean ifNotExists) {
+	public static void createTable(Database db, boolean ifNotExists) {
 		// TEXT columns allow null because the binders skip null strings. INTEGER columns are NOT
 		// NULL and always bound.
 		String constraint = ifNotExists ? "IF NOT EXISTS " : "";
@@ -59,7 +60,7 @@ public class FileDownloaderModelDao extends a_2 {
 	}
 
 	/** Drops the underlying database table. */
-	public static void dropTable(kf.a_2 db, boolean ifExists) {
+	public static void dropTable(Database db, boolean ifExists) {
 		String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\""
 				+ TABLENAME + "\"";
 		db.execSQL(sql);
@@ -69,7 +70,7 @@ public class FileDownloaderModelDao extends a_2 {
 	 * Returns the entity's downloadId as the key whatever rowId is.
 	 */
 	@Override
-	protected Object C(Object entity, long rowId) {
+	protected Object updateKeyAfterInsert(Object entity, long rowId) {
 		return getKeyFromEntity((TransferRecord) entity, rowId);
 	}
 
@@ -100,9 +101,9 @@ public class FileDownloaderModelDao extends a_2 {
 	}
 
 	/**
-	 * Same mapping as bindValuesTo for the c_2 statement type, so change both together.
+	 * Same mapping as bindValuesTo for the DatabaseStatement type, so change both together.
 	 */
-	protected final void bindValuesToStatement(c_2 stmt, TransferRecord entity) {
+	protected final void bindValuesToStatement(DatabaseStatement stmt, TransferRecord entity) {
 		stmt.clearBindings();
 		String downloadId = entity.getTitle();
 		if (downloadId != null) {
@@ -136,7 +137,7 @@ public class FileDownloaderModelDao extends a_2 {
 	 * checked with isNull first.
 	 */
 	@Override
-	public TransferRecord x(Cursor cursor, int offset) {
+	public TransferRecord readEntity(Cursor cursor, int offset) {
 		TransferRecord entity;
 		entity = new TransferRecord(
 				cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // downloadId
@@ -153,7 +154,7 @@ public class FileDownloaderModelDao extends a_2 {
 	 * Reads only the key column at offset.
 	 */
 	@Override
-	public String y(Cursor cursor, int offset) {
+	public String readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
     }
 
@@ -166,18 +167,39 @@ public class FileDownloaderModelDao extends a_2 {
 	}
 
 	@Override
-	protected void d(SQLiteStatement stmt, Object entity) {
+	protected void bindValues(SQLiteStatement stmt, Object entity) {
 		bindValuesTo(stmt, (TransferRecord)entity);
 	}
 
 	@Override
-	protected void e(c_2 stmt, Object entity) {
+	protected void bindValues(DatabaseStatement stmt, Object entity) {
 		bindValuesToStatement(stmt, (TransferRecord)entity);
 	}
 
 	@Override
-	public Object l(Object entity) {
+	public Object getKey(Object entity) {
 		return getDownloadId((TransferRecord)entity);
+	}
+
+	@Override
+	public boolean hasKey(Object entity) {
+		return getDownloadId((TransferRecord) entity) != null;
+	}
+
+	@Override
+	public void readEntity(Cursor cursor, Object entity, int offset) {
+		TransferRecord record = (TransferRecord) entity;
+		record.setTitle(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
+		record.setUrl(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+		record.setDigest(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+		record.setSize(cursor.getLong(offset + 3));
+		record.setCount(cursor.getInt(offset + 4));
+		record.setOffset(cursor.getLong(offset + 5));
+	}
+
+	@Override
+	protected boolean isEntityUpdateable() {
+		return true;
 	}
 
 }

@@ -13,7 +13,7 @@ import com.renvivex.rtmq.im.jni.SendIMSingleCommandAsyncRsp
 import com.renvivex.rtmq.im.jni.SingleCmdReq
 import com.renvivex.rtmq.im.jni.SingleCmdRsp
 import jb.CommandCallback
-import kb.Logger
+import log.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

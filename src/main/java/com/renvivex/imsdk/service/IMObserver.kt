@@ -20,7 +20,7 @@ import im.callback.CommandListener
 import im.callback.MessageListener
 import im.callback.NotifyListener
 import im.callback.SingleCommandResultListener
-import logging.Logger
+import log.Logger
 import json.JsonParser
 
 /**

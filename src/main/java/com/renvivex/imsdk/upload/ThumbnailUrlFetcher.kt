@@ -4,7 +4,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.renvivex.imsdk.upload.bean.CStoreThumbnailResponse
 import com.renvivex.imsdk.upload.exception.UploadException
-import logging.Logger
+import log.Logger
 import json.JsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

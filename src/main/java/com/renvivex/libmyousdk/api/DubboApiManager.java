@@ -13,13 +13,13 @@ import com.renvivex.libmyousdk.model.DubboResponseInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import kd.i_2;
-import kd.l_2;
-import kd.m_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 import net.OtaPreferences;
 
-import pd.g_2;
+import io.reactivex.functions.Function;
 
 import app.net.client.HttpClientManager;
 
@@ -78,7 +78,7 @@ public class DubboApiManager {
         }
         apiService = HttpClientManager.getInstance()
                 .getRetrofit(getBaseUrl())
-                .b(DubboApiService.class);
+                .create(DubboApiService.class);
     }
 
     public String getAppKey() {
@@ -94,7 +94,7 @@ public class DubboApiManager {
     }
 
     /** 查询应用更新信息，getUpdateData 方法 */
-    public i_2 fetchAppUpdate(
+    public Observable fetchAppUpdate(
             String appKey, String versionCode, String deviceMac, String policyId,
             String customerTag, String board) {
         DubboRequestInfo dubboRequestInfo = new DubboRequestInfo();
@@ -118,10 +118,10 @@ public class DubboApiManager {
         }
 
         return apiService.invoke("getUpdateData", dubboRequestInfo)
-                .d(new m_2() {
+                .compose(new ObservableTransformer() {
                     @Override
-                    public l_2 a(i_2 observable) {
-                        return observable.y(new g_2<DubboResponseInfo, AppUpdateInfo>() {
+                    public ObservableSource apply(Observable observable) {
+                        return observable.map(new Function<DubboResponseInfo, AppUpdateInfo>() {
                             @Override
                             public AppUpdateInfo apply(DubboResponseInfo dubboResponseInfo) {
                                 if (!"1".equals(dubboResponseInfo.getStatus())) {

@@ -3,12 +3,14 @@ package com.renvivex.libmyousdk.api;
 import com.renvivex.libmyousdk.model.DubboRequestInfo;
 import com.renvivex.libmyousdk.model.DubboResponseInfo;
 
-import kd.i_2;
+import io.reactivex.Observable;
 
-import wf.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 public interface DubboApiService {
-    @o_2("/")
-    i_2<DubboResponseInfo> invoke(@wf.i_2("method") String method,
-                                  @wf.a_2 DubboRequestInfo requestInfo);
+    @POST("/")
+    Observable<DubboResponseInfo> invoke(@Header("method") String method,
+                                  @Body DubboRequestInfo requestInfo);
 }

@@ -4,11 +4,11 @@ import android.text.TextUtils;
 
 import com.renvivex.libmyousdk.model.ResponseInfo;
 
-import kd.i_2;
-import kd.l_2;
-import kd.m_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
-import pd.g_2;
+import io.reactivex.functions.Function;
 
 import app.net.client.HttpClientManager;
 import config.AppContextHolder;
@@ -45,16 +45,16 @@ public class UpdateApiManager {
     private void initApiService() {
         if(this.apiService == null){
             apiService = HttpClientManager.getInstance().getRetrofit(resolveBaseUrl())
-                    .b(UpdateApiService.class);
+                    .create(UpdateApiService.class);
         }
 
     }
 
     // 将响应映射为请求是否成功（code == 0）
-    private m_2 responseTransformer = new m_2() {
+    private ObservableTransformer responseTransformer = new ObservableTransformer() {
         @Override
-        public l_2 a(i_2 upstream) {
-            return upstream.y(new g_2<ResponseInfo, Boolean>() {
+        public ObservableSource apply(Observable upstream) {
+            return upstream.map(new Function<ResponseInfo, Boolean>() {
                 @Override
                 public Boolean apply(ResponseInfo response) {
                     return response != null && response.getCode() == 0;
@@ -66,7 +66,7 @@ public class UpdateApiManager {
     /**
      * 升级app请求
      */
-    public i_2 checkUpdate(String appKey, String versionCode,
+    public Observable checkUpdate(String appKey, String versionCode,
                            String deviceMac, String policyId,
                            String customerTag, String board) {
         if(AppContextHolder.getInstance().isDubboEnabled()) {

@@ -2,22 +2,22 @@ package com.renvivex.libmyousdk.api;
 
 import com.renvivex.libmyousdk.model.AppUpdateInfo;
 
-import kd.i_2;
+import io.reactivex.Observable;
 
-import wf.f_2;
-import wf.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface UpdateApiService {
-    @f_2("/api/v1/update")
-    i_2<AppUpdateInfo> queryUpdateWithPolicy(@t_2("appKey") String appKey,
-                                             @t_2("versionCode") String versionCode,
-                                             @t_2("platform") String platform,
-                                             @t_2("deviceMac") String deviceMac,
-                                             @t_2("policyId") String policyId);
+    @GET("/api/v1/update")
+    Observable<AppUpdateInfo> queryUpdateWithPolicy(@Query("appKey") String appKey,
+                                             @Query("versionCode") String versionCode,
+                                             @Query("platform") String platform,
+                                             @Query("deviceMac") String deviceMac,
+                                             @Query("policyId") String policyId);
 
-    @f_2("/api/v1/update")
-    i_2<AppUpdateInfo> queryUpdate(@t_2("appKey") String appKey,
-                                   @t_2("versionCode") String versionCode,
-                                   @t_2("platform") String platform,
-                                   @t_2("deviceMac") String deviceMac);
+    @GET("/api/v1/update")
+    Observable<AppUpdateInfo> queryUpdate(@Query("appKey") String appKey,
+                                   @Query("versionCode") String versionCode,
+                                   @Query("platform") String platform,
+                                   @Query("deviceMac") String deviceMac);
 }

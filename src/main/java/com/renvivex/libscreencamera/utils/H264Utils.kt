@@ -1,6 +1,6 @@
 package com.renvivex.libscreencamera.utils
 
-import logging.Logger
+import log.Logger
 import kotlin.annotation.AnnotationRetention
 import kotlin.jvm.JvmStatic
 

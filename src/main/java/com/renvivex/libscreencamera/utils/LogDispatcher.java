@@ -1,11 +1,9 @@
 package com.renvivex.libscreencamera.utils;
 
-import com.airbnb.lottie.d_2;
-
 import java.util.Iterator;
 import java.util.List;
 
-import logging.Logger;
+import log.Logger;
 
 public abstract class LogDispatcher {
 
@@ -17,11 +15,17 @@ public abstract class LogDispatcher {
         }
 
         Iterator iterator = listeners.iterator();
-        if (iterator.hasNext()) {
-            d_2.a(iterator.next());
-            throw null;
+        while (iterator.hasNext()) {
+            ((LogListener) iterator.next()).onLog(tag, msg);
         }
     }
 
     private static List listeners;
+
+    /**
+     * Held in listeners; gets each dispatched log line.
+     */
+    public interface LogListener {
+        void onLog(String tag, String msg);
+    }
 }

@@ -11,9 +11,9 @@ object GsonProvider {
     fun provide(): Gson {
         if (gson == null) {
             gson = GsonBuilder()
-                .a(messageExclusion)
-                .b(messageExclusion)
-                .j()
+                .addDeserializationExclusionStrategy(messageExclusion)
+                .addSerializationExclusionStrategy(messageExclusion)
+                .setLenient()
                 .create()
         }
         return gson!!

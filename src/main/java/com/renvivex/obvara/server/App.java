@@ -138,13 +138,13 @@ public class App implements IApp
     }
 
     @Override
-    public ObserverOwner createScreenSource(String deviceId) {
+    public ObserverOwner createSourceForKey(String deviceId) {
         return LogicCreator.creator.getOrCreateLogic(WebRtcMirrorController.class, serviceObserversA, deviceId);
     }
 
     @Override
     public IWidelyFileShareLogic getFileShareLogic() {
-        return widelyFileShareLogic == null ? initFileShareLogic() : widelyFileShareLogic;
+        return widelyFileShareLogic == null ? getServerFileShareLogic() : widelyFileShareLogic;
     }
 
     @Override
@@ -159,7 +159,7 @@ public class App implements IApp
     }
 
     @Override
-    public ObserverOwner createMirrorSource(String deviceId)
+    public ObserverOwner createSourceForName(String deviceId)
     {
         return LogicCreator.creator.getOrCreateLogic(PhotoLogic.class, serviceObserversB, deviceId);
     }
@@ -167,7 +167,7 @@ public class App implements IApp
     @Override
     public int getPlatformType()
     {
-        // Returns the value stored by setPort.
+        // Returns the value stored by setPlatformType.
         return pinCodeState;
     }
 
@@ -194,7 +194,7 @@ public class App implements IApp
     }
 
     @Override
-    public void selectDevice(String deviceId)
+    public void setServerName(String deviceId)
     {
         // Removes a device source, the map filled by createSourceForDevice.
         removeObserverByKey(controllerObservers, deviceId);
@@ -291,7 +291,7 @@ public class App implements IApp
     }
 
     @Override
-    public ObserverOwner createSourceForStream() {
+    public ObserverOwner createSourceForScreen() {
         if (fileShareLogic == null) {
             fileShareLogic = new GlobalAirPlayLogic();
         }
@@ -324,7 +324,7 @@ public class App implements IApp
 
     /**
      * Must run before any context-dependent call: getByodLogic, getServerName, getAppKey,
-     * isMastering and createSourceForWifi read this context. Calling it twice adds every map to
+     * isMasteringTipEnabled and createSourceForWifi read this context. Calling it twice adds every map to
      * observerMaps again, so updateControlMode would visit each owner twice.
      */
     @Override
@@ -399,7 +399,7 @@ public class App implements IApp
     }
 
     @Override
-    public IWidelyFileShareLogic initFileShareLogic()
+    public IWidelyFileShareLogic getServerFileShareLogic()
     {
         if (widelyFileShareLogic != null) {
             return widelyFileShareLogic;
@@ -455,7 +455,7 @@ public class App implements IApp
     }
 
     @Override
-    public boolean isMastering() {
+    public boolean isMasteringTipEnabled() {
         // The resource flag is returned unchanged except on the special board and customer pair.
         // There the flag also requires the enforcing property to be false, and a missing property
         // counts as false.
@@ -484,7 +484,7 @@ public class App implements IApp
     }
 
     @Override
-    public void setPort(int state)
+    public void setPlatformType(int state)
     {
         pinCodeState = state;
     }

@@ -24,7 +24,7 @@ import com.renvivex.obvara.server.module.base.component.action.ConfigAction;
 import com.renvivex.obvara.server.module.base.component.action.ScreenSettingAction;
 import com.renvivex.obvara.server.module.base.util.AppConfig;
 import com.renvivex.obvara.server.module.base.util.BoardTypeUtils;
-import com.renvivex.obvara.server.module.base.util.FileUtils2;
+import app.common.FileUtils2;
 import com.renvivex.obvara.server.module.base.util.FridayUtil;
 import com.renvivex.obvara.server.module.base.util.OsdHelper;
 import com.renvivex.obvara.server.module.base.util.PackageUtils;
@@ -83,7 +83,7 @@ public class WirelessApplication extends Application {
         ServiceUtils.stopMultiUserService(this);
         AppContext.getDaemonService().disconnect();
         ObvaRaService.destroyCallback = WirelessApplication::killCurrentProcess;
-        AppContext.getLaunchService().release(this);
+        AppContext.getLaunchService().attachContext(this);
     }
 
     /**

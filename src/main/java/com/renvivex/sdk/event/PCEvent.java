@@ -2,7 +2,7 @@ package com.renvivex.sdk.event;
 
 import android.graphics.Rect;
 
-import com.renvivex.sdk.interfaces.ISDKPcRemoteHelper$SDKEasiRecorderStatus;
+import com.renvivex.sdk.interfaces.ISDKPcRemoteHelper.SDKEasiRecorderStatus;
 import com.renvivex.sdk.model.SDKPCStatus;
 
 public class PCEvent {
@@ -41,12 +41,12 @@ public class PCEvent {
      * 接收录播数据发生了改变
      */
 	public static class RecorderMessage {
-		public ISDKPcRemoteHelper$SDKEasiRecorderStatus status;
+		public SDKEasiRecorderStatus status;
 
 		private RecorderMessage() {
 		}
 
-		public RecorderMessage(ISDKPcRemoteHelper$SDKEasiRecorderStatus status) {
+		public RecorderMessage(SDKEasiRecorderStatus status) {
 			this();
 			this.status = status;
 		}

@@ -1,6 +1,6 @@
 package com.renvivex.sdk.event;
 
-import com.renvivex.sdk.interfaces.ISDKVideoRecorderHelper$SDKVideoRecorderState;
+import com.renvivex.sdk.interfaces.ISDKVideoRecorderHelper.SDKVideoRecorderState;
 
 public class VideoRecorderEvent {
 
@@ -62,12 +62,12 @@ public class VideoRecorderEvent {
 	public static class Unlock {
 	}
 	public static class PowerStateChanged {
-		public ISDKVideoRecorderHelper$SDKVideoRecorderState state;
+		public SDKVideoRecorderState state;
 		
 		private PowerStateChanged() {
 		}
 		
-		public PowerStateChanged(ISDKVideoRecorderHelper$SDKVideoRecorderState state) {
+		public PowerStateChanged(SDKVideoRecorderState state) {
 			this();
 			this.state = state;
 		}
@@ -77,7 +77,7 @@ public class VideoRecorderEvent {
      * 录制状态发生改变的通知
      */
 	public static class RecorderStateChanged {
-		public ISDKVideoRecorderHelper$SDKVideoRecorderState state;
+		public SDKVideoRecorderState state;
 		public boolean isLocked;
 		
 		private RecorderStateChanged() {
@@ -86,7 +86,7 @@ public class VideoRecorderEvent {
 		/**
 		 * isLocked travels with state, so one event gives both values.
 		 */
-		public RecorderStateChanged(ISDKVideoRecorderHelper$SDKVideoRecorderState state,boolean isLocked) {
+		public RecorderStateChanged(SDKVideoRecorderState state,boolean isLocked) {
 			this();
 			this.state = state;
 			this.isLocked = isLocked;

@@ -5,7 +5,7 @@ import com.renvivex.sdk.internal.model.SDKParsable;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import serialization.FieldName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * 键盘事件
@@ -104,7 +104,7 @@ public class SDKKeyEvent implements SDKParsable {
      * 0 为单击事件
      * 1 为长按事件
      */
-    @FieldName(name = "type")
+    @JSONField(name = "type")
     public int getKeyEventType() {
         return keyEventType;
     }
@@ -117,7 +117,7 @@ public class SDKKeyEvent implements SDKParsable {
      * The getter and setter are both tagged "type". Keep the two names equal so reading and
      * writing use the same key.
      */
-    @FieldName(name = "type")
+    @JSONField(name = "type")
     public void setKeyEventType(@SDKKeyEventType int keyEventType) {
         this.keyEventType = keyEventType;
     }

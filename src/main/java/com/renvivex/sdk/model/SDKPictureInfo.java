@@ -1,8 +1,8 @@
 package com.renvivex.sdk.model;
 
-import com.renvivex.sdk.interfaces.ISDKPictureHelper$SDKColorTemp;
-import com.renvivex.sdk.interfaces.ISDKPictureHelper$SDKPictureMode;
-import com.renvivex.sdk.interfaces.ISDKPictureHelper$SDKSolution;
+import com.renvivex.sdk.interfaces.ISDKPictureHelper.SDKColorTemp;
+import com.renvivex.sdk.interfaces.ISDKPictureHelper.SDKPictureMode;
+import com.renvivex.sdk.interfaces.ISDKPictureHelper.SDKSolution;
 
 /**
  * Setters return this so they can be chained, for example new
@@ -18,9 +18,9 @@ public class SDKPictureInfo {
     private int picVertical; //图像位置调正的垂直值
     private int picClock; //图像微调的时钟值
     private int picPhase; //图像微调的相位值
-    private ISDKPictureHelper$SDKColorTemp colorTemp; //色温
-    private ISDKPictureHelper$SDKPictureMode pictureMode; //图像模式
-    private ISDKPictureHelper$SDKSolution solution;
+    private SDKColorTemp colorTemp; //色温
+    private SDKPictureMode pictureMode; //图像模式
+    private SDKSolution solution;
     private int maxBackLight; //最大背光值
 
     /**
@@ -37,7 +37,7 @@ public class SDKPictureInfo {
         return brightness;
     }
 
-    public ISDKPictureHelper$SDKColorTemp getColorTemp() {
+    public SDKColorTemp getColorTemp() {
         return colorTemp;
     }
 
@@ -69,7 +69,7 @@ public class SDKPictureInfo {
         return picVertical;
     }
 
-    public ISDKPictureHelper$SDKPictureMode getPictureMode() {
+    public SDKPictureMode getPictureMode() {
         return pictureMode;
     }
 
@@ -77,7 +77,7 @@ public class SDKPictureInfo {
         return sharpness;
     }
 
-    public ISDKPictureHelper$SDKSolution getSolution() {
+    public SDKSolution getSolution() {
         return solution;
     }
 
@@ -92,7 +92,7 @@ public class SDKPictureInfo {
         return this;
     }
 
-    public SDKPictureInfo setColorTemp(ISDKPictureHelper$SDKColorTemp colorTemp) {
+    public SDKPictureInfo setColorTemp(SDKColorTemp colorTemp) {
         this.colorTemp = colorTemp;
         return this;
     }
@@ -136,7 +136,7 @@ public class SDKPictureInfo {
         return this;
     }
 
-    public SDKPictureInfo setPictureMode(ISDKPictureHelper$SDKPictureMode pictureMode) {
+    public SDKPictureInfo setPictureMode(SDKPictureMode pictureMode) {
         this.pictureMode = pictureMode;
         return this;
     }
@@ -146,7 +146,7 @@ public class SDKPictureInfo {
         return this;
     }
 
-    public SDKPictureInfo setSolution(ISDKPictureHelper$SDKSolution solution) {
+    public SDKPictureInfo setSolution(SDKSolution solution) {
         this.solution = solution;
         return this;
     }

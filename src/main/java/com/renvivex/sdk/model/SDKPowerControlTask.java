@@ -1,6 +1,6 @@
 package com.renvivex.sdk.model;
 
-import com.renvivex.sdk.interfaces.ISDKSourceHelper$SDKSourceItem;
+import com.renvivex.sdk.interfaces.ISDKSourceHelper.SDKSourceItem;
 import com.renvivex.sdk.internal.model.SDKParsable;
 
 public class SDKPowerControlTask implements SDKParsable {
@@ -8,7 +8,7 @@ public class SDKPowerControlTask implements SDKParsable {
     public SDKTimeTable powerOnTimeTable;
     public SDKTimeTable powerOffTimeTable;
     // 默认值
-    public String forceChannel = ISDKSourceHelper$SDKSourceItem.NONE.name();
+    public String forceChannel = SDKSourceItem.NONE.name();
 
 
     /**

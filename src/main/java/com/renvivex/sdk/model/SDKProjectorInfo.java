@@ -1,23 +1,23 @@
 package com.renvivex.sdk.model;
 
-import com.renvivex.sdk.interfaces.ISDKDeviceHelper$SDKProjector;
+import com.renvivex.sdk.interfaces.ISDKDeviceHelper.SDKProjector;
 import com.renvivex.sdk.internal.model.SDKParsable;
 
 /**
  * Wraps a single projector value. The constructor and setter take it as is, null included.
  */
 public class SDKProjectorInfo implements SDKParsable {
-    private ISDKDeviceHelper$SDKProjector mSDKProjector;
+    private SDKProjector mSDKProjector;
 
-    public SDKProjectorInfo(ISDKDeviceHelper$SDKProjector SDKProjector) {
+    public SDKProjectorInfo(SDKProjector SDKProjector) {
         mSDKProjector = SDKProjector;
     }
 
-    public ISDKDeviceHelper$SDKProjector getSDKProjector() {
+    public SDKProjector getSDKProjector() {
         return mSDKProjector;
     }
 
-    public void setSDKProjector(ISDKDeviceHelper$SDKProjector SDKProjector) {
+    public void setSDKProjector(SDKProjector SDKProjector) {
         mSDKProjector = SDKProjector;
     }
 

@@ -224,6 +224,14 @@ public abstract class PreferencesUtils
         return getBooleanForUserOrDefault(context, "wifi_ap_support_duplex", false, 0);
     }
 
+    /**
+     * Whether the panel has Wi-Fi, as the vendor settings record it for user 0.
+     */
+    public static boolean hasWifi(Context context)
+    {
+        return getBooleanForUser(context, "has_wifi", 0);
+    }
+
     public static boolean isSecureMode(Context context)
     {
         return getBoolean(context, "KEY_SECURE_MODE", false);

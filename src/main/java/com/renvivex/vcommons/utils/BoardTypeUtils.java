@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import com.renvivex.vcommons.data.SystemPropertyUtils;
 
-import board.BoardInfo;
 
 /**
  * Maps the chip property string to a BoardType once and caches it in a static field, so the result
@@ -174,7 +173,7 @@ public abstract class BoardTypeUtils {
     public static boolean isAndroidLegacy() {
         // True only when BOARD_ID is at most 9, the board is not an MTK9950 on API 30, and the API
         // level is below 33.
-        return BoardInfo.BOARD_ID <= 9 && !isMtk9950Sdk30() && Build.VERSION.SDK_INT < 33;
+        return board.BoardType.BOARD_ID <= 9 && !isMtk9950Sdk30() && Build.VERSION.SDK_INT < 33;
     }
 
     public static boolean isSelinuxSupported() {
@@ -183,6 +182,29 @@ public abstract class BoardTypeUtils {
     }
     public static boolean isSelinuxAndLegacy() {
         return isSelinuxSupported() && isAndroidLegacy();
+    }
+
+    /**
+     * Legacy boards keep their vendor properties under persist.ctm.* rather than persist.sys.*.
+     */
+    public static boolean isCtmPropertyPlatform() {
+        return isAndroidLegacy();
+    }
+
+    public static boolean isCtmDevicePropertyPlatform() {
+        return isCtmPropertyPlatform();
+    }
+
+    /**
+     * With SELinux on a legacy board every vendor key moved to persist.ctm.*; without it some kept
+     * their older prefix.
+     */
+    public static boolean isFullCtmPropertyPlatform() {
+        return isSelinuxAndLegacy();
+    }
+
+    public static boolean usesAlternateServerPort() {
+        return isCtmPropertyPlatform();
     }
 
 }

@@ -11,8 +11,8 @@ import com.welrinor.nfclib.utils.CryptoUtils
 import com.welrinor.nfclib.utils.JsonUtils
 import nfc.callback.NfcEncryptor
 import nfc.callback.NfcResultCallback
-import data.NdefRecordData
-import data.ScreenNfcInfo
+import model.NdefRecordData
+import nfc.info.ScreenNfcInfo
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -133,7 +133,7 @@ class ScreenNdefImpl :NfcEncryptor, AbsNfcDelegate() {
      * 向NFC芯片中写入内容
      */
     fun writeNfc(intent: Intent, bean: NfcBean, listener: INfcWriteListener) {
-        ndefDelegate.f(listener)
+        ndefDelegate.setLogListener(listener)
 
         if (isCanWrite.get().not()) return
 
@@ -160,7 +160,7 @@ class ScreenNdefImpl :NfcEncryptor, AbsNfcDelegate() {
                         records.add(NdefRecord.createApplicationRecord(it))
                     }
 
-                    ndefDelegate.g(intent, enableFormat, records)
+                    ndefDelegate.writeMessage(intent, enableFormat, records)
                     listener.onLog("write NFC success!!")
                     handle.post { listener.onSuccess() }
                     isCanWrite.set(true)
@@ -179,8 +179,8 @@ class ScreenNdefImpl :NfcEncryptor, AbsNfcDelegate() {
 
     private fun readScreenInfo(intent: Intent, listener: NfcResultCallback): Boolean {
         val info = ScreenNfcInfo()
-        info.maxSize = ndefDelegate.b(intent)
-        val ndefRecords = ndefDelegate.e(intent)
+        info.maxSize = ndefDelegate.getMaxSize(intent)
+        val ndefRecords = ndefDelegate.readRecords(intent)
 
         intent.getParcelableExtra<Tag>(NfcAdapter.EXTRA_TAG)?.let {
             info.tagId = it.id
@@ -203,7 +203,7 @@ class ScreenNdefImpl :NfcEncryptor, AbsNfcDelegate() {
                 }
 
                 if (record.type == 3) {
-                    info.contents?.add(record.value)
+                    info.contents?.add(record.content)
                 }
 
                 //当前数据的大小
@@ -221,7 +221,7 @@ class ScreenNdefImpl :NfcEncryptor, AbsNfcDelegate() {
     private fun readFirstRecord(record: NdefRecordData?, listener: NfcResultCallback): String? {
         if (record == null) return null
 
-        val value = record.value
+        val value = record.content
         listener.onLog("readNfc url : $value")
 
         if(value == null) return null

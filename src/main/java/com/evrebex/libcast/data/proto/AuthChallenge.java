@@ -4,8 +4,8 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.j_2;
-import com.google.protobuf.l_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
@@ -14,16 +14,16 @@ import java.io.IOException;
  * (field 2, bit 2) and hash algorithm (field 3, bit 4). A field counts as set only when its bit is
  * set, whatever value it holds.
  */
-public final class AuthChallenge extends GeneratedMessageLite implements j_2 {
+public final class AuthChallenge extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final AuthChallenge DEFAULT_INSTANCE;
-    private static volatile l_2 PARSER;
+    private static volatile Parser PARSER;
     private int hashAlgorithm_;
     // Bit mask of the optional fields that have been set.
     private int presenceBits_;
     private int signatureAlgorithm_;
     private ByteString senderNonce_;
 
-    public static final class Builder extends GeneratedMessageLite.b implements j_2 {
+    public static final class Builder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
         private Builder() {
             super(AuthChallenge.defaultInstanceForBuilder());
         }
@@ -32,7 +32,7 @@ public final class AuthChallenge extends GeneratedMessageLite implements j_2 {
     static {
         AuthChallenge defaultInstance = new AuthChallenge();
         DEFAULT_INSTANCE = defaultInstance;
-        defaultInstance.u();
+        defaultInstance.makeImmutable();
     }
 
     private AuthChallenge() {
@@ -50,8 +50,8 @@ public final class AuthChallenge extends GeneratedMessageLite implements j_2 {
         return DEFAULT_INSTANCE;
     }
 
-    public static l_2 parser() {
-        return DEFAULT_INSTANCE.g();
+    public static Parser parser() {
+        return DEFAULT_INSTANCE.getParserForType();
     }
 
     public boolean hasHashAlgorithm() {
@@ -71,19 +71,19 @@ public final class AuthChallenge extends GeneratedMessageLite implements j_2 {
      * bit is set, plus the unknown fields, and stores the total.
      */
     @Override
-    public int b() {
+    public int getSerializedSize() {
         int memoizedSize = this.memoizedSerializedSize;
         if (memoizedSize != -1) {
             return memoizedSize;
         }
-        int size = (this.presenceBits_ & 1) == 1 ? CodedOutputStream.g(1, this.signatureAlgorithm_) : 0;
+        int size = (this.presenceBits_ & 1) == 1 ? CodedOutputStream.computeEnumSize(1, this.signatureAlgorithm_) : 0;
         if ((this.presenceBits_ & 2) == 2) {
-            size += CodedOutputStream.e(2, this.senderNonce_);
+            size += CodedOutputStream.computeBytesSize(2, this.senderNonce_);
         }
         if ((this.presenceBits_ & 4) == 4) {
-            size += CodedOutputStream.g(3, this.hashAlgorithm_);
+            size += CodedOutputStream.computeEnumSize(3, this.hashAlgorithm_);
         }
-        int totalSize = size + this.unknownFields.d();
+        int totalSize = size + this.unknownFields.getSerializedSize();
         this.memoizedSerializedSize = totalSize;
         return totalSize;
     }
@@ -93,21 +93,21 @@ public final class AuthChallenge extends GeneratedMessageLite implements j_2 {
      * fields.
      */
     @Override
-    public void f(CodedOutputStream codedOutputStream) throws IOException {
+    public void writeTo(CodedOutputStream codedOutputStream) throws IOException {
         if ((this.presenceBits_ & 1) == 1) {
-            codedOutputStream.E(1, this.signatureAlgorithm_);
+            codedOutputStream.writeEnum(1, this.signatureAlgorithm_);
         }
         if ((this.presenceBits_ & 2) == 2) {
-            codedOutputStream.D(2, this.senderNonce_);
+            codedOutputStream.writeBytes(2, this.senderNonce_);
         }
         if ((this.presenceBits_ & 4) == 4) {
-            codedOutputStream.E(3, this.hashAlgorithm_);
+            codedOutputStream.writeEnum(3, this.hashAlgorithm_);
         }
-        this.unknownFields.m(codedOutputStream);
+        this.unknownFields.writeTo(codedOutputStream);
     }
 
     @Override
-    protected final Object n(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new AuthChallenge();
@@ -119,51 +119,51 @@ public final class AuthChallenge extends GeneratedMessageLite implements j_2 {
             case NEW_BUILDER:
                 return new Builder();
             case VISIT:
-                GeneratedMessageLite.g_2 visitor = (GeneratedMessageLite.g_2) obj;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) obj;
                 AuthChallenge authChallenge = (AuthChallenge) obj2;
-                this.signatureAlgorithm_ = visitor.c(hasSignatureAlgorithm(), this.signatureAlgorithm_, authChallenge.hasSignatureAlgorithm(), authChallenge.signatureAlgorithm_);
-                this.senderNonce_ = visitor.f(hasSenderNonce(), this.senderNonce_, authChallenge.hasSenderNonce(), authChallenge.senderNonce_);
-                this.hashAlgorithm_ = visitor.c(hasHashAlgorithm(), this.hashAlgorithm_, authChallenge.hasHashAlgorithm(), authChallenge.hashAlgorithm_);
-                // Presence bits are combined only for the f_2.a visitor. Other visitors leave this
+                this.signatureAlgorithm_ = visitor.visitInt(hasSignatureAlgorithm(), this.signatureAlgorithm_, authChallenge.hasSignatureAlgorithm(), authChallenge.signatureAlgorithm_);
+                this.senderNonce_ = visitor.visitByteString(hasSenderNonce(), this.senderNonce_, authChallenge.hasSenderNonce(), authChallenge.senderNonce_);
+                this.hashAlgorithm_ = visitor.visitInt(hasHashAlgorithm(), this.hashAlgorithm_, authChallenge.hasHashAlgorithm(), authChallenge.hashAlgorithm_);
+                // Presence bits are combined only for the MergeFromVisitor. Other visitors leave this
                 // message's bits as they are.
-                if (visitor == GeneratedMessageLite.f_2.a) {
+                if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     this.presenceBits_ |= authChallenge.presenceBits_;
                 }
                 return this;
             case MERGE_FROM_STREAM:
-                com.google.protobuf.e input = (com.google.protobuf.e) obj;
-                com.google.protobuf.g_2 extensionRegistry = (com.google.protobuf.g_2) obj2;
+                com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) obj;
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) obj2;
                 boolean done = false;
                 while (!done) {
                     try {
-                        int tag = input.y();
+                        int tag = input.readTag();
                         // A tag is the field number shifted left by 3, plus the wire type. 8 is
                         // field 1 as a varint, 18 is field 2 length-delimited, 24 is field 3 as a
                         // varint. Tag 0 ends the loop.
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 8) {
-                            int value = input.j();
+                            int value = input.readEnum();
                             // A number that CastChannel$SignatureAlgorithm does not know goes to
-                            // super.v with field number 1. The field and its bit stay untouched.
+                            // super.mergeVarintField with field number 1. The field and its bit stay untouched.
                             if (CastChannel$SignatureAlgorithm.forNumber(value) == null) {
-                                super.v(1, value);
+                                super.mergeVarintField(1, value);
                             } else {
                                 this.presenceBits_ |= 1;
                                 this.signatureAlgorithm_ = value;
                             }
                         } else if (tag == 18) {
                             this.presenceBits_ |= 2;
-                            this.senderNonce_ = input.i();
+                            this.senderNonce_ = input.readBytes();
                         } else if (tag == 24) {
-                            int value = input.j();
+                            int value = input.readEnum();
                             if (CastChannel$HashAlgorithm.forNumber(value) == null) {
-                                super.v(3, value);
+                                super.mergeVarintField(3, value);
                             } else {
                                 this.presenceBits_ |= 4;
                                 this.hashAlgorithm_ = value;
                             }
-                        } else if (!E(tag, input)) {
+                        } else if (!parseUnknownField(tag, input)) {
                             done = true;
                         }
                     } catch (InvalidProtocolBufferException e) {
@@ -183,7 +183,7 @@ public final class AuthChallenge extends GeneratedMessageLite implements j_2 {
                 if (PARSER == null) {
                     synchronized (AuthChallenge.class) {
                         if (PARSER == null) {
-                            PARSER = new GeneratedMessageLite.c_2(DEFAULT_INSTANCE);
+                            PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }

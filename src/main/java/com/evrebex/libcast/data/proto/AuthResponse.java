@@ -4,9 +4,9 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.h_2;
-import com.google.protobuf.j_2;
-import com.google.protobuf.l_2;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.util.List;
@@ -17,13 +17,13 @@ import java.util.Objects;
  * algorithm (4, bit 4), OCSP response (5, bit 8), hash algorithm (6, bit 16) and CRL (7, bit 32).
  * Intermediate certificates (field 3) are repeated and have no presence bit.
  */
-public final class AuthResponse extends GeneratedMessageLite implements j_2 {
+public final class AuthResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final AuthResponse DEFAULT_INSTANCE;
-    private static volatile l_2 PARSER;
+    private static volatile Parser PARSER;
     private ByteString clientCertificate_;
     private ByteString crl_;
     private int hashAlgorithm_;
-    private h_2.c_2 intermediateCertificates_;
+    private Internal.ProtobufList intermediateCertificates_;
     /**
      * Cached result of the IS_INITIALIZED check: -1 not yet known, 1 passed, 0 failed.
      */
@@ -34,7 +34,7 @@ public final class AuthResponse extends GeneratedMessageLite implements j_2 {
     private ByteString signature_;
     private int signatureAlgorithm_;
 
-    public static final class Builder extends GeneratedMessageLite.b implements j_2 {
+    public static final class Builder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
         private Builder() {
             super(AuthResponse.defaultInstanceForBuilder());
         }
@@ -61,7 +61,7 @@ public final class AuthResponse extends GeneratedMessageLite implements j_2 {
     static {
         AuthResponse authResponse = new AuthResponse();
         DEFAULT_INSTANCE = authResponse;
-        authResponse.u();
+        authResponse.makeImmutable();
     }
 
     private AuthResponse() {
@@ -71,7 +71,7 @@ public final class AuthResponse extends GeneratedMessageLite implements j_2 {
         this.clientCertificate_ = byteString;
         // All byte-string fields start empty and signatureAlgorithm_ starts at 1 with its bit
         // clear, so none of them is written until set.
-        this.intermediateCertificates_ = GeneratedMessageLite.o();
+        this.intermediateCertificates_ = GeneratedMessageLite.emptyProtobufList();
         this.signatureAlgorithm_ = 1;
         this.ocspResponse_ = byteString;
         this.crl_ = byteString;
@@ -96,14 +96,14 @@ public final class AuthResponse extends GeneratedMessageLite implements j_2 {
     }
 
     /**
-     * When E() is false, the list is replaced by GeneratedMessageLite.x of itself before any add.
+     * When isModifiable() is false, the list is replaced by GeneratedMessageLite.mutableCopy of itself before any add.
      * The parse loop repeats this same check for field 3.
      */
     private void ensureIntermediateCertificatesMutable() {
-        if (this.intermediateCertificates_.E()) {
+        if (this.intermediateCertificates_.isModifiable()) {
             return;
         }
-        this.intermediateCertificates_ = GeneratedMessageLite.x(this.intermediateCertificates_);
+        this.intermediateCertificates_ = GeneratedMessageLite.mutableCopy(this.intermediateCertificates_);
     }
 
     public static AuthResponse getDefaultInstance() {
@@ -111,11 +111,11 @@ public final class AuthResponse extends GeneratedMessageLite implements j_2 {
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.a();
+        return (Builder) DEFAULT_INSTANCE.toBuilder();
     }
 
-    public static l_2 parser() {
-        return DEFAULT_INSTANCE.g();
+    public static Parser parser() {
+        return DEFAULT_INSTANCE.getParserForType();
     }
 
     /**
@@ -182,36 +182,36 @@ public final class AuthResponse extends GeneratedMessageLite implements j_2 {
      * entry and the unknown fields, and stores the total.
      */
     @Override
-    public int b() {
+    public int getSerializedSize() {
         int memoizedSize = this.memoizedSerializedSize;
         if (memoizedSize != -1) {
             return memoizedSize;
         }
-        int fieldsSize = (this.presenceBits_ & 1) == 1 ? CodedOutputStream.e(1, this.signature_) + 0 : 0;
+        int fieldsSize = (this.presenceBits_ & 1) == 1 ? CodedOutputStream.computeBytesSize(1, this.signature_) + 0 : 0;
         if ((this.presenceBits_ & 2) == 2) {
-            fieldsSize += CodedOutputStream.e(2, this.clientCertificate_);
+            fieldsSize += CodedOutputStream.computeBytesSize(2, this.clientCertificate_);
         }
         int certificatesSize = 0;
         for (int i = 0; i < this.intermediateCertificates_.size(); i++) {
-            certificatesSize += CodedOutputStream.f((ByteString) this.intermediateCertificates_.get(i));
+            certificatesSize += CodedOutputStream.computeBytesSizeNoTag((ByteString) this.intermediateCertificates_.get(i));
         }
         // Each certificate adds one tag byte on top of its f(...) size, because tag 26 (3 << 3 |
         // 2) fits in a single varint byte. For example, three certificates add 3 tag bytes. An
         // empty list adds 0.
         int size = fieldsSize + certificatesSize + (getIntermediateCertificatesList().size() * 1);
         if ((this.presenceBits_ & 4) == 4) {
-            size += CodedOutputStream.g(4, this.signatureAlgorithm_);
+            size += CodedOutputStream.computeEnumSize(4, this.signatureAlgorithm_);
         }
         if ((this.presenceBits_ & 8) == 8) {
-            size += CodedOutputStream.e(5, this.ocspResponse_);
+            size += CodedOutputStream.computeBytesSize(5, this.ocspResponse_);
         }
         if ((this.presenceBits_ & 16) == 16) {
-            size += CodedOutputStream.g(6, this.hashAlgorithm_);
+            size += CodedOutputStream.computeEnumSize(6, this.hashAlgorithm_);
         }
         if ((this.presenceBits_ & 32) == 32) {
-            size += CodedOutputStream.e(7, this.crl_);
+            size += CodedOutputStream.computeBytesSize(7, this.crl_);
         }
-        int totalSize = size + this.unknownFields.d();
+        int totalSize = size + this.unknownFields.getSerializedSize();
         this.memoizedSerializedSize = totalSize;
         return totalSize;
     }
@@ -221,33 +221,33 @@ public final class AuthResponse extends GeneratedMessageLite implements j_2 {
      * as its own field-3 entry, and an empty list writes nothing.
      */
     @Override
-    public void f(CodedOutputStream codedOutputStream) throws IOException {
+    public void writeTo(CodedOutputStream codedOutputStream) throws IOException {
         if ((this.presenceBits_ & 1) == 1) {
-            codedOutputStream.D(1, this.signature_);
+            codedOutputStream.writeBytes(1, this.signature_);
         }
         if ((this.presenceBits_ & 2) == 2) {
-            codedOutputStream.D(2, this.clientCertificate_);
+            codedOutputStream.writeBytes(2, this.clientCertificate_);
         }
         for (int i = 0; i < this.intermediateCertificates_.size(); i++) {
-            codedOutputStream.D(3, (ByteString) this.intermediateCertificates_.get(i));
+            codedOutputStream.writeBytes(3, (ByteString) this.intermediateCertificates_.get(i));
         }
         if ((this.presenceBits_ & 4) == 4) {
-            codedOutputStream.E(4, this.signatureAlgorithm_);
+            codedOutputStream.writeEnum(4, this.signatureAlgorithm_);
         }
         if ((this.presenceBits_ & 8) == 8) {
-            codedOutputStream.D(5, this.ocspResponse_);
+            codedOutputStream.writeBytes(5, this.ocspResponse_);
         }
         if ((this.presenceBits_ & 16) == 16) {
-            codedOutputStream.E(6, this.hashAlgorithm_);
+            codedOutputStream.writeEnum(6, this.hashAlgorithm_);
         }
         if ((this.presenceBits_ & 32) == 32) {
-            codedOutputStream.D(7, this.crl_);
+            codedOutputStream.writeBytes(7, this.crl_);
         }
-        this.unknownFields.m(codedOutputStream);
+        this.unknownFields.writeTo(codedOutputStream);
     }
 
     @Override
-    protected final Object n(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new AuthResponse();
@@ -283,77 +283,77 @@ public final class AuthResponse extends GeneratedMessageLite implements j_2 {
                     return DEFAULT_INSTANCE;
                 }
             case MAKE_IMMUTABLE:
-                this.intermediateCertificates_.n();
+                this.intermediateCertificates_.makeImmutable();
                 return null;
             case NEW_BUILDER:
                 return new Builder();
             case VISIT:
-                GeneratedMessageLite.g_2 visitor = (GeneratedMessageLite.g_2) obj;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) obj;
                 AuthResponse authResponse = (AuthResponse) obj2;
-                this.signature_ = visitor.f(hasSignature(), this.signature_, authResponse.hasSignature(), authResponse.signature_);
-                this.clientCertificate_ = visitor.f(hasClientCertificate(), this.clientCertificate_, authResponse.hasClientCertificate(), authResponse.clientCertificate_);
+                this.signature_ = visitor.visitByteString(hasSignature(), this.signature_, authResponse.hasSignature(), authResponse.signature_);
+                this.clientCertificate_ = visitor.visitByteString(hasClientCertificate(), this.clientCertificate_, authResponse.hasClientCertificate(), authResponse.clientCertificate_);
                 // The certificate lists of both messages go through visitor.e together. No
                 // presence bit is involved.
-                this.intermediateCertificates_ = visitor.e(this.intermediateCertificates_, authResponse.intermediateCertificates_);
-                this.signatureAlgorithm_ = visitor.c(hasSignatureAlgorithm(), this.signatureAlgorithm_, authResponse.hasSignatureAlgorithm(), authResponse.signatureAlgorithm_);
-                this.ocspResponse_ = visitor.f(hasOcspResponse(), this.ocspResponse_, authResponse.hasOcspResponse(), authResponse.ocspResponse_);
-                this.hashAlgorithm_ = visitor.c(hasHashAlgorithm(), this.hashAlgorithm_, authResponse.hasHashAlgorithm(), authResponse.hashAlgorithm_);
-                this.crl_ = visitor.f(hasCrl(), this.crl_, authResponse.hasCrl(), authResponse.crl_);
-                // Presence bits are combined only for the f_2.a visitor.
-                if (visitor == GeneratedMessageLite.f_2.a) {
+                this.intermediateCertificates_ = visitor.visitList(this.intermediateCertificates_, authResponse.intermediateCertificates_);
+                this.signatureAlgorithm_ = visitor.visitInt(hasSignatureAlgorithm(), this.signatureAlgorithm_, authResponse.hasSignatureAlgorithm(), authResponse.signatureAlgorithm_);
+                this.ocspResponse_ = visitor.visitByteString(hasOcspResponse(), this.ocspResponse_, authResponse.hasOcspResponse(), authResponse.ocspResponse_);
+                this.hashAlgorithm_ = visitor.visitInt(hasHashAlgorithm(), this.hashAlgorithm_, authResponse.hasHashAlgorithm(), authResponse.hashAlgorithm_);
+                this.crl_ = visitor.visitByteString(hasCrl(), this.crl_, authResponse.hasCrl(), authResponse.crl_);
+                // Presence bits are combined only for the MergeFromVisitor.
+                if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     this.presenceBits_ |= authResponse.presenceBits_;
                 }
                 return this;
             case MERGE_FROM_STREAM:
-                com.google.protobuf.e input = (com.google.protobuf.e) obj;
-                com.google.protobuf.g_2 extensionRegistry = (com.google.protobuf.g_2) obj2;
+                com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) obj;
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) obj2;
                 boolean done = false;
                 while (!done) {
                     try {
-                        int tag = input.y();
+                        int tag = input.readTag();
                         // Tags 10, 18, 26, 42 and 58 are length-delimited fields 1, 2, 3, 5 and 7.
                         // Tags 32 and 48 are varint fields 4 and 6. Tag 0 ends the loop.
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 10) {
                             this.presenceBits_ |= 1;
-                            this.signature_ = input.i();
+                            this.signature_ = input.readBytes();
                         } else if (tag == 18) {
                             this.presenceBits_ |= 2;
-                            this.clientCertificate_ = input.i();
+                            this.clientCertificate_ = input.readBytes();
                         } else if (tag == 26) {
                             // Each field-3 occurrence appends one entry, so repeated certificates
                             // accumulate in stream order.
-                            if (!this.intermediateCertificates_.E()) {
-                                this.intermediateCertificates_ = GeneratedMessageLite.x(this.intermediateCertificates_);
+                            if (!this.intermediateCertificates_.isModifiable()) {
+                                this.intermediateCertificates_ = GeneratedMessageLite.mutableCopy(this.intermediateCertificates_);
                             }
-                            this.intermediateCertificates_.add(input.i());
+                            this.intermediateCertificates_.add(input.readBytes());
                         } else if (tag == 32) {
-                            int value = input.j();
+                            int value = input.readEnum();
                             // Enum numbers unknown to CastChannel$SignatureAlgorithm, or to
-                            // CastChannel$HashAlgorithm below, go to super.v with their field
+                            // CastChannel$HashAlgorithm below, go to super.mergeVarintField with their field
                             // number. The field and its bit stay unchanged.
                             if (CastChannel$SignatureAlgorithm.forNumber(value) == null) {
-                                super.v(4, value);
+                                super.mergeVarintField(4, value);
                             } else {
                                 this.presenceBits_ |= 4;
                                 this.signatureAlgorithm_ = value;
                             }
                         } else if (tag == 42) {
                             this.presenceBits_ |= 8;
-                            this.ocspResponse_ = input.i();
+                            this.ocspResponse_ = input.readBytes();
                         } else if (tag == 48) {
-                            int value = input.j();
+                            int value = input.readEnum();
                             if (CastChannel$HashAlgorithm.forNumber(value) == null) {
-                                super.v(6, value);
+                                super.mergeVarintField(6, value);
                             } else {
                                 this.presenceBits_ |= 16;
                                 this.hashAlgorithm_ = value;
                             }
                         } else if (tag == 58) {
                             this.presenceBits_ |= 32;
-                            this.crl_ = input.i();
-                        } else if (!E(tag, input)) {
+                            this.crl_ = input.readBytes();
+                        } else if (!parseUnknownField(tag, input)) {
                             done = true;
                         }
                     } catch (InvalidProtocolBufferException e) {
@@ -375,7 +375,7 @@ public final class AuthResponse extends GeneratedMessageLite implements j_2 {
                 if (PARSER == null) {
                     synchronized (AuthResponse.class) {
                         if (PARSER == null) {
-                            PARSER = new GeneratedMessageLite.c_2(DEFAULT_INSTANCE);
+                            PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }

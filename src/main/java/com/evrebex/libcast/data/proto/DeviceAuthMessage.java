@@ -3,8 +3,8 @@ package com.evrebex.libcast.data.proto;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.j_2;
-import com.google.protobuf.l_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -13,9 +13,9 @@ import java.util.Objects;
  * Wrapper holding three optional embedded messages: challenge (field 1, bit 1), response (field 2,
  * bit 2) and error (field 3, bit 4).
  */
-public final class DeviceAuthMessage extends GeneratedMessageLite implements j_2 {
+public final class DeviceAuthMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final DeviceAuthMessage DEFAULT_INSTANCE;
-    private static volatile l_2 PARSER;
+    private static volatile Parser PARSER;
     private AuthChallenge challenge_;
     private CastChannel$AuthError error_;
     private byte memoizedIsInitialized;
@@ -23,7 +23,7 @@ public final class DeviceAuthMessage extends GeneratedMessageLite implements j_2
     private int presenceBits_;
     private AuthResponse response_;
 
-    public static final class Builder extends GeneratedMessageLite.b implements j_2 {
+    public static final class Builder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
         private Builder() {
             super(DeviceAuthMessage.defaultInstanceForBuilder());
         }
@@ -38,7 +38,7 @@ public final class DeviceAuthMessage extends GeneratedMessageLite implements j_2
     static {
         DeviceAuthMessage deviceAuthMessage = new DeviceAuthMessage();
         DEFAULT_INSTANCE = deviceAuthMessage;
-        deviceAuthMessage.u();
+        deviceAuthMessage.makeImmutable();
     }
 
     private DeviceAuthMessage() {
@@ -54,7 +54,7 @@ public final class DeviceAuthMessage extends GeneratedMessageLite implements j_2
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.a();
+        return (Builder) DEFAULT_INSTANCE.toBuilder();
     }
 
     /**
@@ -98,19 +98,19 @@ public final class DeviceAuthMessage extends GeneratedMessageLite implements j_2
      * whose bit is set, plus the unknown fields, and stores the total.
      */
     @Override
-    public int b() {
+    public int getSerializedSize() {
         int memoizedSize = this.memoizedSerializedSize;
         if (memoizedSize != -1) {
             return memoizedSize;
         }
-        int size = (this.presenceBits_ & 1) == 1 ? CodedOutputStream.r(1, getChallenge()) + 0 : 0;
+        int size = (this.presenceBits_ & 1) == 1 ? CodedOutputStream.computeMessageSize(1, getChallenge()) + 0 : 0;
         if ((this.presenceBits_ & 2) == 2) {
-            size += CodedOutputStream.r(2, getResponse());
+            size += CodedOutputStream.computeMessageSize(2, getResponse());
         }
         if ((this.presenceBits_ & 4) == 4) {
-            size += CodedOutputStream.r(3, getError());
+            size += CodedOutputStream.computeMessageSize(3, getError());
         }
-        int totalSize = size + this.unknownFields.d();
+        int totalSize = size + this.unknownFields.getSerializedSize();
         this.memoizedSerializedSize = totalSize;
         return totalSize;
     }
@@ -119,21 +119,21 @@ public final class DeviceAuthMessage extends GeneratedMessageLite implements j_2
      * Writes the set embedded messages in field order 1, 2, 3, then the unknown fields.
      */
     @Override
-    public void f(CodedOutputStream codedOutputStream) throws IOException {
+    public void writeTo(CodedOutputStream codedOutputStream) throws IOException {
         if ((this.presenceBits_ & 1) == 1) {
-            codedOutputStream.J(1, getChallenge());
+            codedOutputStream.writeMessage(1, getChallenge());
         }
         if ((this.presenceBits_ & 2) == 2) {
-            codedOutputStream.J(2, getResponse());
+            codedOutputStream.writeMessage(2, getResponse());
         }
         if ((this.presenceBits_ & 4) == 4) {
-            codedOutputStream.J(3, getError());
+            codedOutputStream.writeMessage(3, getError());
         }
-        this.unknownFields.m(codedOutputStream);
+        this.unknownFields.writeTo(codedOutputStream);
     }
 
     @Override
-    protected final Object n(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new DeviceAuthMessage();
@@ -171,25 +171,25 @@ public final class DeviceAuthMessage extends GeneratedMessageLite implements j_2
             case NEW_BUILDER:
                 return new Builder();
             case VISIT:
-                GeneratedMessageLite.g_2 visitor = (GeneratedMessageLite.g_2) obj;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) obj;
                 DeviceAuthMessage deviceAuthMessage = (DeviceAuthMessage) obj2;
                 // Each embedded message, null or not, is passed to visitor.b together with the
                 // other message's value.
-                this.challenge_ = (AuthChallenge) visitor.b(this.challenge_, deviceAuthMessage.challenge_);
-                this.response_ = (AuthResponse) visitor.b(this.response_, deviceAuthMessage.response_);
-                this.error_ = (CastChannel$AuthError) visitor.b(this.error_, deviceAuthMessage.error_);
-                // Presence bits are combined only for the f_2.a visitor.
-                if (visitor == GeneratedMessageLite.f_2.a) {
+                this.challenge_ = (AuthChallenge) visitor.visitMessage(this.challenge_, deviceAuthMessage.challenge_);
+                this.response_ = (AuthResponse) visitor.visitMessage(this.response_, deviceAuthMessage.response_);
+                this.error_ = (CastChannel$AuthError) visitor.visitMessage(this.error_, deviceAuthMessage.error_);
+                // Presence bits are combined only for the MergeFromVisitor.
+                if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     this.presenceBits_ |= deviceAuthMessage.presenceBits_;
                 }
                 return this;
             case MERGE_FROM_STREAM:
-                com.google.protobuf.e input = (com.google.protobuf.e) obj;
-                com.google.protobuf.g_2 extensionRegistry = (com.google.protobuf.g_2) obj2;
+                com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) obj;
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) obj2;
                 boolean done = false;
                 while (!done) {
                     try {
-                        int tag = input.y();
+                        int tag = input.readTag();
                         // Tags 10, 18 and 26 are fields 1, 2 and 3, all length-delimited. Tag 0
                         // ends the loop.
                         if (tag == 0) {
@@ -199,12 +199,12 @@ public final class DeviceAuthMessage extends GeneratedMessageLite implements j_2
                             // field merges into the earlier one. When bit 1 is already set, the
                             // new value goes through a(), D and y() on the existing challenge.
                             // Otherwise the parsed message is stored as is.
-                            AuthChallenge.Builder challengeBuilder = (this.presenceBits_ & 1) == 1 ? (AuthChallenge.Builder) this.challenge_.a() : null;
-                            AuthChallenge authChallenge = (AuthChallenge) input.o(AuthChallenge.parser(), extensionRegistry);
+                            AuthChallenge.Builder challengeBuilder = (this.presenceBits_ & 1) == 1 ? (AuthChallenge.Builder) this.challenge_.toBuilder() : null;
+                            AuthChallenge authChallenge = (AuthChallenge) input.readMessage(AuthChallenge.parser(), extensionRegistry);
                             this.challenge_ = authChallenge;
                             if (challengeBuilder != null) {
-                                challengeBuilder.D(authChallenge);
-                                this.challenge_ = (AuthChallenge) challengeBuilder.y();
+                                challengeBuilder.mergeFrom(authChallenge);
+                                this.challenge_ = (AuthChallenge) challengeBuilder.buildPartial();
                             }
                             // The bit is set only after parsing succeeds. If o throws, both the
                             // field and the bit keep their old values.
@@ -212,25 +212,25 @@ public final class DeviceAuthMessage extends GeneratedMessageLite implements j_2
                         } else if (tag == 18) {
                             // The response is merged in the same way as the challenge when bit 2
                             // is already set.
-                            AuthResponse.Builder responseBuilder = (this.presenceBits_ & 2) == 2 ? (AuthResponse.Builder) this.response_.a() : null;
-                            AuthResponse authResponse = (AuthResponse) input.o(AuthResponse.parser(), extensionRegistry);
+                            AuthResponse.Builder responseBuilder = (this.presenceBits_ & 2) == 2 ? (AuthResponse.Builder) this.response_.toBuilder() : null;
+                            AuthResponse authResponse = (AuthResponse) input.readMessage(AuthResponse.parser(), extensionRegistry);
                             this.response_ = authResponse;
                             if (responseBuilder != null) {
-                                responseBuilder.D(authResponse);
-                                this.response_ = (AuthResponse) responseBuilder.y();
+                                responseBuilder.mergeFrom(authResponse);
+                                this.response_ = (AuthResponse) responseBuilder.buildPartial();
                             }
                             this.presenceBits_ |= 2;
                         } else if (tag == 26) {
                             // The error is merged in the same way when bit 4 is already set.
-                            CastChannel$AuthError.Builder errorBuilder = (this.presenceBits_ & 4) == 4 ? (CastChannel$AuthError.Builder) this.error_.a() : null;
-                            CastChannel$AuthError authError = (CastChannel$AuthError) input.o(CastChannel$AuthError.parser(), extensionRegistry);
+                            CastChannel$AuthError.Builder errorBuilder = (this.presenceBits_ & 4) == 4 ? (CastChannel$AuthError.Builder) this.error_.toBuilder() : null;
+                            CastChannel$AuthError authError = (CastChannel$AuthError) input.readMessage(CastChannel$AuthError.parser(), extensionRegistry);
                             this.error_ = authError;
                             if (errorBuilder != null) {
-                                errorBuilder.D(authError);
-                                this.error_ = (CastChannel$AuthError) errorBuilder.y();
+                                errorBuilder.mergeFrom(authError);
+                                this.error_ = (CastChannel$AuthError) errorBuilder.buildPartial();
                             }
                             this.presenceBits_ |= 4;
-                        } else if (!E(tag, input)) {
+                        } else if (!parseUnknownField(tag, input)) {
                             done = true;
                         }
                     } catch (InvalidProtocolBufferException e) {
@@ -250,7 +250,7 @@ public final class DeviceAuthMessage extends GeneratedMessageLite implements j_2
                 if (PARSER == null) {
                     synchronized (DeviceAuthMessage.class) {
                         if (PARSER == null) {
-                            PARSER = new GeneratedMessageLite.c_2(DEFAULT_INSTANCE);
+                            PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.Keep;
 import androidx.collection.ArraySet;
 
-import app.net.AppLog;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -113,7 +113,7 @@ public class AppBootstrap {
     }
 
     public boolean isAppAvailable(String appId) {
-        AppLog.info("isAppAvailable appId: " + appId + "\n" + "sAppRouter: " + sAppRouter.toString());
+        Logger.info("isAppAvailable appId: " + appId + "\n" + "sAppRouter: " + sAppRouter.toString());
         return sAppRouter.containsKey(appId);
     }
 
@@ -136,7 +136,7 @@ public class AppBootstrap {
                 mLaunchedApps.put(launchedApp.sessionId, launchedApp);
                 return launchedApp;
             } catch (IllegalAccessException | InstantiationException e) {
-                AppLog.error("catch exception when launch app: " + appId + "\n" + e);
+                Logger.error("catch exception when launch app: " + appId + "\n" + e);
                 return null;
             }
         }
@@ -163,11 +163,11 @@ public class AppBootstrap {
 
     public void stopApp(String id, String sourceId) {
         BaseApp launchedApp = getLaunchedApp(id);
-        AppLog.info("stopApp transportId:" + id + " app:" + launchedApp);
+        Logger.info("stopApp transportId:" + id + " app:" + launchedApp);
         // sourceId is only tried when id is empty; a non-empty id that matches nothing does not
         // fall back.
         if (launchedApp == null && TextUtils.isEmpty(id)) {
-            AppLog.error("transportId was empty, try to use sourceId: " + sourceId);
+            Logger.error("transportId was empty, try to use sourceId: " + sourceId);
             // 优先使用transportId, 当transportId为空的情况下才使用sourceId节点查询
             launchedApp = getAppBySourceId(sourceId);
         }
@@ -175,7 +175,7 @@ public class AppBootstrap {
         if (launchedApp != null) {
             stopAndRemoveApp(launchedApp);
         } else {
-            AppLog.info("Can't find app, may stop already");
+            Logger.info("Can't find app, may stop already");
         }
     }
 

@@ -1,7 +1,7 @@
 package com.evrebex.libcast.protocol.apps;
 
-import a7.a_2;
-import a7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import android.util.ArraySet;
 
@@ -9,7 +9,7 @@ import androidx.annotation.Keep;
 import androidx.annotation.Nullable;
 
 import app.cast.transport.MessageChannel;
-import app.net.AppLog;
+import log.Logger;
 
 import com.evrebex.libcast.data.proto.CastChannel$CastMessage;
 import com.evrebex.libcast.protocol.ProtocolHandler;
@@ -28,62 +28,62 @@ public abstract class BaseApp extends ProtocolHandler {
     /**
      * isIdleScreen（是否是桌面）
      */
-    @a_2
-    @c_2("isIdleScreen")
+    @Expose
+    @SerializedName("isIdleScreen")
     protected boolean isIdleScreen;
     /**
      * Boxed and may be null; isLaunchedFromCloud returns it as is.
      */
-    @a_2
-    @c_2("launchedFromCloud")
+    @Expose
+    @SerializedName("launchedFromCloud")
     protected Boolean launchedFromCloud;
     /**
      * sessionId（投屏会话ID）
      */
-    @a_2
-    @c_2("sessionId")
+    @Expose
+    @SerializedName("sessionId")
     protected String sessionId;
     /**
      * 应用显示名称
      */
-    @a_2
-    @c_2("displayName")
+    @Expose
+    @SerializedName("displayName")
     protected String displayName;
     /**
      * appId（投屏应用ID）
      */
-    @a_2
-    @c_2("appId")
+    @Expose
+    @SerializedName("appId")
     protected String mAppId;
     /**
      * 应用备注信息
      */
-    @a_2
-    @c_2("statusText")
+    @Expose
+    @SerializedName("statusText")
     protected String statusText;
     /**
      * Unicast address for app
      */
-    @a_2
-    @c_2("transportId")
+    @Expose
+    @SerializedName("transportId")
     protected String transportId;
     /**
      * 应用图标icon
      */
-    @a_2
-    @c_2("iconUrl")
+    @Expose
+    @SerializedName("iconUrl")
     protected String iconUrl;
-    @a_2
-    @c_2("universalAppId")
+    @Expose
+    @SerializedName("universalAppId")
     protected String universalAppId;
-    @a_2
-    @c_2("appType")
+    @Expose
+    @SerializedName("appType")
     protected String mAppType;
     /**
      * 当前应用支持的通道集合
      */
-    @a_2
-    @c_2("namespaces")
+    @Expose
+    @SerializedName("namespaces")
     protected Collection<ReceiverModels.NamespaceData> mSupportNamespace;
     /**
      * sourceId（投屏来源信息）
@@ -115,7 +115,7 @@ public abstract class BaseApp extends ProtocolHandler {
      */
     public void closeChannel() {
         if (mChannel != null) {
-            AppLog.info("Channel close:" + mChannel);
+            Logger.info("Channel close:" + mChannel);
             mChannel.close();
         }
     }
@@ -243,7 +243,7 @@ public abstract class BaseApp extends ProtocolHandler {
         // A receiver-namespace status message from "receiver-0" to the app's source. The payload
         // is filled from stopStatus when sent.
         CastChannel$CastMessage stopMessage = CastChannel$CastMessage.newBuilder().setDestinationId(getSourceId()).setSourceId("receiver-0").setNamespace("urn:x-cast:com.google.cast.receiver").setProtocolVersion(CastChannel$CastMessage.ProtocolVersion.CASTV2_1_0).setPayloadType(CastChannel$CastMessage.PayloadType.STRING).build();
-        AppLog.info("stop sourceId: " + mSourceId);
+        Logger.info("stop sourceId: " + mSourceId);
         // Nothing is sent while mChannel is null.
         send(mChannel, Payload.buildFromObject(stopMessage, stopStatus));
     }

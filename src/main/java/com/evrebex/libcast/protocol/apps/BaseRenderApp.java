@@ -15,7 +15,7 @@ import com.evrebex.libcast.protocol.model.CastMessageWrapper;
 import com.evrebex.libcast.protocol.model.OfferInfo;
 import com.evrebex.libcast.protocol.model.Payload;
 
-import app.net.AppLog;
+import log.Logger;
 import util.KeyUtils;
 import app.net.NetUtils;
 
@@ -70,7 +70,7 @@ public abstract class BaseRenderApp extends BaseApp implements CastCallback {
             numerator = Integer.parseInt(timeBasePart[0].trim());
             denominator = Integer.parseInt(timeBasePart[1].trim());
           } catch (NumberFormatException e) {
-            AppLog.warn("invalid timeBase: " + timeBase);
+            Logger.warn("invalid timeBase: " + timeBase);
             return;
           }
           if (numerator != 0 && denominator != 0) {
@@ -96,7 +96,7 @@ public abstract class BaseRenderApp extends BaseApp implements CastCallback {
     OfferInfo offerInfo = (OfferInfo) Payload.parsePayload(messageWrapper.getMessage(), OfferInfo.class);
     if (offerInfo == null || offerInfo.getOffer() == null
         || offerInfo.getOffer().getSupportedStreams() == null) {
-      AppLog.warn("offer without supported streams, ignore it");
+      Logger.warn("offer without supported streams, ignore it");
       return;
     }
     List<List<String>> rtpExt = new ArrayList<>();
@@ -105,7 +105,7 @@ public abstract class BaseRenderApp extends BaseApp implements CastCallback {
     // Without a video key, no answer is built and the receiver is not started.
     // mResponseOfferMessage keeps any earlier value.
     if (mVideoKeyInfo == null) {
-      AppLog.warn("offer without video stream, ignore it");
+      Logger.warn("offer without video stream, ignore it");
       return;
     }
 
@@ -137,7 +137,7 @@ public abstract class BaseRenderApp extends BaseApp implements CastCallback {
 
     startMirroringCast();
 
-    AppLog.debug("handle offer senderId: " + messageWrapper.getMessage().getSenderId());
+    Logger.debug("handle offer senderId: " + messageWrapper.getMessage().getSenderId());
     mResponseOfferMessage =
         Payload.buildFromObject(messageWrapper.getMessage(), answerInfo);
     mChannel = messageWrapper.getChannel();
@@ -193,7 +193,7 @@ public abstract class BaseRenderApp extends BaseApp implements CastCallback {
         // 修正音频的采样率
         correctSampleRate(stream);
       } else {
-        AppLog.warn("stream type: " + type + " codecName:" + stream.getCodecName() + " just not handle it");
+        Logger.warn("stream type: " + type + " codecName:" + stream.getCodecName() + " just not handle it");
       }
 
       // These three lists grow together, so position i in each refers to the same accepted stream.
@@ -218,7 +218,7 @@ public abstract class BaseRenderApp extends BaseApp implements CastCallback {
   }
 
   private void startMirroringCast() {
-    AppLog.debug("startMirroringCast");
+    Logger.debug("startMirroringCast");
     Message msg = Message.obtain();
     // 开始镜像
     msg.what = 4097;
@@ -241,7 +241,7 @@ public abstract class BaseRenderApp extends BaseApp implements CastCallback {
     Payload.Message payloadMsg = (Payload.Message) Payload.parsePayload(messageWrapper.getMessage(), Payload.Message.class);
     // A payload that cannot be parsed throws NullPointerException here.
     String type = Objects.requireNonNull(payloadMsg).getType();
-    AppLog.debug("type: " + type + " namespace: " + namespace);
+    Logger.debug("type: " + type + " namespace: " + namespace);
 
     // Messages in other namespaces, and unlisted types, are ignored.
     if ("urn:x-cast:com.google.cast.webrtc".equals(namespace)) {
@@ -262,7 +262,7 @@ public abstract class BaseRenderApp extends BaseApp implements CastCallback {
     // Null frames are dropped and are never forwarded to mCastCallback.
     if (data == null) {
       // 收到非正常音频帧
-      AppLog.warn("dec audio frame failed.");
+      Logger.warn("dec audio frame failed.");
       return;
     }
     // With no callback set, decoded frames are discarded.
@@ -274,7 +274,7 @@ public abstract class BaseRenderApp extends BaseApp implements CastCallback {
   @Override
   public void onVideoFrameAvailable(byte[] data, long timeStamp, long trackId) {
     if (data == null) {
-      AppLog.warn("dec video frame failed. ");
+      Logger.warn("dec video frame failed. ");
       return;
     }
     if (mCastCallback != null) {
@@ -286,11 +286,11 @@ public abstract class BaseRenderApp extends BaseApp implements CastCallback {
     // The stored answer is cleared after sending, so each offer is answered at most once. A second
     // call only logs a warning.
     if (mOfferMessageWrapper != null && mResponseOfferMessage != null) {
-      AppLog.debug("responseOffer");
+      Logger.debug("responseOffer");
       ProtocolHandler.response(mOfferMessageWrapper, mResponseOfferMessage, false);
       mResponseOfferMessage = null;
     } else {
-      AppLog.warn("messageWrapper or response null");
+      Logger.warn("messageWrapper or response null");
     }
   }
 
@@ -300,7 +300,7 @@ public abstract class BaseRenderApp extends BaseApp implements CastCallback {
 
   @Override
   public void stop() {
-    AppLog.info("Stop", "BaseRenderApp stop");
+    Logger.info("Stop", "BaseRenderApp stop");
     Message msg = Message.obtain();
     // 停止镜像
     msg.what = 4098;

@@ -24,11 +24,10 @@ import com.google.gson.JsonSyntaxException;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import logging.Logger;
+import log.Logger;
 
 import app.cast.transport.WebSocketServer;
 
-import app.net.AppLog;
 import app.net.NetUtils;
 import app.net.Task;
 
@@ -61,7 +60,7 @@ public abstract class BaseWebApp extends BaseApp implements WebSocketHandler.Web
 
         Payload.Message msg = Payload.parsePayload(message.getMessage(), Payload.Message.class);
         String type = msg.getType();
-        AppLog.info(TAG, "BaseWebApp handle message type: " + type);
+        Logger.info(TAG, "BaseWebApp handle message type: " + type);
         // Stored before dispatch so later replies to the page can reach this sender.
         mLastMessageWrapper = message;
         if ("getMdxSessionStatus".equals(type)) {
@@ -69,18 +68,18 @@ public abstract class BaseWebApp extends BaseApp implements WebSocketHandler.Web
         } else if ("LAUNCH".equals(type)) {
             mChannel = message.getChannel();
             String launchResp = getLauncherResponse(message);
-            AppLog.info(TAG, "launchResp: " + launchResp);
+            Logger.info(TAG, "launchResp: " + launchResp);
             // The page is not connected yet, so the reply waits in the queue. It is flushed after
             // the next websocket message is handled.
             if (mWebsocketChannel == null) {
-                AppLog.info(TAG, "cache response for launch");
+                Logger.info(TAG, "cache response for launch");
                 mCacheWebSocketMessage.add(launchResp);
             } else {
-                AppLog.info(TAG, "write response for launch");
+                Logger.info(TAG, "write response for launch");
                 mWebsocketChannel.writeAndFlush(new TextWebSocketFrame(launchResp));
             }
         } else {
-            AppLog.warn(TAG, "not handle type: " + type);
+            Logger.warn(TAG, "not handle type: " + type);
         }
     }
 
@@ -88,10 +87,10 @@ public abstract class BaseWebApp extends BaseApp implements WebSocketHandler.Web
     public void handleMessageWrapper(CastMessageWrapper message, Object additionInfo) {
         Payload.Message msg = Payload.parsePayload(message.getMessage(), Payload.Message.class);
         String type = msg.getType();
-        AppLog.info(TAG, "BaseWebApp handle message type: " + type + " additionInfo: " + additionInfo);
+        Logger.info(TAG, "BaseWebApp handle message type: " + type + " additionInfo: " + additionInfo);
         mLastMessageWrapper = message;
         String destinationId = message.getMessage().getDestinationId();
-        AppLog.info(TAG, "destinationId: " + destinationId + " transportId: " + transportId);
+        Logger.info(TAG, "destinationId: " + destinationId + " transportId: " + transportId);
         // Only messages addressed to this app's transport id become sender events for the page.
         if (destinationId.equals(transportId)) {
             String systemResponse = null;
@@ -105,10 +104,10 @@ public abstract class BaseWebApp extends BaseApp implements WebSocketHandler.Web
                 }
             }
             // Any other type leaves this null, and nothing is sent.
-            AppLog.info(TAG, "systemResponse: " + systemResponse);
+            Logger.info(TAG, "systemResponse: " + systemResponse);
             if (!TextUtils.isEmpty(systemResponse)) {
                 if (mWebsocketChannel == null) {
-                    AppLog.info(TAG, "cache response");
+                    Logger.info(TAG, "cache response");
                     mCacheWebSocketMessage.add(systemResponse);
                 } else {
                     mWebsocketChannel.writeAndFlush(new TextWebSocketFrame(systemResponse));
@@ -262,7 +261,7 @@ public abstract class BaseWebApp extends BaseApp implements WebSocketHandler.Web
         SystemMessageEnvelope.SystemEventData.setSessionId(data, sessionId);
         String ip = NetUtils.remoteHost(m.getChannel());
         ConnectRequestInfo.SenderInfo info = CastManager.getInstance().getSenderInfoManager().getSenderInfoByIp(ip);
-        AppLog.info(TAG, "getLaunchResponse====ip: " + ip + " senderInfo: " + (info == null ? "null" : info.toString()));
+        Logger.info(TAG, "getLaunchResponse====ip: " + ip + " senderInfo: " + (info == null ? "null" : info.toString()));
         // Version fields are set only when sender info is known for the sender's remote IP.
         if (info != null) {
             SystemMessageEnvelope.SystemEventData.setSystemVersion(data, info.getSystemVersion());
@@ -313,7 +312,7 @@ public abstract class BaseWebApp extends BaseApp implements WebSocketHandler.Web
         ProtocolRouter.getInstance()
                 .getHandlerByNamespace("urn:x-cast:com.google.cast.tp.connection", null)
                 .setNextActionActionHandler(this);
-        AppLog.info(TAG, "create");
+        Logger.info(TAG, "create");
     }
 
     /**
@@ -325,7 +324,7 @@ public abstract class BaseWebApp extends BaseApp implements WebSocketHandler.Web
         String data = msg.getData();
         CastSystemModels.BaseSystemData baseSystemData = ProtocolHandler.GSON.fromJson(data, CastSystemModels.BaseSystemData.class);
         String type = baseSystemData.getType();
-        AppLog.info(TAG, "handle cast system message---\n namespace: " + namespace + "\nsenderId: " + senderId + "\ntype: " + type);
+        Logger.info(TAG, "handle cast system message---\n namespace: " + namespace + "\nsenderId: " + senderId + "\ntype: " + type);
 
         if ("urn:x-cast:com.google.youtube.mdx".equals(namespace)) {
             if ("mdxSessionStatus".equals(type)) {
@@ -352,7 +351,7 @@ public abstract class BaseWebApp extends BaseApp implements WebSocketHandler.Web
             }
         } else if ("urn:x-cast:com.google.cast.system".equals(namespace)) {
             if ("ready".equals(type)) {
-                AppLog.info(TAG, "handle namespace: " + namespace + " type: ready");
+                Logger.info(TAG, "handle namespace: " + namespace + " type: ready");
                 // The active namespaces reported by the page replace the old set rather than being
                 // merged.
                 mSupportNamespace.clear();
@@ -372,7 +371,7 @@ public abstract class BaseWebApp extends BaseApp implements WebSocketHandler.Web
                 JsonObject dataObj = jsonData.getAsJsonObject();
                 // Requires a "statusText" string field in the data.
                 statusText = dataObj.get("statusText").getAsString();
-                AppLog.info(TAG, "type setappstate statusText: " + statusText);
+                Logger.info(TAG, "type setappstate statusText: " + statusText);
             }
         }
     }
@@ -395,7 +394,7 @@ public abstract class BaseWebApp extends BaseApp implements WebSocketHandler.Web
         data.addProperty("loungeToken", status.getData().getLoungeToken());
         data.addProperty("loungeTokenRefreshIntervalMs", status.getData().getLoungeTokenRefreshIntervalMs());
         dst.add("data", data);
-        AppLog.log("responseMdx: " + dst.toString());
+        Logger.log("responseMdx: " + dst.toString());
         ProtocolHandler.response(message, Payload.buildFromJson(message.getMessage(), dst), false);
         mWaitingCastMessageWrapper = null;
     }
@@ -415,7 +414,7 @@ public abstract class BaseWebApp extends BaseApp implements WebSocketHandler.Web
         mWebsocketChannel = channel;
         try {
             CastSystemModels.CastSystemMessage msg = ProtocolHandler.GSON.fromJson(message, CastSystemModels.CastSystemMessage.class);
-            AppLog.info(TAG, "onMessageReceived from: " + channel.remoteAddress().toString() + " msg: " + msg);
+            Logger.info(TAG, "onMessageReceived from: " + channel.remoteAddress().toString() + " msg: " + msg);
             handleCastSystemMessage(msg);
             // The queue is flushed in arrival order, after this message is handled, so a ready
             // reply is sent before older cached responses.
@@ -426,7 +425,7 @@ public abstract class BaseWebApp extends BaseApp implements WebSocketHandler.Web
                     if (cacheMsg == null) {
                         break;
                     } else {
-                        AppLog.info(TAG, "websocket write message: " + cacheMsg);
+                        Logger.info(TAG, "websocket write message: " + cacheMsg);
                         mWebsocketChannel.writeAndFlush(new TextWebSocketFrame(cacheMsg));
                     }
                 }
@@ -434,7 +433,7 @@ public abstract class BaseWebApp extends BaseApp implements WebSocketHandler.Web
             }
         } catch (JsonSyntaxException e) {
             // Bad JSON is logged and dropped, and the cache is not flushed on this path.
-            AppLog.warn(TAG, "catch exception when from Json\n " + e);
+            Logger.warn(TAG, "catch exception when from Json\n " + e);
         }
     }
 
@@ -447,7 +446,7 @@ public abstract class BaseWebApp extends BaseApp implements WebSocketHandler.Web
      * Posts a sticky message whose obj holds senderId, uri and appId in that order.
      */
     protected void startBrowserCast(String uri, String appId, String senderId) {
-        AppLog.info(TAG, "startBrowserCast: " + uri + " appId:" + appId);
+        Logger.info(TAG, "startBrowserCast: " + uri + " appId:" + appId);
         Message message = Message.obtain();
         message.what = 4097;
         message.obj = new String[]{senderId, uri, appId};
@@ -457,7 +456,7 @@ public abstract class BaseWebApp extends BaseApp implements WebSocketHandler.Web
     @Override
     public void stop() {
         // Undoes the constructor's registrations and cancels any pending MDX query.
-        AppLog.info(TAG, "stop");
+        Logger.info(TAG, "stop");
         ProtocolRouter.getInstance()
                 .getHandlerByNamespace("urn:x-cast:com.google.cast.tp.connection", null)
                 .setNextActionActionHandler(null);
@@ -509,7 +508,7 @@ public abstract class BaseWebApp extends BaseApp implements WebSocketHandler.Web
         }
 
         public void executeQuery(String query) {
-            AppLog.info(TAG, "query mdx status task execute query " + query);
+            Logger.info(TAG, "query mdx status task execute query " + query);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.evrebex.libcast.protocol.model;
 
-import a7.a_2;
-import a7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,20 +11,20 @@ import java.util.List;
  * all-empty instance.
  */
 public class AnswerInfo {
-    @a_2
-    @c_2("answer")
+    @Expose
+    @SerializedName("answer")
     private Answer mAnswer;
 
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private String mResult;
 
-    @a_2
-    @c_2("seqNum")
+    @Expose
+    @SerializedName("seqNum")
     private int mSeqNum;
 
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String mType;
 
     /**
@@ -32,28 +32,28 @@ public class AnswerInfo {
      * only through AnswerBuilder or the package-level static setters below.
      */
     public static class Answer {
-        @a_2
-        @c_2("castMode")
+        @Expose
+        @SerializedName("castMode")
         private String mCastMode;
 
-        @a_2
-        @c_2("receiverGetStatus")
+        @Expose
+        @SerializedName("receiverGetStatus")
         private boolean mReceiverGetStatus;
 
-        @a_2
-        @c_2("rtpExtensions")
+        @Expose
+        @SerializedName("rtpExtensions")
         private List<List<String>> rtpExtensions;
 
-        @a_2
-        @c_2("sendIndexes")
+        @Expose
+        @SerializedName("sendIndexes")
         private List<Integer> mSendIndexes;
 
-        @a_2
-        @c_2("ssrcs")
+        @Expose
+        @SerializedName("ssrcs")
         private List<Integer> mSsrcs;
 
-        @a_2
-        @c_2("udpPort")
+        @Expose
+        @SerializedName("udpPort")
         private int mUdpPort;
 
         /**

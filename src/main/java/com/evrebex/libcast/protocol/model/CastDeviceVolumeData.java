@@ -1,7 +1,7 @@
 package com.evrebex.libcast.protocol.model;
 
-import a7.a_2;
-import a7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.evrebex.libcast.protocol.model.inter.CastDeviceVolume;
 
@@ -10,17 +10,17 @@ import com.evrebex.libcast.protocol.model.inter.CastDeviceVolume;
  */
 public final class CastDeviceVolumeData implements CastDeviceVolume {
     private static CastDeviceVolumeData mInstance = null;
-    @a_2
-    @c_2("controlType")
+    @Expose
+    @SerializedName("controlType")
     private VolumeControlType controlType;
-    @a_2
-    @c_2("level")
+    @Expose
+    @SerializedName("level")
     private float level;
-    @a_2
-    @c_2("muted")
+    @Expose
+    @SerializedName("muted")
     private boolean muted;
-    @a_2
-    @c_2("stepInterval")
+    @Expose
+    @SerializedName("stepInterval")
     private float stepInterval;
 
     private CastDeviceVolumeData(VolumeControlType volumeControlType, float level, boolean muted, float stepInterval) {

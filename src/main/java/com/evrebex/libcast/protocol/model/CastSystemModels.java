@@ -1,7 +1,7 @@
 package com.evrebex.libcast.protocol.model;
 
-import a7.a_2;
-import a7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,16 +12,16 @@ public class CastSystemModels {
      * created in Java.
      */
     public class CastSystemMessage {
-        @a_2
-        @c_2("namespace")
+        @Expose
+        @SerializedName("namespace")
         private String mNamespace;
 
-        @a_2
-        @c_2("data")
+        @Expose
+        @SerializedName("data")
         private String mData;
 
-        @a_2
-        @c_2("senderId")
+        @Expose
+        @SerializedName("senderId")
         private String mSenderId;
 
         public String getData() {
@@ -44,12 +44,12 @@ public class CastSystemModels {
     }
 
     public class BaseSystemMessage {
-        @a_2
-        @c_2("namespace")
+        @Expose
+        @SerializedName("namespace")
         private String mNamespace;
 
-        @a_2
-        @c_2("senderId")
+        @Expose
+        @SerializedName("senderId")
         private String mSenderId;
     }
 
@@ -58,8 +58,8 @@ public class CastSystemModels {
      * Status.
      */
     public static class BaseSystemData {
-        @a_2
-        @c_2("type")
+        @Expose
+        @SerializedName("type")
         private String mType;
 
         public String getType() {
@@ -68,16 +68,16 @@ public class CastSystemModels {
     }
 
     public static class SdkCapabilities {
-        @a_2
-        @c_2("group_capabilities_supported")
+        @Expose
+        @SerializedName("group_capabilities_supported")
         private boolean mGroupCapabilitiesSupported;
 
-        @a_2
-        @c_2("playback_device_status_supported")
+        @Expose
+        @SerializedName("playback_device_status_supported")
         private boolean mPlaybackDeviceStatusSupported;
 
-        @a_2
-        @c_2("show_media_controls_supported")
+        @Expose
+        @SerializedName("show_media_controls_supported")
         private boolean mShowMediaControlsSupported;
     }
 
@@ -86,20 +86,20 @@ public class CastSystemModels {
      * milliseconds and is 0 when absent.
      */
     public static final class SessionStatusData {
-        @a_2
-        @c_2("deviceId")
+        @Expose
+        @SerializedName("deviceId")
         private String mDeviceId;
 
-        @a_2
-        @c_2("loungeToken")
+        @Expose
+        @SerializedName("loungeToken")
         private String mLoungeToken;
 
-        @a_2
-        @c_2("loungeTokenRefreshIntervalMs")
+        @Expose
+        @SerializedName("loungeTokenRefreshIntervalMs")
         private int mLoungeTokenRefreshIntervalMs;
 
-        @a_2
-        @c_2("screenId")
+        @Expose
+        @SerializedName("screenId")
         private String mScreenId;
 
         public String getDeviceId() {
@@ -123,7 +123,7 @@ public class CastSystemModels {
         /**
          * Unlike its sibling fields, this one carries only the name annotation.
          */
-        @c_2("data")
+        @SerializedName("data")
         private SessionStatusData mData;
 
         public SessionStatusData getData() {
@@ -132,26 +132,26 @@ public class CastSystemModels {
     }
 
     public class StartHearBeat extends BaseSystemData {
-        @a_2
-        @c_2("maxInactivity")
+        @Expose
+        @SerializedName("maxInactivity")
         private int mMaxInactivity;
     }
 
     public class Status extends BaseSystemData {
-        @a_2
-        @c_2("activeNamespaces")
+        @Expose
+        @SerializedName("activeNamespaces")
         private List<String> mActiveNamespaces;
 
-        @a_2
-        @c_2("messagesVersion")
+        @Expose
+        @SerializedName("messagesVersion")
         private String mMessagesVersion;
 
-        @a_2
-        @c_2("sdkCapabilities")
+        @Expose
+        @SerializedName("sdkCapabilities")
         private SdkCapabilities mSdkCapabilities;
 
-        @a_2
-        @c_2("version")
+        @Expose
+        @SerializedName("version")
         private String mVersion;
 
         /**

@@ -1,7 +1,7 @@
 package com.evrebex.libcast.protocol.model;
 
-import a7.a_2;
-import a7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -13,32 +13,32 @@ import net.adminIp;
 @Keep
 public class ConnectRequestInfo {
 
-    @a_2
-    @c_2("connType")
+    @Expose
+    @SerializedName("connType")
     private final int mConnType;
 
-    @a_2
-    @c_2("origin")
+    @Expose
+    @SerializedName("origin")
     private final Origin mOrigin;
 
-    @a_2
-    @c_2("protocolVersion")
+    @Expose
+    @SerializedName("protocolVersion")
     private final int mProtocolVersion;
 
-    @a_2
-    @c_2("senderInfo")
+    @Expose
+    @SerializedName("senderInfo")
     private final SenderInfo mSenderInfo;
 
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private final String mType;
 
-    @a_2
-    @c_2("userAgent")
+    @Expose
+    @SerializedName("userAgent")
     private final String mUserAgent;
 
     public static class Origin {
-        @c_2("package")
+        @SerializedName("package")
         private String mPackage;
     }
 
@@ -48,25 +48,25 @@ public class ConnectRequestInfo {
      */
     @Keep
     public static class SenderInfo {
-        @c_2("browserVersion")
+        @SerializedName("browserVersion")
         private final String mBrowserVersion;
 
-        @c_2("connectionType")
+        @SerializedName("connectionType")
         private final int mConnectionType;
 
-        @c_2("model")
+        @SerializedName("model")
         private final String mModel;
 
-        @c_2("platform")
+        @SerializedName("platform")
         private final int mPlatform;
 
-        @c_2("sdkType")
+        @SerializedName("sdkType")
         private final int mSdkType;
 
-        @c_2("systemVersion")
+        @SerializedName("systemVersion")
         private final String mSystemVersion;
 
-        @c_2("version")
+        @SerializedName("version")
         private final String mVersion;
 
         /**

@@ -1,7 +1,7 @@
 package com.evrebex.libcast.protocol.model;
 
-import a7.a_2;
-import a7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,36 +11,36 @@ public class DiscoveryModels {
      * Device reply built by chaining setters, each of which returns this instance.
      */
     public static final class DeviceAnswerInfo extends Payload.Message {
-        @a_2
-        @c_2("controlNotifications")
+        @Expose
+        @SerializedName("controlNotifications")
         private Integer mControlNotifications;
 
-        @a_2
-        @c_2("deviceCapabilities")
+        @Expose
+        @SerializedName("deviceCapabilities")
         private String mDeviceCapabilities;
 
-        @a_2
-        @c_2("deviceIconUrl")
+        @Expose
+        @SerializedName("deviceIconUrl")
         private String mDeviceIconUrl;
 
-        @a_2
-        @c_2("deviceId")
+        @Expose
+        @SerializedName("deviceId")
         private String mDeviceId;
 
-        @a_2
-        @c_2("deviceModel")
+        @Expose
+        @SerializedName("deviceModel")
         private String mDeviceModel;
 
-        @a_2
-        @c_2("friendlyName")
+        @Expose
+        @SerializedName("friendlyName")
         private String mFriendlyName;
 
-        @a_2
-        @c_2("receiverMetricsId")
+        @Expose
+        @SerializedName("receiverMetricsId")
         private String mReceiverMetricsid;
 
-        @a_2
-        @c_2("wifiProximityId")
+        @Expose
+        @SerializedName("wifiProximityId")
         private String mWifiProximityId;
 
         /**
@@ -96,24 +96,24 @@ public class DiscoveryModels {
      * stay null until set.
      */
     public static final class EurekaInfo {
-        @a_2
-        @c_2("data")
+        @Expose
+        @SerializedName("data")
         private Data mData;
 
-        @a_2
-        @c_2("request_id")
+        @Expose
+        @SerializedName("request_id")
         private Integer mRequestId;
 
-        @a_2
-        @c_2("response_code")
+        @Expose
+        @SerializedName("response_code")
         private Integer mResponseCode;
 
-        @a_2
-        @c_2("response_string")
+        @Expose
+        @SerializedName("response_string")
         private String mResponseString;
 
-        @a_2
-        @c_2("type")
+        @Expose
+        @SerializedName("type")
         private String mType;
 
         public EurekaInfo setData(Data data) {
@@ -147,20 +147,20 @@ public class DiscoveryModels {
      * through setDeviceInfo. The params field has no writer in this class.
      */
     public static final class Data {
-        @a_2
-        @c_2("device_info")
+        @Expose
+        @SerializedName("device_info")
         private DeviceInfo mDeviceInfo;
 
-        @a_2
-        @c_2("name")
+        @Expose
+        @SerializedName("name")
         private String mName;
 
-        @a_2
-        @c_2("params")
+        @Expose
+        @SerializedName("params")
         private List<String> params;
 
-        @a_2
-        @c_2("version")
+        @Expose
+        @SerializedName("version")
         private int mVersion;
 
         public Data(String name, int version) {
@@ -178,8 +178,8 @@ public class DiscoveryModels {
      * Wraps a single ssdp_udn value given at construction.
      */
     public static final class DeviceInfo {
-        @a_2
-        @c_2("ssdp_udn")
+        @Expose
+        @SerializedName("ssdp_udn")
         private String mSsdpUdn;
 
         public DeviceInfo(String ssdpUdn) {

@@ -1,7 +1,7 @@
 package com.evrebex.libcast.protocol.model;
 
-import a7.a_2;
-import a7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.gson.Gson;
 
@@ -9,24 +9,24 @@ import com.google.gson.Gson;
  * Outgoing message whose data field holds JSON text rather than a nested object.
  */
 public class MdxInfo {
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private String mData;
 
-    @a_2
-    @c_2("namespace")
+    @Expose
+    @SerializedName("namespace")
     private String mNamespace;
 
-    @a_2
-    @c_2("senderId")
+    @Expose
+    @SerializedName("senderId")
     private String mSenderId;
 
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String mType;
 
-    @a_2
-    @c_2("userAgent")
+    @Expose
+    @SerializedName("userAgent")
     private String mUserAgent;
 
     public static final class MdxInfoBuilder {
@@ -90,12 +90,12 @@ public class MdxInfo {
      * second.
      */
     public static class Data {
-        @a_2
-        @c_2("screenId")
+        @Expose
+        @SerializedName("screenId")
         private final String mScreenId;
 
-        @a_2
-        @c_2("type")
+        @Expose
+        @SerializedName("type")
         private final String mType;
 
         public Data(String type, String screenId) {

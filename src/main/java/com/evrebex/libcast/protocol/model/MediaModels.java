@@ -1,7 +1,7 @@
 package com.evrebex.libcast.protocol.model;
 
-import a7.a_2;
-import a7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,62 +12,62 @@ public class MediaModels {
      * fields directly.
      */
     public static class MediaStauts {
-        @a_2
-        @c_2("requestId")
+        @Expose
+        @SerializedName("requestId")
         private String mRequestId;
-        @a_2
-        @c_2("status")
+        @Expose
+        @SerializedName("status")
         private List<Status> mStatus;
-        @a_2
-        @c_2("type")
+        @Expose
+        @SerializedName("type")
         private String mType;
 
         /**
          * Time and playback rate are doubles, and the supported commands value is a single int.
          */
         public static class Status {
-            @a_2
-            @c_2("currentTime")
+            @Expose
+            @SerializedName("currentTime")
             private double mCurrentTime;
-            @a_2
-            @c_2("media")
+            @Expose
+            @SerializedName("media")
             private Media mMedia;
-            @a_2
-            @c_2("mediaSessionId")
+            @Expose
+            @SerializedName("mediaSessionId")
             private int mMediaSessionId;
-            @a_2
-            @c_2("playbackRate")
+            @Expose
+            @SerializedName("playbackRate")
             private double mPlaybackRate;
-            @a_2
-            @c_2("playerState")
+            @Expose
+            @SerializedName("playerState")
             private String mPlayerState;
-            @a_2
-            @c_2("supportedMediaCommands")
+            @Expose
+            @SerializedName("supportedMediaCommands")
             private int mSupportedMediaCommands;
-            @a_2
-            @c_2("volume")
+            @Expose
+            @SerializedName("volume")
             private Volume mVolume;
 
             public static class Media {
-                @a_2
-                @c_2("contentId")
+                @Expose
+                @SerializedName("contentId")
                 private String mContentId;
-                @a_2
-                @c_2("contentType")
+                @Expose
+                @SerializedName("contentType")
                 private String mContentType;
-                @a_2
-                @c_2("metadata")
+                @Expose
+                @SerializedName("metadata")
                 private Metadata mMetadata;
-                @a_2
-                @c_2("streamType")
+                @Expose
+                @SerializedName("streamType")
                 private String mStreamType;
 
                 public static class Metadata {
-                    @a_2
-                    @c_2("metadataType")
+                    @Expose
+                    @SerializedName("metadataType")
                     private int mMetadataType;
-                    @a_2
-                    @c_2("title")
+                    @Expose
+                    @SerializedName("title")
                     private String mTitle;
                 }
             }
@@ -76,11 +76,11 @@ public class MediaModels {
              * Level is a double here, while CastDeviceVolumeData keeps its level as a float.
              */
             public static class Volume {
-                @a_2
-                @c_2("level")
+                @Expose
+                @SerializedName("level")
                 private double mLevel;
-                @a_2
-                @c_2("muted")
+                @Expose
+                @SerializedName("muted")
                 private boolean mMuted;
             }
         }

@@ -11,7 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.google.gson.j_2;
+import com.google.gson.JsonObject;
 
 import log.Logger;
 
@@ -23,7 +23,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.net.AppLog;
 
 /**
  * Builds outgoing cast messages and parses incoming payloads with one shared GSON instance.
@@ -33,7 +32,7 @@ public final class Payload {
     /**
      * The reply carries the string form of json and goes back to the sender of message.
      */
-    public static CastChannel$CastMessage buildFromJson(CastChannel$CastMessage message, j_2 json){
+    public static CastChannel$CastMessage buildFromJson(CastChannel$CastMessage message, JsonObject json){
         return buildMessage(message, json.toString(), null);
     }
 
@@ -70,11 +69,11 @@ public final class Payload {
      * deserializeSupportedStreams, so all offer parsing with this instance goes through it.
      */
     private static final Gson GSON = new GsonBuilder()
-            .g(OfferInfo.Offer.SupportedStreams.class, (JsonDeserializer) (json, typeOfT, context) ->
+            .registerTypeAdapter(OfferInfo.Offer.SupportedStreams.class, (JsonDeserializer) (json, typeOfT, context) ->
                     deserializeSupportedStreams(json, typeOfT, context))
-            .i()
-            .e()
-            .f()
+            .serializeNulls()
+            .enableComplexMapKeySerialization()
+            .excludeFieldsWithoutExposeAnnotation()
             .create();
 
     /**
@@ -85,10 +84,10 @@ public final class Payload {
     private static OfferInfo.Offer.SupportedStreams deserializeSupportedStreams(JsonElement json, Type typeOfT,
             JsonDeserializationContext context) {
         OfferInfo.Offer.SupportedStreams supportedStreams = new OfferInfo.Offer.SupportedStreams();
-        if (json.t()) {
+        if (json.isJsonObject()) {
             JSONObject jsonObject;
             try {
-                jsonObject = new JSONObject(json.h().toString());
+                jsonObject = new JSONObject(json.getAsJsonObject().toString());
                 supportedStreams.setIndex(jsonObject.optInt("index"));
                 supportedStreams.setCodecName(jsonObject.optString("codecName"));
                 supportedStreams.setRtpProfile(jsonObject.optString("rtpProfile"));
@@ -160,7 +159,7 @@ public final class Payload {
         try {
             object = GSON.fromJson(data, classOfT);
         } catch (JsonSyntaxException e) {
-            AppLog.log("catch exception when parse msg: \n" + e);
+            Logger.log("catch exception when parse msg: \n" + e);
             object = null;
         }
 

@@ -47,13 +47,13 @@ object ShareApiHolder {
             callback?.onError("can not find service")
             return
         }
-        linker = AndLinker.e(mContext).c(packageName)
-            .a(ACTION)
-            .b()
-        linker?.u(object : AndLinker.d_2 {
+        linker = AndLinker.Builder(mContext).packageName(packageName)
+            .action(ACTION)
+            .build()
+        linker?.setBindCallback(object : AndLinker.BindCallback {
             override fun onBind() {
                 messageService =
-                    linker?.j(MessageService::class.java)
+                    linker?.create(MessageService::class.java)
                 // messageService is assigned before the flag and the callback, so onConnected
                 // already sees the service.
                 isConnected = true
@@ -67,7 +67,7 @@ object ShareApiHolder {
             }
 
         })
-        linker?.i()
+        linker?.bind()
     }
 
     @JvmStatic
@@ -79,8 +79,8 @@ object ShareApiHolder {
      * Works whether or not connect ever succeeded, because every linker call is null-guarded.
      */
     fun disconnect() {
-        linker?.u(null)
-        linker?.w()
+        linker?.setBindCallback(null)
+        linker?.unbind()
         messageService = null
         linker = null
         isConnected = false
@@ -93,7 +93,7 @@ object ShareApiHolder {
 
     internal fun initialize(context: Context) {
         mContext = context
-        AndLinker.m(true)
+        AndLinker.enableLogger(true)
     }
 
     fun injectLogCallback(callback: LoggerCallback) {
@@ -104,6 +104,6 @@ object ShareApiHolder {
      * Does nothing when connect has not yet created a linker.
      */
     internal fun registerMessageCallback(callback: MessageServiceCallback) {
-        linker?.t(callback)
+        linker?.registerObject(callback)
     }
 }

@@ -25,6 +25,11 @@ public class ByteArraySink implements BufferedSink {
     }
 
     @Override
+    public Buffer getBuffer() {
+        return buffer();
+    }
+
+    @Override
     public OutputStream outputStream() {
         return null;
     }
@@ -42,6 +47,11 @@ public class ByteArraySink implements BufferedSink {
     @Override
     public BufferedSink write(ByteString byteString) {
         return write(byteString.toByteArray());
+    }
+
+    @Override
+    public BufferedSink write(ByteString byteString, int offset, int byteCount) {
+        return write(byteString.toByteArray(), offset, byteCount);
     }
 
     @Override

@@ -20,7 +20,7 @@ import net.dormerel.BinderSocketDns;
 import connection.ConnectionListener;
 import connection.ConnectionManager;
 import connection.ErrorBody;
-import connection.EventListener;
+import connection.EventListener2;
 
 import java.util.HashSet;
 import java.util.Map;
@@ -32,7 +32,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * Keeps a two-way map between event names and listeners. It registers event names with the binder
  * found under "udi.obvenia.com" and retries on the main looper until that binder turns up.
  */
-public class EventSubscriptionManager implements ConnectionManager, UdiStartMonitor.UdiStartListener {
+public class EventSubscriptionManager implements ConnectionManager, UdiStartMonitor.StartListener {
 
     private final BinderSocketDns binderRegistry;
     private final ConnectionListener readyCallback;
@@ -42,12 +42,12 @@ public class EventSubscriptionManager implements ConnectionManager, UdiStartMoni
      * Maps an event name to its listeners. A name gets an entry only after its add request
      * succeeded, so a failed name is tried again on the next connect.
      */
-    private final Map<String, Set<EventListener>> listenersByEvent = new ConcurrentHashMap<>();
+    private final Map<String, Set<EventListener2>> listenersByEvent = new ConcurrentHashMap<>();
     /**
      * Reverse of listenersByEvent, from a listener to its event names. getSessions returns this
      * live map itself.
      */
-    private final Map<EventListener, Set<String>> eventsByListener = new ConcurrentHashMap<>();
+    private final Map<EventListener2, Set<String>> eventsByListener = new ConcurrentHashMap<>();
     private final EventCallback binderCallback = new EventCallback.EventCallbackStub() {
         @Override
         public void onEvent(String eventName, String eventBody) {
@@ -88,13 +88,13 @@ public class EventSubscriptionManager implements ConnectionManager, UdiStartMoni
     }
 
     private void dispatchEvent(String event, String body) {
-        Set<EventListener> listeners = listenersByEvent.get(event);
+        Set<EventListener2> listeners = listenersByEvent.get(event);
         if (listeners == null) {
             return;
         }
         // The listener sets are CopyOnWriteArraySet, so connect may add to them while this loop is
         // running.
-        for (EventListener listener : listeners) {
+        for (EventListener2 listener : listeners) {
             listener.onEvent(event, body);
         }
     }
@@ -103,7 +103,7 @@ public class EventSubscriptionManager implements ConnectionManager, UdiStartMoni
      * Synchronized so two callers cannot each put a fresh set for one listener and lose the
      * other's names.
      */
-    private synchronized Set<String> getEventsFor(EventListener listener) {
+    private synchronized Set<String> getEventsFor(EventListener2 listener) {
         Set<String> eventSet = eventsByListener.get(listener);
         if (eventSet == null) {
             eventSet = new HashSet<>();
@@ -129,7 +129,7 @@ public class EventSubscriptionManager implements ConnectionManager, UdiStartMoni
 
     private ErrorBody parseAddEventResponse(String responseBody) {
         try {
-            com.airbnb.lottie.d_2.a(gson.fromJson(responseBody, ErrorBody.class));
+            gson.fromJson(responseBody, ErrorBody.class);
             return null;
         } catch (Exception e) {
             Log.d("UdiSdk", "parserAddEventResponse failed", e);
@@ -201,7 +201,7 @@ public class EventSubscriptionManager implements ConnectionManager, UdiStartMoni
     }
 
     @Override
-    public Map<EventListener, Set<String>> getSessions() {
+    public Map<EventListener2, Set<String>> getSessions() {
         return eventsByListener;
     }
 
@@ -222,10 +222,10 @@ public class EventSubscriptionManager implements ConnectionManager, UdiStartMoni
     }
 
     @Override
-    public synchronized void connect(Set<String> events, EventListener listener) {
+    public synchronized void connect(Set<String> events, EventListener2 listener) {
         for (final String event : events) {
             pendingEvents.put(event, 0);
-            Set<EventListener> listeners = listenersByEvent.get(event);
+            Set<EventListener2> listeners = listenersByEvent.get(event);
             if (listeners == null) {
                 listeners = new CopyOnWriteArraySet<>();
                 listeners.add(listener);

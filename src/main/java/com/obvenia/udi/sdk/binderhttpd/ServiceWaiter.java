@@ -10,7 +10,7 @@ import com.obvenia.udi.sdk.Udi;
 
 import binder.HttpdBinder;
 
-import connection.EventListener;
+import connection.EventListener2;
 
 import java.util.Collections;
 import java.util.Map;
@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Process-wide singleton. Its constructor subscribes to "v1/udi/service/ready" only once, when the
  * class is first used.
  */
-public class ServiceWaiter implements EventListener {
+public class ServiceWaiter implements EventListener2 {
 
     private static final ServiceWaiter INSTANCE = new ServiceWaiter();
 
@@ -71,7 +71,7 @@ public class ServiceWaiter implements EventListener {
     @Override
     public void onEvent(String event, String body) {
         try {
-            com.airbnb.lottie.d_2.a(gson.fromJson(body, WaiterBase.class));
+            gson.fromJson(body, WaiterBase.class);
             // the parsed event is not applied; this path always ends in the log below
             throw null;
         } catch (Throwable e) {

@@ -68,7 +68,7 @@ public class UdiInterceptor implements Interceptor {
         Response.Builder builder = new Response.Builder();
         builder.request(request);
         builder.code(binderResponse.getStatusCode());
-        builder.message(binderResponse.getStatusLine().message);
+        builder.message(binderResponse.getStatusLine().reasonPhrase);
         // The binder response carries no protocol, and OkHttp's Response.Builder needs one to
         // build, so HTTP/1.0 is set as a fixed value.
         builder.protocol(Protocol.HTTP_1_0);

@@ -85,7 +85,7 @@ public class SseEventClient implements ConnectionManager {
                 return;
             }
             try {
-                com.airbnb.lottie.d_2.a(gson.fromJson(body.string(), ErrorBody.class));
+                gson.fromJson(body.string(), ErrorBody.class);
                 return;
             } catch (Throwable e) {
                 Log.e("UdiSdk", "read body failed", e);
@@ -375,9 +375,9 @@ public class SseEventClient implements ConnectionManager {
      * Serialized by Gson as the body of /v1/udi/events/add.
      */
     private static class SubscribeRequest {
-        @a7.c_2("uuid")
+        @com.google.gson.annotations.SerializedName("uuid")
         String uuid;
-        @a7.c_2("events")
+        @com.google.gson.annotations.SerializedName("events")
         Set<String> events;
 
         SubscribeRequest(String uuid, Set<String> events) {

@@ -1,6 +1,6 @@
 package com.renvivex.imsdk.common.auth
 
-import annotation.SerializedName
+import com.google.gson.annotations.SerializedName
 
 import com.renvivex.library.mc.common.json.JsonBean
 

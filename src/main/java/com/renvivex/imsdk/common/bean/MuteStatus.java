@@ -1,6 +1,6 @@
 package com.renvivex.imsdk.common.bean;
 
-import logging.Logger;
+import log.Logger;
 
 /**   全员禁言状态  */
 public enum MuteStatus {

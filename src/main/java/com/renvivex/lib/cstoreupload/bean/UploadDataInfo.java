@@ -1,10 +1,10 @@
 package com.renvivex.lib.cstoreupload.bean;
 
-import a7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class UploadDataInfo {
 
-    @c_2("error_code")
+    @SerializedName("error_code")
     private int code;
 
     private String message;

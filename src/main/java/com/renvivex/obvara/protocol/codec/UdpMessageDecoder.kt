@@ -39,8 +39,8 @@ class UdpMessageDecoder : MessageToMessageDecoder<DatagramPacket>() {
                     out.add(
                         UdpMessageWrapper(
                             message = it,
-                            targetIp = msg.sender().hostString,
-                            targetPort = msg.sender().port
+                            senderIp = msg.sender().hostString,
+                            senderPort = msg.sender().port
                         )
                     )
                 }
@@ -62,8 +62,8 @@ class UdpMessageDecoder : MessageToMessageDecoder<DatagramPacket>() {
                 message.version = meta.type.toByte()
                 UdpMessageWrapper(
                     message,
-                    targetIp = msg.sender().hostString,
-                    targetPort = msg.sender().port
+                    senderIp = msg.sender().hostString,
+                    senderPort = msg.sender().port
                 )
             } catch (e: Exception) {
                 null

@@ -1,17 +1,17 @@
 package com.renvivex.obvara.protocol.flexible;
 
-import a7.a_2;
-import a7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shared base holding messageId and messageClass for the flexible messages.
  */
 public class BaseFlexibleMessage {
-    @c_2("messageClass")
-    @a_2
+    @SerializedName("messageClass")
+    @Expose
     private String messageClass;
-    @c_2("messageId")
-    @a_2
+    @SerializedName("messageId")
+    @Expose
     private int messageId;
 
 

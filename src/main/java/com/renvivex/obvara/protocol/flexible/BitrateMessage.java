@@ -1,14 +1,14 @@
 package com.renvivex.obvara.protocol.flexible;
 
-import a7.a_2;
-import a7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a single preferred bitrate, set through the constructor; no range is checked.
  */
 public class BitrateMessage extends BaseFlexibleMessage {
-    @c_2("bitrate")
-    @a_2
+    @SerializedName("bitrate")
+    @Expose
     private int mPreferBitrate;
 
     public BitrateMessage(int bitrate) {

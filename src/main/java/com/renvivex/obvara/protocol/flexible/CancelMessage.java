@@ -1,7 +1,7 @@
 package com.renvivex.obvara.protocol.flexible;
 
-import a7.a_2;
-import a7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * EXIT_CODE values 1 and 2 match those in ResultMessage.
@@ -10,23 +10,23 @@ public class CancelMessage extends BaseFlexibleMessage {
 
     public static final int EXIT_CODE_MASTER_INTERRUPT = 1;
     public static final int EXIT_CODE_WRITE_TIMEOUT = 2;
-    @c_2("commandId")
-    @a_2
+    @SerializedName("commandId")
+    @Expose
     private int mCommandId;
-    @c_2("commandType")
-    @a_2
+    @SerializedName("commandType")
+    @Expose
     private int mCommandType;
-    @c_2("exitCode")
-    @a_2
+    @SerializedName("exitCode")
+    @Expose
     private int mExitCode;
-    @c_2("extraMessage")
-    @a_2
+    @SerializedName("extraMessage")
+    @Expose
     private String mExtraMessage;
     /**
      * Source starts at 102 for every instance and changes only through setSource.
      */
-    @c_2("source")
-    @a_2
+    @SerializedName("source")
+    @Expose
     private int mSource = 102;
 
     /**

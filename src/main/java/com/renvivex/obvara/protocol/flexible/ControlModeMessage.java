@@ -1,14 +1,14 @@
 package com.renvivex.obvara.protocol.flexible;
 
-import a7.a_2;
-import a7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The mode is any int and stays 0 until set; there is no constructor argument.
  */
 public class ControlModeMessage extends BaseFlexibleMessage {
-    @c_2("mode")
-    @a_2
+    @SerializedName("mode")
+    @Expose
     private int mMode;
 
     public int getMode() {

@@ -1,7 +1,7 @@
 package com.renvivex.obvara.protocol.flexible;
 
-import a7.a_2;
-import a7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class MirrorStatusMessage extends BaseFlexibleMessage {
 
@@ -11,13 +11,13 @@ public class MirrorStatusMessage extends BaseFlexibleMessage {
     public static final int MIRROR_STATUS_PAUSE = 0;
     public static final int MIRROR_STATUS_RESUME = 1;
 
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     private int mMirrorState;
     /**
-     * Unlike status, this field carries c_2 without a_2.
+     * Unlike status, this field carries SerializedName without Expose.
      */
-    @c_2("identifier")
+    @SerializedName("identifier")
     private String mIdentifier;
 
     public String getIdentifier() {

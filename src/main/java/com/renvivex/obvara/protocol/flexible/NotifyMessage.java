@@ -1,37 +1,37 @@
 package com.renvivex.obvara.protocol.flexible;
 
-import a7.a_2;
-import a7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class NotifyMessage extends BaseFlexibleMessage {
-    @c_2("deviceName")
-    @a_2
+    @SerializedName("deviceName")
+    @Expose
     private String mDeviceName;
 
     /**
      * Null until setTouchInfo is called.
      */
-    @c_2("touchInfo")
-    @a_2
+    @SerializedName("touchInfo")
+    @Expose
     private TouchInfo mTouchInfo;
 
     /**
      * Fields have no getters and are set only by the constructor.
      */
     public static class TouchInfo {
-        @c_2("touchX")
-        @a_2
+        @SerializedName("touchX")
+        @Expose
         private double mTouchX;
 
-        @c_2("touchY")
-        @a_2
+        @SerializedName("touchY")
+        @Expose
         private double mTouchY;
 
         /**
          * A boxed Long, so the timestamp may be null, unlike the two coordinates.
          */
-        @c_2("touchTimeStamp")
-        @a_2
+        @SerializedName("touchTimeStamp")
+        @Expose
         private Long mTimeStamp;
 
         public TouchInfo(double touchX, double touchY, Long timeStamp) {

@@ -1,7 +1,7 @@
 package com.renvivex.obvara.protocol.flexible;
 
-import a7.a_2;
-import a7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * EXIT_CODE constants match CancelMessage, but nothing in this class uses them; mResultCode is
@@ -11,18 +11,18 @@ public class ResultMessage extends BaseFlexibleMessage {
     public static final int EXIT_CODE_MASTER_INTERRUPT = 1;
     public static final int EXIT_CODE_WRITE_TIMEOUT = 2;
 
-    @c_2("commandId")
-    @a_2
+    @SerializedName("commandId")
+    @Expose
     private int mCommandId;
     /**
      * The annotation string here is "message", while CancelMessage uses "extraMessage" for its
      * field of the same name.
      */
-    @c_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     private String mExtraMessage;
-    @c_2("resultCode")
-    @a_2
+    @SerializedName("resultCode")
+    @Expose
     private int mResultCode;
 
 

@@ -28,7 +28,7 @@ import action.ActionFilter;
 import action.EventBus;
 import action.ObserverOwner;
 import log.Logger;
-import nd.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import pin.ToastUtils2;
 import ui.ActivityHelper;
 
@@ -41,7 +41,7 @@ public class MainActivity extends FragmentActivity implements ObserverOwner {
     /**
      * Holds the event subscription; it is cleared in onDestroy.
      */
-    private a_2 disposables = new a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
 
     private void handleOverlayResult(boolean hasOverlayPermission) {
@@ -126,7 +126,7 @@ public class MainActivity extends FragmentActivity implements ObserverOwner {
         if (intent != null) {
             startType = intent.getIntExtra("service_type", -1);
         }
-        int runningService = AppContext.getClientManager().getClients().size() > 0 ? 0 : 1;
+        int runningService = AppContext.getDeviceManager().getConnectedDevices().size() > 0 ? 0 : 1;
         if (startType == -1) {
             startType = (intent == null || TextUtils.isEmpty(intent.getType())) ?
                     0 : runningService;
@@ -136,7 +136,7 @@ public class MainActivity extends FragmentActivity implements ObserverOwner {
         if (AppContext.getHomeService().getHomeView() != null) {
             EventBus.getInstance().post(new GlobalAction(startType));
         } else {
-            AppContext.getLaunchService().launch(this, startType);
+            AppContext.getLaunchService().initService(this, startType);
         }
     }
 
@@ -220,13 +220,13 @@ public class MainActivity extends FragmentActivity implements ObserverOwner {
     public void registerObserver() {
         // The filter string must match the action posted sticky in
         // WirelessApplication.onDaemonConnected.
-        disposables.a(EventBus.getInstance().observeEvent(ScreenSettingAction.class)
-                .n(new ActionFilter("ConfigLogic.action_daemon_service_connected"))
-                .H(arg -> onDaemonConnected((ScreenSettingAction) arg)));
+        disposables.add(EventBus.getInstance().observeEvent(ScreenSettingAction.class)
+                .filter(new ActionFilter("ConfigLogic.action_daemon_service_connected"))
+                .subscribe(arg -> onDaemonConnected((ScreenSettingAction) arg)));
     }
 
     @Override
     public void removeObserver() {
-        disposables.e();
+        disposables.clear();
     }
 }

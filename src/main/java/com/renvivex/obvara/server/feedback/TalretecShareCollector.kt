@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.SystemClock
 import com.obvenia.logreporter.collector.ICollector
 import com.obvenia.logreporter.utils.FileUtils
-import com.obvenia.logreporter.utils.ZipUtils
+import com.renvivex.commons.utils.ZipUtils
 import log.Logger
 import java.io.File
 
@@ -36,7 +36,7 @@ class TalretecShareCollector : ICollector{
         Logger.info(TAG,  "createDir result: $result")
         // Compression runs only when mkdirs on the zip path reports success.
         if (result) {
-            val compressResult = ZipUtils.compress(srcDir.absolutePath, "${saveDir}Logs.zip")
+            val compressResult = ZipUtils.zipFile(srcDir.absolutePath, "${saveDir}Logs.zip")
             Logger.info(TAG,  "compressResult: $compressResult")
         }
     }

@@ -12,7 +12,10 @@ import com.renvivex.obvara.server.module.base.util.FridayUtil
 import com.renvivex.obvara.server.writer.WriterProxy
 import action.ActionFilter
 import action.EventBus
-import kd.i_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import log.Logger
 
 class ActiveLogic : IActiveHelper {
@@ -21,7 +24,7 @@ class ActiveLogic : IActiveHelper {
     @Volatile
     private var mIsCheckingStatus = false
 
-    private val mCompositeDisposable = nd.a_2()
+    private val mCompositeDisposable = CompositeDisposable()
 
     // Writer 未连接时 Register 无法发送 Event，需要 cache 起来等待 Writer 连接后发送
     val mCachedSet = HashSet<BaseAction>(3)
@@ -52,8 +55,8 @@ class ActiveLogic : IActiveHelper {
             FlavorUtils.getFlavorName()
         }
 
-        i_2.x(flavor)
-            .n {
+        Observable.just(flavor)
+            .filter {
                 val isRegisterManagerReady = RegisterManager.getInstance().hasWriter()
                 Logger.c(
                     "ActiveState",
@@ -64,9 +67,9 @@ class ActiveLogic : IActiveHelper {
                 if (!isRegisterManagerReady) {
                     mCachedSet.add(action)
                 }
-                return@n isRegisterManagerReady
+                return@filter isRegisterManagerReady
             }
-            .y {
+            .map {
                 Logger.c(
                         "ActiveState",
                         "check register status flavor: $it thread: ${Thread.currentThread()
@@ -74,7 +77,7 @@ class ActiveLogic : IActiveHelper {
                 )
                 // Once auth is "01", the cached result is reused and no further query is made. The
                 // initial "00" therefore forces a real check the first time.
-                return@y if ("01" == mRegisterStatus.auth || alwaysUnActive) {
+                return@map if ("01" == mRegisterStatus.auth || alwaysUnActive) {
                     // 如果缓存的激活状态是成功的话，就不用在检测了，直接用缓存结果
                     mRegisterStatus
                 } else {
@@ -82,7 +85,7 @@ class ActiveLogic : IActiveHelper {
                         .checkRegisterStatus(false, it)
                 }
             }
-            .k {
+            .doOnNext {
                 Logger.c("ActiveState", "getRegister status finish: $it")
                 mRegisterStatus = it
                 val newAction = ActiveAction("ActiveLogic.action_register_status")
@@ -91,29 +94,29 @@ class ActiveLogic : IActiveHelper {
                 // activation.
                 newAction.arg1 = 2
                 EventBus.getInstance().post(newAction)
-            }.h {
+            }.doFinally {
                 mIsCheckingStatus = false
                 onActiveEvent()
-            }.L(se.a_2.c())
-            .B(md.a_2.a())
-            .G()
+            }.subscribeOn(Schedulers.newThread())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe()
     }
 
     private fun onActivate(activeAction: ActiveAction) {
-        i_2.x(activeAction)
-            .n {
+        Observable.just(activeAction)
+            .filter {
                 val isRegisterManagerReady = RegisterManager.getInstance().hasWriter()
                 if (!isRegisterManagerReady) {
                     mCachedSet.add(it)
                 }
-                return@n isRegisterManagerReady
+                return@filter isRegisterManagerReady
             }
-            .y {
+            .map {
                 Logger.c("ActiveLogic", "doRegister at thread: ${Thread.currentThread().name}")
                 RegisterManager.getInstance()
                     .doRegister(it.obj as String)
             }
-            .k {
+            .doOnNext {
                 Logger.c("ActiveLogic", "active result: $it")
                 mRegisterStatus = it
                 val newAction = ActiveAction("ActiveLogic.action_register_status")
@@ -121,9 +124,9 @@ class ActiveLogic : IActiveHelper {
                 newAction.arg1 = 1
                 EventBus.getInstance().post(newAction)
                 onActiveEvent()
-            }.L(se.a_2.c())
-            .B(md.a_2.a())
-            .G()
+            }.subscribeOn(Schedulers.newThread())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe()
     }
 
     // 埋点
@@ -153,41 +156,41 @@ class ActiveLogic : IActiveHelper {
 
         EventBus.getInstance()
             .observeEvent(ActiveAction::class.java)
-            .n(ActionFilter("ActiveLogic.action_activate_check"))
-            .B(md.a_2.a())
+            .filter(ActionFilter("ActiveLogic.action_activate_check"))
+            .observeOn(AndroidSchedulers.mainThread())
             .also {
-                val disposable = it.H { action ->
+                val disposable = it.subscribe { action ->
                     checkActiveResult(action)
                 }
-                mCompositeDisposable.a(disposable)
+                mCompositeDisposable.add(disposable)
             }
 
         EventBus.getInstance()
             .observeEvent(ActiveAction::class.java)
-            .n(ActionFilter("ActiveLogic.active"))
-            .B(md.a_2.a())
+            .filter(ActionFilter("ActiveLogic.active"))
+            .observeOn(AndroidSchedulers.mainThread())
             .also {
-                val disposable = it.H {
+                val disposable = it.subscribe {
                     onActivate(it)
                 }
-                mCompositeDisposable.a(disposable)
+                mCompositeDisposable.add(disposable)
             }
 
         EventBus.getInstance()
             .observeEvent(ScreenSettingAction::class.java)
-            .n(ActionFilter("ConfigLogic.action_daemon_service_connected")) // Writer 回连
-            .B(md.a_2.a())
+            .filter(ActionFilter("ConfigLogic.action_daemon_service_connected")) // Writer 回连
+            .observeOn(AndroidSchedulers.mainThread())
             .also {
-                val disposable = it.H {
+                val disposable = it.subscribe {
                     onOpenSDKConnected()
                 }
-                mCompositeDisposable.a(disposable)
+                mCompositeDisposable.add(disposable)
             }
     }
 
     override fun removeObserver() {
         // Disposes all three subscriptions made in registerObserver.
-        mCompositeDisposable.e()
+        mCompositeDisposable.clear()
     }
 
     companion object {

@@ -155,7 +155,7 @@ public class ConfigLogic implements ObserverOwner, IConfigLogic {
         if (locked) {
             if (!TextUtils.isEmpty(hint)) {
                 if (AppContext.getDeviceManager().isAdminConnected()) {
-                    AppContext.getAdminNotifier().notifyFunctionState(hint, zoom, fps);
+                    AppContext.getAdminNotifier().notifyMasteringState(hint, zoom, fps);
                 }
             }
         }
@@ -512,7 +512,7 @@ public class ConfigLogic implements ObserverOwner, IConfigLogic {
                             deviceName,
                             "3.1.0") < 0) {
                             Logger.debug(TAG, "Disconnect older version device:" + deviceName + " ip:" + remoteIp);
-                            AppContext.getServerManager().getCommandServer().disconnect(remoteIp);
+                            AppContext.getServerManager().getCommandServer().removeClient(remoteIp);
                         }
                     }
                 }
@@ -529,7 +529,7 @@ public class ConfigLogic implements ObserverOwner, IConfigLogic {
                 }
 
                 public void handle(ScreenSettingAction action) {
-                    AppContext.getServerManager().getCommandServer().refreshPinCode();
+                    AppContext.getServerManager().getCommandServer().clearAll();
                 }
             });
         disposables.add(pinCodeModeChangedDisposable);

@@ -3,7 +3,7 @@ package com.renvivex.obvara.server.logic;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import com.google.common.primitives.h_2;
+import com.google.common.primitives.Ints;
 import com.renvivex.obvara.protocol.Message;
 import com.renvivex.obvara.protocol.connect.ActiveState;
 import com.renvivex.obvara.protocol.connect.BaseGranted;
@@ -35,7 +35,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import nd.a_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import hotspot.ApManager;
 
@@ -57,7 +59,7 @@ import power.PowerUtils;
 import socket.ChannelServer;
 
 public class ConnectLogic implements ObserverOwner {
-    private a_2 subscriptions = new a_2();
+    private CompositeDisposable subscriptions = new CompositeDisposable();
     private ChannelServer commandServer;
     private int windowCount;
     private int windowsLocked;
@@ -68,12 +70,12 @@ public class ConnectLogic implements ObserverOwner {
     }
 
     private void validateMirrorRequest(ConnectRequest request, ConnectResponse response) {
-        if (!AppContext.getCore().isScreenCopyEnabled()) {
+        if (!AppContext.getCore().getScreenSyncServerLogic().isServiceRegistered()) {
             Logger.info("ConnectLogic", "screen copy service not enabled");
             setResponseResult(response, -110, "screen copy service not enabled");
             return;
         }
-        if (AppContext.getDeviceManager().getMirroringDevices().size() == 6) {
+        if (AppContext.getDeviceManager().getDeviceAddresses().size() == 6) {
             setResponseResult(response, -101, "mirroring service more than 6");
             return;
         }
@@ -186,7 +188,7 @@ public class ConnectLogic implements ObserverOwner {
                 FlexibleMessageDispatcher.getInstance().dispatch(json, ip);
                 break;
             case 15:
-                AppContext.getControlService().handleMessage(message);
+                AppContext.getMasteringHelper().onMasteringMessage(message);
                 break;
             default:
                 break;
@@ -223,14 +225,14 @@ public class ConnectLogic implements ObserverOwner {
         Logger.info("BaseMirroringPath", "onTerminationFromAdmin--ip: " + ip + " commandType: " + codec);
         if (codec != 4 && codec != 11 && codec != 3) {
             if (codec == 1) {
-                AppContext.getDeviceManager().disconnect(ip);
+                AppContext.getDeviceManager().removeDeviceById(ip);
             } else if (codec == 20) {
-                AppContext.getCore().getUploadService().abortUpload(ip, 3);
+                AppContext.getCore().getServerFileShareLogic().abortUpload(ip, 3);
             }
         } else {
-            AppContext.getControlService().sendCommand(ip, codec);
+            AppContext.getMasteringHelper().updateMasteringStatus(ip, codec);
             if (codec == 4) {
-                AppContext.getControlService().sendCommand(ip, (byte) 3);
+                AppContext.getMasteringHelper().updateMasteringStatus(ip, (byte) 3);
             }
         }
     }
@@ -257,7 +259,7 @@ public class ConnectLogic implements ObserverOwner {
     }
 
     private void sendActivatedStatus(final String ip) {
-        boolean isRegister = "01".equals(AppContext.getCore().getRegisterInfo().getRegisterStatus().getCode());
+        boolean isRegister = "01".equals(AppContext.getCore().getActiveHelper().getRegisterStatus().getAuth());
         int registerStatusResult = isRegister ? 1 : 0;
         Logger.info("ConnectLogic", "sendActivatedStatus: " + registerStatusResult + " ip: "+ ip);
         ActiveState activatedMessage = (ActiveState) SystemUtil.buildMessageOfClass
@@ -320,7 +322,7 @@ public class ConnectLogic implements ObserverOwner {
      * 收集每个接收器支持授权的功能
      */
     private BaseGranted[] collectGrantedDevices() {
-        List devices = AppContext.getDeviceManager().getDeviceInfos();
+        List devices = AppContext.getDeviceManager().getDeviceSnapshot();
         int count = devices.size();
         BaseGranted[] grants = new BaseGranted[count];
 
@@ -370,7 +372,7 @@ public class ConnectLogic implements ObserverOwner {
             validateMirrorRequest(request, response);
         } else if((request.getConnectType() == 1 ||
                 request.getConnectType() == 2 ||
-                AppContext.getCore().getPinValidator().validate(request))) {
+                AppContext.getCore().getConnectInterceptor().shouldAccept(request))) {
             setResponseResult(response, 1, "");
         } else {
             setResponseResult(response, -100, "pin code error");
@@ -402,7 +404,7 @@ public class ConnectLogic implements ObserverOwner {
             modules.remove(Integer.valueOf(18));
         }
         modules.add(SystemUtil.isGeneralBoard() ? 1 : 0);
-        response.setFunctions(h_2.l(modules));
+        response.setFunctions(Ints.toArray(modules));
         Logger.info("ConnectLogic", "ConnectResponse functions:" + Arrays.toString(modules.toArray()));
         if (request.getOriginIp() != null) {
             Logger.info("ConnectLogic",
@@ -509,76 +511,76 @@ public class ConnectLogic implements ObserverOwner {
 
     public void registerObserver() {
         // 设备断开连接
-        nd.b clientDisconnect = EventBus.getInstance().observeEvent(ConfigAction.class).n(this.createClientInfo("ConnectLogic.action_client_disconnect")).H(new pd.f_2<ConfigAction>() {
+        Disposable clientDisconnect = EventBus.getInstance().observeEvent(ConfigAction.class).filter(this.createClientInfo("ConnectLogic.action_client_disconnect")).subscribe(new Consumer<ConfigAction>() {
             public void accept(ConfigAction tag) {
                 ConnectLogic.this.onClientDisconnect(tag.getIdentifier(), tag.getMuted(), tag.getSecure());
             }
         });
-        this.subscriptions.a(clientDisconnect);
+        this.subscriptions.add(clientDisconnect);
 
         // 接收已连接窗口数量
-        nd.b connectedServer = EventBus.getInstance().observeEvent(ConfigAction.class).n(this.createClientInfo("ConnectLogic.action_number_of_window")).H(new pd.f_2<ConfigAction>() {
+        Disposable connectedServer = EventBus.getInstance().observeEvent(ConfigAction.class).filter(this.createClientInfo("ConnectLogic.action_number_of_window")).subscribe(new Consumer<ConfigAction>() {
             public void accept(ConfigAction tag){
                 ConnectLogic.this.setWindowCount(tag.getMode());
             }
         });
-        this.subscriptions.a(connectedServer);
+        this.subscriptions.add(connectedServer);
 
         // 接收处理消息
-        nd.b doCommandServer = EventBus.getInstance().observeEvent(ConfigAction.class).n(this.createClientInfo("ConnectLogic.action_command")).H(new pd.f_2<ConfigAction>() {
+        Disposable doCommandServer = EventBus.getInstance().observeEvent(ConfigAction.class).filter(this.createClientInfo("ConnectLogic.action_command")).subscribe(new Consumer<ConfigAction>() {
             public void accept(ConfigAction tag) {
                 ConnectLogic.this.dispatchMessage(tag.getIdentifier(), tag.getMessage());
             }
         });
-        this.subscriptions.a(doCommandServer);
+        this.subscriptions.add(doCommandServer);
 
         // 设置windows锁定状态
-        nd.b setWindows = EventBus.getInstance().observeEvent(ConfigAction.class).n(this.createClientInfo("ConnectLogic.action_windows_status")).H(new pd.f_2<ConfigAction>() {
+        Disposable setWindows = EventBus.getInstance().observeEvent(ConfigAction.class).filter(this.createClientInfo("ConnectLogic.action_windows_status")).subscribe(new Consumer<ConfigAction>() {
             public void accept(ConfigAction tag) {
                 ConnectLogic.this.setWindowsLocked(tag.getFrameRate());
             }
         });
-        this.subscriptions.a(setWindows);
+        this.subscriptions.add(setWindows);
 
         // 获取当前连接的网络信息
-        nd.b getNetwork = EventBus.getInstance().observeEvent(ConfigAction.class).n(this.createClientInfo("ConnectLogic.action_get_network")).H(new pd.f_2<ConfigAction>() {
+        Disposable getNetwork = EventBus.getInstance().observeEvent(ConfigAction.class).filter(this.createClientInfo("ConnectLogic.action_get_network")).subscribe(new Consumer<ConfigAction>() {
             public void accept(ConfigAction tag) throws RemoteException, IOException {
                 ConnectLogic.this.getNetworkInfo();
             }
         });
-        this.subscriptions.a(getNetwork);
+        this.subscriptions.add(getNetwork);
 
         // 设置已授权设备
-        nd.b grantedClient = EventBus.getInstance().observeEvent(ConfigAction.class).n(this.createClientInfo("ConnectLogic.action_granted_client")).H(new pd.f_2<ConfigAction>() {
+        Disposable grantedClient = EventBus.getInstance().observeEvent(ConfigAction.class).filter(this.createClientInfo("ConnectLogic.action_granted_client")).subscribe(new Consumer<ConfigAction>() {
             public void accept(ConfigAction tag) {
                 ConnectLogic.this.sendGrantedMessage(tag.getIdentifier(), tag.getDebug());
             }
         });
-        this.subscriptions.a(grantedClient);
+        this.subscriptions.add(grantedClient);
 
-        nd.b doPeriodServer = EventBus.getInstance().observeEvent(ConfigAction.class).n(this.createClientInfo("ConnectLogic.action_termination_from_admin")).H(new pd.f_2<ConfigAction>() {
+        Disposable doPeriodServer = EventBus.getInstance().observeEvent(ConfigAction.class).filter(this.createClientInfo("ConnectLogic.action_termination_from_admin")).subscribe(new Consumer<ConfigAction>() {
             public void accept(ConfigAction tag){
                 ConnectLogic.this.onTerminationFromAdmin(tag.getIdentifier(), tag.getCodec());
             }
         });
-        this.subscriptions.a(doPeriodServer);
+        this.subscriptions.add(doPeriodServer);
 
-        nd.b viewClient = EventBus.getInstance().observeEvent(ConfigAction.class).n(this.createClientInfo("ConnectLogic.action_view_client")).H(new pd.f_2<ConfigAction>() {
+        Disposable viewClient = EventBus.getInstance().observeEvent(ConfigAction.class).filter(this.createClientInfo("ConnectLogic.action_view_client")).subscribe(new Consumer<ConfigAction>() {
             public void accept(ConfigAction tag){
                 ConnectLogic.this.onViewClient(tag.getIdentifier(), tag.getCodec());
             }
         });
-        this.subscriptions.a(viewClient);
+        this.subscriptions.add(viewClient);
 
-        nd.b fullScreenResponse = EventBus.getInstance().observeEvent(ConfigAction.class).n(this.createClientInfo("ConnectLogic.action_monopoly_window_response")).H(new pd.f_2<ConfigAction>() {
+        Disposable fullScreenResponse = EventBus.getInstance().observeEvent(ConfigAction.class).filter(this.createClientInfo("ConnectLogic.action_monopoly_window_response")).subscribe(new Consumer<ConfigAction>() {
             public void accept(ConfigAction tag) {
                 ConnectLogic.this.sendFullScreenMessage(tag.getIdentifier(), tag.getAutoStart(), tag.getBitrate());
             }
         });
-        this.subscriptions.a(fullScreenResponse);
+        this.subscriptions.add(fullScreenResponse);
 
-        nd.b keepScreenOn = EventBus.getInstance().observeEvent(ConfigAction.class).n(this.createClientInfo("ConnectLogic.action_keep_screen_on")).H(action -> keepScreenOn(action));
-        this.subscriptions.a(keepScreenOn);
+        Disposable keepScreenOn = EventBus.getInstance().observeEvent(ConfigAction.class).filter(this.createClientInfo("ConnectLogic.action_keep_screen_on")).subscribe(action -> keepScreenOn(action));
+        this.subscriptions.add(keepScreenOn);
     }
 
     /**
@@ -597,11 +599,11 @@ public class ConnectLogic implements ObserverOwner {
     private void onClientDisconnect(String ip, boolean active, boolean normal) {
         Logger.info("ConnectLogic", "onClientDisconnect ip:" + ip + " isCorrectClose: " + active);
 
-        Logger.info("Fun-Reconnect", "schedule remove: " + AppContext.getDeviceManager().scheduleRemove(ip, active, normal));
+        Logger.info("Fun-Reconnect", "schedule remove: " + AppContext.getDeviceManager().createDeviceInfo(ip, active, normal));
     }
 
     @Override
     public void removeObserver() {
-        this.subscriptions.e();
+        this.subscriptions.clear();
     }
 }

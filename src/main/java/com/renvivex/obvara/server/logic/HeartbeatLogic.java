@@ -115,7 +115,7 @@ public class HeartbeatLogic implements ObserverOwner {
     private void onHeartbeatNoReply(String ip, Long l) {
         Logger.debug(TAG, ip + " 15s 内无心跳回复，现在回复一条  " + l);
         HeartBeatMessage heartBeatMessage = obtainMessage(null);
-        AppContext.getServerManager().getCommandServer().sendWithCallback(ip, heartBeatMessage,
+        AppContext.getServerManager().getCommandServer().writeToClient(ip, heartBeatMessage,
             future -> recycleAfterReply(heartBeatMessage, future));
     }
 
@@ -161,7 +161,7 @@ public class HeartbeatLogic implements ObserverOwner {
      */
     private void handleTimeOut(Channel channel) {
         String remoteAddress = ScreenUtil.getRemoteAddress(channel);
-        String ip = AppContext.getDeviceManager().getIpByAddress(remoteAddress);
+        String ip = AppContext.getDeviceManager().getDeviceAlias(remoteAddress);
         if (!airPlayIps.contains(remoteAddress) && !airPlayIps.contains(ip)) {
             Logger.warn(TAG, "onHandleTimeOut: " + ip);
             AppContext.getServerManager().getCommandServer().removeChannel(channel);
@@ -181,10 +181,10 @@ public class HeartbeatLogic implements ObserverOwner {
 
         if (message instanceof HeartBeatMessage) {
             HeartBeatMessage heartBeatMessage = obtainMessage((HeartBeatMessage) message);
-            AppContext.getServerManager().getCommandServer().sendWithCallback(ip, heartBeatMessage,
+            AppContext.getServerManager().getCommandServer().writeToClient(ip, heartBeatMessage,
                 future -> recycleAfterSend(heartBeatMessage, future));
         } else {
-            AppContext.getServerManager().getCommandServer().send(ip,
+            AppContext.getServerManager().getCommandServer().putAttribute(ip,
                 heartbeatMessage);
         }
 
@@ -221,13 +221,13 @@ public class HeartbeatLogic implements ObserverOwner {
         Disposable startAirplayAliveDisposable = EventBus.getInstance()
             .observeEvent(ChannelAction.class)
             .filter(createActionTag(ACTION_START_AIRPLAY_ALIVE))
-            .subscribe(action -> onStopAirplayAlive((ChannelAction) action));
+            .subscribe(action -> onStartAirplayAlive((ChannelAction) action));
         disposables.add(startAirplayAliveDisposable);
 
         Disposable stopAirplayAliveDisposable = EventBus.getInstance()
             .observeEvent(ChannelAction.class)
             .filter(createActionTag(ACTION_STOP_AIRPLAY_ALIVE))
-            .subscribe(action -> onStartAirplayAlive((ChannelAction) action));
+            .subscribe(action -> onStopAirplayAlive((ChannelAction) action));
         disposables.add(stopAirplayAliveDisposable);
 
         Disposable removeHeartbeatAliveDisposable = EventBus.getInstance()

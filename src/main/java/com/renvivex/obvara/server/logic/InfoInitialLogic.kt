@@ -21,6 +21,9 @@ import action.EventBus
 import action.ObserverOwner
 import log.Logger
 import storage.LocalStore
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Publishes the device name and MAC to the global view model. Both are set when the daemon service
@@ -35,7 +38,7 @@ class InfoInitialLogic(val context: Context) : ObserverOwner {
     }
 
     private val mSettingsViewMode: SettingsViewModel
-    private val mCompositeDisposable = nd.a_2()
+    private val mCompositeDisposable = CompositeDisposable()
 
     init {
         mSettingsViewMode = ViewModelProvider(AppContext.getApp().viewModelStoreOwner).get(SettingsViewModel::class.java)
@@ -92,7 +95,7 @@ class InfoInitialLogic(val context: Context) : ObserverOwner {
                     // Nothing is stored yet, so the next daemon connection tries again.
                     return
                 }
-                val productModel = ProductModelApi.getProductModel()
+                val productModel = ProductModelApi.INSTANCE.getProductModel()
                 val firstNumber = extractFirstNumber(productModel)
                 if (!TextUtils.isEmpty(firstNumber)) {
                     defaultDeviceName = "$firstNumber $defaultDeviceName"
@@ -163,33 +166,33 @@ class InfoInitialLogic(val context: Context) : ObserverOwner {
 
 
     override fun registerObserver() {
-        mCompositeDisposable.a(
+        mCompositeDisposable.add(
             EventBus.getInstance().observeEvent(ScreenSettingAction::class.java)
-                .n(ActionFilter(
+                .filter(ActionFilter(
                         "ConfigLogic.action_daemon_service_connected"
                     )
                 )
-                .B(se.a_2.c())
-                .H {
+                .observeOn(Schedulers.newThread())
+                .subscribe {
                     onDaemonServiceConnected()
                 }
         )
         // The cast name update replaces the device name directly. obj must be a String, or the
         // cast throws.
-        mCompositeDisposable.a(
+        mCompositeDisposable.add(
             EventBus.getInstance().observeEvent(ObjectAction::class.java)
-                .n(ActionFilter(
+                .filter(ActionFilter(
                         "ChromecastLogic.action_update_cast_name"
                     )
                 )
-                .B(md.a_2.a())
-                .H { value ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { value ->
                     AppGlobalViewModel.setDeviceName(value.obj as String)
                 }
         )
     }
 
     override fun removeObserver() {
-        mCompositeDisposable.e()
+        mCompositeDisposable.clear()
     }
 }

@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 
 import androidx.core.content.ContextCompat;
 
-import logging.AppLog;
+import log.Logger;
 
 public class HostNetworkChangeReceiver extends BroadcastReceiver {
     private NetworkChangeListener listener;
@@ -36,7 +36,7 @@ public class HostNetworkChangeReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
-        AppLog.log("HostNetworkChangeReceiver", action);
+        Logger.log("HostNetworkChangeReceiver", action);
         if (listener == null) {
             return;
         }

@@ -19,12 +19,14 @@ import com.renvivex.obvara.server.module.base.viewmodel.AppGlobalViewModel;
 import com.renvivex.obvara.server.service.MutiUserService;
 import com.renvivex.obvara.server.service.WindowAccessibilityService;
 
-import logging.AppLog;
+import log.Logger;
 
 import java.util.concurrent.TimeUnit;
 
 import state.ServiceState;
 import user.UserIdHelper;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 public class MultiUserReceiver extends BroadcastReceiver {
     private static final String TAG = "MultiUserReceiver";
@@ -36,7 +38,7 @@ public class MultiUserReceiver extends BroadcastReceiver {
             return true;
         }
         int targetUserId = intent.getIntExtra("USER_ID", -1);
-        AppLog.log(TAG, "checkInSameUser==== " + UserIdHelper.myUserId() + " ," + targetUserId);
+        Logger.log(TAG, "checkInSameUser==== " + UserIdHelper.myUserId() + " ," + targetUserId);
         return targetUserId == UserIdHelper.myUserId();
     }
     
@@ -50,16 +52,16 @@ public class MultiUserReceiver extends BroadcastReceiver {
     }
 
     private static void stopServiceAndKill(Context context , Integer l){
-        AppLog.log(TAG,"exec stop service===");
-        AppContext.getServiceController().stopAllServices(context);
+        Logger.log(TAG,"exec stop service===");
+        AppContext.getServiceController().attachContext(context);
         if (AppContext.getSystemStatus().isSupportMultiUserMonitor()) {
             Process.killProcess(Process.myPid());
         }
     }
 
     private void scheduleRestart(Context context, Integer l){
-        AppLog.log(TAG,"schedule restart====");
-        AppContext.getServiceController().stopAllServices(context);
+        Logger.log(TAG,"schedule restart====");
+        AppContext.getServiceController().attachContext(context);
         stopMultiUserService(context);
         restartApp(context);
     }
@@ -69,24 +71,24 @@ public class MultiUserReceiver extends BroadcastReceiver {
      * @param context 上下文
      */
     private void onUserBackground(Context context) {
-        AppLog.log(TAG,"onUserBackground==== "+ UserIdHelper.myUserId());
+        Logger.log(TAG,"onUserBackground==== "+ UserIdHelper.myUserId());
         Message msg = ScreenUtil.buildMessageWithCommand(0, (byte) 1, (byte) 102);
         AppContext.getConnectionService().getCommandServer().sendMessage(msg);
         Boolean windowAccessUB = (Boolean) AppGlobalViewModel.INSTANCE.isWindowAccessibilityServiceConnected().getValue();
         if(Boolean.TRUE.equals(windowAccessUB)){
-            AppLog.log(TAG,"stop window accessibility service");
+            Logger.log(TAG,"stop window accessibility service");
             context.stopService(new Intent(context, WindowAccessibilityService.class));
             AppGlobalViewModel.INSTANCE.handleWindowAccessibilityService(context,false);
         }
         ServiceState.setServicesEnabled(false);
-        kd.i_2.x(1)
-                .f(500, TimeUnit.MILLISECONDS)
-                .k(l -> {
+        Observable.just(1)
+                .delay(500, TimeUnit.MILLISECONDS)
+                .doOnNext(l -> {
                     stopServiceAndKill(context,(Integer)l);
                 })
-                .L(se.a_2.c())
-                .B(se.a_2.c())
-                .G();
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.newThread())
+                .subscribe();
     }
 
     /**
@@ -94,25 +96,25 @@ public class MultiUserReceiver extends BroadcastReceiver {
      * @param context 上下文
      */
     private void onUserForeground(Context context) {
-        AppLog.log(TAG,"onUserForeground==== "+ UserIdHelper.myUserId());
+        Logger.log(TAG,"onUserForeground==== "+ UserIdHelper.myUserId());
         ServiceState.setServicesEnabled(true);
         if (AppContext.getSystemStatus().isSupportMultiUserMonitor()){
-            AppLog.log(TAG,"support multi user monitor, restart app====" + AppConfig.isRestartOnUserForeground());
+            Logger.log(TAG,"support multi user monitor, restart app====" + AppConfig.isRestartOnUserForeground());
             if (AppConfig.isRestartOnUserForeground()){
-                AppContext.getServiceController().stopAllServices(context);
+                AppContext.getServiceController().attachContext(context);
                 restartApp(context);
             } else {
                 notifyUserForeground();
             }
         } else {
-            kd.i_2.x(1)
-                    .f(1000, TimeUnit.MILLISECONDS)
-                    .k(l -> {
+            Observable.just(1)
+                    .delay(1000, TimeUnit.MILLISECONDS)
+                    .doOnNext(l -> {
                         scheduleRestart(context,(Integer)l);
                     })
-                    .L(se.a_2.c())
-                    .B(se.a_2.c())
-                    .G();
+                    .subscribeOn(Schedulers.newThread())
+                    .observeOn(Schedulers.newThread())
+                    .subscribe();
         }
     }
 
@@ -142,7 +144,7 @@ public class MultiUserReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // 获取传递过来的参数
         String action = intent.getAction();
-        AppLog.log(TAG, "MultiUserReceiver receive action: " + action);
+        Logger.log(TAG, "MultiUserReceiver receive action: " + action);
         if (!isSameUser(intent)){
             return;
         }
@@ -150,7 +152,7 @@ public class MultiUserReceiver extends BroadcastReceiver {
                 && !"com.talretec.share.daemon.action.USER_FOREGROUND".equals(action)){
             if (!"android.intent.action.USER_BACKGROUND".equals(action)
                     && !"com.talretec.share.daemon.action.USER_BACKGROUND".equals(action)){
-                AppLog.log(TAG, "unknown action: " + action);
+                Logger.log(TAG, "unknown action: " + action);
                 return;
             }
             onUserBackground(context);

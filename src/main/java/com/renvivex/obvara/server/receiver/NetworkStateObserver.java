@@ -15,9 +15,9 @@ import androidx.core.content.ContextCompat;
 
 import com.renvivex.obvara.server.R;
 
-import global.ContextHolder;
+import app.common.AppContextHolder;
 
-import logging.AppLog;
+import log.Logger;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class NetworkStateObserver extends BroadcastReceiver {
     }
 
     public void startObserving() {
-        AppLog.log(TAG, "startObserveNetwork");
+        Logger.log(TAG, "startObserveNetwork");
         if (useBroadcastListening()) {
             listenConnectivityBroadcast();
         } else {
@@ -68,7 +68,7 @@ public class NetworkStateObserver extends BroadcastReceiver {
     }
 
     private void listenNetwork() {
-        AppLog.log(TAG, "start listenNetwork");
+        Logger.log(TAG, "start listenNetwork");
         NetworkRequest networkRequest = new NetworkRequest.Builder()
                 .addTransportType(NetworkCapabilities.TRANSPORT_ETHERNET) // 以太网
                 .addTransportType(NetworkCapabilities.TRANSPORT_WIFI) // Wi-Fi
@@ -85,14 +85,14 @@ public class NetworkStateObserver extends BroadcastReceiver {
         @Override
         public void onAvailable(@NonNull Network network) {
             super.onAvailable(network);
-            AppLog.log(TAG, "network onAvailable： " + network);
+            Logger.log(TAG, "network onAvailable： " + network);
             handleNetworkChange(false,network);
         }
 
         @Override
         public void onLost(@NonNull Network network) {
             super.onLost(network);
-            AppLog.log(TAG, "network onLost " + network);
+            Logger.log(TAG, "network onLost " + network);
             handleNetworkChange(true,network);
         }
     };
@@ -113,7 +113,7 @@ public class NetworkStateObserver extends BroadcastReceiver {
             int availableNetCount = networks.length;
             for (int i = 0; i < networks.length; i++) {
                 if (networks[i].equals(network)) {
-                    AppLog.log(TAG, "skip this network: " + network);
+                    Logger.log(TAG, "skip this network: " + network);
                     networks[i] = null;
                     availableNetCount -= 1;
                 }
@@ -125,16 +125,16 @@ public class NetworkStateObserver extends BroadcastReceiver {
         }
 
         List<NetworkInfo2> networkInfos = NetworkInfo2.fromNetworks(connectivityManager, networks,
-                ContextHolder.getContext().getString(R.string.connect_ethernet));
+                AppContextHolder.getContext().getString(R.string.connect_ethernet));
         // 检测网络是否可用
-        AppLog.log(TAG, "decideWhichNetworkToUse===size: " + networkInfos.size());
+        Logger.log(TAG, "decideWhichNetworkToUse===size: " + networkInfos.size());
         if (networkInfos.size() != 0) {
-            AppLog.log(TAG, networkInfos.toString());
+            Logger.log(TAG, networkInfos.toString());
             for (NetworkInfo2 networkInfo : networkInfos) {
-                AppLog.log(TAG, "network isValid: " + networkInfo.isValid());
+                Logger.log(TAG, "network isValid: " + networkInfo.isValid());
                 if (networkInfo.isValid()) {
                     //网络可用时，走启用逻辑
-                    AppLog.log(TAG, "truely call onNetworkEnable");
+                    Logger.log(TAG, "truely call onNetworkEnable");
                     notifyNetworkEnabled(networkInfo.getType(), networkInfo.getIpValue(), networkInfo.getName());
                     break;
                 } else {
@@ -142,19 +142,19 @@ public class NetworkStateObserver extends BroadcastReceiver {
                 }
             }
         } else {
-            AppLog.log(TAG, "onNetworkDisable");
+            Logger.log(TAG, "onNetworkDisable");
             notifyNetworkDisabled();
         }
     }
 
     private void stopListenNetwork() {
-        AppLog.log(TAG, "stop listenerNetwork");
+        Logger.log(TAG, "stop listenerNetwork");
         connectivityManager.unregisterNetworkCallback(networkCallback);
     }
 
     private void notifyNetworkEnabled(int networkType, int ip, String extraInfo) {
         if (listener != null) {
-            AppLog.log(TAG, "onReceiveNetworkEnable networkType: " + networkType
+            Logger.log(TAG, "onReceiveNetworkEnable networkType: " + networkType
                     + " ip: " + ip + " extraInfo: " + extraInfo);
             listener.onReceiveNetworkEnable(networkType, ip, extraInfo);
         }
@@ -162,7 +162,7 @@ public class NetworkStateObserver extends BroadcastReceiver {
 
     private void notifyNetworkDisabled() {
         if (listener != null) {
-            AppLog.log(TAG, "onReceiveNetworkDisable");
+            Logger.log(TAG, "onReceiveNetworkDisable");
             listener.onReceiveNetworkDisable();
         }
     }

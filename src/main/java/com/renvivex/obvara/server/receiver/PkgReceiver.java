@@ -4,14 +4,16 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import logging.AppLog;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import log.Logger;
 
 public class PkgReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        AppLog.log("PkgReceiver", "Receive action:" + intent.getAction());
+        Logger.log("PkgReceiver", "Receive action:" + intent.getAction());
         if (Intent.ACTION_MY_PACKAGE_REPLACED.equals(intent.getAction())) {
-            r.a_2.c().a("/main/MainActivity")
+            ARouter.getInstance().build("/main/MainActivity")
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     .withInt("service_type", 0)
                     .navigation();

@@ -22,9 +22,9 @@ import com.renvivex.obvara.server.module.base.util.AppConfig;
 import com.renvivex.obvara.server.module.base.util.ScreenUtil;
 import com.renvivex.vcommons.data.PreferencesUtils;
 
-import logging.AppLog;
+import log.Logger;
 
-import events.ActionDispatcher;
+import action.EventBus;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -72,7 +72,7 @@ public class SWSTBroadcastReceiver extends BroadcastReceiver {
         long now = System.currentTimeMillis();
         Long lastTime = lastActionTimes.get(action);
         if (lastTime == null || (now - lastTime) > 1500) { // 1.5秒内不重复
-            ActionDispatcher.getInstance().dispatch(new ConfigAction(action));
+            EventBus.getInstance().post(new ConfigAction(action));
             lastActionTimes.put(action, now);
         }
     }
@@ -80,12 +80,12 @@ public class SWSTBroadcastReceiver extends BroadcastReceiver {
     // returns true when intent is consumed
     private boolean handleApAction(String action) {
         if ("com.renvivex.ap.STARTED".equals(action)) {
-            AppLog.log("SWSTBroadcastReceiver", "onAPDeviceChanged: ACTION_AP_STARTED");
+            Logger.log("SWSTBroadcastReceiver", "onAPDeviceChanged: ACTION_AP_STARTED");
             dispatchActionOnce("ConnectLogic.action_ap_stared");
             return true;
         }
         if ("com.renvivex.ap.STOPPED".equals(action) || "com.renvivex.ap.FAILED".equals(action)) {
-            AppLog.log("SWSTBroadcastReceiver", "onAPDeviceChanged: ACTION_AP_STOPPED");
+            Logger.log("SWSTBroadcastReceiver", "onAPDeviceChanged: ACTION_AP_STOPPED");
             dispatchActionOnce("ConnectLogic.action_ap_stop");
             return true;
         }
@@ -103,26 +103,26 @@ public class SWSTBroadcastReceiver extends BroadcastReceiver {
 
     private boolean handleDateChanged(String action) {
         if (Intent.ACTION_DATE_CHANGED.equals(action)) {
-            ActionDispatcher.getInstance().dispatch(new ScreenSettingAction("ConfigLogic.action_date_changed"));
+            EventBus.getInstance().post(new ScreenSettingAction("ConfigLogic.action_date_changed"));
             return true;
         }
         return false;
     }
 
     private void handlePinCodeVisibility(boolean isVisible ) {
-        AppLog.log("SWSTBroadcastReceiver", "onHandlePinCodeVisibility===" + "isVisible: " + isVisible);
+        Logger.log("SWSTBroadcastReceiver", "onHandlePinCodeVisibility===" + "isVisible: " + isVisible);
         final ScreenSettingAction action = new ScreenSettingAction("ConfigLogic.action_pin_show_status_changed_setting");
         int offsetY = isVisible ? PreferenceStore.getInt("pin_show_status", 0) : 2;
-        AppLog.log("SWSTBroadcastReceiver", "ping show status: " + offsetY);
+        Logger.log("SWSTBroadcastReceiver", "ping show status: " + offsetY);
         action.setOffsetY(offsetY);
-        ActionDispatcher.getInstance().dispatch(action);
+        EventBus.getInstance().post(action);
     }
 
     private void handleSecureMode(Context context) {
         boolean isSecureMode = PreferencesUtils.isSecureMode(context);
-        AppLog.log(TAG, "onHandleSecureMode isSecureMode:" + isSecureMode);
+        Logger.log(TAG, "onHandleSecureMode isSecureMode:" + isSecureMode);
         if (isSecureMode){
-            AppContext.getServiceController().stopAllServices(context);
+            AppContext.getServiceController().attachContext(context);
         }else {
             notifyStateChange("SecureModeChange", false);
         }
@@ -130,7 +130,7 @@ public class SWSTBroadcastReceiver extends BroadcastReceiver {
 
     private boolean handleLocaleChanged(String action) {
         if (Intent.ACTION_LOCALE_CHANGED.equals(action)) {
-            ActionDispatcher.getInstance().dispatch(new ScreenSettingAction("ConfigLogic.action_locale_changed"));
+            EventBus.getInstance().post(new ScreenSettingAction("ConfigLogic.action_locale_changed"));
             AppContext.getLocaleObserver().onLocalChanged();
             AppContext.getCastManager().onLocaleChanged();
             return true;
@@ -152,14 +152,14 @@ public class SWSTBroadcastReceiver extends BroadcastReceiver {
     private boolean handleWifiApState(Intent intent) {
         if ("android.net.wifi.WIFI_AP_STATE_CHANGED".equals(intent.getAction())) {
             int state = intent.getIntExtra("wifi_state", 0);
-            AppLog.log("SWSTBroadcastReceiver", "onWifiApStateChanged state: " + state);
+            Logger.log("SWSTBroadcastReceiver", "onWifiApStateChanged state: " + state);
             if (state == 10) {
                 // wifi_ap_state_disabling
-                AppLog.log("SWSTBroadcastReceiver", "onAPDeviceChanged: ACTION_AP_STOPPED");
+                Logger.log("SWSTBroadcastReceiver", "onAPDeviceChanged: ACTION_AP_STOPPED");
                 dispatchActionOnce("ConnectLogic.action_ap_stop");
             } else if (state == 13) {
                 // wifi_ap_state_enabled
-                AppLog.log("SWSTBroadcastReceiver", "onAPDeviceChanged: ACTION_AP_STARTED");
+                Logger.log("SWSTBroadcastReceiver", "onAPDeviceChanged: ACTION_AP_STARTED");
                 dispatchActionOnce("ConnectLogic.action_ap_stared");
             }
             return true;
@@ -189,12 +189,12 @@ public class SWSTBroadcastReceiver extends BroadcastReceiver {
     public static void resetSelvirelAfterReboot() {
         boolean resetSelvirelEnable = PreferenceStore.isSelvirelEnabled();
         boolean stopSelvirelAfterReboot = AppConfig.isStopSelvirelAfterReboot();
-        AppLog.log(TAG, "resetSelvirelEnable:" + resetSelvirelEnable + " stopSelvirelAfterReboot:" + stopSelvirelAfterReboot);
+        Logger.log(TAG, "resetSelvirelEnable:" + resetSelvirelEnable + " stopSelvirelAfterReboot:" + stopSelvirelAfterReboot);
         if (!resetSelvirelEnable) {
             return;
         }
         if (stopSelvirelAfterReboot) {
-            ActionDispatcher.getInstance().dispatch(new SimpleAction("SelvirelLogic.action_disable_cast"));
+            EventBus.getInstance().post(new SimpleAction("SelvirelLogic.action_disable_cast"));
         }
     }
 
@@ -202,7 +202,7 @@ public class SWSTBroadcastReceiver extends BroadcastReceiver {
         PreferenceStore.putValue("pin_show_status",status);
         final ScreenSettingAction action = new ScreenSettingAction("ConfigLogic.action_pin_show_status_changed_setting");
         action.setOffsetY(status);
-        ActionDispatcher.getInstance().dispatch(action);
+        EventBus.getInstance().post(action);
     }
 
     private void notifyStateChange(String state, boolean value) {
@@ -210,14 +210,14 @@ public class SWSTBroadcastReceiver extends BroadcastReceiver {
     }
 
     private void stopSelfForReason(int reason) {
-        AppLog.log(TAG, "try to stop self reason for: " + reason);
+        Logger.log(TAG, "try to stop self reason for: " + reason);
         WirelessApplication.getInstance().destroy();
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
-        AppLog.log(TAG, "onReceive action:" + action + " PID: " + Process.myPid() + " data: " + intent.toString());
+        Logger.log(TAG, "onReceive action:" + action + " PID: " + Process.myPid() + " data: " + intent.toString());
 
         if (handleBootAction(action)
                 || handleDateChanged(action)
@@ -237,21 +237,21 @@ public class SWSTBroadcastReceiver extends BroadcastReceiver {
         } else if (Intent.ACTION_CONFIGURATION_CHANGED.equals(action)) {
             int newOrientation = context.getResources().getConfiguration().orientation;
             boolean isSharing = AppContext.getCastManager().isCasting() || AppContext.getCastManager().getCastingCount() != 0;
-            AppLog.log(TAG, "Last orientation:" + orientation + ", new orientation:" + newOrientation
+            Logger.log(TAG, "Last orientation:" + orientation + ", new orientation:" + newOrientation
                     + " isSharing:" + isSharing);
             if (!isSharing){
-                ActionDispatcher.getInstance().dispatch(new ConfigAction("ConnectLogic.action_finish_all_cast"));
+                EventBus.getInstance().post(new ConfigAction("ConnectLogic.action_finish_all_cast"));
             }
             if (orientation != newOrientation) {
                 ScreenUtil.resetScreenSize();
-                ActionDispatcher.getInstance().dispatch(new ScreenSettingAction("ConfigLogic.action_configuration_change"));
+                EventBus.getInstance().post(new ScreenSettingAction("ConfigLogic.action_configuration_change"));
                 orientation = newOrientation;
             }
         } else if ("com.renvivex.obvara.server.action.SHUTDOWN".equals(action)) {
             int reason = intent.getIntExtra("key_reason", 0);
             stopSelfForReason(reason);
         } else if ("com.settingmenu.SettingMenuActivity.intent_onresume".equals(action)) {
-            ActionDispatcher.getInstance().dispatch(new GlobalAction(1));
+            EventBus.getInstance().post(new GlobalAction(1));
         } else if ("com.obvenia.ACTION_SCREEN_SHARE_SWITCH".equals(action)) {
             togglePinShowStatus();
         } else if ("com.obvenia.intent.action.EXIT_FAKE_STANDBY".equals(action)) {
@@ -261,7 +261,7 @@ public class SWSTBroadcastReceiver extends BroadcastReceiver {
             if (fromHome) {
                 ScreenSettingAction hideHomeUI = new ScreenSettingAction("action_change_home_view_state");
                 hideHomeUI.setObj(Boolean.FALSE);
-                ActionDispatcher.getInstance().dispatch(hideHomeUI);
+                EventBus.getInstance().post(hideHomeUI);
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import com.renvivex.obvara.server.receiver.MultiUserReceiver;
 
-import log.LogUtil;
+import log.Logger;
 
 import app.util.ServiceUtils;
 
@@ -24,7 +24,7 @@ public class MutiUserService extends Service {
     private final BroadcastReceiver userReceiver = new MultiUserReceiver();
 
     private void registerUserReceiver() {
-        LogUtil.info("MutiUserService", "MutiUserService registerReceiver");
+        Logger.info("MutiUserService", "MutiUserService registerReceiver");
         IntentFilter filter = new IntentFilter();
         filter.addAction(Intent.ACTION_USER_BACKGROUND);
         filter.addAction(Intent.ACTION_USER_FOREGROUND);
@@ -34,7 +34,7 @@ public class MutiUserService extends Service {
     }
 
     private void unregisterUserReceiver() {
-        LogUtil.info("MutiUserService", "MutiUserService unregisterReceiver");
+        Logger.info("MutiUserService", "MutiUserService unregisterReceiver");
         unregisterReceiver(userReceiver);
     }
 

@@ -23,9 +23,9 @@ import app.util.DiscoverManager;
 
 import app.util.ServiceUtils;
 
-import eventbus.ActionBus;
+import action.EventBus;
 
-import log.LogUtil;
+import log.Logger;
 
 /**
  * Sticky foreground service. Every start carries an int extra under TAG that becomes the home
@@ -33,7 +33,7 @@ import log.LogUtil;
  */
 public class ObvaRaService extends Service {
     public static final String TAG;
-    public static Runnable r;
+    public static Runnable destroyCallback;
 
     static {
         TAG = "ObvaRaService";
@@ -57,7 +57,7 @@ public class ObvaRaService extends Service {
         // same home type.
         if (AppContext.getHomeViewManager().getHomeView() != null) {
             GlobalAction action = new GlobalAction(homeType);
-            ActionBus.getInstance().post(action);
+            EventBus.getInstance().post(action);
         } else {
             AppContext.getHomeViewManager().startHomeView(this, homeType);
         }
@@ -72,7 +72,7 @@ public class ObvaRaService extends Service {
     public void onCreate() {
         super.onCreate();
         boolean isSecureMode = PreferencesUtils.isSecureMode(this);
-        LogUtil.info(TAG, "onCreate isSecureMode:" + isSecureMode);
+        Logger.info(TAG, "onCreate isSecureMode:" + isSecureMode);
         // Stopping before any setup leaves the services disabled and the foreground notification
         // unposted.
         if (isSecureMode) {
@@ -94,7 +94,7 @@ public class ObvaRaService extends Service {
 
     @Override
     public void onDestroy() {
-        LogUtil.info(TAG, "onDestroy");
+        Logger.info(TAG, "onDestroy");
         if (AppContext.getHomeViewManager().getHomeView() != null) {
             AppContext.getHomeViewManager().getHomeView().destroy();
         }
@@ -103,32 +103,32 @@ public class ObvaRaService extends Service {
         ServiceUtils.stopForeground(this);
         SettingsAction settingsAction = new SettingsAction("DongleLogic.action_enable_mh_dongle");
         settingsAction.setArg1(2);
-        ActionBus.getInstance().post(settingsAction);
+        EventBus.getInstance().post(settingsAction);
         SimpleAction action = new SimpleAction("SelvirelLogic.action_disable_cast_exit");
-        ActionBus.getInstance().post(action);
+        EventBus.getInstance().post(action);
         ObjectAction objectAction = new ObjectAction("ChromecastLogic.action_disable_cast");
-        ActionBus.getInstance().post(objectAction);
+        EventBus.getInstance().post(objectAction);
         ExtraDataAction extraDataAction = new ExtraDataAction("AirPlayLogic.action_disable_cast");
-        ActionBus.getInstance().post(extraDataAction);
+        EventBus.getInstance().post(extraDataAction);
 
         CollectionAction action2 = new CollectionAction("ScreenSyncLogic.action_switch_user_cancel_group");
-        ActionBus.getInstance().post(action2);
+        EventBus.getInstance().post(action2);
         CollectionAction action3 = new CollectionAction("ScreenSyncLogic.action_switch_user_exit_group");
-        ActionBus.getInstance().post(action3);
+        EventBus.getInstance().post(action3);
         AppContext.getServerManager().getCommandServer().stop();
         AppContext.getServerManager().getCtcpServer().stop();
         DiscoverManager.getInstance().unregister();
         super.onDestroy();
-        // Runs r 2000 ms after teardown, on a Handler bound to the thread calling onDestroy.
-        if (r != null) {
+        // Runs destroyCallback 2000 ms after teardown, on a Handler bound to the thread calling onDestroy.
+        if (destroyCallback != null) {
             Handler handler = new Handler();
-            handler.postDelayed(r, 2000);
+            handler.postDelayed(destroyCallback, 2000);
         }
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        LogUtil.info(TAG, "onStartCommand");
+        Logger.info(TAG, "onStartCommand");
         dispatchIntent(intent);
         // START_STICKY makes the system recreate the service with a null intent, which
         // dispatchIntent handles.

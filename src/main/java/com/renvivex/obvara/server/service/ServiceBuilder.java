@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.renvivex.obvara.server.module.base.api.IServiceBuilder;
 import com.renvivex.vcommons.data.PreferencesUtils;
 
-import log.LogUtil;
+import log.Logger;
 
 import app.util.ServiceUtils;
 
@@ -34,7 +34,7 @@ public class ServiceBuilder implements IServiceBuilder {
     public void initService(Context context, int code) {
         // Same secure-mode gate as ObvaRaService.onCreate, so no start is even attempted.
         if (PreferencesUtils.isSecureMode(context)) {
-            LogUtil.error("ServiceBuilder", "startService return, is secure mode.");
+            Logger.error("ServiceBuilder", "startService return, is secure mode.");
             return;
         }
         Intent intent = new Intent(context.getApplicationContext(), ObvaRaService.class);

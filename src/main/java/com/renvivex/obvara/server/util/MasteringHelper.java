@@ -22,15 +22,15 @@ import com.renvivex.obvara.server.module.base.util.ScreenUtil;
 
 import app.AppContext;
 
-import app.context.ContextHolder;
+import app.common.AppContextHolder;
 
 import app.screen.state.ScreenInfo;
 
 import app.screen.state.ScreenState;
 
-import eventbus.ActionBus;
+import action.EventBus;
 
-import log.LogUtil;
+import log.Logger;
 
 /**
  * Decides how admin grant messages and connection limits are applied, and posts the results on
@@ -84,13 +84,13 @@ public class MasteringHelper implements IMasteringHelper {
         IDeviceManager deviceManager = AppContext.getDeviceManager();
         BaseGranted grant = (BaseGranted) message;
         if (grant.getFunctions() == null || grant.getFunctions().length == 0) {
-            LogUtil.error("MasteringHelper", "onClientControl function is null");
+            Logger.error("MasteringHelper", "onClientControl function is null");
             return;
         }
         Function function = grant.getFunctions()[0];
         ScreenState screenState = deviceManager.getDeviceInfo(grant.getIdentity());
         if (screenState != null && screenState.getSpeed() == 2) {
-            LogUtil.info("MasteringHelper", "receive control command but device is marked offline, just abort the command");
+            Logger.info("MasteringHelper", "receive control command but device is marked offline, just abort the command");
             return;
         }
         if (handleCancelFunction(function)) {
@@ -104,10 +104,10 @@ public class MasteringHelper implements IMasteringHelper {
         ScreenInfo deviceMessageInfo = deviceManager.getDeviceSession(screenState.getPassword(), (byte) 4);
         if (deviceMessageInfo != null && function.getType() == 3) {
             boolean enable = function.getState() == 17;
-            LogUtil.info("MasteringHelper", "Special handle desktop mirroring and remote control, enable:" + enable);
+            Logger.info("MasteringHelper", "Special handle desktop mirroring and remote control, enable:" + enable);
             screenState.setEnabled(enable);
             ScreenSettingAction action = new ScreenSettingAction("ConfigLogic.action_notify_device_list_info", screenState.getPassword());
-            ActionBus.getInstance().post(action);
+            EventBus.getInstance().post(action);
             sendTouchControlResponse(screenState.getPassword(), function.getState() == 17);
             notifyMasteringState(screenState.getPassword(), function.getType(), function.getState() == 17 ? 3 : 0);
             return;
@@ -124,7 +124,7 @@ public class MasteringHelper implements IMasteringHelper {
         // A missing session is only let through for state 16 (view) or function type 1.
         if (deviceMessageInfo == null && function.getState() != 16
                 && function.getType() != 1) {
-            LogUtil.error("MasteringHelper", "onControlFromAdmin deviceMessageInfo is null");
+            Logger.error("MasteringHelper", "onControlFromAdmin deviceMessageInfo is null");
             return;
         }
         // Allowed grant types address the device by IP; all others use its password.
@@ -137,7 +137,7 @@ public class MasteringHelper implements IMasteringHelper {
                 // For grant type 9, when devices exist, the Chromecast logic accepts and the
                 // normal agree path is skipped.
                 if (grant.getType() == 9 && deviceManager.hasDevices()) {
-                    ActionBus.getInstance().post(new ObjectAction("ChromecastLogic.action_accept_request", screenState.getIp()));
+                    EventBus.getInstance().post(new ObjectAction("ChromecastLogic.action_accept_request", screenState.getIp()));
                     return;
                 }
                 onAgreeFromAdmin(requestIdentity, deviceMessageInfo);
@@ -167,12 +167,12 @@ public class MasteringHelper implements IMasteringHelper {
     public void updateMasteringStatus(String ip, byte mode) {
         IDeviceManager deviceManager = AppContext.getDeviceManager();
         String identify = deviceManager.getDeviceName(ip);
-        LogUtil.info("MasteringHelper", "onTermination ip:" + ip + "  identify:" + identify);
+        Logger.info("MasteringHelper", "onTermination ip:" + ip + "  identify:" + identify);
         StateAction action = new StateAction("action_device_remote_stop_screen", deviceManager.getDeviceName(identify));
         action.setVisible(false);
         action.setPaused(true);
         action.setMode(mode);
-        ActionBus.getInstance().post(action);
+        EventBus.getInstance().post(action);
     }
 
     @Override
@@ -183,7 +183,7 @@ public class MasteringHelper implements IMasteringHelper {
         if ((message.getCommandType() == 9
                 || message.getCommandType() == 8)
                 && AppContext.getModuleManager().getModule(ip) != null) {
-            LogUtil.info("MasteringHelper", "onReject COMMAND_TYPE_PHOTO, need to close exist module");
+            Logger.info("MasteringHelper", "onReject COMMAND_TYPE_PHOTO, need to close exist module");
             updateMasteringStatus(ip, message.getCommandType());
         }
     }
@@ -204,7 +204,7 @@ public class MasteringHelper implements IMasteringHelper {
         // the module already on this IP has the same command type. With no message, mode stays 0
         // and only isMasteringLocked applies.
         if (isOverWindowLimit(mode) && !repeat && !need) {
-            LogUtil.info("MasteringHelper", "isOverWindowLimit: " + ip);
+            Logger.info("MasteringHelper", "isOverWindowLimit: " + ip);
             int position = 0;
             // The device's retry count becomes the tip's offset, or 0 when the device is unknown.
             if (AppContext.getDeviceManager().getDeviceInfo(ip) != null) {
@@ -214,16 +214,16 @@ public class MasteringHelper implements IMasteringHelper {
             action.setMessage(deviceMessageInfo.getMessage());
             action.setPosX(2);
             action.setOffsetX(position);
-            ActionBus.getInstance().post(action);
+            EventBus.getInstance().post(action);
             action = new ScreenSettingAction("ConfigLogic.action_notify_function_state_to_admin");
             action.setHint(ip);
             action.setLocked(true);
             action.setZoom(deviceMessageInfo.getMessage().getCommandType());
             action.setFps(4);
-            ActionBus.getInstance().post(action);
+            EventBus.getInstance().post(action);
             return;
         }
-        LogUtil.info("MasteringHelper", "onAccept: " + ip);
+        Logger.info("MasteringHelper", "onAccept: " + ip);
         deviceManager.accept(ip, deviceMessageInfo, hint);
     }
 
@@ -238,13 +238,13 @@ public class MasteringHelper implements IMasteringHelper {
         ScreenState screenState = deviceManager.getDeviceInfo(time);
         // A device whose retry count is 13 is never reported to the admin.
         if (screenState != null && screenState.getRetryCount() == 13) {
-            LogUtil.warn("MasteringHelper", "onNotifyAdminClient: board receiver not notify admin");
+            Logger.warn("MasteringHelper", "onNotifyAdminClient: board receiver not notify admin");
             return;
         }
 
         ReportRequest reportMessage = ScreenUtil.buildMessageOfClass(ReportRequest.class, (byte) 1, (byte) 114);
         reportMessage.setIdentity(time);
-        LogUtil.info("MasteringHelper", "onIncrementDeviceToAdmin: " + accept + " ,state: " + state + " updateIp: " + time);
+        Logger.info("MasteringHelper", "onIncrementDeviceToAdmin: " + accept + " ,state: " + state + " updateIp: " + time);
         // An unknown device is reported as disconnected under the raw key. A known one is re-keyed
         // by its password.
         if (screenState == null) {
@@ -263,21 +263,21 @@ public class MasteringHelper implements IMasteringHelper {
             }
         }
         ScreenUtil.fillGrantedFunctions(reportMessage, screenState);
-        AppContext.getServerManager().getCommandServer().send(deviceManager.getCurrentDeviceId(), reportMessage);
+        AppContext.getServerManager().getCommandServer().putAttribute(deviceManager.getCurrentDeviceId(), reportMessage);
     }
 
     private void onAgreeFromAdmin(String ip, ScreenInfo deviceMessageInfo) {
-        LogUtil.info("MasteringHelper", "onAgreeAuthorizedFromAdmin ip: " + ip + " DeviceMessageInfo: " + deviceMessageInfo);
+        Logger.info("MasteringHelper", "onAgreeAuthorizedFromAdmin ip: " + ip + " DeviceMessageInfo: " + deviceMessageInfo);
         ScreenSettingAction action = new ScreenSettingAction("ConfigLogic.action_notify_mastering_tip", ip);
         action.setMessage(deviceMessageInfo.getMessage());
         action.setPosX(1);
-        ActionBus.getInstance().post(action);
+        EventBus.getInstance().post(action);
 
-        startMastering(ContextHolder.getContext(), ip, deviceMessageInfo, "admin");
+        startMastering(AppContextHolder.getContext(), ip, deviceMessageInfo, "admin");
     }
 
     private void onRejectFromAdmin(String ip, ScreenInfo deviceMessageInfo) {
-        LogUtil.info("MasteringHelper", "onRejectAuthorizedFromAdmin ip: " + ip + " DeviceMessageInfo: " + deviceMessageInfo);
+        Logger.info("MasteringHelper", "onRejectAuthorizedFromAdmin ip: " + ip + " DeviceMessageInfo: " + deviceMessageInfo);
         int code = deviceMessageInfo.getState();
         Message message = deviceMessageInfo.getMessage();
         sendMasteringMessage(ip, message, "admin");
@@ -285,21 +285,21 @@ public class MasteringHelper implements IMasteringHelper {
             ScreenSettingAction action = new ScreenSettingAction("ConfigLogic.action_notify_mastering_tip", ip);
             action.setMessage(message);
             action.setPosX(1);
-            ActionBus.getInstance().post(action);
+            EventBus.getInstance().post(action);
         }
     }
 
     private void onTerminationFromAdmin(String ip, byte command) {
-        LogUtil.info("MasteringHelper", "onTerminationFromAdmin ip: " + ip + " commandType: " + command);
+        Logger.info("MasteringHelper", "onTerminationFromAdmin ip: " + ip + " commandType: " + command);
         ConfigAction action = new ConfigAction("ConnectLogic.action_termination_from_admin", ip);
         action.setCodec(command);
-        ActionBus.getInstance().post(action);
+        EventBus.getInstance().post(action);
     }
 
     private void onViewClient(String ip, int command) {
         ConfigAction action = new ConfigAction("ConnectLogic.action_view_client", ip);
         action.setCodec((byte) command);
-        ActionBus.getInstance().post(action);
+        EventBus.getInstance().post(action);
     }
 
     private boolean isAuthorizationCommand(Message message) {
@@ -344,7 +344,7 @@ public class MasteringHelper implements IMasteringHelper {
         // The response is sent only when isDeviceBlocked(ip) is true. Otherwise this just logs and
         // returns.
         if (!AppContext.getDeviceManager().isDeviceBlocked(ip)) {
-            LogUtil.warn("MasteringHelper", "Didn't support touch control with ip:" + ip);
+            Logger.warn("MasteringHelper", "Didn't support touch control with ip:" + ip);
             return;
         }
         RemoteControlResponse response = ScreenUtil.buildMessageWithType(RemoteControlResponse.class, 0,
@@ -359,6 +359,6 @@ public class MasteringHelper implements IMasteringHelper {
             response.setTouchState(isOpen ? 1 : 2);
         }
         response.setFailReason("");
-        AppContext.getServerManager().getCommandServer().send(ip, response);
+        AppContext.getServerManager().getCommandServer().putAttribute(ip, response);
     }
 }

@@ -13,7 +13,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.renvivex.commons.utils.NetworkUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 import com.renvivex.obvara.server.R;
 import com.renvivex.obvara.server.module.base.component.action.GlobalAction;
 import com.renvivex.obvara.server.module.base.component.action.ScreenSettingAction;
@@ -160,7 +160,7 @@ public class AboutView extends BaseView implements UpdateManager.UpdateCallback,
      * Without network, retry does nothing and the error dialog stays up.
      */
     private void onRetryClick(View view) {
-        if (NetworkUtil.isNetworkAvailable(getContext())) {
+        if (SystemUtil.isNetworkAvailable(getContext())) {
             startCheckUpdate();
         }
     }
@@ -335,7 +335,7 @@ public class AboutView extends BaseView implements UpdateManager.UpdateCallback,
             showNewVersionInfo(false);
         } else {
             Logger.trace(TAG, "no new version last check");
-            if (NetworkUtil.isNetworkAvailable(getContext())) {
+            if (SystemUtil.isNetworkAvailable(getContext())) {
                 startCheckUpdate();
             } else {
                 onNetworkError();
@@ -445,7 +445,7 @@ public class AboutView extends BaseView implements UpdateManager.UpdateCallback,
      */
     @Override
     public void onNoNewVersion() {
-        if (NetworkUtil.isNetworkAvailable(getContext())) {
+        if (SystemUtil.isNetworkAvailable(getContext())) {
             showDialog(getString(R.string.about_no_upgrade), "", null);
         } else {
             showNetworkErrorDialog();

@@ -32,10 +32,11 @@ import action.ObserverOwner;
 
 import log.Logger;
 
-import nd.a_2;
-import nd.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-import pd.f_2;
 
 /**
  * Activation screen. It shows the activated or unactivated layout from the license status and
@@ -53,7 +54,7 @@ public class ActivationView extends BaseView implements View.OnClickListener, Ob
     private TextLoadingDialog loadingDialog;
     private boolean activating = false;
     private boolean inputCodeEnabled = false;
-    private final a_2 disposables = new a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private FocusCallback focusBorder;
 
     public ActivationView(Context context, int resId) {
@@ -233,10 +234,10 @@ public class ActivationView extends BaseView implements View.OnClickListener, Ob
      * acts on at detach.
      */
     public void registerObserver() {
-        b subscribe = EventBus.getInstance().observeEvent(ActiveAction.class)
-                .n(new ActionFilter("ActiveLogic.action_register_status"))
-                .B(md.a_2.a())
-                .H(new f_2() {
+        Disposable subscribe = EventBus.getInstance().observeEvent(ActiveAction.class)
+                .filter(new ActionFilter("ActiveLogic.action_register_status"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer() {
                     private void handleAction(ActiveAction registerEvent) {
                         LicenseInfo registerStatus = (LicenseInfo) registerEvent.getObj();
                         initData(registerStatus);
@@ -249,11 +250,11 @@ public class ActivationView extends BaseView implements View.OnClickListener, Ob
                         handleAction((ActiveAction) event);
                     }
                 });
-        disposables.a(subscribe);
+        disposables.add(subscribe);
     }
 
     @Override
     public void removeObserver() {
-        disposables.e();
+        disposables.clear();
     }
 }

@@ -31,7 +31,7 @@ import com.renvivex.obvara.server.module.res.CommonDialog
 import com.renvivex.obvara.server.module.res.view.LoadingView
 import app.AppContext
 import app.gate.FeatureGate
-import bluetooth.BluetoothPrecheck
+import precheck.BluetoothPrecheck
 import app.screen.state.ScreenState
 import kotlinx.coroutines.launch
 import log.Logger

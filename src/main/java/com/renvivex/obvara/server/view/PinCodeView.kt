@@ -42,13 +42,13 @@ import com.renvivex.obvara.server.service.WindowAccessibilityService
 import com.renvivex.obvara.server.view.screengroup.BroadcastView
 
 import app.AppContext
-import disposables.Disposable
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import action.EventBus
 import log.Logger
-import mainthread.AndroidSchedulers
 import pin.PinCodeUtils
 import precheck.BluetoothPrecheck
-import reactive.Observable
 
 import java.util.concurrent.TimeUnit
 

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.a_2;
+import android.view.IWindowManager;
 
 import com.renvivex.obvara.server.R;
 import com.renvivex.obvara.server.module.base.util.ScreenUtil;
@@ -21,7 +21,7 @@ import java.lang.reflect.InvocationTargetException;
 
 public class ScreenAnimationView extends BaseWindowView {
 
-  private a_2 windowManagerService;
+  private IWindowManager windowManagerService;
 
   public ScreenAnimationView(@NonNull Context context) {
     super(context);
@@ -50,7 +50,7 @@ public class ScreenAnimationView extends BaseWindowView {
       IBinder windowService =
           (IBinder) getServiceMethod.invoke(null, new Object[]{"window"});
       if (windowService != null) {
-        windowManagerService = a_2.a_3.p0(windowService);
+        windowManagerService = IWindowManager.Stub.asInterface(windowService);
       }
     } catch (NoSuchMethodException e) {
       Log.e("ScreenAnimationView", "exception: " + e);

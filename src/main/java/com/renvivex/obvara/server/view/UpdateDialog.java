@@ -1,6 +1,6 @@
 package com.renvivex.obvara.server.view;
 
-import ae.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -99,7 +99,7 @@ public class UpdateDialog extends LinearLayout {
     // five clicks on the version icon toggle the terminal log
     RxView.clicks(versionIcon)
         .buffer(5)
-        .observeOn(b.c())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(UpdateDialog::toggleTerminalLog);
 
     TextView versionView = findViewById(R.id.tv_about_version);

@@ -27,7 +27,7 @@ import java.util.Locale;
 
 import log.Logger;
 
-import action.g_2;
+import action.EventBus;
 
 public abstract class UserExperienceDialogUtil {
 
@@ -83,7 +83,7 @@ public abstract class UserExperienceDialogUtil {
   private static void exitApp(DialogInterface dialog, int which) {
     dialog.dismiss();
     PreferenceStore.putValue("key_is_privacy_policy_on", false);
-    g_2.e().g(new ScreenSettingAction("ConfigLogic.action_exit_app"));
+    EventBus.getInstance().post(new ScreenSettingAction("ConfigLogic.action_exit_app"));
   }
 
   /**

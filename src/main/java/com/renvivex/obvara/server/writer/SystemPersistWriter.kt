@@ -86,7 +86,7 @@ object SystemPersistWriter : KeyValueStore {
 
     @SuppressWarnings("ERROR")
     private fun showWriteResultDialog(result: String) {
-        CommonDialog.Builder(AppContext.getApp().appContext)
+        CommonDialog.Builder(AppContext.getApp().context)
                 .setTitle("SystemPersistentData Write Ret")
                 .setContent("result: $result")
                 .setPositiveButton("OK") { dialog, _ ->

@@ -5,7 +5,7 @@ import com.renvivex.rtmq.base.jni.BaseResponse
 import java.io.File
 import java.util.TreeMap
 import java.util.TreeSet
-import imlog.Logger
+import log.Logger
 
 @Deprecated("不对SDK使用者提供，请使用以上RtmqIM")
 object RtmqIM {

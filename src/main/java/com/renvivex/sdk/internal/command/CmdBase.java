@@ -4,9 +4,9 @@ import com.renvivex.sdk.internal.model.SDKParsable;
 
 import sysutil.ParseUtils;
 
-import pooling.adminIp;
+import pool.Recyclable;
 
-public class CmdBase implements SDKParsable, adminIp {
+public class CmdBase implements SDKParsable, Recyclable {
 
 	private Object data;
 

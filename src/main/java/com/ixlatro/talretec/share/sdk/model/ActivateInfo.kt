@@ -1,18 +1,18 @@
 package com.ixlatro.talretec.share.sdk.model
 
-import a7.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ActivateInfo(
-    @c_2("auth")
+    @SerializedName("auth")
     val auth: String,
-    @c_2("days")
+    @SerializedName("days")
     val days: Int,
-    @c_2("errorCode")
+    @SerializedName("errorCode")
     val errorCode: Int
 ) {
 
     data class ActivateInfoParameter(
-        @c_2("flavor")
+        @SerializedName("flavor")
         val flavor: String
     )
 

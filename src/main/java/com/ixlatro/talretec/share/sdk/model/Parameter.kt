@@ -1,6 +1,6 @@
 package com.ixlatro.talretec.share.sdk.model
 
-import a7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only belongItemId is required; currentValue, options and targetValue share type T.
@@ -9,21 +9,21 @@ data class Parameter<T>(
     /**
      * 当前值
      */
-    @c_2("currentValue")
+    @SerializedName("currentValue")
     val currentValue: T? = null,
     /**
      * 该parameter属于的配置项的id
      */
-    @c_2("belongItemId")
+    @SerializedName("belongItemId")
     val belongItemId: Int,
     /**
      * 可选值
      */
-    @c_2("options")
+    @SerializedName("options")
     val options: List<T>? = null,
     /**
      * 目标值
      */
-    @c_2("targetValue")
+    @SerializedName("targetValue")
     val targetValue: T? = null
 )

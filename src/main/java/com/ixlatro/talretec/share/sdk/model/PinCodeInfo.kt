@@ -1,6 +1,6 @@
 package com.ixlatro.talretec.share.sdk.model
 
-import a7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All six fields are required, since none has a default value.
@@ -9,23 +9,23 @@ data class PinCodeInfo(
     /**
      * 设备名
      */
-    @c_2("deviceName")
+    @SerializedName("deviceName")
     val deviceName: String,
     /**
      * pinCode
      */
-    @c_2("pinCode")
+    @SerializedName("pinCode")
     val pinCode: String,
     /**
      * 网络名（wifi名/以太网等）
      */
-    @c_2("netName")
+    @SerializedName("netName")
     val netName: String,
-    @c_2("netType")
+    @SerializedName("netType")
     val netType:Int,
-    @c_2("ip")
+    @SerializedName("ip")
     val ip:String,
-    @c_2("netStatus")
+    @SerializedName("netStatus")
     val netStatus:Int
 ){
     companion object{

@@ -1,17 +1,17 @@
 package com.ixlatro.talretec.share.sdk.model
 
-import a7.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RequestMessage(
-    @c_2("type")
+    @SerializedName("type")
     val type: Int = 1001,
-    @c_2("requestId")
+    @SerializedName("requestId")
     val requestId: Int = getIncreaseId(),
-    @c_2("caller")
+    @SerializedName("caller")
     val caller: String,
-    @c_2("action")
+    @SerializedName("action")
     val action:Int,
-    @c_2("parameter")
+    @SerializedName("parameter")
     var parameter:String? = null
 ){
     companion object {

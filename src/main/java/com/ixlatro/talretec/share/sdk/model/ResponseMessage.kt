@@ -1,17 +1,17 @@
 package com.ixlatro.talretec.share.sdk.model
 
-import a7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * type defaults to 1002, distinct from the RequestMessage default of 1001.
  */
 data class ResponseMessage(
-    @c_2("requestId")
+    @SerializedName("requestId")
     val requestId: Int,
-    @c_2("result")
+    @SerializedName("result")
     val result:String,
-    @c_2("responseTo")
+    @SerializedName("responseTo")
     val responseTo:String,
-    @c_2("type")
+    @SerializedName("type")
     val type: Int = 1002,
 )

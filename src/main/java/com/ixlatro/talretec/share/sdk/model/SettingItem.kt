@@ -1,13 +1,13 @@
 package com.ixlatro.talretec.share.sdk.model
 
-import a7.c_2
+import com.google.gson.annotations.SerializedName
 
 data class SettingItem(
-    @c_2("itemId")
+    @SerializedName("itemId")
     val itemId:Int,
-    @c_2("itemType")
+    @SerializedName("itemType")
     val itemType:Int,
-    @c_2("parameter")
+    @SerializedName("parameter")
     val parameter: Parameter<out Any>
 ){
     /**

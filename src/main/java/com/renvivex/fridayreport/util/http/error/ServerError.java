@@ -1,6 +1,6 @@
 package com.renvivex.fridayreport.util.http.error;
 
-import response.NetworkResponse;
+import com.android.volley.NetworkResponse;
 
 public class ServerError extends ResponseError {
 

@@ -17,7 +17,7 @@ import com.renvivex.obvara.server.module.base.util.ScreenUtil
 import com.renvivex.obvara.server.module.res.CommonDialog
 import action.EventBus
 import log.Logger
-import sc.BoardInfo
+import board.BoardInfo
 
 /**
  * Builds one-time WorkManager requests at startup, possibly after asking the user, and enqueues
@@ -51,7 +51,7 @@ object OnceTaskManager {
 
     private fun preparePropertiesTask() {
         val overlayState = Settings.Secure.getString(
-            AppContext.getApp().appContext.contentResolver,
+            AppContext.getApp().context.contentResolver,
             "secure_overlay_settings"
         )
         // getString returns null when the setting is absent, which is not "1", so the property
@@ -71,7 +71,7 @@ object OnceTaskManager {
     private fun prepareDongleTask() {
         when {
             PackageUtil.isPackageInstalled(
-                AppContext.getApp().appContext,
+                AppContext.getApp().context,
                 PACKAGE_MAXHUB_SCREEN_SHARE_RECEIVER
             ) -> {
                 // The receiver stays installed on this path, but tasks already queued still run.
@@ -82,10 +82,10 @@ object OnceTaskManager {
                 }
 
                 Logger.i(TAG, "maxhub receiver exist")
-                val dialog = CommonDialog.Builder(AppContext.getApp().appContext)
+                val dialog = CommonDialog.Builder(AppContext.getApp().context)
                     .apply {
-                        mDialogTitle = AppContext.getApp().appContext.getString(R.string.additional_operation_dialog_title)
-                        mDialogContent = AppContext.getApp().appContext.getString(R.string.additional_operation_dialog_content)
+                        mDialogTitle = AppContext.getApp().context.getString(R.string.additional_operation_dialog_title)
+                        mDialogContent = AppContext.getApp().context.getString(R.string.additional_operation_dialog_content)
                         // The dialog cannot be cancelled, so it can only close through one of its
                         // buttons.
                         mCancelable = false
@@ -114,7 +114,7 @@ object OnceTaskManager {
 
             BoardTypeUtils.isHisiV551() &&
                 PackageUtil.isPackageInstalled(
-                    AppContext.getApp().appContext,
+                    AppContext.getApp().context,
                     PACKAGE_ANDROID_DISPLAY
                 ) -> {
                 Logger.i(TAG, "551 machine and Android display exist===, not enable dongle service")
@@ -168,7 +168,7 @@ object OnceTaskManager {
             return
         }
         Logger.i(TAG, "execute task---begin")
-        WorkManager.getInstance(AppContext.getApp().appContext)
+        WorkManager.getInstance(AppContext.getApp().context)
             .enqueue(taskList)
     }
 }

@@ -50,9 +50,12 @@ import log.Logger;
 
 import java.nio.ByteBuffer;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public class AirPlayModule extends RenderModule implements AirPlayVideoView.VideoViewListener, ObserverOwner {
-    private nd.a_2 disposables = new nd.a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private AirplayAudioView audioView;
     private AirPlayVideoView videoPlayer;
     private RenderView renderView;
@@ -1075,21 +1078,21 @@ public class AirPlayModule extends RenderModule implements AirPlayVideoView.Vide
         ExtraDataAction notifyCreated = new ExtraDataAction("AirPlayLogic.action_module_created", mIdentifier);
         notifyCreated.setExtra(listener);
         EventBus.getInstance().post(notifyCreated);
-        nd.b d1 = EventBus.getInstance().observeEvent(ScreenSettingAction.class)
-                .n(new ActionFilter("ConfigLogic.action_volume_change"))
-                .B(md.a_2.a())
-                .H(action -> onVolumeChangeEvent((ScreenSettingAction) action));
-        disposables.a(d1);
-        disposables.a(getMasterDisposable());
-        nd.b d2 = EventBus.getInstance().observeEvent(ExtraDataAction.class)
-                .n(new ActionFilter("AirPlayLogic.action_handle_command", mIdentifier))
-                .H(action -> handleCommand((ExtraDataAction) action));
-        disposables.a(d2);
-        nd.b d3 = EventBus.getInstance().observeEvent(StateAction.class)
-                .B(md.a_2.a())
-                .n(action -> isUnActiveAction((StateAction) action))
-                .H(action -> handleAutoDisconnect((StateAction) action));
-        disposables.a(d3);
+        Disposable d1 = EventBus.getInstance().observeEvent(ScreenSettingAction.class)
+                .filter(new ActionFilter("ConfigLogic.action_volume_change"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(action -> onVolumeChangeEvent((ScreenSettingAction) action));
+        disposables.add(d1);
+        disposables.add(getMasterDisposable());
+        Disposable d2 = EventBus.getInstance().observeEvent(ExtraDataAction.class)
+                .filter(new ActionFilter("AirPlayLogic.action_handle_command", mIdentifier))
+                .subscribe(action -> handleCommand((ExtraDataAction) action));
+        disposables.add(d2);
+        Disposable d3 = EventBus.getInstance().observeEvent(StateAction.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(action -> isUnActiveAction((StateAction) action))
+                .subscribe(action -> handleAutoDisconnect((StateAction) action));
+        disposables.add(d3);
     }
 
     private void handleAutoDisconnect(StateAction action) {
@@ -1117,7 +1120,7 @@ public class AirPlayModule extends RenderModule implements AirPlayVideoView.Vide
 
     @Override
     public void removeObserver() {
-        disposables.e();
+        disposables.clear();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.media.MediaCodecList
 import android.media.MediaFormat
 import com.renvivex.obvara.server.module.base.util.BoardTypeUtils
 import com.renvivex.obvara.server.module.base.util.ScreenUtil
-import logging.Logger
+import log.Logger
 
 @Suppress("PrivatePropertyName")
 object CodecInfo {

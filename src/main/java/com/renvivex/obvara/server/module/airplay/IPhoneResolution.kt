@@ -21,7 +21,7 @@ object IPhoneResolution {
         }
 
         val properties = Properties()
-        val inputStream = AppContext.getApp().appContext.assets.open("iosmap")
+        val inputStream = AppContext.getApp().context.assets.open("iosmap")
         properties.load(inputStream)
         inputStream.close()
 

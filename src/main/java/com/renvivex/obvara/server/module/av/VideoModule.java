@@ -1,6 +1,6 @@
 package com.renvivex.obvara.server.module.av;
 
-import a3.h_2;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -30,10 +30,14 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.exoplayer2.PlaybackException;
-import com.google.android.exoplayer2.g3_2;
-import com.google.android.exoplayer2.r_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.w1_2;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.util.Util;
 import com.renvivex.obvara.protocol.Message;
 import com.renvivex.obvara.protocol.media.MediaProgress;
 import com.renvivex.obvara.protocol.media.MediaTransformRequest;
@@ -72,16 +76,15 @@ import kotlin.Unit;
 
 import log.Logger;
 
-import nd.a_2;
-import nd.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import okhttp3.OkHttpClient;
 
-import p4.p_2;
+import org.joor.Reflect;
 
-import q4.w0_2;
 
-import t3.g0_2;
+
 
 public class VideoModule extends BaseModule implements View.OnClickListener, ObserverOwner, View.OnTouchListener, CompoundButton.OnCheckedChangeListener {
 
@@ -98,12 +101,12 @@ public class VideoModule extends BaseModule implements View.OnClickListener, Obs
     private GestureLayout gestureLayout;
     private TextView loadingNoticeView;
     private CheckBox volumeIconCheckBox;
-    private a_2 disposables = new a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private TextView errorTipsView;
     private View replayView;
     private TextView debugTextView;
     private View loadingView;
-    private r_2 player;
+    private ExoPlayer player;
     private MediaType mediaType;
     private boolean surfaceReady = false;
     private int minWidth;
@@ -142,12 +145,12 @@ public class VideoModule extends BaseModule implements View.OnClickListener, Obs
     }
 
     /**
-     * Acts on the player only when its D() flag differs from the requested state, so repeated
+     * Acts on the player only when its getPlayWhenReady() flag differs from the requested state, so repeated
      * requests are ignored. Artwork rotation for audio is updated either way.
      */
     private void exoPauseResume(boolean play, boolean isDestroy) {
-        Logger.info(TAG, "exoPauseResume:" + play + " isDestroy:" + isDestroy + " playWenReady: " + player.D());
-        if (player != null && (player.D() != play)) {
+        Logger.info(TAG, "exoPauseResume:" + play + " isDestroy:" + isDestroy + " playWenReady: " + player.getPlayWhenReady());
+        if (player != null && (player.getPlayWhenReady() != play)) {
             if (play) {
                 // The rebuild path needs recorded info. Without it, playback falls back to a
                 // normal play.
@@ -285,7 +288,7 @@ public class VideoModule extends BaseModule implements View.OnClickListener, Obs
         if (PlayerManager.INSTANCE.isGoogleSoftwareDecoder(mIdentifier)
                 && playerView.getVideoSurfaceView() instanceof TextureView
                 && surfaceReady) {
-            int rotation = (player.o() != null) ? player.o().C : 0;
+            int rotation = (player.getVideoFormat() != null) ? player.getVideoFormat().rotationDegrees : 0;
             if (rotation != 0 && player != null && isPlaying()) {
                 boolean result = RotationVideoHelper.applyTextureViewRotation(((TextureView) playerView.getVideoSurfaceView()), rotation);
                 Logger.info(TAG, "rotate result: " + result);
@@ -314,7 +317,7 @@ public class VideoModule extends BaseModule implements View.OnClickListener, Obs
         int currentPosition = (int) player.getCurrentPosition();
         progressSeekBar.setProgress(currentPosition);
         updateTimeText(currentPosition);
-        int bufferedPosition = ((int) player.P());
+        int bufferedPosition = ((int) player.getBufferedPosition());
         progressSeekBar.setSecondaryProgress(bufferedPosition);
         RequestAction requestAction = new RequestAction("DalleTia.action_video_current_position", mIdentifier);
         requestAction.setPort(currentPosition);
@@ -361,9 +364,9 @@ public class VideoModule extends BaseModule implements View.OnClickListener, Obs
     private Formatter formatter = new Formatter(formatBuilder, Locale.getDefault());
 
     private void updateTimeText(int position) {
-        String useTime = w0_2.k0(formatBuilder, formatter, position);
-        g3_2 player = this.player;
-        String totalTime = w0_2.k0(formatBuilder, formatter, player != null ? player.getDuration() : 0);
+        String useTime = Util.getStringForTime(formatBuilder, formatter, position);
+        Player player = this.player;
+        String totalTime = Util.getStringForTime(formatBuilder, formatter, player != null ? player.getDuration() : 0);
         currentTimeView.setText(useTime + " / " + totalTime);
     }
 
@@ -372,7 +375,7 @@ public class VideoModule extends BaseModule implements View.OnClickListener, Obs
         // honored. The player's D() flag must also hold.
         return (player.getPlaybackState() == 3
                 || player.getPlaybackState() == 2)
-                && player.D();
+                && player.getPlayWhenReady();
     }
 
     public enum MediaType {
@@ -572,10 +575,10 @@ public class VideoModule extends BaseModule implements View.OnClickListener, Obs
         setWinModeIconVisibility(shouldHideControllerBtn(width) ? View.INVISIBLE : View.VISIBLE);
     }
 
-    private class PlayerEventListener implements g3_2.d_2 {
+    private class PlayerEventListener implements Player.Listener {
 
         @Override
-        public void F(int state) {
+        public void onPlaybackStateChanged(int state) {
             switch (state) {
                 case 4:
                     Logger.info(TAG, "Player current state-->STATE_ENDED:" + mIdentifier);
@@ -623,16 +626,16 @@ public class VideoModule extends BaseModule implements View.OnClickListener, Obs
         }
 
         @Override
-        public void S() {
+        public void onRenderedFirstFrame() {
             if (!PlayerManager.INSTANCE.isGoogleSoftwareDecoder(mIdentifier)) {
                 return;
             }
-            if (player.o() == null) return;
+            if (player.getVideoFormat() == null) return;
             rotateSurfaceIfNeeded();
         }
 
         @Override
-        public void U(int width, int height) {
+        public void onSurfaceSizeChanged(int width, int height) {
             //上次尺寸为0x0时，在这些芯片上seek到当前位置附近
             boolean shouldRestartWhenSurfaceDestroy =
                     (BoardTypeUtils.isV982() || BoardTypeUtils.isA1516() || BoardTypeUtils.isRk3588())
@@ -654,7 +657,7 @@ public class VideoModule extends BaseModule implements View.OnClickListener, Obs
         }
 
         @Override
-        public void e0(PlaybackException error) {
+        public void onPlayerError(PlaybackException error) {
             Logger.errorWithThrowable(TAG, "Error ouccured in player inner: " + error.errorCode, error);
             showErrorAndSendCommand((byte) 110);
         }
@@ -798,8 +801,8 @@ public class VideoModule extends BaseModule implements View.OnClickListener, Obs
     private void createPlayer() {
         player = PlayerManager.INSTANCE.createPlayerInstanceFor(mContext, mIdentifier);
         playerView.setPlayer(player);
-        player.h(true);
-        player.O(new PlayerEventListener());
+        player.setHandleAudioBecomingNoisy(true);
+        player.addListener(new PlayerEventListener());
         gestureLayout.setExoPlayer(player);
         gestureLayout.setGestureListener(new GestureLayout.GestureCallback() {
             @Override
@@ -900,14 +903,14 @@ public class VideoModule extends BaseModule implements View.OnClickListener, Obs
         playingUrl = url;
         OkHttpClient okHttpClient = new OkHttpClient.Builder().build();
         Logger.info(TAG, "prepareExoPlayer====uri: " + playingUrl + " ip:" + mIdentifier);
-        z2.a_2.b factoryBuilder = new z2.a_2.b(okHttpClient);
-        p_2.a_2 extractorsFactory =
-                new p_2.a_2(mContext, factoryBuilder);
-        g0_2 mediaSource =
-                new g0_2.b(extractorsFactory,
-                        new h_2().j(1))
-                        .b(w1_2.c(url));
-        player.R(mediaSource);
+        OkHttpDataSource.Factory factoryBuilder = new OkHttpDataSource.Factory(okHttpClient);
+        DefaultDataSource.Factory extractorsFactory =
+                new DefaultDataSource.Factory(mContext, factoryBuilder);
+        ProgressiveMediaSource mediaSource =
+                new ProgressiveMediaSource.Factory(extractorsFactory,
+                        new DefaultExtractorsFactory().setTsExtractorFlags(1))
+                        .createMediaSource(MediaItem.fromUri(url));
+        player.setMediaSource(mediaSource);
         //准备播放
         player.prepare();
         postPlayState(true);
@@ -1189,11 +1192,11 @@ public class VideoModule extends BaseModule implements View.OnClickListener, Obs
     public void registerObserver() {
         // The port arrives in the action's attempts field. Both subscriptions and the master
         // disposable are disposed together in removeObserver.
-        b disposable = EventBus.getInstance().observeEvent(RequestAction.class).n(new ActionFilter("DalleTia.action_response_venom_port", mIdentifier)).H(this::onVenomPortCommand);
-        disposables.a(disposable);
-        b disposableRx = EventBus.getInstance().observeRx(RequestAction.class).e(new ActionFilter("DalleTia.action_handle_command", mIdentifier)).r(this::dispatchCommand);
-        disposables.a(disposableRx);
-        disposables.a(getMasterDisposable());
+        Disposable disposable = EventBus.getInstance().observeEvent(RequestAction.class).filter(new ActionFilter("DalleTia.action_response_venom_port", mIdentifier)).subscribe(this::onVenomPortCommand);
+        disposables.add(disposable);
+        Disposable disposableRx = EventBus.getInstance().observeRx(RequestAction.class).filter(new ActionFilter("DalleTia.action_handle_command", mIdentifier)).subscribe(this::dispatchCommand);
+        disposables.add(disposableRx);
+        disposables.add(getMasterDisposable());
     }
 
     /**
@@ -1227,7 +1230,7 @@ public class VideoModule extends BaseModule implements View.OnClickListener, Obs
 
     @Override
     public void removeObserver() {
-        disposables.e();
+        disposables.clear();
     }
 
     /**
@@ -1409,7 +1412,7 @@ public class VideoModule extends BaseModule implements View.OnClickListener, Obs
     protected void onDeviceOffline() {
         super.onDeviceOffline();
         ViewUtil.setEnabled(false, footBar);
-        if (isPlaying() && player.e() != 100) {
+        if (isPlaying() && player.getBufferedPercentage() != 100) {
             doPauseResume(false);
             pausedByOffline = true;
         }
@@ -1528,11 +1531,11 @@ public class VideoModule extends BaseModule implements View.OnClickListener, Obs
                 ? R.dimen.base_tools_seekbar_progress_height_window
                 : R.dimen.base_tools_seekbar_progress_height);
         // SeekBar has a public setMaxHeight only from Android Q. Below that, the mMaxHeight field
-        // is set by name through d9.a_2.
+        // is set by name through Reflect.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             volumeSeekBar.setMaxHeight(maxHeight);
         } else {
-            d9.a_2.o(volumeSeekBar).s("mMaxHeight", maxHeight);
+            Reflect.on(volumeSeekBar).set("mMaxHeight", maxHeight);
         }
     }
 }

@@ -49,7 +49,9 @@ import action.ActionFilter;
 import action.EventBus;
 import log.Logger;
 import multiwindow.ActivityHelper;
-import nd.b;
+import org.joor.Reflect;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -241,7 +243,7 @@ public abstract class BaseModule implements Comparable<BaseModule> {
             seekBar.setMaxHeight(height);
         } else {
             // setMaxHeight is only public from API 29, so write the field by reflection
-            d9.a_2.o(seekBar).s("mMaxHeight", height);
+            Reflect.on(seekBar).set("mMaxHeight", height);
         }
     }
 
@@ -1252,13 +1254,13 @@ public abstract class BaseModule implements Comparable<BaseModule> {
         finishFromServer(false, true);
     }
 
-    protected b getMasterDisposable() {
+    protected Disposable getMasterDisposable() {
         // Subscribes to stop-screen actions. Nothing here keeps the returned handle, so ending the
         // subscription is up to the caller.
         return EventBus.getInstance().observeEvent(StateAction.class)
-                .B(md.a_2.a())
-                .n(new ActionFilter("action_device_remote_stop_screen"))
-                .H(this::onStopScreenAction);
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(new ActionFilter("action_device_remote_stop_screen"))
+                .subscribe(this::onStopScreenAction);
     }
 
     private void onStopScreenAction(StateAction action) {

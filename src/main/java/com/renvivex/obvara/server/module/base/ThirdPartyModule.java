@@ -15,14 +15,16 @@ import action.ObserverOwner;
 
 import log.Logger;
 
-import nd.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * When the registration code is not "01", this module shows an un-active dialog and schedules an
  * auto-disconnect for its device. destroy undoes both.
  */
 public abstract class ThirdPartyModule extends BaseModule implements ObserverOwner {
-    protected a_2 disposables = new a_2();
+    protected CompositeDisposable disposables = new CompositeDisposable();
     private final boolean isUnAuthorized;
     private final int deviceType;
     private DialogView unActiveDialog;
@@ -37,7 +39,7 @@ public abstract class ThirdPartyModule extends BaseModule implements ObserverOwn
 
         // Read once at construction. Later changes to the registration status are not seen by this
         // instance.
-        isUnAuthorized = !"01".equals(AppContext.getApp().getActiveHelper().getRegisterStatus().getCode());
+        isUnAuthorized = !"01".equals(AppContext.getApp().getActiveHelper().getRegisterStatus().getAuth());
         Logger.c(TAG, "ThirdPartyModule isStatusUnAuth:" + isUnAuthorized + " deviceType:" + this.deviceType);
 
         // Posted through mMainHandler rather than called directly, so the dialog work runs after
@@ -62,11 +64,11 @@ public abstract class ThirdPartyModule extends BaseModule implements ObserverOwn
         }
     }
 
-    private nd.b createEventObserver() {
+    private Disposable createEventObserver() {
         return EventBus.getInstance().observeEvent(StateAction.class)
-                .B(md.a_2.a())
-                .n(given0 -> isDeviceUnActiveEvent((StateAction) given0))
-                .H(given0 -> onAutoDisconnectEvent((StateAction) given0));
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(given0 -> isDeviceUnActiveEvent((StateAction) given0))
+                .subscribe(given0 -> onAutoDisconnectEvent((StateAction) given0));
     }
 
     private boolean isDeviceUnActiveEvent(StateAction event) {
@@ -114,11 +116,11 @@ public abstract class ThirdPartyModule extends BaseModule implements ObserverOwn
      * Nothing is observed until this is called. The constructor does not register.
      */
     public void registerObserver() {
-        disposables.a(createEventObserver());
+        disposables.add(createEventObserver());
     }
 
     @Override
     public void removeObserver() {
-        disposables.e();
+        disposables.clear();
     }
 }

@@ -10,7 +10,7 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.core.content.ContextCompat
 import app.ServicesLoader
-import bluetooth.BluetoothPrecheck
+import precheck.BluetoothPrecheck
 import com.renvivex.obvara.protocol.Message
 import com.renvivex.obvara.protocol.byod.AudioResult
 import com.renvivex.obvara.protocol.byod.ByodDevice
@@ -42,6 +42,9 @@ import action.EventBus
 import log.Logger
 import java.util.UUID
 import kotlin.experimental.and
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Handles device sharing for one session at a time: device list queries, prepare requests with an
@@ -56,7 +59,7 @@ class ByodLogic(val context: Context) : IByodLogic {
      * helpers dereference it with !!, so they must only run while a session exists.
      */
     private var currentSession: ByodSession? = null
-    private val mCompositeDisposable = nd.a_2()
+    private val mCompositeDisposable = CompositeDisposable()
     /**
      * Total device count seen at the last list request, whatever filter that request used.
      * onDeviceListRefreshed compares against it to decide whether to push a new list.
@@ -473,7 +476,7 @@ class ByodLogic(val context: Context) : IByodLogic {
             Logger.d("ByodFun", "mock send $message")
         }
         Logger.d("ByodFun", "send $message channelIp: $channelIP")
-        ServicesLoader.getNetworkManager().getCommandServer().sendMessage(channelIP, message)
+        ServicesLoader.getNetworkManager().getCommandServer().putAttribute(channelIP, message)
     }
 
     private fun sendPackage(data: ByteArray, size: Int, timeStamp: Long) {
@@ -1000,14 +1003,14 @@ class ByodLogic(val context: Context) : IByodLogic {
      */
     override fun registerObserver() {
         Logger.d("ByodFun", "ByodLogic registerObserver===")
-        mCompositeDisposable.a(
+        mCompositeDisposable.add(
             EventBus.subscribeAction(
                 ByodAction::class.java, "ByodLogic.action_command",
                 "ByodLogic.action_camera_boot_complete",
                 "ByodLogic.action_prepare_request_result", "ByodLogic.action_camera_disconnect",
                 "ByodLogic.action_mic_boot_complete", "ByodLogic.action_notify_service_in_use",
                 "ByodLogic.action_mic_capture_result", "ByodLogic.action_camera_capture_result"
-            ).n { it.caller == "caller_talretec_share" }.B(se.a_2.d()).H {
+            ).filter { it.caller == "caller_talretec_share" }.observeOn(Schedulers.single()).subscribe {
                 when (it.action) {
                     "ByodLogic.action_notify_service_in_use" -> onByodServiceInUse()
                     "ByodLogic.action_mic_capture_result" -> onMicCaptureResult(it.arg1)
@@ -1035,11 +1038,11 @@ class ByodLogic(val context: Context) : IByodLogic {
                 }
             })
 
-        mCompositeDisposable.a(
+        mCompositeDisposable.add(
             EventBus.subscribeAction(
                 ByodAction::class.java, "ByodLogic.action_stop_byod",
                 "ByodLogic.action_device_list_refresh", "ByodLogic.action_camera_status_change"
-            ).B(se.a_2.c()).H {
+            ).observeOn(Schedulers.newThread()).subscribe {
                 when (it.action) {
                     "ByodLogic.action_stop_byod" -> {
                         if (currentSession != null) {
@@ -1057,15 +1060,15 @@ class ByodLogic(val context: Context) : IByodLogic {
             })
 
 
-        mCompositeDisposable.a(
+        mCompositeDisposable.add(
             EventBus.getInstance().observeEvent(ConfigAction::class.java)
-                .n(ActionFilter("ConnectLogic.action_device_status"))
-                .B(md.a_2.a()).H {
+                .filter(ActionFilter("ConnectLogic.action_device_status"))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     when (it.retries) {
                         2, 3 -> {
                             try {
-                                // return@H leaves only this event's handler.
-                                if (currentSession == null || currentSession!!.deviceIdentifier != it.identifier) return@H
+                                // return@subscribe leaves only this event's handler.
+                                if (currentSession == null || currentSession!!.deviceIdentifier != it.identifier) return@subscribe
                                 if (isPermissionDialogShowing) cancelMasteringDialog()
                                 stopByod(currentSession!!.sessionId, 1, false, 3)
                             } catch (e: Exception) {
@@ -1080,7 +1083,7 @@ class ByodLogic(val context: Context) : IByodLogic {
     }
 
     override fun removeObserver() {
-        mCompositeDisposable.e()
+        mCompositeDisposable.clear()
     }
 
     override fun runOnUIThread(function: () -> Unit) {

@@ -16,18 +16,18 @@ import com.renvivex.obvara.server.module.byod.utils.ByodManager
 import com.renvivex.obvara.server.module.byod.video.ByodCameraManager
 import com.renvivex.obvara.server.module.res.NotificationHelper
 import com.renvivex.libscreencamera.base.EncoderCallback
-import logging.Logger
+import log.Logger
 import action.EventBus
 import action.ObserverOwner
 import java.util.concurrent.TimeUnit
-import reactive.Observable
-import reactive.Observer
 import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.Retention
-import mainthread.MainThreadSchedulers
-import disposable.CompositeDisposable
-import disposable.Disposable
-import schedulers.WorkSchedulers
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 class ByodService : Service(), ObserverOwner {
 
@@ -198,8 +198,8 @@ class ByodService : Service(), ObserverOwner {
         // Emits once after 3 seconds and stops on the main thread. onSubscribe stores the handle
         // in stopDispose so onStartCommand can cancel the stop if a new start comes in first.
         Observable.timer(3L, TimeUnit.SECONDS)
-                .subscribeOn(WorkSchedulers.io())
-                .observeOn(MainThreadSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<Long> {
                     override fun onNext(t: Long) {
                         Logger.i(TAG, "execute StopSelf")
@@ -322,7 +322,7 @@ class ByodService : Service(), ObserverOwner {
                 "ByodLogic.action_switch_camera",
                 "ByodLogic.action_switch_mic",
                 "ByodLogic.action_change_frame_rate")
-                .observeOn(WorkSchedulers.computation())
+                .observeOn(Schedulers.computation())
         mCompositeDisposable.add(obverse.subscribe { action: ByodAction ->
             Logger.i("ByodFun", "receive action: " + action + " thread: " + Thread.currentThread().name)
             when (action.action) {

@@ -38,11 +38,11 @@ import app.screen.state.ScreenState;
 import action.ActionFilter;
 import action.EventBus;
 import action.ObserverOwner;
-import kd.i_2;
-import kd.n_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import log.Logger;
-import nd.a_2;
-import nd.b;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -62,7 +62,7 @@ public class ChromecastLogic implements ObserverOwner, LifecycleOwner {
     private boolean pendingEnable = false;
     private Map pendingCasts;
     private Dialog requestDialog;
-    private a_2 disposables;
+    private CompositeDisposable disposables;
     private LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
     /**
@@ -80,7 +80,7 @@ public class ChromecastLogic implements ObserverOwner, LifecycleOwner {
         // below need this state before they run.
         this.lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
         this.lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED);
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
         this.pendingCasts = new HashMap();
         this.castManager = CastManager.getInstance();
         CastSdk.init(AppContext.getAppManager().getContext());
@@ -504,7 +504,7 @@ public class ChromecastLogic implements ObserverOwner, LifecycleOwner {
      */
     private class PendingCast {
         private PlaybackListener.PlaybackCallback authCallback;
-        private b disposable;
+        private Disposable disposable;
         private String ip;
 
         PendingCast(String ip, PlaybackListener.PlaybackCallback callback) {
@@ -533,8 +533,8 @@ public class ChromecastLogic implements ObserverOwner, LifecycleOwner {
 
         // Drops the request when it is not answered within 50 seconds
         void startTimeout() {
-            i_2.P(50L, TimeUnit.SECONDS)
-                    .a(new n_2() {
+            Observable.timer(50L, TimeUnit.SECONDS)
+                    .subscribe(new Observer() {
                         public void onTick(Long aLong) {
                         }
 
@@ -560,7 +560,7 @@ public class ChromecastLogic implements ObserverOwner, LifecycleOwner {
 
                         // Stores the handle so cancelTimeout can stop the wait early.
                         @Override
-                        public void onSubscribe(b disposable) {
+                        public void onSubscribe(Disposable disposable) {
                             PendingCast.this.disposable = disposable;
                         }
                     });
@@ -571,7 +571,7 @@ public class ChromecastLogic implements ObserverOwner, LifecycleOwner {
          * cancel does nothing.
          */
         void cancelTimeout(boolean removePending) {
-            b disposable = this.disposable;
+            Disposable disposable = this.disposable;
             if (disposable != null && !disposable.isDisposed()) {
                 this.disposable.dispose();
                 removeDevice(removePending);
@@ -646,56 +646,56 @@ public class ChromecastLogic implements ObserverOwner, LifecycleOwner {
             return;
         }
         this.lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED);
-        b disposable = EventBus.getInstance()
+        Disposable disposable = EventBus.getInstance()
                 .observeEvent(ObjectAction.class)
-                .n(new ActionFilter("ChromecastLogic.action_enable_cast"))
-                .H(it -> onEnableCast(it));
-        disposables.a(disposable);
-        b disposable2 = EventBus.getInstance()
+                .filter(new ActionFilter("ChromecastLogic.action_enable_cast"))
+                .subscribe(it -> onEnableCast(it));
+        disposables.add(disposable);
+        Disposable disposable2 = EventBus.getInstance()
                 .observeEvent(ObjectAction.class)
-                .n(new ActionFilter("ChromecastLogic.action_disable_cast"))
-                .H(it -> onDisableCast(it));
-        disposables.a(disposable2);
-        b disposable3 = EventBus.getInstance()
+                .filter(new ActionFilter("ChromecastLogic.action_disable_cast"))
+                .subscribe(it -> onDisableCast(it));
+        disposables.add(disposable2);
+        Disposable disposable3 = EventBus.getInstance()
                 .observeEvent(ObjectAction.class)
-                .n(new ActionFilter("ChromecastLogic.action_close_all_cast"))
-                .H(it -> onCloseAllCast(it));
-        disposables.a(disposable3);
-        b disposable4 = EventBus.getInstance()
+                .filter(new ActionFilter("ChromecastLogic.action_close_all_cast"))
+                .subscribe(it -> onCloseAllCast(it));
+        disposables.add(disposable3);
+        Disposable disposable4 = EventBus.getInstance()
                 .observeEvent(ObjectAction.class)
-                .n(new ActionFilter("ChromecastLogic.action_update_cast_name"))
-                .H(it -> onUpdateCastName(it));
-        disposables.a(disposable4);
-        b disposable5 = EventBus.getInstance()
+                .filter(new ActionFilter("ChromecastLogic.action_update_cast_name"))
+                .subscribe(it -> onUpdateCastName(it));
+        disposables.add(disposable4);
+        Disposable disposable5 = EventBus.getInstance()
                 .observeEvent(ObjectAction.class)
-                .n(new ActionFilter("ChromecastLogic.action_request"))
-                .H(it -> onCastRequest(it));
-        disposables.a(disposable5);
-        b disposable6 = EventBus.getInstance()
+                .filter(new ActionFilter("ChromecastLogic.action_request"))
+                .subscribe(it -> onCastRequest(it));
+        disposables.add(disposable5);
+        Disposable disposable6 = EventBus.getInstance()
                 .observeEvent(ObjectAction.class)
-                .n(new ActionFilter("ChromecastLogic.action_accept_request"))
-                .H(it -> onAdminAcceptRequest(it));
-        disposables.a(disposable6);
-        b disposable7 = EventBus.getInstance()
+                .filter(new ActionFilter("ChromecastLogic.action_accept_request"))
+                .subscribe(it -> onAdminAcceptRequest(it));
+        disposables.add(disposable6);
+        Disposable disposable7 = EventBus.getInstance()
                 .observeEvent(ConfigAction.class)
-                .n(new ActionFilter("ConnectLogic.action_network_enabled"))
-                .H(it -> onNetworkEnabled(it));
-        disposables.a(disposable7);
-        b disposable8 = EventBus.getInstance()
+                .filter(new ActionFilter("ConnectLogic.action_network_enabled"))
+                .subscribe(it -> onNetworkEnabled(it));
+        disposables.add(disposable7);
+        Disposable disposable8 = EventBus.getInstance()
                 .observeEvent(ConfigAction.class)
-                .n(new ActionFilter("ConnectLogic.action_network_disabled"))
-                .H(it -> onNetworkDisabled(it));
-        disposables.a(disposable8);
-        b disposable9 = EventBus.getInstance()
+                .filter(new ActionFilter("ConnectLogic.action_network_disabled"))
+                .subscribe(it -> onNetworkDisabled(it));
+        disposables.add(disposable8);
+        Disposable disposable9 = EventBus.getInstance()
                 .observeEvent(BoolAction.class)
-                .n(new ActionFilter("DebugAction.action_change_dump_mirror_video_state"))
-                .H(it -> onDumpMirrorVideoState(it));
-        disposables.a(disposable9);
+                .filter(new ActionFilter("DebugAction.action_change_dump_mirror_video_state"))
+                .subscribe(it -> onDumpMirrorVideoState(it));
+        disposables.add(disposable9);
     }
 
     @Override
     public void removeObserver() {
-        this.disposables.e();
+        this.disposables.clear();
         Dialog dialog = this.requestDialog;
         if (dialog != null && dialog.isShowing()) {
             this.requestDialog.dismiss();

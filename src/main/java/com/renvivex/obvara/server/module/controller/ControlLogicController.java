@@ -17,7 +17,10 @@ import action.ActionFilter;
 import action.EventBus;
 import action.ObserverOwner;
 import log.Logger;
-import nd.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import socket.ConnectableServer;
 import socket.SessionInfo;
 
@@ -26,7 +29,7 @@ import socket.SessionInfo;
  * points over UDP.
  */
 public class ControlLogicController extends BaseMessageLogic implements ObserverOwner {
-    private nd.a_2 subscriptions = new nd.a_2();
+    private CompositeDisposable subscriptions = new CompositeDisposable();
     private ConnectableServer udpConnector;
 
     public ControlLogicController(String ip) {
@@ -113,7 +116,7 @@ public class ControlLogicController extends BaseMessageLogic implements Observer
             notifyMessage.setTouchInfo(touchInfo);
             Message notifyMessageSend = SystemUtil.buildFlexibleMessage(new Gson().toJson(notifyMessage));
             Logger.info(tag, "notifyTouchEventSend===" + notifyMessageSend.toString());
-            AppContext.getNetworkService().getCommandServer().send(deviceId, notifyMessageSend);
+            AppContext.getNetworkService().getCommandServer().putAttribute(deviceId, notifyMessageSend);
         }
     }
     /**
@@ -144,30 +147,30 @@ public class ControlLogicController extends BaseMessageLogic implements Observer
      * second time, so each action would be handled twice.
      */
     public void registerObserver() {
-        b subscript = EventBus.getInstance().observeEvent(RemoteControlAction.class)
-                .n(newServiceRequest("ControlLogic.action_command"))
-                .B(md.a_2.a())
-                .H(new pd.f_2<RemoteControlAction>() {
+        Disposable subscript = EventBus.getInstance().observeEvent(RemoteControlAction.class)
+                .filter(newServiceRequest("ControlLogic.action_command"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<RemoteControlAction>() {
                     @Override
                     public void accept(RemoteControlAction result) {
                         forwardControlResponse(result.getMessage());
                     }
                 });
-        subscriptions.a(subscript);
+        subscriptions.add(subscript);
 
         subscript = EventBus.getInstance().observeEvent(RemoteControlAction.class)
-                .n(newServiceRequest("ControlLogic.action_control_request"))
-                .H(new pd.f_2<RemoteControlAction>() {
+                .filter(newServiceRequest("ControlLogic.action_control_request"))
+                .subscribe(new Consumer<RemoteControlAction>() {
                     @Override
                     public void accept(RemoteControlAction result) {
                         sendControlRequest();
                     }
                 });
-        subscriptions.a(subscript);
+        subscriptions.add(subscript);
 
         subscript = EventBus.getInstance().observeRx(RemoteControlAction.class)
-                .e(newServiceRequest("ControlLogic.action_send_motion_event"))
-                .r(new pd.f_2<RemoteControlAction>() {
+                .filter(newServiceRequest("ControlLogic.action_send_motion_event"))
+                .subscribe(new Consumer<RemoteControlAction>() {
                     @Override
                     public void accept(RemoteControlAction result) {
                         // The command-server notify goes out before the UDP point. Both use the
@@ -176,32 +179,32 @@ public class ControlLogicController extends BaseMessageLogic implements Observer
                         sendTouchInfo(result.getTarget(), result.getKind(), result.getCode(), result.getScaleX(), result.getScaleY(), result.getCount());
                     }
                 });
-        subscriptions.a(subscript);
+        subscriptions.add(subscript);
 
         subscript = EventBus.getInstance().observeEvent(RemoteControlAction.class)
-                .n(newServiceRequest("ControlLogic.action_stop_control"))
-                .H(new pd.f_2<RemoteControlAction>() {
+                .filter(newServiceRequest("ControlLogic.action_stop_control"))
+                .subscribe(new Consumer<RemoteControlAction>() {
                     @Override
                     public void accept(RemoteControlAction result) {
                         sendStopControl();
                     }
                 });
-        subscriptions.a(subscript);
+        subscriptions.add(subscript);
 
         subscript = EventBus.getInstance().observeEvent(RemoteControlAction.class)
-                .n(new ActionFilter("ControlLogic.action_udp_channel_result"))
-                .B(md.a_2.a())
-                .H(new pd.f_2<RemoteControlAction>() {
+                .filter(new ActionFilter("ControlLogic.action_udp_channel_result"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<RemoteControlAction>() {
                     @Override
                     public void accept(RemoteControlAction result) {
                         handleUdpChannelAction(result);
                     }
                 });
-        subscriptions.a(subscript);
+        subscriptions.add(subscript);
     }
 
     @Override
     public void removeObserver() {
-        subscriptions.e();
+        subscriptions.clear();
     }
 }

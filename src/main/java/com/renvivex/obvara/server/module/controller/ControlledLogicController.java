@@ -12,14 +12,16 @@ import app.AppContext;
 import action.EventBus;
 import action.ObserverOwner;
 import log.Logger;
-import nd.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Controlled side of remote control. Incoming requests are either passed to the first-command
  * handler or held for authorization.
  */
 public class ControlledLogicController extends BaseMessageLogic implements ObserverOwner {
-    private nd.a_2 subscriptions = new nd.a_2();
+    private CompositeDisposable subscriptions = new CompositeDisposable();
     private RemoteControlModule firstCommandHandler;
 
     public ControlledLogicController(String ip) {
@@ -126,45 +128,45 @@ public class ControlledLogicController extends BaseMessageLogic implements Obser
     }
 
     public void registerObserver() {
-        b subscript = EventBus.getInstance()
+        Disposable subscript = EventBus.getInstance()
                 .observeRx(StatusAction.class)
-                .e(newServiceRequest("ControlledLogic.action_command"))
-                .s(new pd.f_2<StatusAction>() {
+                .filter(newServiceRequest("ControlledLogic.action_command"))
+                .subscribe(new Consumer<StatusAction>() {
                     @Override
                     public void accept(StatusAction result) {
                         dispatchMessage(result.getMessage(), 1, 2);
                     }
-                }, new pd.f_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) {
                         Logger.info(tag, e.toString());
                     }
                 });
-        subscriptions.a(subscript);
+        subscriptions.add(subscript);
 
         subscript = EventBus.getInstance().observeEvent(StatusAction.class)
-                .n(newServiceRequest("ControlledLogic.action_authorized"))
-                .H(new pd.f_2<StatusAction>() {
+                .filter(newServiceRequest("ControlledLogic.action_authorized"))
+                .subscribe(new Consumer<StatusAction>() {
                     @Override
                     public void accept(StatusAction result) {
                         forwardCachedCommand();
                     }
                 });
-        subscriptions.a(subscript);
+        subscriptions.add(subscript);
 
         subscript = EventBus.getInstance().observeEvent(StatusAction.class)
-                .n(newServiceRequest("ControlledLogic.action_close"))
-                .H(new pd.f_2<StatusAction>() {
+                .filter(newServiceRequest("ControlledLogic.action_close"))
+                .subscribe(new Consumer<StatusAction>() {
                     @Override
                     public void accept(StatusAction result) {
                         sendCloseResponse(result.getReady());
                     }
                 });
-        subscriptions.a(subscript);
+        subscriptions.add(subscript);
 
         subscript = EventBus.getInstance().observeEvent(StatusAction.class)
-                .n(newServiceRequest("ControlledLogic.action_response"))
-                .H(new pd.f_2<StatusAction>() {
+                .filter(newServiceRequest("ControlledLogic.action_response"))
+                .subscribe(new Consumer<StatusAction>() {
                     @Override
                     public void accept(StatusAction result) {
                         // Fields map in order: progress to request type, total to result, label to
@@ -172,12 +174,12 @@ public class ControlledLogicController extends BaseMessageLogic implements Obser
                         sendControlResponse(result.getProgress(), result.getTotal(), result.getLabel(), result.getLevel());
                     }
                 });
-        subscriptions.a(subscript);
+        subscriptions.add(subscript);
     }
 
     @Override
     public void removeObserver() {
-        subscriptions.e();
+        subscriptions.clear();
         // After this, a later dispatchFirstCommand would build a new handler, and that handler is
         // built without isGroup.
         if (firstCommandHandler != null) {

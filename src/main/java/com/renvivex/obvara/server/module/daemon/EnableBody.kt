@@ -1,6 +1,6 @@
 package com.renvivex.obvara.server.module.daemon
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON key "enable" carries the on/off flag.

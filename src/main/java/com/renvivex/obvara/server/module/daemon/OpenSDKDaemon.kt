@@ -38,7 +38,7 @@ class OpenSDKDaemon : SystemDaemon {
     }
 
     override fun executeShellCommand(cmd: String): DaemonResult<CmdResult> {
-        val result = ShellCommandApi.execShellCommand(cmd)
+        val result = ShellCommandApi.instance.execShellCommand(cmd)
         // Both a null reply and a result of -1 count as failure. Any other code, non-zero
         // included, is success and is passed on, with a null message turned into "".
         if(result?.result == -1 || result == null){
@@ -70,7 +70,7 @@ class OpenSDKDaemon : SystemDaemon {
 
     override fun getWiredMacAddress(): DaemonResult<String?> {
         if(OpenSDK.getInstance().isConnected()){
-            val networkInfo = NetworkInfoApi.getNetworkInfo()
+            val networkInfo = NetworkInfoApi.INSTANCE.getNetworkInfo()
             if(networkInfo == null){
                 Logger.e(TAG, "OpenSDK getNetworkInfo return null")
                 return DaemonResult(false)
@@ -94,7 +94,7 @@ class OpenSDKDaemon : SystemDaemon {
 
     override fun isEthernetConnect(): DaemonResult<Boolean> {
         val connect = if (OpenSDK.getInstance().isConnected()) {
-            NetworkInfoApi.isCableNetworkConnected()
+            NetworkInfoApi.INSTANCE.isCableNetworkConnected()
         } else {
             false
         }
@@ -106,7 +106,7 @@ class OpenSDKDaemon : SystemDaemon {
     override fun installApk(path: String): DaemonResult<Any> {
         val cmd = String.format(FORCE_INSTALL_COMMAND, path)
         Logger.info(TAG, "installApk with command: $cmd")
-        val installState = ShellCommandApi.execShellCommand(cmd)
+        val installState = ShellCommandApi.instance.execShellCommand(cmd)
         if (installState != null) {
             val result = installState.result
             val message = installState.message

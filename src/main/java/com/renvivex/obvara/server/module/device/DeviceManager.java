@@ -28,7 +28,7 @@ import com.renvivex.obvara.server.module.base.component.action.StatusAction;
 import com.renvivex.obvara.server.module.base.database.DatabaseAdmin;
 import com.renvivex.obvara.server.module.base.util.AppConfig;
 import com.renvivex.obvara.server.module.base.util.FeatureUtil;
-import com.renvivex.obvara.server.module.base.util.FileUtils2;
+import app.common.FileUtils2;
 import com.renvivex.obvara.server.module.base.util.ScreenUtil;
 import com.renvivex.obvara.server.module.base.util.UUIDUtil;
 import com.renvivex.obvara.server.module.base.util.VersionUtil;
@@ -296,6 +296,22 @@ public class DeviceManager implements IDeviceManager {
     }
 
     @Override
+    public void updateSessionState(String ip, boolean requested) {
+        ScreenState deviceInfo = getDeviceInfo(ip);
+        if (deviceInfo != null) {
+            deviceInfo.setMuted(requested);
+        }
+    }
+
+    @Override
+    public void setMirroring(String ip, boolean mirroring) {
+        ScreenState deviceInfo = getDeviceInfo(ip);
+        if (deviceInfo != null) {
+            deviceInfo.setAllowed(mirroring);
+        }
+    }
+
+    @Override
     public boolean isDeviceConnected() {
         for (Object item : deviceSet) {
             DeviceInfo2 info = (DeviceInfo2) item;
@@ -353,7 +369,7 @@ public class DeviceManager implements IDeviceManager {
         Logger.info(TAG, "onRejectAuthorized: " + message.getSequence() + " ip:" + s);
         // The pending request is cleared before the -102 rejection is sent. Command 15 and command
         // 20 then also notify Selvirel and the upload manager of the refusal.
-        removeDeviceMessage(s, message.getCommandType());
+        setDeviceType(s, message.getCommandType());
         AppContext.getModules().sendResponse(message, s, -102, refer);
         if (message.getCommandType() == 15) {
             SimpleAction selvirelEvent = new SimpleAction("SelvirelLogic.action_request", s);
@@ -523,7 +539,7 @@ public class DeviceManager implements IDeviceManager {
     }
 
     @Override
-    public void modifyDeviceMessageState(String ip, byte messageType, int actionState, boolean displayTip) {
+    public void updateDeviceState(String ip, byte messageType, int actionState, boolean displayTip) {
         Logger.info(TAG, "modifyDeviceMessageState: " + ip + " commandType: " + messageType + " messageState: " + actionState + " isNotifyAdmin: " + displayTip);
         ScreenState deviceInfo = getDeviceInfo(ip);
         if (deviceInfo == null) {
@@ -790,7 +806,7 @@ public class DeviceManager implements IDeviceManager {
 
 
     @Override
-    public boolean removeDeviceMessage(String ip, byte messageType) {
+    public boolean setDeviceType(String ip, byte messageType) {
         Logger.info(TAG, "removeDeviceMessage: " + ip + " commandType: " + messageType);
         ScreenState deviceInfo = getDeviceInfo(ip);
         if (deviceInfo != null) {
@@ -838,7 +854,7 @@ public class DeviceManager implements IDeviceManager {
     }
 
     @Override
-    public void onAgreeAuthorized(String ip, ScreenInfo info, String message) {
+    public void updateDeviceSession(String ip, ScreenInfo info, String message) {
         Logger.info(TAG, "onAgreeAuthorized ip: " + ip + " deviceMessageInfo: " + info + " window: " + message);
         ScreenState deviceInfo = getDeviceInfo(ip);
         if (deviceInfo == null) {

@@ -11,11 +11,11 @@ import com.renvivex.obvara.server.module.base.component.action.ScreenSettingActi
 import com.renvivex.obvara.server.module.base.util.PackageUtil;
 import com.renvivex.obvara.server.module.base.util.ScreenUtil;
 
-import logging.Logger;
+import log.Logger;
 
 import helper.ActivityHelper;
 
-import bus.ActionBus;
+import action.EventBus;
 
 /**
  * 用于打开文件选择器的Activity，在这里处理返回的文件选择结果，并将结果反馈给调用者
@@ -66,7 +66,7 @@ public class FileChooseActivity extends Activity {
                 action.setObj(uri);
                 // The result is posted 300 ms after the home-view state action, which is posted at
                 // once.
-                ActionBus.getInstance().postDelayed(action,300);
+                EventBus.getInstance().postDelayed(action,300);
             } else {
                 Logger.info("FILE_SHARE", "abandon choose file, just finish this activity");
             }
@@ -74,7 +74,7 @@ public class FileChooseActivity extends Activity {
             //通知HomeView去设置状态。
             notifyHomeViewState();
             NameAction action = new NameAction("FileShareAction.file_choose_cancel");
-            ActionBus.getInstance().postDelayed(action,300);
+            EventBus.getInstance().postDelayed(action,300);
         }
         // Finishes on every result, since this activity only hosts the chooser.
         finish();
@@ -87,6 +87,6 @@ public class FileChooseActivity extends Activity {
         // true re-enables the home view.
         BaseAction action = new ScreenSettingAction("action_change_home_view_state");
         action.setObj(true);
-        ActionBus.getInstance().post(action);
+        EventBus.getInstance().post(action);
     }
 }

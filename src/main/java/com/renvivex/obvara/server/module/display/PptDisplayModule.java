@@ -20,6 +20,9 @@ import app.AppContext;
 import action.ActionFilter;
 import action.EventBus;
 import log.Logger;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * PPT使用的模块实现
@@ -265,10 +268,10 @@ public class PptDisplayModule extends ScreenModule implements PptOperationView.P
         super.registerObserver();
         // Only EncodeActions with this action name and this module's identifier pass the filter.
         // The disposable joins the others so it is released with them.
-        nd.b audioDisposable = EventBus.getInstance().observeRx(EncodeAction.class)
-            .e(new ActionFilter("ScreenLogic.action_handle_command", mIdentifier))
-            .h(md.a_2.a())
-            .r(new pd.f_2<EncodeAction>() {
+        Disposable audioDisposable = EventBus.getInstance().observeRx(EncodeAction.class)
+            .filter(new ActionFilter("ScreenLogic.action_handle_command", mIdentifier))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Consumer<EncodeAction>() {
                 @Override
                 public void accept(EncodeAction action) {
                     // Actions without a message are ignored.
@@ -283,7 +286,7 @@ public class PptDisplayModule extends ScreenModule implements PptOperationView.P
                     }
                 }
             });
-        disposables.a(audioDisposable);
+        disposables.add(audioDisposable);
     }
 
 

@@ -47,15 +47,15 @@ import com.renvivex.libmediacodec.model.VideoFrame;
 import java.util.Map;
 
 import app.AppContext;
-import disposable.CompositeDisposable;
-import disposable.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import action.ActionFilter;
 import action.EventBus;
 import action.ObserverOwner;
-import function.EventConsumer;
 import obvara.screen.control.ScreenHost;
 import log.Logger;
-import scheduler.Schedulers;
 import socket.AudioServer;
 import socket.CompletionListener;
 import socket.ConnectableServer;
@@ -1604,8 +1604,8 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
         Logger.debug(TAG, "registerObserver mIp: " + mIdentifier);
         Disposable disposable = EventBus.getInstance().observeRx(EncodeAction.class)
                 .filter(new ActionFilter("ScreenLogic.action_handle_command", mIdentifier))
-                .observeOn(Schedulers.mainThread())
-                .subscribe(new EventConsumer() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer() {
                     public void handle(EncodeAction action) {
                         byte cmdId = action.getMessage().getCommandId();
                         // Command ids dispatched here: 3 is stop, 4 is orientation, 6 is touch
@@ -1640,7 +1640,7 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
 
         Disposable screenRotationDisposable = EventBus.getInstance().observeEvent(EncodeAction.class)
                 .filter(new ActionFilter("ScreenLogic.action_screen_rotation", mIdentifier))
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> onScreenRotation((EncodeAction) event));
         disposables.add(screenRotationDisposable);
         disposables.add(getMasterDisposable());
@@ -1648,7 +1648,7 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
         Disposable mirrorDisposable = EventBus.getInstance().observeEvent(EncodeAction.class)
                 .filter(new ActionFilter("ScreenLogic.action_change_mirror_status"))
                 .filter(event -> matchesMirrorState((EncodeAction) event))
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> onMirrorStatusMessage((EncodeAction) event));
         disposables.add(mirrorDisposable);
     }
@@ -1667,7 +1667,7 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
     public void requestKeyFrame() {
         Logger.debug(TAG, "requestKeyFrame:" + mDeviceInfo.getSessionId());
         Message msg = ScreenUtil.buildMessageWithCommand(1, (byte) 6, (byte) 113);
-        AppContext.getNetService().getCommandServer().send(mIdentifier, msg);
+        AppContext.getNetService().getCommandServer().putAttribute(mIdentifier, msg);
     }
 
     @Override

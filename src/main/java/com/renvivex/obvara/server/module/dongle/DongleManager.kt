@@ -6,7 +6,8 @@ import com.renvivex.obvara.server.module.dongle.utils.SM04Manager
 import action.ActionFilter
 import action.EventBus
 import action.ObserverOwner
-import nd.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Not stored anywhere here: the instance stays reachable through its event subscriptions and the
@@ -15,7 +16,7 @@ import nd.a_2
 class DongleManager private constructor(private val mContext: Context) : ObserverOwner {
 
     private var mDongleView: DongleView? = null
-    private val mCompositeDisposable = a_2()
+    private val mCompositeDisposable = CompositeDisposable()
 
     companion object {
         @JvmStatic
@@ -128,47 +129,47 @@ class DongleManager private constructor(private val mContext: Context) : Observe
     }
 
     fun registerObserver() {
-        mCompositeDisposable.a(EventBus.getInstance().observeEvent(SettingsAction::class.java)
-            .n(ActionFilter("DongleLogic.action_removed"))
-            .B(md.a_2.a())
-            .H {
+        mCompositeDisposable.add(EventBus.getInstance().observeEvent(SettingsAction::class.java)
+            .filter(ActionFilter("DongleLogic.action_removed"))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 onDestroy()
             })
 
-        mCompositeDisposable.a(EventBus.getInstance().observeEvent(SettingsAction::class.java)
-            .n(ActionFilter("DongleLogic.action_error"))
-            .B(md.a_2.a())
-            .H {
+        mCompositeDisposable.add(EventBus.getInstance().observeEvent(SettingsAction::class.java)
+            .filter(ActionFilter("DongleLogic.action_error"))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 onDongleError()
             })
 
-        mCompositeDisposable.a(EventBus.getInstance().observeRx(SettingsAction::class.java)
-            .e(ActionFilter("DongleLogic.action_update_progress"))
-            .h(md.a_2.a())
-            .r {
+        mCompositeDisposable.add(EventBus.getInstance().observeRx(SettingsAction::class.java)
+            .filter(ActionFilter("DongleLogic.action_update_progress"))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 onVeldeNorProgress(it.offset)
             })
 
-        mCompositeDisposable.a(EventBus.getInstance().observeEvent(SettingsAction::class.java)
-            .n(ActionFilter("DongleLogic.action_update_fail"))
-            .B(md.a_2.a())
-            .H {
+        mCompositeDisposable.add(EventBus.getInstance().observeEvent(SettingsAction::class.java)
+            .filter(ActionFilter("DongleLogic.action_update_fail"))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 // enabled decides whether the LED is changed along with the message.
                 onVeldeNorFail(it.enabled)
             })
 
-        mCompositeDisposable.a(EventBus.getInstance().observeEvent(SettingsAction::class.java)
-            .n(ActionFilter("DongleLogic.action_config_waiting"))
-            .B(md.a_2.a())
-            .H {
+        mCompositeDisposable.add(EventBus.getInstance().observeEvent(SettingsAction::class.java)
+            .filter(ActionFilter("DongleLogic.action_config_waiting"))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 // loop picks the update-finished message over the config-writing one.
                 onDongleConfigWaiting(it.loop)
             })
 
-        mCompositeDisposable.a(EventBus.getInstance().observeEvent(SettingsAction::class.java)
-            .n(ActionFilter("DongleLogic.action_config_done"))
-            .B(md.a_2.a())
-            .H {
+        mCompositeDisposable.add(EventBus.getInstance().observeEvent(SettingsAction::class.java)
+            .filter(ActionFilter("DongleLogic.action_config_done"))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 // Field mapping: repeat is the result, silent is isApOpened, timeout is the port
                 // (-1 means failure), enabled is isOpLed.
                 onDongleConfigDone(it.repeat, it.silent, it.timeout, it.enabled)
@@ -177,7 +178,7 @@ class DongleManager private constructor(private val mContext: Context) : Observe
 
     override fun removeObserver() {
         // Disposes every subscription, so no further events reach this manager.
-        mCompositeDisposable.e()
+        mCompositeDisposable.clear()
     }
 
     /**

@@ -24,11 +24,11 @@ import log.Logger;
 
 import action.ObserverOwner;
 
-import rx.Observable;
 
-import rxandroid.AndroidSchedulers;
 
-import rxdisposable.CompositeDisposable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

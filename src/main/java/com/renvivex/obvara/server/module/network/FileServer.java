@@ -31,17 +31,17 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import reactive.ApInfoSource;
-import reactive.EventStream;
 
 import log.Logger;
 
-import threading.SchedulerProvider;
 
-import disposal.DisposableGroup;
-import disposal.DisposableHandle;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-import schedulers.MainScheduler;
 
 import socket.FileTransferService;
 import socket.SendCallback;
@@ -60,7 +60,7 @@ public class FileServer extends BaseServer implements FileTransferService, Obser
 
   private SparseArray<SendCallback> progressListeners = new SparseArray<>(3);
 
-  private DisposableGroup disposables = new DisposableGroup();
+  private CompositeDisposable disposables = new CompositeDisposable();
 
   private ConcurrentHashMap<String, ScreenState> sendingChannels = new ConcurrentHashMap<>(3);
 
@@ -76,13 +76,13 @@ public class FileServer extends BaseServer implements FileTransferService, Obser
     // Order matters: the file must exist and the client must be ready before the channel is looked
     // up. Each failed filter ends the chain silently for the caller.
     disposables.add(
-        EventStream.just(clientId)
+        Observable.just(clientId)
             .filter(id -> checkFileExists(file, screenState, id))
             .filter(id -> checkClientReady(screenState, file, id))
             .flatMap(id -> getSendSource(id))
             .doOnNext(channel -> sendFile(file, screenState, (Channel) channel))
-            .subscribeOn(MainScheduler.get())
-            .observeOn(SchedulerProvider.get())
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(Schedulers.io())
             .subscribe()
     );
   }
@@ -123,8 +123,8 @@ public class FileServer extends BaseServer implements FileTransferService, Obser
     return contain;
   }
 
-  private ApInfoSource getSendSource(String clientId) {
-    return EventStream.just(channels.get(clientId));
+  private ObservableSource getSendSource(String clientId) {
+    return Observable.just(channels.get(clientId));
   }
 
   private void sendFile(File file, ScreenState screenState, Channel channel) {
@@ -379,7 +379,7 @@ public class FileServer extends BaseServer implements FileTransferService, Obser
       return;
     }
 
-    final DisposableHandle subscribe = EventBus.getInstance().observe(ConfigAction.class)
+    final Disposable subscribe = EventBus.getInstance().observe(ConfigAction.class)
             .filter(new ActionFilter("ConnectLogic.action_client_disconnect_tip"))
             .subscribe(action -> onDisconnectAction((ConfigAction) action));
 

@@ -4,6 +4,7 @@ import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 import com.renvivex.obvara.server.module.openapi.service.MessageRemoteService
+import com.valdefen.andlinker.AndLinkerBinder
 import com.renvivex.obvara.server.module.openapi.service.RemoteService
 import log.Logger
 
@@ -13,7 +14,7 @@ class ApiService : Service() {
      * One binder is returned to every bound client. The services are added to it in onCreate and
      * removed in onDestroy.
      */
-    private val linkBinder = com.valdefen.andlinker.b.a_2.a()
+    private val linkBinder = AndLinkerBinder.Factory.newBinder()
     private val serviceList = mutableListOf<RemoteService>()
 
     companion object{
@@ -24,7 +25,7 @@ class ApiService : Service() {
         serviceList.add(MessageRemoteService())
         serviceList.forEach { remoteService ->
             remoteService.onCreate()
-            linkBinder.q(remoteService.getService())
+            linkBinder.registerObject(remoteService.getService())
         }
     }
 
@@ -44,7 +45,7 @@ class ApiService : Service() {
         Logger.debugTag(TAG, "onDestroy")
         // Each service is taken off the binder before its own onDestroy runs.
         serviceList.forEach { remoteService ->
-            linkBinder.g0(remoteService.getService())
+            linkBinder.unRegisterObject(remoteService.getService())
             remoteService.onDestroy()
         }
     }

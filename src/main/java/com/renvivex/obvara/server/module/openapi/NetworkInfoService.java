@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.AppContext;
-import logging.Logger;
+import log.Logger;
 
 public class NetworkInfoService extends Service {
     private static final String TAG = "NetworkInfoService";

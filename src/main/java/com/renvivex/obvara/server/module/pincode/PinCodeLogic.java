@@ -24,8 +24,10 @@ import action.ActionFilter;
 import action.EventBus;
 import action.ObserverOwner;
 import log.Logger;
-import nd.a_2;
-import nd.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Accepts a connect request when its pin equals the current pin or the last link code from
@@ -50,7 +52,7 @@ public class PinCodeLogic implements ObserverOwner, ConnectInterceptor {
     private String lastPinCode;
     private Long pinTime = 0L;
 
-    private a_2 disposables = new a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private final UFLinkCodeLogic ufLinkCodeLogic = new UFLinkCodeLogic();
 
     /**
@@ -114,7 +116,7 @@ public class PinCodeLogic implements ObserverOwner, ConnectInterceptor {
      * ipIndex 0 stands for no IP and returns before any state changes.
      */
     void refreshPin(int ipIndex, int portIndex, int priority) {
-        int port = AppContext.getServerModule().getCommandServer().getPort(portIndex);
+        int port = AppContext.getServerModule().getCommandServer().findClient(portIndex);
         Logger.info(TAG, "getPIN start:" + ipIndex + " portIndex:" + portIndex + " port:" + port);
         if(ipIndex == 0) {
             Logger.warn(TAG, "ip was empty, just return");
@@ -182,14 +184,14 @@ public class PinCodeLogic implements ObserverOwner, ConnectInterceptor {
      * handleRefreshRequest. The subscription is kept in disposables for removeObserver.
      */
     public void registerObserver() {
-        b disposable = EventBus.getInstance()
+        Disposable disposable = EventBus.getInstance()
                 .observeEvent(ConfigAction.class)
-                .n(createAction("ConnectLogic.action_get_pin_num"))
-                .B(se.a_2.b())
-                .k(action -> handlePinRequest((ConfigAction) action))
-                .B(md.a_2.a())
-                .H(action -> handleRefreshRequest((ConfigAction) action));
-        disposables.a(disposable);
+                .filter(createAction("ConnectLogic.action_get_pin_num"))
+                .observeOn(Schedulers.io())
+                .doOnNext(action -> handlePinRequest((ConfigAction) action))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(action -> handleRefreshRequest((ConfigAction) action));
+        disposables.add(disposable);
 
     }
 
@@ -221,7 +223,7 @@ public class PinCodeLogic implements ObserverOwner, ConnectInterceptor {
      */
     @Override
     public void removeObserver() {
-        disposables.e();
+        disposables.clear();
         ufLinkCodeLogic.unBindService();
     }
 

@@ -100,7 +100,7 @@ class UFLinkCodeLogic {
     }
 
     val isPinServiceExit: Boolean by lazy {
-        LinkCodeServiceSDK.getInstance().isServiceExist(AppContext.getApp().appContext)
+        LinkCodeServiceSDK.getInstance().isServiceExist(AppContext.getApp().context)
     }
 
     private fun handleConnect() {
@@ -190,7 +190,7 @@ class UFLinkCodeLogic {
      * 连接
      */
     fun bindService(reconnect: Boolean) {
-        val mainContext = AppContext.getApp().appContext
+        val mainContext = AppContext.getApp().context
         // isPinServiceExit is lazy, so the service is looked up only once per instance. A later
         // install is not seen.
         if (!isPinServiceExit) {
@@ -212,7 +212,7 @@ class UFLinkCodeLogic {
     }
 
     fun unBindService() {
-        val mainContext = AppContext.getApp().appContext
+        val mainContext = AppContext.getApp().context
         if (!isPinServiceExit) {
             return
         }

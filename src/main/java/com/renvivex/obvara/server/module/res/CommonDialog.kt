@@ -25,8 +25,8 @@ import com.renvivex.obvara.server.module.res.view.focus.ColorFocusBorderProxy
 import com.renvivex.obvara.server.module.res.view.focus.FocusCallback
 import action.ActionFilter
 import action.EventBus
-import schedulers.Schedulers
-import disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -169,7 +169,7 @@ class CommonDialog private constructor(
         mDisposable = EventBus.getInstance()
             .observeEvent(ScreenSettingAction::class.java)
             .filter(ActionFilter("action_home_key_event"))
-            .observeOn(Schedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 dismiss()
             }

@@ -12,7 +12,9 @@ import draw.DrawInfo;
 import encoder.EncodeObserver;
 import action.EventBus;
 import log.Logger;
-import nd.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import media.screen.ScreenRecorder;
 
 import com.renvivex.obvara.server.module.base.api.VideoEncoder2;
@@ -44,7 +46,7 @@ class DefaultScreenRecorder implements VideoEncoder2 {
 
     private TextLoadingDialog loadingDialog;
 
-    private b screenshotDisposable;
+    private Disposable screenshotDisposable;
 
     // 标识标注截图功能是否已获取到截图并存储，避免重复存储
     private boolean screenshotSaved = false;
@@ -216,10 +218,10 @@ class DefaultScreenRecorder implements VideoEncoder2 {
         screenView.setBarVisible(false);
         screenshotDisposable = ScreenShotUtil2
                 .captureScreenshot(context)
-                .N(10L, TimeUnit.SECONDS)
-                .L(se.a_2.b())
-                .B(md.a_2.a())
-                .I(this::handleScreenshot, this::handleScreenshotError);
+                .timeout(10L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleScreenshot, this::handleScreenshotError);
     }
 
     private void showLoadingDialog() {

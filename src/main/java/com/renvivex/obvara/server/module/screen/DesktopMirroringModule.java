@@ -40,6 +40,10 @@ import device.DeviceConnection;
 import log.Logger;
 import socket.CompletionListener;
 import socket.FlushableServer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Mirroring session for one connected device. It reacts to event-bus commands and encoder
@@ -58,7 +62,7 @@ public class DesktopMirroringModule extends BaseModule
      * Holds every subscription made in registerObserver, plus the master disposable, so
      * removeObserver can dispose all of them in one call.
      */
-    private nd.a_2 disposables = new nd.a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     private IWebcastMirroringModule webcastModule;
     private VideoEncoder2 mScreenRecorder;
@@ -164,14 +168,14 @@ public class DesktopMirroringModule extends BaseModule
     }
 
     /**
-     * Three subscriptions, each observed on the same md.a_2 scheduler. Only the command stream is
+     * Three subscriptions, each observed on the same AndroidSchedulers scheduler. Only the command stream is
      * filtered by this module's identifier.
      */
     public void registerObserver() {
-        nd.b disposable = EventBus.getInstance().observeEvent(ConfigAction.class)
-                .n(new ActionFilter("ConnectLogic.action_client_disconnect"))
-                .B(md.a_2.a())
-                .H(new pd.f_2<ConfigAction>() {
+        Disposable disposable = EventBus.getInstance().observeEvent(ConfigAction.class)
+                .filter(new ActionFilter("ConnectLogic.action_client_disconnect"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ConfigAction>() {
 
                     @Override
                     public void accept(ConfigAction info) {
@@ -179,13 +183,13 @@ public class DesktopMirroringModule extends BaseModule
                     }
                 });
 
-        disposables.a(disposable);
+        disposables.add(disposable);
 
-        nd.b d = EventBus.getInstance().observeEvent(InfoAction.class)
-                .n(new ActionMatcher("DesktopMirroringLogic.action_start_mark",
+        Disposable d = EventBus.getInstance().observeEvent(InfoAction.class)
+                .filter(new ActionMatcher("DesktopMirroringLogic.action_start_mark",
                         "DesktopMirroringLogic.action_desktop_mirroring_stop_from_other"))
-                .B(md.a_2.a())
-                .H(new pd.f_2<InfoAction>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<InfoAction>() {
                     @Override
                     public void accept(InfoAction action) {
                         // The mark-start branch has no identifier check, so every module receiving
@@ -203,15 +207,15 @@ public class DesktopMirroringModule extends BaseModule
                         }
                     }
                 });
-        disposables.a(d);
+        disposables.add(d);
 
         // Only handle_command actions for mIdentifier arrive here. The second consumer logs stream
         // errors.
-        nd.b p = EventBus.getInstance().observeEvent(InfoAction.class)
-                .n(new ActionFilter("DesktopMirroringLogic.action_handle_command", mIdentifier))
-                .B(md.a_2.a())
-                .I(
-                        new pd.f_2<InfoAction>() {
+        Disposable p = EventBus.getInstance().observeEvent(InfoAction.class)
+                .filter(new ActionFilter("DesktopMirroringLogic.action_handle_command", mIdentifier))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                        new Consumer<InfoAction>() {
                             @Override
                             public void accept(InfoAction action) {
                                 Message msg = action.getMessage();
@@ -253,21 +257,21 @@ public class DesktopMirroringModule extends BaseModule
                                 }
                             }
                         }
-                        , new pd.f_2<Throwable>() {
+                        , new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) {
                                 Logger.e(TAG, "Error info:" + throwable.toString());
                             }
                         }
                 );
-        disposables.a(p);
-        disposables.a(getMasterDisposable());
+        disposables.add(p);
+        disposables.add(getMasterDisposable());
     }
 
 
     @Override
     public void removeObserver() {
-        disposables.e();
+        disposables.clear();
     }
 
     private void onClientDisconnect(String ip) {

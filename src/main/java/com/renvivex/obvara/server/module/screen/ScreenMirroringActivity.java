@@ -15,9 +15,10 @@ import action.ActionFilter;
 import action.EventBus;
 import action.ObserverOwner;
 import log.Logger;
-import nd.a_2;
-import nd.b;
-import pd.f_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import ui.ActivityHelper;
 
 /**
@@ -26,7 +27,7 @@ import ui.ActivityHelper;
  */
 public class ScreenMirroringActivity extends Activity implements ObserverOwner {
 
-    private a_2 observers;
+    private CompositeDisposable observers;
 
     private void onPermissionFinish(InfoAction action) {
         Logger.d("BaseMirroringPath", "receive action finish permission activity");
@@ -64,7 +65,7 @@ public class ScreenMirroringActivity extends Activity implements ObserverOwner {
         super.onCreate(savedInstanceState);
         Logger.d("ScreenMirroringActivity", "onCreate");
         // Must exist before registerObserver adds subscriptions to it.
-        observers = new a_2();
+        observers = new CompositeDisposable();
 
         ActivityHelper helper = ScreenUtil.hideNavigationBarDelayed(this);
         if (helper != null) {
@@ -105,9 +106,9 @@ public class ScreenMirroringActivity extends Activity implements ObserverOwner {
     }
 
     public void registerObserver() {
-        b stopMirroringObserver = EventBus.getInstance().observeEvent(InfoAction.class)
-                .n(new ActionFilter("DesktopMirroringLogic.action_desktop_mirroring_stop"))
-                .H(new f_2() {
+        Disposable stopMirroringObserver = EventBus.getInstance().observeEvent(InfoAction.class)
+                .filter(new ActionFilter("DesktopMirroringLogic.action_desktop_mirroring_stop"))
+                .subscribe(new Consumer() {
                     public void onStopAction(InfoAction action) {
                         Logger.d("BaseMirroringPath", "receive action "
                                 + "stop mirroring, call onMirroringStop");
@@ -121,19 +122,19 @@ public class ScreenMirroringActivity extends Activity implements ObserverOwner {
                     }
                 });
 
-        observers.a(stopMirroringObserver);
+        observers.add(stopMirroringObserver);
 
-        b finishObserver = EventBus.getInstance().observeEvent(InfoAction.class)
-                .n(new ActionFilter("DesktopMirroringLogic.action_desktop_mirroring_permission_finish"))
-                .B(md.a_2.a())
-                .H(action -> onPermissionFinish((InfoAction) action));
+        Disposable finishObserver = EventBus.getInstance().observeEvent(InfoAction.class)
+                .filter(new ActionFilter("DesktopMirroringLogic.action_desktop_mirroring_permission_finish"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(action -> onPermissionFinish((InfoAction) action));
 
-        observers.a(finishObserver);
+        observers.add(finishObserver);
     }
 
     @Override
     public void removeObserver() {
         // Called from onDestroy before super, so no subscription outlives the activity.
-        observers.e();
+        observers.clear();
     }
 }

@@ -15,8 +15,8 @@ import com.renvivex.sdk.ScreenShotHelper;
 
 import app.AppContext;
 import log.Logger;
-import kd.i_2;
-import kd.j_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import sysutil.SdkUtils;
 import app.mark.ImageUtil;
 import app.mark.ScreenSize;
@@ -35,7 +35,7 @@ public abstract class ScreenShotUtil2 {
      * @param context 上下文
      * @return 含截图Bitmap的Observable
      */
-    public static i_2 captureScreenshot(Context context){
+    public static Observable captureScreenshot(Context context){
         // V982 and Rk3588 boards capture a bitmap directly. All other boards read a snapshot file
         // written by the helper.
         if(BoardTypeUtils.isV982() || BoardTypeUtils.isRk3588()){
@@ -50,30 +50,30 @@ public abstract class ScreenShotUtil2 {
      * @param context 上下文
      * @return 含截图Bitmap的Observable
      */
-    public static i_2 captureSdkScreenshot(Context context) {
-         return  i_2.e(emitter->emitScreenshot(context, emitter));
+    public static Observable captureSdkScreenshot(Context context) {
+         return  Observable.create(emitter->emitScreenshot(context, emitter));
     }
 
     /**
      * 读硬件截图文件
      * @return 含截图Bitmap的Observable
      */
-    public static i_2 captureSnapshotFile() {
+    public static Observable captureSnapshotFile() {
         // The file path is copied to the private directory where possible, then decoded into a
         // bitmap.
-        return  i_2.e(ScreenShotUtil2::requestSnapshotPath)
-                .y(path->copyToPrivateDir((String)path))
-                .y(path-> ImageUtil.decodeBitmap((String) path));
+        return  Observable.create(ScreenShotUtil2::requestSnapshotPath)
+                .map(path->copyToPrivateDir((String)path))
+                .map(path-> ImageUtil.decodeBitmap((String) path));
     }
 
-    private static void emitScreenshot(Context context, j_2 emitter) {
+    private static void emitScreenshot(Context context, ObservableEmitter emitter) {
         Bitmap bitmap;
         // V982 matches here as well, so on that board the captureAmlogic branch is always used.
         if (SdkUtils.isZenvarelOrAmlogic() || BoardTypeUtils.isV972()|| BoardTypeUtils.isV982()) {
             Point point = ScreenSize.getInstance3().getScreenSize();
             bitmap = ScreenControlManager.captureAmlogic(context, point.x, point.y, 2);
         } else {
-            bitmap = ScreenShotHelper.INSTANCE.screenshot(context);
+            bitmap = ScreenShotHelper.instance.screenshot(context);
         }
         Logger.i(TAG, "SDKMediaHelper.I.screenShot() result: " + bitmap);
         // A null bitmap becomes an error, so subscribers reach their error handler rather than
@@ -86,7 +86,7 @@ public abstract class ScreenShotUtil2 {
         }
     }
 
-    private static void emitPath(j_2 emitter, String path) {
+    private static void emitPath(ObservableEmitter emitter, String path) {
         Logger.i(TAG, "onMarkStart path:" + path);
         if (TextUtils.isEmpty(path)) {
             emitter.onError(new Throwable("Path was empty"));
@@ -96,7 +96,7 @@ public abstract class ScreenShotUtil2 {
         }
     }
 
-    private static void requestSnapshotPath(j_2 emitter) {
+    private static void requestSnapshotPath(ObservableEmitter emitter) {
         ScreenShotHelper helper = new ScreenShotHelper();
         String markDir;
         // From Android 11 the snapshot goes under the Downloads directory. markDir is joined

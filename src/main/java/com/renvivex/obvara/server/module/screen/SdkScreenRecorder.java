@@ -20,9 +20,11 @@ import com.renvivex.sdk.MediaDataManager;
 import app.AppContext;
 import log.Logger;
 import action.EventBus;
-import mediadata.MediaDataCallback;
-import kd.i_2;
-import nd.b;
+import callback.MediaDataCallback;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.Locale;
@@ -43,7 +45,7 @@ class SdkScreenRecorder implements VideoEncoder2 {
     private MarkBarViewManager screenView;
 
     private H264BitmapExtractor bitmapExtractor;
-    private b pendingScreenshot;
+    private Disposable pendingScreenshot;
 
     private TextLoadingDialog loadingDialog;
     private MediaDataManager mediaDataHelper;
@@ -112,10 +114,10 @@ class SdkScreenRecorder implements VideoEncoder2 {
             bitmapExtractor.triggerScreenshot();
         } else {
             pendingScreenshot = ScreenShotUtil2.captureScreenshot(mContext)
-                    .N(10, TimeUnit.SECONDS)
-                    .L(se.a_2.b())
-                    .B(md.a_2.a())
-                    .I(bitmap -> onMarkBitmap((Bitmap) bitmap),
+                    .timeout(10, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(bitmap -> onMarkBitmap((Bitmap) bitmap),
                             throwable -> onScreenshotError((Throwable) throwable));
         }
 
@@ -173,7 +175,7 @@ class SdkScreenRecorder implements VideoEncoder2 {
         mediaDataHelper.registerCallback(mContext.getPackageName(), new MediaDataCallback() {
 
             @Override
-            public void onVideoData(byte[] videoData) {
+            public void onData(byte[] videoData) {
                 // With no listeners, frames are also withheld from bitmapExtractor, so extractor
                 // screenshots only work while at least one listener is attached.
                 if (listeners.isEmpty()) {
@@ -261,14 +263,14 @@ class SdkScreenRecorder implements VideoEncoder2 {
      * Errors in the runnable are only logged. The caller goes on without knowing whether it ran.
      */
     private void runOnSdkThread(Runnable runnable) {
-        i_2.e(emitter-> {
+        Observable.create(emitter-> {
                     runnable.run();
                     emitter.onNext(new Object());
                     emitter.onComplete();
                 })
-                .N(5, TimeUnit.SECONDS)
-                .L(se.a_2.b())
-                .I(o -> Logger.i(TAG, "Success executeSDKMediaHelperMethod:"), error -> Logger.e(TAG, "Error executeSDKMediaHelperMethod:" + ((Throwable) error).getMessage()));
+                .timeout(5, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .subscribe(o -> Logger.i(TAG, "Success executeSDKMediaHelperMethod:"), error -> Logger.e(TAG, "Error executeSDKMediaHelperMethod:" + ((Throwable) error).getMessage()));
 
     }
 

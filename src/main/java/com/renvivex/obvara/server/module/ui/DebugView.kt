@@ -19,7 +19,7 @@ import com.renvivex.obvara.server.module.base.util.PreferenceStore
 import com.renvivex.obvara.server.module.base.view.BaseView
 import com.renvivex.obvara.server.module.base.view.contract.DebugViewContract
 import com.renvivex.obvara.server.module.ui.renvivex.R
-import eventbus.ActionBus
+import action.EventBus
 import log.Logger
 
 class DebugView @JvmOverloads constructor(
@@ -71,7 +71,7 @@ class DebugView @JvmOverloads constructor(
         // The back icon asks, through the action bus, for this screen's fragment to be removed.
         // The view does not remove itself.
         textBack.setOnClickListener {
-            ActionBus.getInstance().post(ScreenSettingAction("ConfigLogic.action_remove_fragment"))
+            EventBus.getInstance().post(ScreenSettingAction("ConfigLogic.action_remove_fragment"))
         }
         initTerminalLogSwitch()
         initDumpMirrorSwitch()
@@ -117,7 +117,7 @@ class DebugView @JvmOverloads constructor(
                 Logger.log(TAG, "SelvirelDisconnectionNoticeSwitch: $isChecked")
                 AppConfig.setSelvirelDisconnectionNoticeEnabled(isChecked)
                 // The action is posted on every toggle, on or off, after the new value is stored.
-                ActionBus.getInstance().post(SimpleAction("SelvirelLogic.action_disable_cast"))
+                EventBus.getInstance().post(SimpleAction("SelvirelLogic.action_disable_cast"))
             }
         }
     }
@@ -138,11 +138,11 @@ class DebugView @JvmOverloads constructor(
         // its initial state is read from isHotspotMode.
         mSyncAnotherSwitch.setOnCheckedChangeListener { _: CompoundButton, isChecked: Boolean ->
             if (isChecked) {
-                ActionBus.getInstance().post(
+                EventBus.getInstance().post(
                     CollectionAction("ScreenSyncLogic.start_sync_another")
                 )
             } else {
-                ActionBus.getInstance().post(CollectionAction("ScreenSyncLogic.stop_sync_another"))
+                EventBus.getInstance().post(CollectionAction("ScreenSyncLogic.stop_sync_another"))
             }
         }
     }
@@ -188,9 +188,9 @@ class DebugView @JvmOverloads constructor(
         // isServiceRegistered directly.
         mSyncScreenSwitch.setOnCheckedChangeListener { _: CompoundButton?, isChecked: Boolean ->
             if (isChecked) {
-                ActionBus.getInstance().post(CollectionAction("ScreenSyncLogic.start_sync_this"))
+                EventBus.getInstance().post(CollectionAction("ScreenSyncLogic.start_sync_this"))
             } else {
-                ActionBus.getInstance().post(CollectionAction("ScreenSyncLogic.stop_sync_this"))
+                EventBus.getInstance().post(CollectionAction("ScreenSyncLogic.stop_sync_this"))
             }
         }
     }

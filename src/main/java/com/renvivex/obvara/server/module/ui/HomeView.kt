@@ -12,7 +12,7 @@ import android.view.WindowManager
 import android.widget.Button
 import android.widget.FrameLayout
 import app.AppContext
-import bluetooth.BluetoothPrecheck
+import precheck.BluetoothPrecheck
 import com.talretec.messagepushsdk.PushManager
 import com.talretec.messagepushsdk.interceptor.FlavorInterceptor
 import com.renvivex.obvara.server.module.base.component.action.GlobalAction
@@ -190,7 +190,7 @@ class HomeView constructor(context: Context, initType: Int? = null): BaseMovable
             }.create()
         updateBtn.setOnClickListener {
             if (isApkDownloaded) {
-                val fileRecevier = AppContext.getServerApi().getFileReceiver()
+                val fileRecevier = AppContext.getServerApi().createMasteringTipAction()
                 fileRecevier.attach(mContext)
                 dismiss()
                 AnalyticsUtils.trackEventWithValue(
@@ -349,7 +349,7 @@ class HomeView constructor(context: Context, initType: Int? = null): BaseMovable
      * support off and falls back to the default PIN view.
      */
     private fun initPinCodeView() {
-        val isPinCodeEnabled = AppContext.getServerApi().isPinCodeEnabled()
+        val isPinCodeEnabled = AppContext.getServerApi().isMasteringTipEnabled()
         Logger.info(
             TAG, "initPinCodeView isPinCodeEnabled: " + isPinCodeEnabled + " " +
                     "isAccessibilityPinSupported: " + BoardInfo.isAccessibilityPinSupported() +
@@ -868,9 +868,9 @@ class HomeView constructor(context: Context, initType: Int? = null): BaseMovable
         if (mPinCodeView != null && newPinCodeView != null && newPinCodeView != mPinCodeView) {
             mPinCodeView = newPinCodeView
             if (newPinCodeView.isShowing) {
-                onHandlePinCodeRefresh(AppContext.getServerApi().getConnectionInfo().pinCode)
+                onHandlePinCodeRefresh(AppContext.getServerApi().getPinNetInfo().pinCode)
                 mPinCodeView?.onNetworkEnable(
-                    AppContext.getServerApi().getConnectionInfo().networkName,
+                    AppContext.getServerApi().getPinNetInfo().networkName,
                     mNetworkType
                 )
             }
@@ -915,8 +915,8 @@ class HomeView constructor(context: Context, initType: Int? = null): BaseMovable
     override fun onWindowAccessibilityServiceConnected() {
         Logger.info(TAG, "onWindowAccessibilityServiceConnected (mPinCodeView==null): ${mPinCodeView == null}")
         mPinCodeView = AppContext.getCommonViewProvider().getPinCodeView(mContext, false)
-        onHandlePinCodeRefresh(AppContext.getServerApi().getConnectionInfo().pinCode)
-        mPinCodeView?.onNetworkEnable(AppContext.getServerApi().getConnectionInfo().networkName, mNetworkType)
+        onHandlePinCodeRefresh(AppContext.getServerApi().getPinNetInfo().pinCode)
+        mPinCodeView?.onNetworkEnable(AppContext.getServerApi().getPinNetInfo().networkName, mNetworkType)
         mPinCodeView?.show()
     }
 

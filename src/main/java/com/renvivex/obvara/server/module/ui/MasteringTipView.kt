@@ -466,7 +466,7 @@ class MasteringTipView(context: Context) : BaseWindowView(context), MasteringTip
         }
         val info: DeviceInfo = AppContext.getDeviceManager().getDeviceInfo(ip) ?: return
         // onRequest clears this text again.
-        info.passwordValue = AppContext.getAppComponent().getAppContext().getString(R.string.request_over_limit, BoardInfo.getMaxScreens())
+        info.passwordValue = AppContext.getAppComponent().getContext().getString(R.string.request_over_limit, BoardInfo.getMaxScreens())
     }
 
     /**

@@ -35,7 +35,7 @@ import com.renvivex.obvara.server.module.ui.renvivex.R$id;
 import com.renvivex.obvara.server.module.ui.renvivex.R$layout;
 import com.renvivex.obvara.server.module.ui.renvivex.R$string;
 
-import eventbus.ActionBus;
+import action.EventBus;
 import log.Logger;
 
 /**
@@ -77,7 +77,7 @@ public class PolicyView extends BaseView
      */
     private void closeSelf() {
         if (lightTheme) {
-            ActionBus.getInstance().post(new ScreenSettingAction("ConfigLogic.action_remove_fragment"));
+            EventBus.getInstance().post(new ScreenSettingAction("ConfigLogic.action_remove_fragment"));
         } else {
             fireCloseListener();
         }

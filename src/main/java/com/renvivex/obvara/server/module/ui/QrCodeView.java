@@ -70,7 +70,7 @@ public class QrCodeView extends BaseView {
         // generating one.
         if (AppConfig.isNotCompatible()) {
             Glide.with(getContext()).load(R$drawable.icon_qr_code).apply(new RequestOptions()
-                    .n0(new RoundedCornersTransform())).into(qrImageView);
+                    .transform(new RoundedCornersTransform())).into(qrImageView);
         } else {
             // A 128dp square converted to pixels for this screen. At density 2.0 that gives 256 by
             // 256 px.

@@ -35,9 +35,9 @@ import com.renvivex.obvara.server.module.res.view.focus.EnterKeyListener
 import com.renvivex.obvara.server.module.ui.renvivex.R
 import action.EventBus
 import log.Logger
-import md.BackgroundSchedulers
-import nd.Disposable
-import se.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Popup panel for the webcast switch. It acts as its own LifecycleOwner, so LiveData updates
@@ -265,8 +265,8 @@ class WebcastView(val context: Context) : HomeWebcastContract.View, LifecycleOwn
                 // subscribeOn moves the login to the io scheduler wherever it sits in the chain.
                 // observeOn delivers the result on the main thread, where the views are touched.
                 mLoginImDisposable = mPresenter.loginImServer()
-                    .observeOn(MainScheduler.mainThread())
-                    .subscribeOn(BackgroundSchedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
                     .subscribe({ loginRet ->
                         Logger.i(TAG, "login im server result: $loginRet")
                         dismissLoadingDialog()

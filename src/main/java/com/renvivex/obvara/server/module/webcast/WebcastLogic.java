@@ -24,7 +24,10 @@ import im.RtmqImSignalServer;
 
 import log.Logger;
 
-import nd.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import action.ActionFilter;
 import action.EventBus;
@@ -45,7 +48,7 @@ public class WebcastLogic implements ObserverOwner {
      * a number-of-window action arrives.
      */
     private int numberOfWindow;
-    private final nd.a_2 disposables = new nd.a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Peer accepted in handleRequest that is still waiting for its success answer. Only one is
      * held, so a second agreement overwrites the first.
@@ -151,9 +154,9 @@ public class WebcastLogic implements ObserverOwner {
             imManager = ImServerHelper.getInstance();
         }
         imManager.loginImServer()
-                .L(se.a_2.b())
-                .B(md.a_2.a())
-                .I(this::onLoginImResult, this::onLoginImError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onLoginImResult, this::onLoginImError);
     }
 
     /**
@@ -264,133 +267,133 @@ public class WebcastLogic implements ObserverOwner {
     public void registerObserver() {
         final ActionFilter accept = new ActionFilter("WebcastLogic.action_enable_cast");
 
-        final b firstE = EventBus.getInstance().observeEvent(ActionException.class)
-                .n(accept)
-                .H(this::enableWebcast);
+        final Disposable firstE = EventBus.getInstance().observeEvent(ActionException.class)
+                .filter(accept)
+                .subscribe(this::enableWebcast);
 
-        disposables.a(firstE);
+        disposables.add(firstE);
 
         final ActionFilter disableCast = new ActionFilter("WebcastLogic.action_disable_cast");
 
-        // Only this subscription applies .B(se.a_2.b()) before its handler, which disconnects the
+        // Only this subscription applies .B(Schedulers.io()) before its handler, which disconnects the
         // session and cancels work.
-        final b secondE = EventBus.getInstance().observeEvent(ActionException.class)
-                .n(disableCast)
-                .B(se.a_2.b())
-                .H(this::disableWebcast);
+        final Disposable secondE = EventBus.getInstance().observeEvent(ActionException.class)
+                .filter(disableCast)
+                .observeOn(Schedulers.io())
+                .subscribe(this::disableWebcast);
 
-        disposables.a(secondE);
+        disposables.add(secondE);
 
         final ActionFilter request = new ActionFilter("WebcastLogic.action_request");
 
-        final b thirdE = EventBus.getInstance().observeEvent(ActionException.class)
-                .n(request)
-                .H(this::handleRequest);
+        final Disposable thirdE = EventBus.getInstance().observeEvent(ActionException.class)
+                .filter(request)
+                .subscribe(this::handleRequest);
 
-        disposables.a(thirdE);
+        disposables.add(thirdE);
 
         final ActionFilter success = new ActionFilter("WebcastLogic.action_screen_success_answer");
 
-        final b fourthE = EventBus.getInstance().observeEvent(ActionException.class)
-                .n(success)
-                .H(this::handleScreenSuccessAnswer);
+        final Disposable fourthE = EventBus.getInstance().observeEvent(ActionException.class)
+                .filter(success)
+                .subscribe(this::handleScreenSuccessAnswer);
 
-        disposables.a(fourthE);
+        disposables.add(fourthE);
 
         final ActionFilter screenStart = new ActionFilter("WebcastLogic.action_screen_start_response");
 
-        final b fifthE = EventBus.getInstance().observeEvent(ActionException.class)
-                .n(screenStart)
-                .H(this::handleScreenStartResponse);
+        final Disposable fifthE = EventBus.getInstance().observeEvent(ActionException.class)
+                .filter(screenStart)
+                .subscribe(this::handleScreenStartResponse);
 
-        disposables.a(fifthE);
+        disposables.add(fifthE);
 
         final ActionFilter screenStop = new ActionFilter("WebcastLogic.action_screen_stop_response");
 
-        final b sixthE = EventBus.getInstance().observeEvent(ActionException.class)
-                .n(screenStop)
-                .H(this::handleScreenStopResponse);
+        final Disposable sixthE = EventBus.getInstance().observeEvent(ActionException.class)
+                .filter(screenStop)
+                .subscribe(this::handleScreenStopResponse);
 
-        disposables.a(sixthE);
+        disposables.add(sixthE);
 
         // These filters use ConnectLogic and ConfigLogic action names, not WebcastLogic ones.
         final ActionFilter monopoly = new ActionFilter("ConnectLogic.action_monopoly_window_response");
 
-        final b seventhE = EventBus.getInstance().observeEvent(ConfigAction.class)
-                .n(monopoly)
-                .H(this::handleMonopolyWindowResponse);
+        final Disposable seventhE = EventBus.getInstance().observeEvent(ConfigAction.class)
+                .filter(monopoly)
+                .subscribe(this::handleMonopolyWindowResponse);
 
-        disposables.a(seventhE);
+        disposables.add(seventhE);
 
         final ActionFilter window = new ActionFilter("ConnectLogic.action_number_of_window");
 
-        final b eighthE = EventBus.getInstance().observeEvent(ConfigAction.class)
-                .n(window)
-                .H(this::handleNumberOfWindow);
+        final Disposable eighthE = EventBus.getInstance().observeEvent(ConfigAction.class)
+                .filter(window)
+                .subscribe(this::handleNumberOfWindow);
 
-        disposables.a(eighthE);
+        disposables.add(eighthE);
 
         final ActionFilter mastering = new ActionFilter("ConfigLogic.action_mastering_mode_changed");
 
-        final b ninthE = EventBus.getInstance().observeEvent(ScreenSettingAction.class)
-                .n(mastering)
-                .H(this::handleMasteringModeChanged);
+        final Disposable ninthE = EventBus.getInstance().observeEvent(ScreenSettingAction.class)
+                .filter(mastering)
+                .subscribe(this::handleMasteringModeChanged);
 
-        disposables.a(ninthE);
+        disposables.add(ninthE);
 
         final ActionFilter sendResolution = new ActionFilter("WebcastLogic.action_send_resolution");
 
-        final b tenthE = EventBus.getInstance().observeEvent(ActionException.class)
-                .n(sendResolution)
-                .H(this::handleSendResolution);
+        final Disposable tenthE = EventBus.getInstance().observeEvent(ActionException.class)
+                .filter(sendResolution)
+                .subscribe(this::handleSendResolution);
 
-        disposables.a(tenthE);
+        disposables.add(tenthE);
 
         final ActionFilter networkEnabled = new ActionFilter("ConnectLogic.action_network_enabled");
 
-        final b eleventhE = EventBus.getInstance().observeEvent(ConfigAction.class)
-                .n(networkEnabled)
-                .H(this::handleNetworkEnabled);
+        final Disposable eleventhE = EventBus.getInstance().observeEvent(ConfigAction.class)
+                .filter(networkEnabled)
+                .subscribe(this::handleNetworkEnabled);
 
-        disposables.a(eleventhE);
+        disposables.add(eleventhE);
 
         final ActionFilter loginIm = new ActionFilter("WebcastLogic.action_call_login_im");
 
-        final b twelfthE = EventBus.getInstance().observeEvent(ActionException.class)
-                .n(loginIm)
-                .H(this::handleCallLoginIm);
+        final Disposable twelfthE = EventBus.getInstance().observeEvent(ActionException.class)
+                .filter(loginIm)
+                .subscribe(this::handleCallLoginIm);
 
-        disposables.a(twelfthE);
+        disposables.add(twelfthE);
 
         final ActionFilter desktopRequestResponse = new ActionFilter("WebcastLogic.action_desktop_request_response");
 
-        final b thirteenth = EventBus.getInstance().observeEvent(ActionException.class)
-                .n(desktopRequestResponse)
-                .H(this::handleDesktopRequestResponse);
+        final Disposable thirteenth = EventBus.getInstance().observeEvent(ActionException.class)
+                .filter(desktopRequestResponse)
+                .subscribe(this::handleDesktopRequestResponse);
 
-        disposables.a(thirteenth);
+        disposables.add(thirteenth);
 
         final ActionFilter desktopStop = new ActionFilter("WebcastLogic.action_desktop_stop");
 
-        final b fourteenth = EventBus.getInstance().observeEvent(ActionException.class)
-                .n(desktopStop)
-                .H(this::handleCloseResponse);
+        final Disposable fourteenth = EventBus.getInstance().observeEvent(ActionException.class)
+                .filter(desktopStop)
+                .subscribe(this::handleCloseResponse);
 
-        disposables.a(fourteenth);
+        disposables.add(fourteenth);
 
         final ActionFilter connectDisconnect = new ActionFilter("WebcastLogic.action_connect_disconnect");
 
-        final b fifteenth = EventBus.getInstance().observeEvent(ActionException.class)
-                .n(connectDisconnect)
-                .H(this::handleConnectDisconnect);
+        final Disposable fifteenth = EventBus.getInstance().observeEvent(ActionException.class)
+                .filter(connectDisconnect)
+                .subscribe(this::handleConnectDisconnect);
 
-        disposables.a(fifteenth);
+        disposables.add(fifteenth);
     }
 
     @Override
     public void removeObserver() {
         // Cancels every subscription added in registerObserver.
-        disposables.e();
+        disposables.clear();
     }
 
 }

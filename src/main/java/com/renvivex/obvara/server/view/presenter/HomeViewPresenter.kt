@@ -45,10 +45,12 @@ import action.EventBus
 import action.ObserverOwner
 import hotspot.ApManager
 import log.Logger
-import upgrade.UpdateManager
+import update.UpdateManager
 import pincode.DongleRequestEvent
 import pincode.PINCodeHelper
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 class HomeViewPresenter : HomeViewContract.Presenter(), ObserverOwner, HomeKeyReceiver.HomeKeyListener, DongleRequestEvent {
 
@@ -76,7 +78,7 @@ class HomeViewPresenter : HomeViewContract.Presenter(), ObserverOwner, HomeKeyRe
 
     private var mPINCodeHelper: PINCodeHelper? = null
 
-    private val mObserverCompositeDisposable = nd.a_2()
+    private val mObserverCompositeDisposable = CompositeDisposable()
     private var fromUser = true
     override fun isDirectionKey(keyCode: Int): Boolean {
         // DPAD_CENTER counts as a direction key as well.
@@ -131,7 +133,7 @@ class HomeViewPresenter : HomeViewContract.Presenter(), ObserverOwner, HomeKeyRe
     private fun onScreenActivityFinish() {
         // 定时清理系统页缓存以释放内存
         Logger.i(TAG, "onScreenActivityFinish try to release memory")
-        be.n_2.interval(5,5,TimeUnit.SECONDS)
+        io.reactivex.rxjava3.core.Observable.interval(5,5,TimeUnit.SECONDS)
                 .take(5)
                 .subscribe { num ->
                     Logger.i(TAG, "current num: $num ${Thread.currentThread().name}")
@@ -194,8 +196,8 @@ class HomeViewPresenter : HomeViewContract.Presenter(), ObserverOwner, HomeKeyRe
 
     override fun checkActivivateStatus() {
         Logger.i("ActiveState", "checkActivivateStatus from HomeViewPresenter")
-        // Any code other than "01" posts an activation check.
-        if ("01" != AppContext.getApp().activeInfo.registerStatus.code) {
+        // Any auth other than "01" (activated) posts an activation check.
+        if ("01" != AppContext.getApp().activeHelper.registerStatus.auth) {
             EventBus.getInstance().post(ActiveAction("ActiveLogic.action_activate_check"))
         }
     }
@@ -227,7 +229,7 @@ class HomeViewPresenter : HomeViewContract.Presenter(), ObserverOwner, HomeKeyRe
         // The current view is destroyed before a new home view is started, and the restarted flag
         // is set only afterwards.
         view.destroy(true)
-        AppContext.getUiProvider().startHomeView(AppContext.getApp().appContext, 1)
+        AppContext.getUiProvider().startHomeView(AppContext.getApp().context, 1)
         AppConfig.setHomeViewRestarted(true)
     }
 
@@ -271,18 +273,18 @@ class HomeViewPresenter : HomeViewContract.Presenter(), ObserverOwner, HomeKeyRe
         Logger.i("HomeViewPresenter", "isAPEnable = $isAPEnable  mNetworkType = $networkType   isWifiEnable: $isWifiEnable")
         var isHandleSuccess = false
         if (networkType == 3 && SystemUtil.isEthernetConnected()) {
-            isHandleSuccess = ActivityUtils.startActivitySafely(AppContext.getApp().appContext, EthernetUtils.createEthernetSettingsIntent(view.viewContext))
+            isHandleSuccess = ActivityUtils.startActivitySafely(AppContext.getApp().context, EthernetUtils.createEthernetSettingsIntent(view.viewContext))
             if (!isHandleSuccess) {
                 // If the Ethernet settings intent cannot be started, the generic settings action
                 // is tried instead.
-                isHandleSuccess = ActivityUtils.startActionSafely(AppContext.getApp().appContext, "android.settings.ETHERNET_SETTINGS")
+                isHandleSuccess = ActivityUtils.startActionSafely(AppContext.getApp().context, "android.settings.ETHERNET_SETTINGS")
             }
         } else if (networkType == 1 && isWifiEnable) {
-            isHandleSuccess = WifiUtil.jumpWifiSettings(AppContext.getApp().appContext)
+            isHandleSuccess = WifiUtil.jumpWifiSettings(AppContext.getApp().context)
         } else if (isAPEnable) {
-            isHandleSuccess = ApManager.jumpApSetting(AppContext.getApp().appContext)
+            isHandleSuccess = ApManager.jumpApSetting(AppContext.getApp().context)
         } else {
-            isHandleSuccess = NetworkUtils2.openWirelessSettings(AppContext.getApp().appContext)
+            isHandleSuccess = NetworkUtils2.openWirelessSettings(AppContext.getApp().context)
         }
         // This check ignores which branch ran. With the hotspot on, a failed Ethernet or Wi-Fi
         // jump also triggers the reset.
@@ -337,136 +339,136 @@ class HomeViewPresenter : HomeViewContract.Presenter(), ObserverOwner, HomeKeyRe
     }
 
     fun registerObserver() {
-        mObserverCompositeDisposable.a(EventBus.getInstance().observeEvent(FlagAction::class.java)
-                .n(ActionFilter("MainPopupView.action_start_screen_activity"))
-                .B(md.a_2.a())
-                .H { flagAction: FlagAction ->
+        mObserverCompositeDisposable.add(EventBus.getInstance().observeEvent(FlagAction::class.java)
+                .filter(ActionFilter("MainPopupView.action_start_screen_activity"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { flagAction: FlagAction ->
                     ScreenActivity.start(view.viewContext, flagAction.message, flagAction.identifier, flagAction.isEnabled)
                 })
-        mObserverCompositeDisposable.a(EventBus.getInstance().observeEvent(EncodeAction::class.java)
-                .n(ActionFilter("ScreenLogic.action_client_reject_view"))
-                .B(md.a_2.a())
-                .H { encodeAction: EncodeAction ->
+        mObserverCompositeDisposable.add(EventBus.getInstance().observeEvent(EncodeAction::class.java)
+                .filter(ActionFilter("ScreenLogic.action_client_reject_view"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { encodeAction: EncodeAction ->
                     view.showClientViewTips(encodeAction.identifier, encodeAction.format, encodeAction.fps)
                 })
-        mObserverCompositeDisposable.a(EventBus.getInstance().observeEvent(EncodeAction::class.java)
-                .n(ActionFilter("ScreenLogic.action_preview_deny"))
-                .B(md.a_2.a())
-                .H { encodeAction: EncodeAction ->
+        mObserverCompositeDisposable.add(EventBus.getInstance().observeEvent(EncodeAction::class.java)
+                .filter(ActionFilter("ScreenLogic.action_preview_deny"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { encodeAction: EncodeAction ->
                     view.showClientViewTips(encodeAction.identifier, encodeAction.format, encodeAction.fps)
                 })
-        mObserverCompositeDisposable.a(EventBus.getInstance().observeEvent(ExtraDataAction::class.java)
-                .n(ActionFilter("AirPlayLogic.action_client_reject_view"))
-                .H { dataAction: ExtraDataAction ->
+        mObserverCompositeDisposable.add(EventBus.getInstance().observeEvent(ExtraDataAction::class.java)
+                .filter(ActionFilter("AirPlayLogic.action_client_reject_view"))
+                .subscribe { dataAction: ExtraDataAction ->
                     view.showClientViewTips(dataAction.identifier, dataAction.flag, dataAction.count)
                 })
 
-        mObserverCompositeDisposable.a(EventBus.getInstance().observeEvent(ConfigAction::class.java)
-                .n(ActionFilter("ConnectLogic.action_get_pin_str"))
-                .B(md.a_2.a())
-                .H { configAction: ConfigAction ->
+        mObserverCompositeDisposable.add(EventBus.getInstance().observeEvent(ConfigAction::class.java)
+                .filter(ActionFilter("ConnectLogic.action_get_pin_str"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { configAction: ConfigAction ->
                     view.onHandlePinCodeRefresh(configAction.path)
                 })
-        mObserverCompositeDisposable.a(EventBus.getInstance().observeEvent(ConfigAction::class.java)
-                .n(ActionFilter("ConnectLogic.action_get_network_success"))
-                .H { configAction: ConfigAction ->
+        mObserverCompositeDisposable.add(EventBus.getInstance().observeEvent(ConfigAction::class.java)
+                .filter(ActionFilter("ConnectLogic.action_get_network_success"))
+                .subscribe { configAction: ConfigAction ->
                     if (mPINCodeHelper == null) {
                         // Recreates the helper if stop() cleared it, so network init still reaches
                         // one.
                         mPINCodeHelper = PINCodeHelper(view.viewContext, this)
                     }
-                    if (mPINCodeHelper == null) return@H
+                    if (mPINCodeHelper == null) return@subscribe
                     mPINCodeHelper!!.notifyNetworkInit(configAction.width, configAction.host, configAction.timeout)
                     view.onNetworkInit(configAction.width, configAction.host, configAction.timeout)
                 })
-        mObserverCompositeDisposable.a(EventBus.getInstance().observeEvent(ConfigAction::class.java)
-                .n(ActionFilter("ConnectLogic.action_network_refresh"))
-                .B(md.a_2.a())
-                .H { view.refreshNetwork() })
-        mObserverCompositeDisposable.a(EventBus.getInstance().observeEvent(ConfigAction::class.java)
-                .n(ActionFilter("ConnectLogic.action_ap_stared"))
-                .B(md.a_2.a())
-                .H {
+        mObserverCompositeDisposable.add(EventBus.getInstance().observeEvent(ConfigAction::class.java)
+                .filter(ActionFilter("ConnectLogic.action_network_refresh"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { view.refreshNetwork() })
+        mObserverCompositeDisposable.add(EventBus.getInstance().observeEvent(ConfigAction::class.java)
+                .filter(ActionFilter("ConnectLogic.action_ap_stared"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     view.onAPEnable()
                     mPINCodeHelper?.notifyApEnable()
                     restartDiscover(0)
                 })
-        mObserverCompositeDisposable.a(EventBus.getInstance().observeEvent(ConfigAction::class.java)
-                .n(ActionFilter("ConnectLogic.action_ap_stop"))
-                .B(md.a_2.a())
-                .H {
+        mObserverCompositeDisposable.add(EventBus.getInstance().observeEvent(ConfigAction::class.java)
+                .filter(ActionFilter("ConnectLogic.action_ap_stop"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     view.onAPDisable()
                     mPINCodeHelper?.notifyApDisable()
                 })
-        mObserverCompositeDisposable.a(EventBus.getInstance().observeEvent(ScreenSettingAction::class.java)
-                .n(ActionFilter("ConfigLogic.action_pin_code_rate_changed"))
-                .B(md.a_2.a())
-                .H {
+        mObserverCompositeDisposable.add(EventBus.getInstance().observeEvent(ScreenSettingAction::class.java)
+                .filter(ActionFilter("ConfigLogic.action_pin_code_rate_changed"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     view.onPinCodeRefreshRateChanged()
                 })
-        mObserverCompositeDisposable.a(EventBus.getInstance().observeEvent(ScreenSettingAction::class.java)
-                .n(ActionFilter("ConfigLogic.action_remove_fragment"))
-                .B(md.a_2.a())
-                .H {
+        mObserverCompositeDisposable.add(EventBus.getInstance().observeEvent(ScreenSettingAction::class.java)
+                .filter(ActionFilter("ConfigLogic.action_remove_fragment"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     view.onRemoveFragment()
                 })
-        mObserverCompositeDisposable.a(EventBus.getInstance().observeEvent(ScreenSettingAction::class.java)
-                .n(ActionFilter("ConfigLogic.action_show_downloaded_dialog"))
-                .B(md.a_2.a())
-                .H {
+        mObserverCompositeDisposable.add(EventBus.getInstance().observeEvent(ScreenSettingAction::class.java)
+                .filter(ActionFilter("ConfigLogic.action_show_downloaded_dialog"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     view.onShowUpdateDialog()
                 })
-        mObserverCompositeDisposable.a(EventBus.getInstance().observeEvent(ScreenSettingAction::class.java)
-                .n(ActionFilter("ConfigLogic.action_popup_main_activity"))
-                .B(md.a_2.a())
-                .H {
+        mObserverCompositeDisposable.add(EventBus.getInstance().observeEvent(ScreenSettingAction::class.java)
+                .filter(ActionFilter("ConfigLogic.action_popup_main_activity"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     view.moveTaskToFront(1)
                 })
-        mObserverCompositeDisposable.a(EventBus.getInstance().observeEvent(ScreenSettingAction::class.java)
-                .n(ActionFilter("ConfigLogic.action_locale_changed"))
-                .B(md.a_2.a())
-                .H {
+        mObserverCompositeDisposable.add(EventBus.getInstance().observeEvent(ScreenSettingAction::class.java)
+                .filter(ActionFilter("ConfigLogic.action_locale_changed"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     view.onLocaleChanged()
                 })
-        mObserverCompositeDisposable.a(EventBus.getInstance().observeEvent(ScreenSettingAction::class.java)
-                .n(ActionFilter("ConfigLogic.action_configuration_change"))
-                .B(md.a_2.a())
-                .H {
+        mObserverCompositeDisposable.add(EventBus.getInstance().observeEvent(ScreenSettingAction::class.java)
+                .filter(ActionFilter("ConfigLogic.action_configuration_change"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     view.onConfigurationChange()
                 })
-        mObserverCompositeDisposable.a(EventBus.getInstance().observeEvent(ScreenSettingAction::class.java)
-                .n(ActionFilter("ConfigLogic.action_pin_code_mode_changed"))
-                .B(md.a_2.a())
-                .H { action ->
+        mObserverCompositeDisposable.add(EventBus.getInstance().observeEvent(ScreenSettingAction::class.java)
+                .filter(ActionFilter("ConfigLogic.action_pin_code_mode_changed"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { action ->
                     view.onPinCodeModeChanged(action.isVisible)
                 })
-        mObserverCompositeDisposable.a(EventBus.getInstance().observeEvent(ScreenSettingAction::class.java)
-                .n(ActionFilter("ConfigLogic.action_exit_app"))
-                .B(md.a_2.a())
-                .H { action ->
+        mObserverCompositeDisposable.add(EventBus.getInstance().observeEvent(ScreenSettingAction::class.java)
+                .filter(ActionFilter("ConfigLogic.action_exit_app"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { action ->
                     view.onExitApp()
                     // The view is told first, then the application is torn down. If getInstance
                     // returns null, only the view is notified.
                     WirelessApplication.getInstance()?.destroy()
                 })
 
-        mObserverCompositeDisposable.a(EventBus.getInstance().observeEvent(ScreenSettingAction::class.java)
-                .n(ActionFilter("ConfigLogic.action_pin_show_status_changed_setting"))
-                .B(md.a_2.a())
-                .H { action ->
+        mObserverCompositeDisposable.add(EventBus.getInstance().observeEvent(ScreenSettingAction::class.java)
+                .filter(ActionFilter("ConfigLogic.action_pin_show_status_changed_setting"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { action ->
                     view.onPinCodeShowStatusChanged(action.posY)
                 })
 
-        mObserverCompositeDisposable.a(EventBus.getInstance().observeEvent(EncodeAction::class.java)
-                .n(ActionFilter("ScreenLogic.action_ppt_mode"))
-                .H { encodeAction ->
+        mObserverCompositeDisposable.add(EventBus.getInstance().observeEvent(EncodeAction::class.java)
+                .filter(ActionFilter("ScreenLogic.action_ppt_mode"))
+                .subscribe { encodeAction ->
                     view.onPPTModeChanged(encodeAction.hardware)
                 })
-        mObserverCompositeDisposable.a(EventBus.getInstance().observeEvent(EmptyAction::class.java)
-                .n(ActionFilter("UpgradeAction.action_notify_new_version"))
-                .L(md.a_2.a())
-                .B(md.a_2.a())
-                .H { action ->
+        mObserverCompositeDisposable.add(EventBus.getInstance().observeEvent(EmptyAction::class.java)
+                .filter(ActionFilter("UpgradeAction.action_notify_new_version"))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { action ->
                     if (action.arg1 == 1) {
                         // obj must be an AppUpdateInfo when arg1 is 1, or the cast throws. arg2 >
                         // 0 becomes the boolean flag.
@@ -475,59 +477,59 @@ class HomeViewPresenter : HomeViewContract.Presenter(), ObserverOwner, HomeKeyRe
                         view.onCancelNewVersionHint()
                     }
                 })
-        mObserverCompositeDisposable.a(EventBus.getInstance().observeEvent(ScreenSettingAction::class.java)
-                .n(ActionFilter("action_change_home_view_state"))
-                .L(md.a_2.a())
-                .B(md.a_2.a())
-                .H { action ->
+        mObserverCompositeDisposable.add(EventBus.getInstance().observeEvent(ScreenSettingAction::class.java)
+                .filter(ActionFilter("action_change_home_view_state"))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { action ->
                     Logger.i(TAG, "change home visible current thread===${Thread.currentThread().name}")
                     // obj must be a non-null Boolean, or the cast throws.
                     val isShRoom = action.obj as Boolean
                     view.changeHomeVisible(isShRoom)
                 })
-        mObserverCompositeDisposable.a(EventBus.getInstance().observeEvent(CollectionAction::class.java)
-                .n(ActionFilter("ScreenSyncLogic.action_change_screen_sync_entrance_state"))
-                .B(md.a_2.a())
-                .H { action -> view.changeScreenCopyEntranceState(action.isEnable, action.title) })
-        mObserverCompositeDisposable.a(EventBus.getInstance().observeEvent(ActiveAction::class.java)
-                .n(ActionFilter("ActiveLogic.action_register_status"))
-                .B(md.a_2.a())
-                .H { view.onActiveStatusChanged() })
+        mObserverCompositeDisposable.add(EventBus.getInstance().observeEvent(CollectionAction::class.java)
+                .filter(ActionFilter("ScreenSyncLogic.action_change_screen_sync_entrance_state"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { action -> view.changeScreenCopyEntranceState(action.isEnable, action.title) })
+        mObserverCompositeDisposable.add(EventBus.getInstance().observeEvent(ActiveAction::class.java)
+                .filter(ActionFilter("ActiveLogic.action_register_status"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { view.onActiveStatusChanged() })
         // No ActionFilter here, so every CastAction reaches the handler and the action string is
         // compared inside. The memory cleanup runs only when BoardTypeUtils.isMtk9950() holds.
-        mObserverCompositeDisposable.a(EventBus.getInstance().observeEvent(CastAction::class.java)
-                .H {
+        mObserverCompositeDisposable.add(EventBus.getInstance().observeEvent(CastAction::class.java)
+                .subscribe {
                     if (it.action == "CastAction.finish_screen_activity" && BoardTypeUtils.isMtk9950()) {
                         onScreenActivityFinish()
                     }
                 })
-        mObserverCompositeDisposable.a(EventBus.getInstance().observeEvent(CollectionAction::class.java)
-                .n(ActionFilter("ScreenSyncLogic.action_show_screen_group_page"))
-                .B(md.a_2.a())
-                .H { view.moveTaskToFront(5) })
+        mObserverCompositeDisposable.add(EventBus.getInstance().observeEvent(CollectionAction::class.java)
+                .filter(ActionFilter("ScreenSyncLogic.action_show_screen_group_page"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { view.moveTaskToFront(5) })
         // Unfiltered: every GlobalAction is routed by its arg1 through handleHomeAction.
-        mObserverCompositeDisposable.a(EventBus.getInstance().observeEvent(GlobalAction::class.java)
-                .B(md.a_2.a())
-                .H { handleHomeAction(it.arg1) })
-        mObserverCompositeDisposable.a(EventBus.getInstance().observeEvent(ConfigAction::class.java)
-                .n(ActionFilter("ConnectLogic.action_net_settings"))
-                .B(md.a_2.a())
-                .H { jumpNetSetting(AppContext.getApp().netInfo.netType, ApManager.isApOpened()) })
+        mObserverCompositeDisposable.add(EventBus.getInstance().observeEvent(GlobalAction::class.java)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { handleHomeAction(it.arg1) })
+        mObserverCompositeDisposable.add(EventBus.getInstance().observeEvent(ConfigAction::class.java)
+                .filter(ActionFilter("ConnectLogic.action_net_settings"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { jumpNetSetting(AppContext.getApp().pinNetInfo.netType, ApManager.isApOpened()) })
 
-        mObserverCompositeDisposable.a(EventBus.getInstance().observeEvent(ScreenSettingAction::class.java)
-                .n(ActionFilter("ConfigLogic.action_window_accessibility"))
-                .B(md.a_2.a())
-                .H { view.onWindowAccessibilityServiceConnected() })
+        mObserverCompositeDisposable.add(EventBus.getInstance().observeEvent(ScreenSettingAction::class.java)
+                .filter(ActionFilter("ConfigLogic.action_window_accessibility"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { view.onWindowAccessibilityServiceConnected() })
 
-        mObserverCompositeDisposable.a(EventBus.getInstance().observeEvent(ScreenSettingAction::class.java)
-                .n(ActionFilter("ConfigLogic.action_recreate_pin_code_view"))
-                .B(md.a_2.a())
-                .H { view.onPinCodeViewRecreated() })
+        mObserverCompositeDisposable.add(EventBus.getInstance().observeEvent(ScreenSettingAction::class.java)
+                .filter(ActionFilter("ConfigLogic.action_recreate_pin_code_view"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { view.onPinCodeViewRecreated() })
 
-        mObserverCompositeDisposable.a(EventBus.getInstance().observeEvent(ScreenSettingAction::class.java)
-                .n(ActionFilter("ConfigLogic.action_show_notice_view"))
-                .B(md.a_2.a())
-                .H { action ->
+        mObserverCompositeDisposable.add(EventBus.getInstance().observeEvent(ScreenSettingAction::class.java)
+                .filter(ActionFilter("ConfigLogic.action_show_notice_view"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { action ->
                     view.showFloatNoticeView(action.identifier)
                 })
     }
@@ -590,7 +592,7 @@ class HomeViewPresenter : HomeViewContract.Presenter(), ObserverOwner, HomeKeyRe
     }
 
     override fun removeObserver() {
-        mObserverCompositeDisposable.e()
+        mObserverCompositeDisposable.clear()
     }
 
     override fun stop() {

@@ -24,6 +24,8 @@ import action.ObserverOwner
 import log.Logger
 import pin.PinCodeUtils
 import socket.CompletionListener
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Bridges EventBus actions to the view and pushes pin and network details to the bound
@@ -35,7 +37,7 @@ class MainViewPresenter : MainViewContract.Presenter(), ObserverOwner {
         private const val TAG = "MainViewPresenter"
     }
 
-    private val mObserverCompositeDisposable = nd.a_2()
+    private val mObserverCompositeDisposable = CompositeDisposable()
     private var mNetworkInfoInterface: NetworkInfoInterface? = null
 
     private val mCommandServer = AppContext.getServerManager().commandServer
@@ -142,9 +144,9 @@ class MainViewPresenter : MainViewContract.Presenter(), ObserverOwner {
     fun registerObserver() {
         EventBus.getDefault()
                 .observeEvent(ConfigAction::class.java)
-                .n(ActionFilter("ConnectLogic.action_device_status"))
-                .B(md.a_2.a())
-                .H {
+                .filter(ActionFilter("ConnectLogic.action_device_status"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     // A retries value of 3 means disconnect and 0 means connect; any other value
                     // is ignored.
                     if (it.retries == 3) {
@@ -153,36 +155,36 @@ class MainViewPresenter : MainViewContract.Presenter(), ObserverOwner {
                         view.onConnect(it.title)
                     }
                 }.apply {
-                    mObserverCompositeDisposable.a(this)
+                    mObserverCompositeDisposable.add(this)
                 }
         // Pin code mode changed
         EventBus.getDefault()
                 .observeEvent(ScreenSettingAction::class.java)
-                .n(ActionFilter("ConfigLogic.action_pin_code_mode_changed"))
-                .B(md.a_2.a())
-                .H {
+                .filter(ActionFilter("ConfigLogic.action_pin_code_mode_changed"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     view.changeMode(it.quality)
                 }.apply {
-                    mObserverCompositeDisposable.a(this)
+                    mObserverCompositeDisposable.add(this)
                 }
         // Connected device list changed
         EventBus.getDefault()
                 .observeEvent(ScreenSettingAction::class.java)
-                .n(ActionFilter("ConfigLogic.action_notify_device_list_info"))
-                .B(md.a_2.a())
-                .H {
+                .filter(ActionFilter("ConfigLogic.action_notify_device_list_info"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     // The count comes from the device manager when the event fires, not from the
                     // event itself.
                     view.onHaveDevicesConnect(AppContext.getDeviceManager().getConnectedDevices().size)
                 }.apply {
-                    mObserverCompositeDisposable.a(this)
+                    mObserverCompositeDisposable.add(this)
                 }
         // Need refresh pin;
         EventBus.getDefault()
                 .observeEvent(ScreenSettingAction::class.java)
-                .n(ActionFilter("ConfigLogic.action_refresh_pin_code"))
-                .B(md.a_2.a())
-                .H {
+                .filter(ActionFilter("ConfigLogic.action_refresh_pin_code"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     // Refreshes when the refresh time is not -1 or when the event's active flag
                     // forces it. If there is no pin network info, nothing is sent.
                     if (getPinCodeFreshTime() != -1 || it.active) {
@@ -192,14 +194,14 @@ class MainViewPresenter : MainViewContract.Presenter(), ObserverOwner {
                         }
                     }
                 }.apply {
-                    mObserverCompositeDisposable.a(this)
+                    mObserverCompositeDisposable.add(this)
                 }
         // Start server
         EventBus.getDefault()
                 .observeEvent(ScreenSettingAction::class.java)
-                .n(ActionFilter("ConfigLogic.action_start_command_server"))
-                .B(md.a_2.a())
-                .H {
+                .filter(ActionFilter("ConfigLogic.action_start_command_server"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     val port = mCommandServer.port
                     Logger.info(TAG, "Try start command server current: $port")
                     // A port of 0 is treated as the server not running, so a running server is not
@@ -208,19 +210,19 @@ class MainViewPresenter : MainViewContract.Presenter(), ObserverOwner {
                         startCommandServer()
                     }
                 }.apply {
-                    mObserverCompositeDisposable.a(this)
+                    mObserverCompositeDisposable.add(this)
                 }
 
         EventBus.getDefault()
                 .observeEvent(ActionException::class.java)
-                .n(ActionFilter(arrayOf("WebcastLogic.action_enable_cast", "WebcastLogic.action_disable_cast")))
-                .B(md.a_2.a())
-                .H {
+                .filter(ActionFilter(arrayOf("WebcastLogic.action_enable_cast", "WebcastLogic.action_disable_cast")))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     // Both enable and disable events report the stored preference, not a value
                     // carried by the event.
                     view.onWebcastStateChange(PreferenceStore.isWebcastEnabled)
                 }.apply {
-                    mObserverCompositeDisposable.a(this)
+                    mObserverCompositeDisposable.add(this)
                 }
 
 
@@ -236,7 +238,7 @@ class MainViewPresenter : MainViewContract.Presenter(), ObserverOwner {
     }
 
     override fun removeObserver() {
-        mObserverCompositeDisposable.e()
+        mObserverCompositeDisposable.clear()
     }
 
     override fun startCommandServer() {

@@ -16,17 +16,18 @@ import com.renvivex.obvara.server.module.base.view.contract.MasteringTipViewCont
 import action.ActionFilter
 import action.EventBus
 import action.ObserverOwner
-import kd.i_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 import log.Logger
-import nd.a_2
-import pd.f_2
 
 /**
  * Presenter for the mastering tip view. start() subscribes to bus events, and stop() drops them
  * again.
  */
 class MasteringTipViewPresenter : MasteringTipViewContract.Presenter(), ObserverOwner {
-    private val mCompositeDisposable = a_2()
+    private val mCompositeDisposable = CompositeDisposable()
 
     companion object {
         private const val TAG = "MasteringTipViewPresenter"
@@ -40,17 +41,17 @@ class MasteringTipViewPresenter : MasteringTipViewContract.Presenter(), Observer
     override fun onAccept(context: Context?, ip: String?, deviceMessageInfo: ScreenInfo?, window: String?) {
         // deviceMessageInfo and its message must be non-null, otherwise this throws before
         // anything is posted.
-        if (deviceMessageInfo!!.message!!.commandType == 12) {
+        if (deviceMessageInfo!!.message!!.commandType.toInt() == 12) {
             // true marks acceptance, and onReject posts the same action with false.
             EventBus.getInstance().post(
                 ObjectAction(
                     "ChromecastLogic.action_request",
                 deviceMessageInfo.message, ip, true, 3))
-        } else if (deviceMessageInfo.message!!.commandType == 13) {
+        } else if (deviceMessageInfo.message!!.commandType.toInt() == 13) {
             val airPlayAction = ExtraDataAction<String>("AirPlayLogic.action_global_request", ip)
             airPlayAction.setObj(true)
             EventBus.getInstance().post(airPlayAction)
-        } else if (deviceMessageInfo.message!!.commandType == 14) {
+        } else if (deviceMessageInfo.message!!.commandType.toInt() == 14) {
             // Accepting also sets retries to 3 and attaches the message. The reject path for type
             // 14 sends only the ip and false.
             val selvirelAction = SettingsAction("DongleLogic.action_request", ip)
@@ -58,7 +59,7 @@ class MasteringTipViewPresenter : MasteringTipViewContract.Presenter(), Observer
             selvirelAction.setRetries(3)
             selvirelAction.setMessage(deviceMessageInfo.message)
             EventBus.getInstance().post(selvirelAction)
-        } else if (deviceMessageInfo.message!!.commandType == 18) {
+        } else if (deviceMessageInfo.message!!.commandType.toInt() == 18) {
             val action: ByodAction =
                 ByodAction("ByodLogic.action_prepare_request_result", ip ?: "")
             action.setObj(true)
@@ -68,28 +69,28 @@ class MasteringTipViewPresenter : MasteringTipViewContract.Presenter(), Observer
         } else {
             // Any other command type is accepted through AppContext.acceptRequest with the "popup"
             // source.
-            i_2.x(1).k { AppContext.getInstance().acceptRequest(context, ip, deviceMessageInfo, "popup") }.L(
-                md.a_2.a()).G()
+            Observable.just(1).doOnNext { AppContext.getInstance().acceptRequest(context, ip, deviceMessageInfo, "popup") }.subscribeOn(
+                AndroidSchedulers.mainThread()).subscribe()
         }
     }
 
     override fun onReject(ip: String?, message: Message?, window: String?) {
         // message must be non-null. Each branch mirrors onAccept for the same type, with false in
         // place of true.
-        if (message!!.commandType == 12) {
+        if (message!!.commandType.toInt() == 12) {
             EventBus.getInstance().post(
                 ObjectAction(
                     "ChromecastLogic.action_request",
                     message, ip, false, 3))
-        } else if (message.commandType == 13) {
+        } else if (message.commandType.toInt() == 13) {
             val airPlayAction = ExtraDataAction<String>("AirPlayLogic.action_global_request", ip)
             airPlayAction.setObj(false)
             EventBus.getInstance().post(airPlayAction)
-        } else if (message.commandType == 14) {
+        } else if (message.commandType.toInt() == 14) {
             val selvirelAction = SettingsAction("DongleLogic.action_request", ip)
             selvirelAction.setObj(false)
             EventBus.getInstance().post(selvirelAction)
-        } else if (message.commandType == 18) {
+        } else if (message.commandType.toInt() == 18) {
             val action: ByodAction =
                 ByodAction("ByodLogic.action_prepare_request_result", ip ?: "")
             action.setObj(false)
@@ -110,68 +111,68 @@ class MasteringTipViewPresenter : MasteringTipViewContract.Presenter(), Observer
         val masteringModeObservable =
             EventBus.getInstance()
                 .observeEvent(ScreenSettingAction::class.java)
-                .n(ActionFilter("ConfigLogic.action_notify_mastering_tip"))
-                .B(md.a_2.a())
-                .H { configAction ->
+                .filter(ActionFilter("ConfigLogic.action_notify_mastering_tip"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { configAction ->
                     view.notifyMasteringTip(configAction)
                 }
         // Every subscription is kept in mCompositeDisposable, the same holder that removeObserver
         // acts on.
-        mCompositeDisposable.a(masteringModeObservable!!)
+        mCompositeDisposable.add(masteringModeObservable!!)
 
         val stopChooseObservable =
             EventBus.getInstance()
                 .observeEvent(StateAction::class.java)
-                .n(ActionFilter("action_device_remote_stop_option"))
-                .B(md.a_2.a())
-                .H { action ->
+                .filter(ActionFilter("action_device_remote_stop_option"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { action ->
                     view.onReceiveChooseShut()
                 }
-        mCompositeDisposable.a(stopChooseObservable)
+        mCompositeDisposable.add(stopChooseObservable)
 
         val stopDeclineObservable =
             EventBus.getInstance()
                 .observeEvent(StateAction::class.java)
-                .n(ActionFilter("action_device_remote_stop_decline"))
-                .B(md.a_2.a())
-                .H { action ->
+                .filter(ActionFilter("action_device_remote_stop_decline"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { action ->
                     view.onReject()
                 }
-        mCompositeDisposable.a(stopDeclineObservable)
+        mCompositeDisposable.add(stopDeclineObservable)
 
         // Only this subscription has an error handler, and a failure is logged under TAG.
         val deviceSizeChangeObservable =
             EventBus.getInstance()
                 .observeEvent(StateAction::class.java)
-                .n(ActionFilter("action_device_size_changed"))
-                .B(md.a_2.a())
-                .I(
-                    f_2 {
+                .filter(ActionFilter("action_device_size_changed"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    Consumer {
                         view.onDeviceSizeChanged(it)
                     },
-                    f_2 { throwable ->
+                    Consumer { throwable ->
                         Logger.error(
                             TAG,
                             throwable.toString())
                     })
-        mCompositeDisposable.a(deviceSizeChangeObservable)
+        mCompositeDisposable.add(deviceSizeChangeObservable)
 
         val castScreenActivityObservable =
             EventBus.getInstance()
                 .observeEvent(CastAction::class.java)
-                .n {
+                .filter {
                     // Matched on the action string directly rather than through ActionFilter.
                     it.action == "CastAction.enter_screen_activity"
                 }
-                .B(md.a_2.a())
-                .H {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     view.onCastStart()
                 }
-        mCompositeDisposable.a(castScreenActivityObservable)
+        mCompositeDisposable.add(castScreenActivityObservable)
     }
 
     override fun removeObserver() {
-        mCompositeDisposable.e()
+        mCompositeDisposable.clear()
     }
 
     /**

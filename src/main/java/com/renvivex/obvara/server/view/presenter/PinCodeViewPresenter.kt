@@ -9,10 +9,11 @@ import action.ActionMatcher
 import action.EventBus
 import action.ObserverOwner
 import log.Logger
-import nd.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 class PinCodeViewPresenter : PinCodeViewContract.Presenter(), ObserverOwner {
-    private val mCompositeDisposable = a_2()
+    private val mCompositeDisposable = CompositeDisposable()
 
     companion object {
         private const val TAG = "PinCodeViewPresenter"
@@ -45,9 +46,9 @@ class PinCodeViewPresenter : PinCodeViewContract.Presenter(), ObserverOwner {
         val desktopMirroringObservable =
             EventBus.getInstance()
                 .observeEvent(InfoAction::class.java)
-                .n(ActionMatcher(*actionFilter))
-                .B(md.a_2.a())
-                .H { desktopMirroringAction ->
+                .filter(ActionMatcher(*actionFilter))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { desktopMirroringAction ->
                     when (desktopMirroringAction.action) {
                         "DesktopMirroringLogic.action_desktop_mirroring_start" -> {
                             view.onDesktopMirroringStart()
@@ -60,11 +61,11 @@ class PinCodeViewPresenter : PinCodeViewContract.Presenter(), ObserverOwner {
                         }
                     }
                 }
-        mCompositeDisposable.a(desktopMirroringObservable)
+        mCompositeDisposable.add(desktopMirroringObservable)
     }
 
     override fun removeObserver() {
-        mCompositeDisposable.e()
+        mCompositeDisposable.clear()
     }
 
     override fun reset() {

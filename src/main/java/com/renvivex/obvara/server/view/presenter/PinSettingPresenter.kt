@@ -11,10 +11,11 @@ import com.renvivex.obvara.server.module.base.view.contract.PinSettingContract
 import action.EventBus
 import action.ObserverOwner
 import log.Logger
-import nd.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 class PinSettingPresenter : PinSettingContract.Presenter(), ObserverOwner {
-    private val mObserverCompositeDisposable = a_2()
+    private val mObserverCompositeDisposable = CompositeDisposable()
 
     companion object {
         private const val TAG = "PinSettingPresenter"
@@ -62,15 +63,15 @@ class PinSettingPresenter : PinSettingContract.Presenter(), ObserverOwner {
         // No action filter is applied. Every CastAction reaches the view with its first component,
         // not only "CastAction.enter_screen_activity".
         val castActivityObservable = EventBus.getInstance().observeEvent(CastAction::class.java)
-            .B(md.a_2.a())
-            .H {action ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {action ->
                 view.onCastScreenActivityStatusChanged(action.component1())
             }
         // Each start() adds another subscription, so it has to be paired with stop() or reset().
-        mObserverCompositeDisposable.a(castActivityObservable)
+        mObserverCompositeDisposable.add(castActivityObservable)
     }
 
     override fun removeObserver() {
-        mObserverCompositeDisposable.e()
+        mObserverCompositeDisposable.clear()
     }
 }

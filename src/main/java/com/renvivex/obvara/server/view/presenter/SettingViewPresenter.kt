@@ -34,9 +34,9 @@ import action.ObserverOwner
 
 import log.Logger
 
-import scheduler.UiSchedulers
 
-import disposable.DisposableContainer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 import board.BoardInfo
 
@@ -46,7 +46,7 @@ class SettingViewPresenter : SettingViewContract.Presenter(), ObserverOwner {
         private const val TAG = "SettingViewPresenter"
     }
 
-    private val mCompositeDisposable = DisposableContainer()
+    private val mCompositeDisposable = CompositeDisposable()
     /**
      * Obtained from the application-wide ViewModelStoreOwner, so the same SettingsViewModel
      * outlives this presenter.
@@ -155,7 +155,7 @@ class SettingViewPresenter : SettingViewContract.Presenter(), ObserverOwner {
             // still be built without an attached view.
             context = view.context
         } catch (e: Exception) {
-            context = AppContext.getApp().applicationContext
+            context = AppContext.getApp().context
         }
         val builder =
             CommonDialog.Builder(context)
@@ -348,7 +348,7 @@ class SettingViewPresenter : SettingViewContract.Presenter(), ObserverOwner {
                 ScreenSettingAction::class.java
             )
             .filter(ActionFilter("ConfigLogic.action_pin_show_status_changed"))
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { action ->
                 val pinShowStatus = action.offsetY
                 Logger.info(
@@ -361,7 +361,7 @@ class SettingViewPresenter : SettingViewContract.Presenter(), ObserverOwner {
         val d2 = EventBus.getInstance()
             .observeEvent(SimpleAction::class.java)
             .filter(ActionFilter("SelvirelLogic.action_wifi_device_status_change"))
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { action ->
                 view.onWifiDeviceStatusChanged(action.getObj() as Boolean)
             }
@@ -391,7 +391,7 @@ class SettingViewPresenter : SettingViewContract.Presenter(), ObserverOwner {
 
         val d4 = EventBus.getInstance().observeEvent(SimpleAction::class.java)
             .filter(ActionFilter("SelvirelLogic.action_disable_cast"))
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 view.onSelvirelDisable()
             }

@@ -8,10 +8,11 @@ import android.widget.TextView;
 
 import androidx.annotation.LayoutRes;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.load.engine.j_2;
-import com.bumptech.glide.load.resource.bitmap.a0_2;
-import com.bumptech.glide.load.resource.bitmap.z_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.Rotate;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.renvivex.commons.utils.DensityUtils;
 import com.renvivex.obvara.server.R;
 import com.renvivex.obvara.server.module.base.BaseModule;
@@ -41,16 +42,16 @@ public class ScreenThumbnailAdapter extends SimpleRecyclerViewAdapter<BaseModule
             @Override
             public void onSetBitmap(Bitmap bitmap) {
                 Logger.c("ScreenThumbnailAdapter", "onSetBitmap");
-                g_2<?> requestBuilder = com.bumptech.glide.b.t(context)
-                        .q(bitmap)
-                        .k0(true)
-                        .e(j_2.b)
-                        .n0(new a0_2(DensityUtils.dip2px(context, 2)));
+                RequestBuilder<?> requestBuilder = Glide.with(context)
+                        .load(bitmap)
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .transform(new RoundedCorners(DensityUtils.dip2px(context, 2)));
                 // Only a touch-capable ScreenModule gets the extra step using its rotation angle.
                 if (module instanceof ScreenModule && ((ScreenModule) module).isTouchCapableDevice()) {
-                    requestBuilder.n0(new z_2(((ScreenModule) module).getRotationAngle())).D0(ivThumbnailImage);
+                    requestBuilder.transform(new Rotate(((ScreenModule) module).getRotationAngle())).into(ivThumbnailImage);
                 } else {
-                    requestBuilder.D0(ivThumbnailImage);
+                    requestBuilder.into(ivThumbnailImage);
                 }
             }
         });

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.content.res.AppCompatResources
 import com.renvivex.obvara.server.R
 import com.renvivex.obvara.server.module.base.component.action.CollectionAction
-import eventbus.ActionBus
+import action.EventBus
 import log.Logger
 
 /**
@@ -46,7 +46,7 @@ internal class BroadcastView @JvmOverloads constructor(
         when (v.id) {
             R.id.id_broadcast_status -> {
                 Logger.info(TAG, "click broadcast button at pin code view")
-                ActionBus.getInstance()
+                EventBus.getInstance()
                         .post(
                             CollectionAction(
                                 "ScreenSyncLogic.action_change_broadcasting_status"
@@ -55,7 +55,7 @@ internal class BroadcastView @JvmOverloads constructor(
             }
             R.id.id_screen_group_entrance -> {
                 Logger.info(TAG, "click screen group entrance at pin code view")
-                ActionBus.getInstance()
+                EventBus.getInstance()
                         .post(
                             CollectionAction(
                                 "ScreenSyncLogic.action_show_screen_group_page"

@@ -2,14 +2,13 @@ package com.renvivex.sdk.internal.command.audio;
 
 import com.renvivex.sdk.internal.command.CmdBase;
 
-import pooling.SettingsLauncher;
-import pooling.Logger;
+import pool.ObjectPool;
 
 public class CmdAudio extends CmdBase {
 	/**
 	 * 对象池，减少对象的创建
 	 */
-	private static SettingsLauncher pool = Logger.obtainPool();
+	private static ObjectPool pool = new ObjectPool();
 
 	/**
 	 * 静态工厂方法

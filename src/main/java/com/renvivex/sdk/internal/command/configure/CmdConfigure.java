@@ -2,8 +2,7 @@ package com.renvivex.sdk.internal.command.configure;
 
 import com.renvivex.sdk.internal.command.CmdBase;
 
-import pc.SettingsLauncher;
-import pc.Logger;
+import pool.ObjectPool;
 
 /**
  * Configure command holding an SDKConfigureType plus optional data. Instances come from the shared
@@ -11,7 +10,7 @@ import pc.Logger;
  */
 public class CmdConfigure extends CmdBase{
     private SDKConfigureType type;
-    private static SettingsLauncher pool= Logger.create();
+    private static ObjectPool pool = new ObjectPool();
 
 
     public static CmdConfigure obtain(SDKConfigureType type){

@@ -2,8 +2,7 @@ package com.renvivex.sdk.internal.command.device;
 
 import com.renvivex.sdk.internal.command.CmdBase;
 
-import pc.SettingsLauncher;
-import pc.Logger;
+import pool.ObjectPool;
 
 /**
  * Device command holding an SDKDeviceType plus optional data. Instances come from the shared
@@ -11,7 +10,7 @@ import pc.Logger;
  */
 public class CmdDevice extends CmdBase{
     private SDKDeviceType type;
-    private static SettingsLauncher pool= Logger.create();
+    private static ObjectPool pool = new ObjectPool();
 
 
     public static CmdDevice obtain(SDKDeviceType type){

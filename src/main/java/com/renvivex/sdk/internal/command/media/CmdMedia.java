@@ -2,8 +2,7 @@ package com.renvivex.sdk.internal.command.media;
 
 import com.renvivex.sdk.internal.command.CmdBase;
 
-import pc.SettingsLauncher;
-import pc.Logger;
+import pool.ObjectPool;
 
 /**
  * Media command holding an SDKMediaType plus optional data. Instances come from the shared static
@@ -11,7 +10,7 @@ import pc.Logger;
  */
 public class CmdMedia extends CmdBase{
     private SDKMediaType type;
-    private static SettingsLauncher pool= Logger.create();
+    private static ObjectPool pool = new ObjectPool();
 
 
     public static CmdMedia obtain(SDKMediaType type){

@@ -2,8 +2,7 @@ package com.renvivex.sdk.internal.command.module;
 
 import com.renvivex.sdk.internal.command.CmdBase;
 
-import pc.SettingsLauncher;
-import pc.Logger;
+import pool.ObjectPool;
 
 /**
  * Module command holding an SDKModuleType plus optional data. Instances come from the shared
@@ -11,7 +10,7 @@ import pc.Logger;
  */
 public class CmdModule extends CmdBase{
     private SDKModuleType type;
-    private static SettingsLauncher pool= Logger.create();
+    private static ObjectPool pool = new ObjectPool();
 
 
     public static CmdModule obtain(SDKModuleType type){

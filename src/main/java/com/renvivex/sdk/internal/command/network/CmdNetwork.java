@@ -2,11 +2,10 @@ package com.renvivex.sdk.internal.command.network;
 
 import com.renvivex.sdk.internal.command.CmdBase;
 
-import pc.Logger;
-import pc.SettingsLauncher;
+import pool.ObjectPool;
 
 public class CmdNetwork extends CmdBase {
-    private static SettingsLauncher pool = Logger.getPool();
+    private static ObjectPool pool = new ObjectPool();
 
     /**
      * Reuses an instance from the pool when acquire returns one, and otherwise builds a new one.

@@ -2,11 +2,10 @@ package com.renvivex.sdk.internal.command.pcremote;
 
 import com.renvivex.sdk.internal.command.CmdBase;
 
-import pc.Logger;
-import pc.SettingsLauncher;
+import pool.ObjectPool;
 
 public class CmdPcRemote extends CmdBase {
-    private static SettingsLauncher pool = Logger.getPool();
+    private static ObjectPool pool = new ObjectPool();
 
     /**
      * Takes a pooled instance if one is available and builds a new one only when acquire gives

@@ -2,11 +2,10 @@ package com.renvivex.sdk.internal.command.picture;
 
 import com.renvivex.sdk.internal.command.CmdBase;
 
-import pc.Logger;
-import pc.SettingsLauncher;
+import pool.ObjectPool;
 
 public class CmdPicture extends CmdBase {
-    private static SettingsLauncher pool = Logger.getPool();
+    private static ObjectPool pool = new ObjectPool();
 
     /**
      * A null result from acquire means the pool had nothing to give, so a new instance is built.

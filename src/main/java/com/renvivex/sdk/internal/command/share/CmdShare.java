@@ -2,11 +2,10 @@ package com.renvivex.sdk.internal.command.share;
 
 import com.renvivex.sdk.internal.command.CmdBase;
 
-import pc.Logger;
-import pc.SettingsLauncher;
+import pool.ObjectPool;
 
 public class CmdShare extends CmdBase {
-    private static SettingsLauncher pool = Logger.getPool();
+    private static ObjectPool pool = new ObjectPool();
 
     /**
      * Gets a pooled instance or a new one when the pool returns null. Type is always overwritten

@@ -2,11 +2,10 @@ package com.renvivex.sdk.internal.command.sharp;
 
 import com.renvivex.sdk.internal.command.CmdBase;
 
-import pc.Logger;
-import pc.SettingsLauncher;
+import pool.ObjectPool;
 
 public class CmdSharp extends CmdBase {
-    private static SettingsLauncher pool = Logger.getPool();
+    private static ObjectPool pool = new ObjectPool();
 
     /**
      * Uses a pooled instance when available and otherwise a new one. Type is always set before it

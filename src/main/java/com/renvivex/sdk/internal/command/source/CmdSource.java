@@ -2,12 +2,11 @@ package com.renvivex.sdk.internal.command.source;
 
 import com.renvivex.sdk.internal.command.CmdBase;
 
-import pc.Logger;
-import pc.SettingsLauncher;
+import pool.ObjectPool;
 
 public class CmdSource extends CmdBase {
 
-	private static SettingsLauncher pool = Logger.createPool();
+	private static ObjectPool pool = new ObjectPool();
 
 	public static CmdSource obtain(SDKSourceType type) {
 		// When the pool hands out nothing, a fresh instance is made instead.

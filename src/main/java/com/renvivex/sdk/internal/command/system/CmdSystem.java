@@ -2,12 +2,11 @@ package com.renvivex.sdk.internal.command.system;
 
 import com.renvivex.sdk.internal.command.CmdBase;
 
-import pc.Logger;
-import pc.SettingsLauncher;
+import pool.ObjectPool;
 
 public class CmdSystem extends CmdBase {
 
-	private static SettingsLauncher pool = Logger.createPool();
+	private static ObjectPool pool = new ObjectPool();
 
 	public static CmdSystem obtain(SDKSystemType type) {
 		// When the pool hands out nothing, a fresh instance is made instead.

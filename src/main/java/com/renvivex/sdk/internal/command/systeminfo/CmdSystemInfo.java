@@ -2,12 +2,11 @@ package com.renvivex.sdk.internal.command.systeminfo;
 
 import com.renvivex.sdk.internal.command.CmdBase;
 
-import pc.Logger;
-import pc.SettingsLauncher;
+import pool.ObjectPool;
 
 public class CmdSystemInfo extends CmdBase {
 
-	private static SettingsLauncher pool = Logger.createPool();
+	private static ObjectPool pool = new ObjectPool();
 
 	public static CmdSystemInfo obtain(SDKSystemInfoType type) {
 		// When the pool hands out nothing, a fresh instance is made instead.

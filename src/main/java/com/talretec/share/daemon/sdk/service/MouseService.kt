@@ -1,11 +1,11 @@
 package com.talretec.share.daemon.sdk.service
 
-import c1.ShellUtils
+import remote.RemoteInterface
 
 /**
  * getPointX and getPointY report the cursor centre, so they pair with move when tracking position.
  */
-@ShellUtils
+@RemoteInterface
 interface MouseService {
     /**
      * 鼠标移动

@@ -1,14 +1,14 @@
 package com.talretec.share.daemon.sdk.service
 
-import c1.SettingsLauncher
-import c1.ShellUtils
+import remote.CallbackParam
+import remote.RemoteInterface
 import com.talretec.share.daemon.sdk.service.callback.ObserveCallback
 
 /**
  * 观察者服务
  *
  */
-@ShellUtils
+@RemoteInterface
 interface ObserveService {
 
     /**
@@ -16,12 +16,12 @@ interface ObserveService {
      *
      * @param callback  回调接口
      */
-    fun registerObserver(@SettingsLauncher callback: ObserveCallback)
+    fun registerObserver(@CallbackParam callback: ObserveCallback)
 
     /**
      * 反注册观察者
      *
      * @param callback  回调接口
      */
-    fun unregisterObserver(@SettingsLauncher callback: ObserveCallback)
+    fun unregisterObserver(@CallbackParam callback: ObserveCallback)
 }

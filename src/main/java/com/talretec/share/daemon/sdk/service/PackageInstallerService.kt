@@ -1,14 +1,14 @@
 package com.talretec.share.daemon.sdk.service
 
-import c1.SettingsLauncher
-import c1.ShellUtils
+import remote.CallbackParam
+import remote.RemoteInterface
 import com.talretec.share.daemon.sdk.service.callback.PackageInstallCallback
 
 /**
  * 安装包相关 API
  *
  */
-@ShellUtils
+@RemoteInterface
 interface PackageInstallerService {
 
 
@@ -18,5 +18,5 @@ interface PackageInstallerService {
      * @param path          安装包路径
      * @param callback      回调
      */
-    fun installApk(path: String, @SettingsLauncher callback: PackageInstallCallback)
+    fun installApk(path: String, @CallbackParam callback: PackageInstallCallback)
 }

@@ -1,9 +1,9 @@
 package com.talretec.share.daemon.sdk.service
 
 import android.net.wifi.ScanResult
-import c1.SettingsLauncher
-import c1.adminIp
-import c1.ShellUtils
+import remote.CallbackParam
+import remote.InParam
+import remote.RemoteInterface
 import com.talretec.share.daemon.sdk.service.callback.ActionListener
 import com.talretec.share.daemon.sdk.service.callback.AddLocalServiceListener
 import com.talretec.share.daemon.sdk.service.callback.ClearWfdInfoListener
@@ -13,7 +13,7 @@ import com.talretec.share.daemon.sdk.service.callback.SetVendorElementsListener
  * Selvirel 相关操作
  *
  */
-@ShellUtils
+@RemoteInterface
 interface SelvirelService {
     /**
      * 添加本地服务
@@ -26,8 +26,8 @@ interface SelvirelService {
     fun addLocalService(
         instanceName: String,
         serviceType: String,
-        @adminIp txtMap: Map<String, String>,
-        @SettingsLauncher listener: AddLocalServiceListener
+        @InParam txtMap: Map<String, String>,
+        @CallbackParam listener: AddLocalServiceListener
     )
 
     /**
@@ -41,7 +41,7 @@ interface SelvirelService {
      * @param name          名称
      * @param listener      操作回调
      */
-    fun setDeviceName(name: String, @SettingsLauncher listener: ActionListener)
+    fun setDeviceName(name: String, @CallbackParam listener: ActionListener)
 
     /**
      * 开启 WFD
@@ -93,7 +93,7 @@ interface SelvirelService {
     /**
      * 清空 WFD 信息
      */
-    fun clearWfdInfoListener(@SettingsLauncher listener: ClearWfdInfoListener)
+    fun clearWfdInfoListener(@CallbackParam listener: ClearWfdInfoListener)
 
 
     /**
@@ -125,7 +125,7 @@ interface SelvirelService {
      * 设置 vendor element
      */
     fun setVendorElements(
-        @adminIp vendorElements: List<ScanResult.InformationElement>,
-        @SettingsLauncher listener: SetVendorElementsListener
+        @InParam vendorElements: List<ScanResult.InformationElement>,
+        @CallbackParam listener: SetVendorElementsListener
     )
 }

@@ -1,7 +1,7 @@
 package com.talretec.share.daemon.sdk.service
 
-import c1.SettingsLauncher
-import c1.ShellUtils
+import remote.CallbackParam
+import remote.RemoteInterface
 import com.talretec.share.daemon.sdk.model.CommandResult
 import com.talretec.share.daemon.sdk.service.callback.ScreenshotCallback
 
@@ -9,7 +9,7 @@ import com.talretec.share.daemon.sdk.service.callback.ScreenshotCallback
  * 系统设置服务
  *
  */
-@ShellUtils
+@RemoteInterface
 interface SystemService {
 
     /**
@@ -47,7 +47,7 @@ interface SystemService {
     /**
      * 截图
      */
-    fun saveScreenshot(path: String, @SettingsLauncher callback: ScreenshotCallback)
+    fun saveScreenshot(path: String, @CallbackParam callback: ScreenshotCallback)
 
 
     /**

@@ -1,12 +1,12 @@
 package com.talretec.share.daemon.sdk.service
 
-import c1.ShellUtils
+import remote.RemoteInterface
 
 /**
  * Every inject call returns a success flag. pointerId is a Long, unlike MotionEvent's Int pointer
  * ids, and scroll takes Float values where touch takes Int.
  */
-@ShellUtils
+@RemoteInterface
 interface TouchService {
     /**
      * 注入触摸事件

@@ -1,6 +1,6 @@
 package com.talretec.share.daemon.sdk.service
 
-import c1.ShellUtils
+import remote.RemoteInterface
 import com.talretec.share.daemon.sdk.model.ApInfo
 import com.talretec.share.daemon.sdk.model.WifiNetworkConfig
 
@@ -8,7 +8,7 @@ import com.talretec.share.daemon.sdk.model.WifiNetworkConfig
  * All returns are non-null, so implementations must supply a value even when the AP or Ethernet is
  * absent.
  */
-@ShellUtils
+@RemoteInterface
 interface WifiManagerService {
     /** 是否开启 AP **/
     fun isApEnabled(): Boolean

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.AppContext
-import logging.Logger
+import log.Logger
 import java.io.IOException
 
 class SetPropertyTask(context: Context, worksParams: WorkerParameters) :

@@ -12,7 +12,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.m_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.evrebex.tv.airplay.AirtunesDataFormat
 import com.renvivex.obvara.server.module.airplay.R
@@ -30,7 +31,6 @@ import log.Logger
 
 import java.util.Arrays
 
-import channel.MirrorChannel
 
 class AirplayAudioView(
     private val context: Context,
@@ -178,13 +178,13 @@ class AirplayAudioView(
         // once blurred as the background.
         Glide.with(context)
             .load(artCover)
-            .apply(RequestOptions().b0(R.drawable.airplay_default_art_cover))
-            .apply(RequestOptions.bitmapTransform(m_2()))
+            .apply(RequestOptions().placeholder(R.drawable.airplay_default_art_cover))
+            .apply(RequestOptions.bitmapTransform(CircleCrop()))
             .into(albumArtView)
         Glide.with(context)
             .load(artCover)
             .apply(RequestOptions.bitmapTransform(BlurTransformation(context, 25, 24)))
-            .N0(MirrorChannel.executor())
+            .transition(DrawableTransitionOptions.withCrossFade())
             .into(backgroundView)
 
         this.currentByteArray = artCover

@@ -28,7 +28,7 @@ object DatabaseAdmin {
      */
     private val appDatabase by lazy {
         Room.databaseBuilder(
-            AppContext.getApp().appContext,
+            AppContext.getApp().context,
             AppDatabase::class.java,
             AppDatabase.DATABASE_NAME
         )

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
-import logging.Logger;
+import log.Logger;
 
 public abstract class ActivityUtils {
 

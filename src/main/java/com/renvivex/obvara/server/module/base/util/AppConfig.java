@@ -7,9 +7,9 @@ import com.renvivex.obvara.server.module.base.R;
 import com.renvivex.obvara.server.module.base.component.action.BoolAction;
 import com.renvivex.obvara.server.module.base.component.action.SimpleAction;
 import com.renvivex.sdk.OpenSDK;
-import dc.Logger;
-import e9.AppContext;
-import sc.BoardInfo;
+import log.Logger;
+import app.AppContext;
+import board.BoardInfo;
 import action.EventBus;
 
 import java.util.ArrayList;

@@ -16,7 +16,7 @@ import com.renvivex.commons.utils.DensityUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import logging.Logger;
+import log.Logger;
 
 public abstract class BitmapUtils {
 

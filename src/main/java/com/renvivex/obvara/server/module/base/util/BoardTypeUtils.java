@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.renvivex.vcommons.data.SystemPropertyUtils;
 
-import logging.Logger;
+import log.Logger;
 
 public abstract class BoardTypeUtils extends SystemProperties2 {
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.DhcpInfo;
 
 import d9.CameraInfoReader;
-import dc.Logger;
+import log.Logger;
 
 public class EthernetHelper {
     private final Object ethernetManager;

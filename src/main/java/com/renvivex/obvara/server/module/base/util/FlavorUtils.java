@@ -2,7 +2,7 @@ package com.renvivex.obvara.server.module.base.util;
 
 import java.util.Locale;
 
-import sc.BoardInfo;
+import board.BoardInfo;
 
 public abstract class FlavorUtils extends SystemPropertyUtils {
     /**

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Static helpers for querying installed packages and services through the PackageManager.

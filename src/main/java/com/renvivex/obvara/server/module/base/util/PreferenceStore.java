@@ -8,8 +8,8 @@ import com.renvivex.obvara.server.module.base.R$integer;
 
 import java.lang.reflect.Method;
 
-import application.AppHolder;
-import logging.Logger;
+import app.common.AppContextHolder;
+import log.Logger;
 
 /**
  * SharedPreference的封装
@@ -20,12 +20,12 @@ public abstract class PreferenceStore {
 
     public static boolean hasKey(String mKey) {
         // All reads and writes in this class use the same private "swst" preferences file.
-        SharedPreferences preferences = AppHolder.getInstance().getAppContext().getSharedPreferences("swst", Context.MODE_PRIVATE);
+        SharedPreferences preferences = AppContextHolder.getContext().getSharedPreferences("swst", Context.MODE_PRIVATE);
         return preferences.contains(mKey);
     }
 
     private static Object getPreferenceValue(String key, Object defaultValue) {
-        SharedPreferences preferences = AppHolder.getInstance().getAppContext().getSharedPreferences("swst", Context.MODE_PRIVATE);
+        SharedPreferences preferences = AppContextHolder.getContext().getSharedPreferences("swst", Context.MODE_PRIVATE);
         // The runtime type of the default picks the typed getter, and a null default reads the key
         // as a String. A key stored under a different type makes the getter throw
         // ClassCastException.
@@ -59,7 +59,7 @@ public abstract class PreferenceStore {
         // Default chain: the system property wins, otherwise the resource flag or
         // needHideTouchDriver(). A value saved under the airplay key still overrides all of it.
         boolean defaultValue = SystemProperties2.getBoolean("persist.sys.bs.airplay.enable",
-                AppHolder.getInstance().getAppContext().getResources().getBoolean(R$bool.default_is_airplay_enable)
+                AppContextHolder.getContext().getResources().getBoolean(R$bool.default_is_airplay_enable)
                         || SystemUtil.needHideTouchDriver());
         // Forced off in not-compatible mode, which also reads from the _collage key.
         if (AppConfig.isNotCompatible()) {
@@ -72,7 +72,7 @@ public abstract class PreferenceStore {
      * 是否允许被发现
      */
     public static boolean isAllowDiscover() {
-        return getBoolean2("allow_discover", AppHolder.getInstance().getAppContext().getResources().getBoolean(R$bool.default_allow_discover_enable));
+        return getBoolean2("allow_discover", AppContextHolder.getContext().getResources().getBoolean(R$bool.default_allow_discover_enable));
     }
 
     /**
@@ -93,7 +93,7 @@ public abstract class PreferenceStore {
     public static boolean isChromecastEnabled() {
         // Same default chain as isAirplayEnabled, with the chromecast property and key.
         boolean defaultValue = SystemProperties2.getBoolean("persist.sys.bs.chromecast.enable",
-                AppHolder.getInstance().getAppContext().getResources().getBoolean(R$bool.default_is_chromecast_enable)
+                AppContextHolder.getContext().getResources().getBoolean(R$bool.default_is_chromecast_enable)
                         || SystemUtil.needHideTouchDriver());
         if (AppConfig.isNotCompatible()) {
             defaultValue = false;
@@ -111,7 +111,7 @@ public abstract class PreferenceStore {
     }
 
     public static int getPinRefreshTime() {
-        int defaultValue = AppHolder.getInstance().getAppContext().getResources().getInteger(R$integer.default_refresh_time);
+        int defaultValue = AppContextHolder.getContext().getResources().getInteger(R$integer.default_refresh_time);
         // Webcast builds fall back to 60 instead of the resource default; a stored value still
         // wins.
         if (FlavorUtils.isWebcastFlavor()) {
@@ -146,7 +146,7 @@ public abstract class PreferenceStore {
 
     public static boolean isMasteringEnabled() {
         boolean defaultValue = SystemProperties2.getBoolean("persist.sys.bs.mastering.enable",
-                AppHolder.getInstance().getAppContext().getResources().getBoolean(R$bool.default_is_permission_mode_on));
+                AppContextHolder.getContext().getResources().getBoolean(R$bool.default_is_permission_mode_on));
         // Order matters: webcast and uniq force the default on, then the no-touch check below
         // turns it off, so no-touch devices default to off even in those builds.
         if (FlavorUtils.isWebcastFlavor()) {
@@ -209,7 +209,7 @@ public abstract class PreferenceStore {
     }
 
     public static boolean isSettingsLockEnabled() {
-        boolean defaultValue = AppHolder.getInstance().getAppContext().getResources().getBoolean(R$bool.default_is_settings_lock_enable);
+        boolean defaultValue = AppContextHolder.getContext().getResources().getBoolean(R$bool.default_is_settings_lock_enable);
         // A true resource flag enables the lock regardless of the system property.
         if (defaultValue) {
             return true;
@@ -226,7 +226,7 @@ public abstract class PreferenceStore {
         // Locks on PreferenceStore.class so putValue and removeKey never build and apply editors
         // concurrently.
         synchronized (PreferenceStore.class) {
-            editor = AppHolder.getInstance().getAppContext().getSharedPreferences("swst", Context.MODE_PRIVATE).edit();
+            editor = AppContextHolder.getContext().getSharedPreferences("swst", Context.MODE_PRIVATE).edit();
             // Null is written through putString(key, null), which Android treats as removing the
             // key.
             if (value == null) {
@@ -253,7 +253,7 @@ public abstract class PreferenceStore {
     public static void removeKey(String key) {
         SharedPreferences.Editor editor;
         synchronized (PreferenceStore.class) {
-            editor = AppHolder.getInstance().getAppContext().getSharedPreferences("swst", Context.MODE_PRIVATE).edit();
+            editor = AppContextHolder.getContext().getSharedPreferences("swst", Context.MODE_PRIVATE).edit();
             editor.remove(key);
             EditorApplier.applyEditor(editor);
         }

@@ -8,8 +8,11 @@ import android.text.TextUtils;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.Hashtable;
+
+import app.qrcode.QrCodeWriter;
 
 public abstract class QrCodeUtils {
 
@@ -92,14 +95,14 @@ public abstract class QrCodeUtils {
 
         protected Bitmap generateBitmap() {
             try {
-                g7.a_2 writer = new g7.a_2();
-                e7.b m = writer.a(content, format, width, height, hints);
+                QrCodeWriter writer = new QrCodeWriter();
+                BitMatrix m = writer.encode(content, format, width, height, hints);
                 // Row-major buffer: pixel (x, y) sits at y * width + x. For width 200, (3, 2) is
                 // index 403.
                 int[] pixels = new int[width * height];
                 for (int y = 0; y < height; y++) {
                     for (int x = 0; x < width; x++) {
-                        if (m.c(x, y)) {
+                        if (m.get(x, y)) {
                             pixels[y * width + x] = foregroundColor;
                         } else {
                             pixels[y * width + x] = backgroundColor;

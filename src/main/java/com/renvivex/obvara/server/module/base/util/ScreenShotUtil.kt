@@ -13,7 +13,7 @@ import android.view.View
 import android.webkit.WebView
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import logging.Logger
+import log.Logger
 
 class ScreenShotUtil {
 

@@ -5,7 +5,7 @@ import android.view.SurfaceControl
 import android.view.SurfaceView
 import androidx.annotation.RequiresApi
 import com.ixlatro.libandroidrender.SurfaceControlOperation
-import logging.Logger
+import log.Logger
 
 object SurfaceUtils {
 

@@ -49,7 +49,7 @@ import com.renvivex.obvara.server.module.base.ap.ApInfoWrapper;
 import com.renvivex.vcommons.utils.BoardTypeUtils;
 
 import app.AppContext;
-import hotspot.ApHelper;
+import hotspot.ApManager;
 import io.netty.channel.Channel;
 import log.Logger;
 import navigation.ActivityHelper;
@@ -82,7 +82,7 @@ public abstract class SystemUtil {
      * source order, so moving it lower would make the external paths below start with "null".
      */
     public static final String downloadRootDir = getDownloadRootPath();
-    public static final String rootDir = AppContext.getInstance().getStoragePath().replace(" ", "")
+    public static final String rootDir = AppContext.getInstance().getServerName().replace(" ", "")
         + File.separator;
     public static final String markDir = rootDir + "Mark" + File.separator;
     public static final String externalMarkDir = downloadRootDir + File.separator + markDir;
@@ -90,6 +90,8 @@ public abstract class SystemUtil {
     public static final String externalFileShareDir = downloadRootDir + File.separator + fileShareDir;
     public static final String rootDownloadApkDir = rootDir + "download_apk" + File.separator;
     public static final String externalDownloadApkDir = downloadRootDir + File.separator + rootDownloadApkDir;
+    /** The OTA package of an earlier run, deleted at each start (it was installed or is outdated). */
+    public static final String staleFilePath = externalDownloadApkDir;
     public static final String sspDir = downloadRootDir + File.separator + "SSP";
     public static final String talretecShareDir = downloadRootDir + File.separator + "TalretecShare";
     private static Point screenSize;
@@ -600,8 +602,8 @@ public abstract class SystemUtil {
         int ip = getLocalWifiIpAddress();
         if (ip != 0) {
             return intToIp(ip);
-        } else if (ApHelper.isApOpened()) {
-            final ApInfoWrapper ap = ApHelper.getApInfo();
+        } else if (ApManager.isApOpened()) {
+            final ApInfoWrapper ap = ApManager.getApInfo();
             if (ap != null && ap.isValidInfo()) {
                 return ap.getApInfo().getHostIp();
             }
@@ -1005,7 +1007,8 @@ public abstract class SystemUtil {
         return message;
     }
 
-    public static Object buildMessageWithType(Class msgType, int sequenceId, byte commandType,
+    @SuppressWarnings("unchecked")
+    public static <T> T buildMessageWithType(Class<T> msgType, int sequenceId, byte commandType,
                                               byte commandId) {
         Message message = null;
         try {
@@ -1017,10 +1020,10 @@ public abstract class SystemUtil {
         message.setVersion((byte) 71);
         message.buildBaseMessage(commandType, commandId, sequenceId);
 
-        return message;
+        return (T) message;
     }
 
-    public static Object buildMessageOfClass(Class msgType, byte commandType, byte commandId) {
+    public static <T> T buildMessageOfClass(Class<T> msgType, byte commandType, byte commandId) {
         // Messages built this way always carry sequence 1.
         return buildMessageWithType(msgType, 1, commandType, commandId);
     }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.renvivex.obvara.server.module.base.util.AnalyticsUtils;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Base for views that report page start and end to analytics while they are attached to a window.

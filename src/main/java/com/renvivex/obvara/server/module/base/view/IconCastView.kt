@@ -13,6 +13,8 @@ import action.ObserverOwner
 import log.Logger
 import com.renvivex.obvara.server.module.base.R
 import com.renvivex.obvara.server.module.base.component.action.CastAction
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 class IconCastView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -22,7 +24,7 @@ class IconCastView @JvmOverloads constructor(
         const val TAG = "IconCastView"
     }
 
-    private var mCompositeDisposable: nd.a_2 = nd.a_2()
+    private var mCompositeDisposable: CompositeDisposable = CompositeDisposable()
     private var mCastingIcon: ImageView? = null  // 正在镜像图标
     private var mCastIcon: ImageView? = null  // 默认镜像图标
 
@@ -94,7 +96,7 @@ class IconCastView @JvmOverloads constructor(
 
     override fun registerObserver() {
         val subscribe = EventBus.getInstance().observeEvent(CastAction::class.java)
-            .B(md.a_2.a()).H {
+            .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 when (it.action) {
                     "CastAction.enter_screen_activity", "CastAction.finish_screen_activity" -> {
                         dismissCastIcon()
@@ -119,11 +121,11 @@ class IconCastView @JvmOverloads constructor(
                     }
                 }
             }
-        mCompositeDisposable.a(subscribe)
+        mCompositeDisposable.add(subscribe)
     }
 
     override fun removeObserver() {
-        mCompositeDisposable.e()
+        mCompositeDisposable.clear()
     }
 
     fun showCastIcon() {

@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.renvivex.obvara.server.module.base.api.network.PinNetInfo
 import com.renvivex.obvara.server.module.base.util.PreferenceStore
-import logging.Logger
-import system.AppContext
+import log.Logger
+import app.AppContext
 
 /**
  * Process-wide singleton. As an object it is not created through a ViewModelProvider, so its

@@ -170,7 +170,7 @@ class SettingsViewModel : ViewModel() {
             SettingItem(7, 1, Parameter(automaticStarting, 7, listOf(false, true)))
         )
         //验证码刷新时间
-        val arrays = AppContext.getApp().appContext.resources.getIntArray(R.array.pin_refresh_time)
+        val arrays = AppContext.getApp().context.resources.getIntArray(R.array.pin_refresh_time)
         val codeRefreshInterval = PreferenceStore.getPinRefreshTime()
         settingItemList.add(SettingItem(8, 3, Parameter(codeRefreshInterval, 8, arrays.asList())))
         //验证码显示

@@ -36,7 +36,7 @@ object TrailWorkerManager {
         if (mapForCountdownWorks.containsKey(info)) {
             val request = mapForCountdownWorks[info] ?: return
             // 取消任务
-            WorkManager.getInstance(AppContext.getApp().appContext).cancelWorkById(request.id)
+            WorkManager.getInstance(AppContext.getApp().context).cancelWorkById(request.id)
             mapForCountdownWorks.remove(info)
         }
     }
@@ -48,7 +48,7 @@ object TrailWorkerManager {
         // The delay is read in minutes from trail_time_for_unactive_app. For example, a value of
         // 30 means the worker runs no sooner than 30 minutes after enqueue.
         trailWorkRequest.setInitialDelay(
-                AppContext.getApp().appContext.resources.getInteger(R.integer.trail_time_for_unactive_app).toLong(),
+                AppContext.getApp().context.resources.getInteger(R.integer.trail_time_for_unactive_app).toLong(),
                 TimeUnit.MINUTES
         )
         // TrailWorker reads this same "uuid" key. The value is the state's password field.
@@ -57,7 +57,7 @@ object TrailWorkerManager {
         // Scheduling again for an equal key replaces the stored request, so only the latest one
         // can be cancelled through this map.
         mapForCountdownWorks[info] = workRequest
-        WorkManager.getInstance(AppContext.getApp().appContext).enqueue(workRequest)
+        WorkManager.getInstance(AppContext.getApp().context).enqueue(workRequest)
         // Compare this with the elapsedRealtime that TrailWorker logs to see the actual delay.
         Logger.log(TAG, "enqueue task timestamp: ${SystemClock.elapsedRealtime()}")
 

@@ -18,7 +18,7 @@ import com.renvivex.libmediacodec.utils.FileWriter
 import com.renvivex.libscreencamera.base.AudioEncoderFactory
 import com.renvivex.libscreencamera.interfaces.IAudioEncoder
 import com.renvivex.libscreencamera.utils.LogDispatcher
-import logging.Logger
+import log.Logger
 import java.io.File
 import java.nio.ByteBuffer
 import java.util.Arrays

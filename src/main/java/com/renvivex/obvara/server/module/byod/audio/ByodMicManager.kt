@@ -18,8 +18,8 @@ import action.EventBus
 import action.ObserverOwner
 import java.io.File
 import log.Logger
-import disposable.CompositeDisposable
-import scheduler.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 class ByodMicManager(val context: Context) : IAudioEncoder.AudioEncoderListener, ObserverOwner {
     companion object {
@@ -224,7 +224,7 @@ class ByodMicManager(val context: Context) : IAudioEncoder.AudioEncoderListener,
         // Refresh events are handled on the main thread.
         EventBus.subscribeAction(
             ByodAction::class.java, "ByodLogic.action_device_list_refresh"
-        ).observeOn(MainScheduler.mainThread()).subscribe { t ->
+        ).observeOn(AndroidSchedulers.mainThread()).subscribe { t ->
             when (t.action) {
                 "ByodLogic.action_device_list_refresh" -> onDeviceListRefreshed()
             }

@@ -3,7 +3,7 @@ package com.renvivex.obvara.server.module.byod.model;
 import android.media.AudioDeviceInfo;
 import android.os.Build;
 
-import logging.Logger;
+import log.Logger;
 
 public class AudioDevice {
     public String id;

@@ -41,14 +41,16 @@ import action.ActionFilter
 import action.ActionMatcher
 import action.EventBus
 import action.ObserverOwner
-import kd.i_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import log.Logger
 import pin.ToastUtils2
 import java.io.File
 
 class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), ObserverOwner {
     private var mWaitingFileDeviceInfo: ScreenState? = null
-    private var mCompositeDisposable = nd.a_2()
+    private var mCompositeDisposable = CompositeDisposable()
     /**
      * Device types listed here are refused for file sending.
      */
@@ -79,23 +81,23 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
     override fun removeObserver() {
         // This disposes every subscription added in registerObserver, so start after stop
         // registers them afresh.
-        mCompositeDisposable.e()
+        mCompositeDisposable.clear()
     }
 
     fun registerObserver() {
         var disposable = EventBus.getInstance().observeEvent(ScreenSettingAction::class.java)
-                .n(ActionFilter("ConfigLogic.action_notify_device_list_info"))
-                .B(md.a_2.a())
-                .H {
+                .filter(ActionFilter("ConfigLogic.action_notify_device_list_info"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     view.onDeviceListInfo()
                 }
-        mCompositeDisposable.a(disposable)
+        mCompositeDisposable.add(disposable)
 
         disposable = EventBus.getInstance().observeEvent(NameAction::class.java)
-                .n(ActionMatcher("FileShareAction.file_get_succeed", "FileShareAction.file_choose_cancel",
+                .filter(ActionMatcher("FileShareAction.file_get_succeed", "FileShareAction.file_choose_cancel",
                         "FileShareAction.recovery_file_share_state"))
-                .B(md.a_2.a())
-                .H { action ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { action ->
                     when (action.action) {
                         "FileShareAction.recovery_file_share_state" -> {
                             recoveryFileShareState(action.obj as ScreenState)
@@ -110,43 +112,43 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
                         }
                     }
                 }
-        mCompositeDisposable.a(disposable)
+        mCompositeDisposable.add(disposable)
 
         // This is sticky, so a response posted before subscribing is still delivered. Only
         // messages with source 102 are handled, which is the source constructShareRequest stamps
         // on outgoing requests.
         disposable = EventBus.getInstance().observeStickyEvent(NameAction::class.java)
-                .n(ActionFilter("FileShareAction.handle_share_response"))
-                .n { action ->
+                .filter(ActionFilter("FileShareAction.handle_share_response"))
+                .filter { action ->
                     (action.message as FileTransferMessage).getSource() == 102
                 }
-                .H { action ->
+                .subscribe { action ->
                     EventBus.getInstance().removeSticky(NameAction::class.java)
                     handleClientResponse(action)
                 }
-        mCompositeDisposable.a(disposable)
+        mCompositeDisposable.add(disposable)
 
         disposable = EventBus.getInstance()
                 .observeEvent(ConfigAction::class.java)
-                .n(ActionMatcher("ConnectLogic.action_client_disconnect_tip"))
-                .B(md.a_2.a())
-                .H { action ->
+                .filter(ActionMatcher("ConnectLogic.action_client_disconnect_tip"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { action ->
                     view.hideDialog(action.obj as ScreenState)
                 }
-        mCompositeDisposable.a(disposable)
+        mCompositeDisposable.add(disposable)
 
         disposable = EventBus.getInstance().observeEvent(InfoAction::class.java)
-                .n(ActionFilter("DesktopMirroringLogic.action_desktop_mirroring_destroy"))
-                .B(md.a_2.a())
-                .H { action ->
+                .filter(ActionFilter("DesktopMirroringLogic.action_desktop_mirroring_destroy"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { action ->
                     if (null != action.obj) {
                         view.hideDeviceTouchDialog(action.obj as ScreenState)
                     }
                 }
-        mCompositeDisposable.a(disposable)
+        mCompositeDisposable.add(disposable)
 
-        disposable = EventBus.getInstance().observeEvent(StateAction::class.java).B(md.a_2.a())
-                .H { action ->
+        disposable = EventBus.getInstance().observeEvent(StateAction::class.java).observeOn(AndroidSchedulers.mainThread())
+                .subscribe { action ->
                     if (action.action == "action_device_auth_touch") {
                         Logger.info(TAG, "auth touch notify view");
                         view.onDeviceListInfo()
@@ -154,18 +156,18 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
                         FridayUtil.trackEventWithValue("server_touch_authority", "switch_state", "on");
                     }
                 }
-        mCompositeDisposable.a(disposable)
+        mCompositeDisposable.add(disposable)
 
         disposable = EventBus.getInstance()
                 .observeEvent(WidelyFileShareAction::class.java)
-                .n {
+                .filter {
                     it.action == "WidelyFileShareLogic.file_state_update"
                 }
-                .B(md.a_2.a())
-                .H {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     view.onSendFileStateUpdate()
                 }
-        mCompositeDisposable.a(disposable)
+        mCompositeDisposable.add(disposable)
     }
 
     override fun handleGrantedAdmin(isGranted: Boolean, ip: String?) {
@@ -361,7 +363,7 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
         val request = Gson().toJson(cancelMessage)
         Logger.info("FILE_SHARE", "send cancel message: $request")
         val message = SystemUtil.buildFlexibleMessage(request)
-        AppContext.server().commandServer.sendMessage(deviceInfo.password, message)
+        AppContext.server().commandServer.putAttribute(deviceInfo.password, message)
     }
 
     private fun stopSendFile(deviceInfo: ScreenState) {
@@ -420,7 +422,7 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
 
     private fun sendShareRequest(deviceInfo: ScreenState, filePath: String) {
         val msg = constructShareRequest(filePath)
-        AppContext.server().commandServer.sendMessage(deviceInfo.password, msg)
+        AppContext.server().commandServer.putAttribute(deviceInfo.password, msg)
         // The transfer is prepared after the request goes out. The response handler stops it again
         // on both refusal and acceptance.
         AppContext.server().fileServer.prepareTransfer()
@@ -445,10 +447,10 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
 
     @SuppressLint("CheckResult")
     private fun prepareSharedFile(filePath: String) {
-        i_2.x(filePath)
-                .n { path -> !TextUtils.isEmpty(path) }
-                .y { path -> File(path) }
-                .n { file ->
+        Observable.just(filePath)
+                .filter { path -> !TextUtils.isEmpty(path) }
+                .map { path -> File(path) }
+                .filter { file ->
                     val exists = file.exists()
                     if (exists) {
                         // files above 100 MB are rejected
@@ -457,14 +459,14 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
                         } else {
                             // This is the only path that lets the file through: it exists and is
                             // within the limit. A missing file is dropped without a toast.
-                            return@n true
+                            return@filter true
                         }
                         false
                     } else {
                         false
                     }
                 }
-                .I(
+                .subscribe(
                         { file ->
                             mWaitingFileDeviceInfo?.let {
                                 // The absolute path is stored under the device ip, which
@@ -586,7 +588,7 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
                 else
                     2)
             }
-            AppContext.server().commandServer.sendMessage(clientIp, msg)
+            AppContext.server().commandServer.putAttribute(clientIp, msg)
         }
         if (AppContext.deviceManager().isAdminEnabled) {
             val action = ScreenSettingAction("ConfigLogic.action_notify_function_state_to_admin")

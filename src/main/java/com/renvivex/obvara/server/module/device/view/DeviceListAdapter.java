@@ -23,7 +23,7 @@ import com.renvivex.obvara.server.module.base.util.VersionUtil;
 import com.renvivex.obvara.server.module.base.util.ViewUtil;
 import com.renvivex.obvara.server.module.device.R;
 
-import logging.Logger;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.Iterator;

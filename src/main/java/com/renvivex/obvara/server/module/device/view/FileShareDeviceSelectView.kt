@@ -21,13 +21,15 @@ import com.renvivex.obvara.server.module.res.view.recyclerview.BaseAdapter
 import com.renvivex.obvara.server.module.res.view.recyclerview.BaseRecyclerViewHolder
 import com.renvivex.obvara.server.module.res.view.recyclerview.SimpleRecyclerViewAdapter
 import log.Logger
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 class FileShareDeviceSelectView@JvmOverloads constructor (
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ):RecyclerView(context, attrs, defStyleAttr), ObserverOwner {
-    private val compositeDisposable = nd.a_2()
+    private val compositeDisposable = CompositeDisposable()
     private var deviceSelectListener: DeviceSelectListener? = null
 
     private val deviceFilter: IDeviceManager.DeviceFilter = IDeviceManager.DeviceFilter {
@@ -74,27 +76,27 @@ class FileShareDeviceSelectView@JvmOverloads constructor (
 
     override fun registerObserver() {
         var disposable = EventBus.getInstance().observeEvent(ScreenSettingAction::class.java)
-            .n(ActionFilter("ConfigLogic.action_notify_device_list_info"))
-            .B(md.a_2.a())
-            .H {
+            .filter(ActionFilter("ConfigLogic.action_notify_device_list_info"))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 updateSupportedDeviceList()
             }
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
 
         disposable = EventBus.getInstance().observeEvent(WidelyFileShareAction::class.java)
-            .n(ActionFilter("WidelyFileShareLogic.file_state_update"))
-            .B(md.a_2.a())
-            .H {
+            .filter(ActionFilter("WidelyFileShareLogic.file_state_update"))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 // Order matters: updateSelectDeviceList reads supportDeviceInfos, so the list must
                 // be refreshed first.
                 updateSupportedDeviceList()
                 updateSelectDeviceList()
             }
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun removeObserver() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     /**

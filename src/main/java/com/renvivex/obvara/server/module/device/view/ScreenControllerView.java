@@ -30,8 +30,8 @@ import action.ActionFilter;
 import action.EventBus;
 import action.ObserverOwner;
 import log.Logger;
-import scheduler.Schedulers;
-import subscription.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -272,7 +272,7 @@ public class ScreenControllerView extends BaseWindowView implements View.OnClick
     public void registerObserver() {
         disposable = EventBus.getInstance().observeEvent(ScreenSettingAction.class)
                 .filter(new ActionFilter("ConfigLogic.action_notify_device_list_info"))
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> onDeviceListChanged((ScreenSettingAction) event));
     }
 

@@ -42,6 +42,10 @@ import log.Logger;
 import socket.CompletionListener;
 import socket.PayloadListener;
 import socket.VideoServer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * 简单界面，成功之前展示 loading，成功了之后展示预览界面，失败的话关闭一下
@@ -50,7 +54,7 @@ public class ScreenPreview extends BaseView implements ObserverOwner {
 
     private static final String TAG = "ScreenPreview";
 
-    private nd.a_2 disposables = new nd.a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     private WindowManager windowManager;
     private WindowManager.LayoutParams layoutParams;
@@ -123,7 +127,7 @@ public class ScreenPreview extends BaseView implements ObserverOwner {
         Logger.info(TAG, "onPreviewStop");
         // Uses the same module byte 6 as the preview request sent in sendPreviewRequest.
         Message message = ScreenUtil.buildMessageWithCommand(1, (byte) 6, (byte) 112);
-        AppContext.getInstance().getCommandServer().sendMessage(deviceInfo.getIp(), message);
+        AppContext.getInstance().getCommandServer().putAttribute(deviceInfo.getIp(), message);
     }
 
     private AbsVideoDecoder.DecoderEventListener decoderEventListener = new AbsVideoDecoder.DecoderEventListener() {
@@ -330,7 +334,7 @@ public class ScreenPreview extends BaseView implements ObserverOwner {
         message.setPreviewWidth(previewWidth);
         message.setPreviewHeight(previewHeight);
         message.setBitrate(512);
-        AppContext.getInstance().getCommandServer().sendMessage(deviceInfo.getIp(), message);
+        AppContext.getInstance().getCommandServer().putAttribute(deviceInfo.getIp(), message);
     }
 
     /**
@@ -366,18 +370,18 @@ public class ScreenPreview extends BaseView implements ObserverOwner {
 
         // Only start, stop and deny actions matched with this device's password close the preview,
         // so actions for other devices are ignored.
-        nd.b sub1 = EventBus.getInstance().observeEvent(EncodeAction.class).n(new ActionMatcher(storeActions, deviceInfo.getPassword())).B(md.a_2.a()).H(new pd.f_2() {
+        Disposable sub1 = EventBus.getInstance().observeEvent(EncodeAction.class).filter(new ActionMatcher(storeActions, deviceInfo.getPassword())).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             @Override
             public void accept(Object event) {
                 onActionReceived((EncodeAction) event);
             }
         });
         // Every subscription goes into disposables so removeObserver() can drop them all at once.
-        disposables.a(sub1);
+        disposables.add(sub1);
 
-        nd.b sub2 = EventBus.getInstance().observeEvent(ConfigAction.class)
-                .n(new ActionFilter("ConnectLogic.action_client_disconnect")).B(md.a_2.a())
-                .H(new pd.f_2() {
+        Disposable sub2 = EventBus.getInstance().observeEvent(ConfigAction.class)
+                .filter(new ActionFilter("ConnectLogic.action_client_disconnect")).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object event) {
                         handleConfigAction((ConfigAction) event);
@@ -392,22 +396,22 @@ public class ScreenPreview extends BaseView implements ObserverOwner {
                         }
                     }
                 });
-        disposables.a(sub2);
+        disposables.add(sub2);
 
-        nd.b sub3 = EventBus.getInstance().observeEvent(EncodeAction.class)
-                .n(new ActionFilter("ScreenLogic.action_screen_rotation"))
-                .B(md.a_2.a()).H(new pd.f_2() {
+        Disposable sub3 = EventBus.getInstance().observeEvent(EncodeAction.class)
+                .filter(new ActionFilter("ScreenLogic.action_screen_rotation"))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
                     @Override
                     public void accept(Object event) {
                         onRotationAction((EncodeAction) event);
                     }
                 });
-        disposables.a(sub3);
+        disposables.add(sub3);
     }
 
     @Override
     public void removeObserver() {
-        disposables.e();
+        disposables.clear();
     }
 
     public void show() {

@@ -16,10 +16,11 @@ import action.ActionFilter;
 import action.EventBus;
 import action.ObserverOwner;
 
-import consumer.EventConsumer;
 
-import disposable.CompositeDisposable;
-import disposable.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import dongle.FirmwareUpdateManager;
 import dongle.SenderManager;
@@ -32,7 +33,6 @@ import log.Logger;
 
 import app.mirror.SessionManager;
 
-import scheduler.MainScheduler;
 
 import app.service2.AppServiceManager;
 
@@ -231,7 +231,7 @@ public class DongleLogic implements ObserverOwner {
     public void registerObserver() {
         Disposable dispose = EventBus.getInstance().observeEvent(SettingsAction.class)
                 .filter(new ActionFilter("DongleLogic.action_prepared"))
-                .subscribe(new EventConsumer<SettingsAction>() {
+                .subscribe(new Consumer<SettingsAction>() {
                     @Override
                     public void accept(SettingsAction action) throws RemoteException {
                         handlePrepared(DongleLogic.this);
@@ -241,7 +241,7 @@ public class DongleLogic implements ObserverOwner {
 
         dispose = EventBus.getInstance().observeEvent(SettingsAction.class)
                 .filter(new ActionFilter("DongleLogic.action_port"))
-                .subscribe(new EventConsumer<SettingsAction>() {
+                .subscribe(new Consumer<SettingsAction>() {
                     @Override
                     public void accept(SettingsAction action) {
                         // The port arrives in the action's timeout field.
@@ -258,8 +258,8 @@ public class DongleLogic implements ObserverOwner {
         // Dongle 启动停止
         dispose = EventBus.getInstance().observeEvent(SettingsAction.class)
                 .filter(new ActionFilter("DongleLogic.action_enable_mh_dongle"))
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new EventConsumer<SettingsAction>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<SettingsAction>() {
                     @Override
                     public void accept(SettingsAction action) {
                         onStatusChanged(action);
@@ -269,8 +269,8 @@ public class DongleLogic implements ObserverOwner {
 
         dispose = EventBus.getInstance().observeEvent(ConfigAction.class)
                 .filter(new ActionFilter("ConnectLogic.action_ap_stared"))
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new EventConsumer<ConfigAction>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ConfigAction>() {
                     @Override
                     public void accept(ConfigAction action) throws IOException, RemoteException {
                         onApStarted(action);

@@ -7,14 +7,14 @@ import android.text.TextUtils
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import rxandroid.AndroidSchedulers
 import app.AppContext
-import functions.Consumer
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import app.myou.MYouUpdateAgent
-import rx.Observable
 import com.obvenia.logreporter.utils.FileUtils
 import com.renvivex.commons.utils.ChecksumUtils
-import com.renvivex.commons.utils.NetworkUtil
 import com.renvivex.commons.utils.ZipUtils
 import com.renvivex.obvara.server.module.base.util.BoardTypeUtils
 import com.renvivex.obvara.server.module.base.util.FlavorUtils
@@ -25,7 +25,6 @@ import com.renvivex.obvara.server.module.dongle.R
 import com.renvivex.libmyousdk.model.AppUpdateInfo
 import java.io.File
 import log.Logger
-import schedulers.Schedulers
 import callback.UpdateCallback
 import callback.UpdateListener2
 
@@ -274,8 +273,8 @@ object DongleUpdaterManager : LifecycleOwner {
             Logger.d(TAG, "is checking update now, no need to request again")
             return
         }
-        val context = AppContext.getApp().appContext
-        if (!NetworkUtil.isNetworkAvailable(context)) {
+        val context = AppContext.getApp().context
+        if (!SystemUtil.isNetworkAvailable(context)) {
             Logger.d(TAG, "network is not available wait it")
             waitingNetwork = true
             isChecking = false

@@ -66,8 +66,8 @@ class WidelyFileShareDebugReceiver : BroadcastReceiver() {
                                 fileName = "test2.zip",
                                 fileSize = 160375081L,
                                 mimeType = "application/zip",
-                                md5 = "a8781f8e3a7e1a6f721fce503fe06dca",
-                                type = 2
+                                md5sum = "a8781f8e3a7e1a6f721fce503fe06dca",
+                                action = 2
                             ))
                         },
                         ""

@@ -202,11 +202,11 @@ class WidelyFileShareHandler(
 
         val map: UploadParams = httpUploadHttpServer.generateUploadParams(identifier)
         map.uploadCallback = uploadCallbackImpl
-        map.setFiles(message.fileInfoList)
+        map.files = message.fileInfoList
         // The token and paramsKey let the peer's upload be matched to the params registered above.
         return buildFileShareUploadResponse(100).apply {
-            this.token = map.getToken()
-            this.paramsKey = map.getParamsKey()
+            this.token = map.token
+            this.paramsKey = map.paramsKey
             this.url = httpUploadHttpServer.uploadUrl
         }
     }

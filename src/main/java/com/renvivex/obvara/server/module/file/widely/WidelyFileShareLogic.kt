@@ -20,8 +20,8 @@ import com.renvivex.obvara.server.module.network.http.FileDownloadHttpServer
 import com.renvivex.obvara.server.module.network.http.FileUploadHttpServer
 import java.io.File
 import log.Logger
-import scheduler.Schedulers
-import disposable.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -163,7 +163,7 @@ class WidelyFileShareLogic : ViewModel(), IWidelyFileShareLogic, ObserverOwner {
 
         EventBus.getInstance().observeEvent(ConfigAction::class.java)
             .filter(ActionFilter("ConnectLogic.action_device_status"))
-            .observeOn(Schedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // The event's retries field is forwarded as the device status.
                 onDeviceStatusChanged(it.identifier, it.retries)

@@ -14,8 +14,8 @@ import com.renvivex.obvara.server.module.base.util.PreferenceStore
 import action.ActionFilter
 import action.EventBus
 import log.Logger
-import md.a_2
-import nd.b
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class PinCodeServiceHandler : AbsServiceHandler() {
 
@@ -30,7 +30,7 @@ class PinCodeServiceHandler : AbsServiceHandler() {
      * One shared event subscription. The first registration creates it, and it is disposed once no
      * callbacks remain.
      */
-    private var disposable: b? = null
+    private var disposable: Disposable? = null
 
     companion object {
         private const val TAG = "PinCodeServiceHandler"
@@ -91,9 +91,9 @@ class PinCodeServiceHandler : AbsServiceHandler() {
         ShareLogger.debugTag(TAG, "registerMessageCallback: $payload")
         // A subscription is created only if none exists, so repeated registrations share it. Each
         // cast-name update pushes fresh pin info to every registered caller.
-        disposable = disposable ?: (EventBus.instance.observeEvent(ObjectAction::class.java)
-            .n(ActionFilter("ChromecastLogic.action_update_cast_name"))
-            .B(a_2.a()).H { action ->
+        disposable = disposable ?: (EventBus.getInstance().observeEvent(ObjectAction::class.java)
+            .filter(ActionFilter("ChromecastLogic.action_update_cast_name"))
+            .observeOn(AndroidSchedulers.mainThread()).subscribe { action ->
                 ShareLogger.debugTag(TAG, "receive ChromecastAction: $action")
                 notifyPinCodeInfoChanged()
             })

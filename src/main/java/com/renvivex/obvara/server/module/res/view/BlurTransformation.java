@@ -6,6 +6,13 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.renderscript.RSRuntimeException;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
+import jp.wasabeef.glide.transformations.internal.FastBlur;
+import jp.wasabeef.glide.transformations.internal.RSBlur;
+
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
@@ -13,7 +20,7 @@ import java.security.MessageDigest;
  * Blurs an image by shrinking it by downsampleFactor, laying a translucent dark tint over it, then
  * blurring the small bitmap with blurRadius.
  */
-public class BlurTransformation extends com.bumptech.glide.load.resource.bitmap.g_2 {
+public class BlurTransformation extends BitmapTransformation {
     private static int sampling = 12;
     private static int radius = 25;
     private static Charset UTF8 = Charset.forName("UTF-8");
@@ -25,14 +32,14 @@ public class BlurTransformation extends com.bumptech.glide.load.resource.bitmap.
 
     private int blurRadius;
     private int downsampleFactor;
-    private h0.d_2 bitmapPool;
+    private BitmapPool bitmapPool;
     private Context appContext;
 
 
     public BlurTransformation(Context context,int blurRadius,int downsampleFactor){
-        this(context, com.bumptech.glide.b.c(context).f(),blurRadius,downsampleFactor);
+        this(context, Glide.get(context).getBitmapPool(),blurRadius,downsampleFactor);
     }
-    public BlurTransformation(Context context,h0.d_2 bitmapPool,int blurRadius,int downsampleFactor) {
+    public BlurTransformation(Context context,BitmapPool bitmapPool,int blurRadius,int downsampleFactor) {
         // Keeps the application context, so the transformation never holds on to an Activity.
         this.appContext=context.getApplicationContext();
         this.bitmapPool =bitmapPool;
@@ -42,19 +49,19 @@ public class BlurTransformation extends com.bumptech.glide.load.resource.bitmap.
     }
 
     @Override
-    public void b(MessageDigest md) {
+    public void updateDiskCacheKey(MessageDigest md) {
         md.update(ID_BYTES);
     }
 
     @Override
-    protected Bitmap c(h0.d_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         int sourceWidth=toTransform.getWidth();
         int sourceHeight=toTransform.getHeight();
         // Integer division: a 1200x800 source with factor 12 gives 100x66. A factor of 0 throws
         // ArithmeticException, and a source smaller than the factor gives a zero dimension.
         int scaledWidth=sourceWidth/downsampleFactor;
         int scaledHeight=sourceHeight/downsampleFactor;
-        Bitmap bitmap=bitmapPool.d(scaledWidth,scaledHeight, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap=bitmapPool.get(scaledWidth,scaledHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas=new Canvas(bitmap);
         // Lets the full-size source be drawn at its own coordinates and still land inside the
         // reduced bitmap.
@@ -69,9 +76,9 @@ public class BlurTransformation extends com.bumptech.glide.load.resource.bitmap.
         // Falls back to the plain Java blur when RenderScript is unavailable
         try{
             // Only RSRuntimeException triggers the fallback; any other exception propagates.
-            bitmap= blur.RenderScriptBlur.blur(appContext,bitmap,blurRadius);
+            bitmap= RSBlur.blur(appContext,bitmap,blurRadius);
         }catch(RSRuntimeException e){
-            bitmap= blur.JavaBlur.blur(bitmap,blurRadius,true);
+            bitmap= FastBlur.blur(bitmap,blurRadius,true);
         }
         return bitmap;
     }

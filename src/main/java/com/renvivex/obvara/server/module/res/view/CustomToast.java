@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import bluetooth.BluetoothPrecheck;
+import precheck.BluetoothPrecheck;
 import log.Logger;
 
 import com.renvivex.obvara.server.module.base.util.SystemUtil;

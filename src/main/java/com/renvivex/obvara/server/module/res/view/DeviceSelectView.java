@@ -24,6 +24,8 @@ import app.screen.state.ScreenState;
 import action.ActionFilter;
 import action.EventBus;
 import action.ObserverOwner;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Popup list of screen states for multi-selection. The selection flag is written with setRecording
@@ -47,7 +49,7 @@ public class DeviceSelectView extends BaseWindowView implements View.OnClickList
     private View overButton;
     private ControlListener controlListener;
     private DeviceFilter deviceFilter;
-    private nd.b disposable;
+    private Disposable disposable;
 
     public DeviceSelectView(@NonNull Context context) {
         super(context);
@@ -201,9 +203,9 @@ public class DeviceSelectView extends BaseWindowView implements View.OnClickList
     public void registerObserver() {
         disposable = EventBus.getInstance()
                 .observeEvent(ScreenSettingAction.class)
-                .n(new ActionFilter("ConfigLogic.action_notify_device_list_info"))
-                .B(md.a_2.a())
-                .H(action -> {
+                .filter(new ActionFilter("ConfigLogic.action_notify_device_list_info"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(action -> {
                     // Updates arriving while the window is hidden are dropped, not queued.
                     if (!isShowing()) {
                         return;

@@ -20,7 +20,8 @@ import app.AppContext;
 import action.ActionMatcher;
 import action.EventBus;
 import log.Logger;
-import nd.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Hosts a module's screen view inside a movable card window. Touch-excluded areas are rebuilt
@@ -30,7 +31,7 @@ public class FloatingWindow extends BaseMovableWindowView implements Popup, Size
 
     private SizeChangedFrameLayout container;
     private Rect windowRect;
-    private b observer;
+    private Disposable observer;
     private BaseModule screenModule;
 
     public FloatingWindow(Context context, BaseModule module) {
@@ -112,9 +113,9 @@ public class FloatingWindow extends BaseMovableWindowView implements Popup, Size
     private void registerObserver() {
         this.observer = EventBus.getInstance()
                 .observeEvent(ScreenSettingAction.class)
-                .n(new ActionMatcher("ConfigLogic.action_easinote_start", "ConfigLogic.action_easimark_start"))
-                .B(md.a_2.a())
-                .H(action -> onConfigChanged((ScreenSettingAction) action));
+                .filter(new ActionMatcher("ConfigLogic.action_easinote_start", "ConfigLogic.action_easimark_start"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(action -> onConfigChanged((ScreenSettingAction) action));
     }
 
     /**

@@ -24,6 +24,8 @@ import action.ObserverOwner
 import log.Logger.loge
 import log.Logger.logi
 import log.Logger.logw
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * theme: 桌面同步 presenter
@@ -36,7 +38,7 @@ class DesktopSyncPresenter : DesktopSyncContract.Presenter(), ObserverOwner {
         private val PIN_PORT = intArrayOf(7385, 29736, 2067, 39458)
     }
 
-    private val mCompositeDisposable = nd.a_2()
+    private val mCompositeDisposable = CompositeDisposable()
 
     /**
      * Bound to the main looper, so the delayed restart always runs on the main thread, whichever
@@ -166,7 +168,7 @@ class DesktopSyncPresenter : DesktopSyncContract.Presenter(), ObserverOwner {
         logi(TAG, TAG + " registerObserver")
         var d = EventBus.getInstance()
             .observeEvent(CollectionAction::class.java)
-            .n(
+            .filter(
                 ActionFilter(
                     arrayOf(
                         "ScreenSyncLogic.action_service_publish_result",
@@ -184,8 +186,8 @@ class DesktopSyncPresenter : DesktopSyncContract.Presenter(), ObserverOwner {
                     )
                 )
             )
-            .B(md.a_2.a())
-            .H { action ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { action ->
                 val id = action.getAction()
                 // Actions without an id are ignored.
                 id?.let {
@@ -248,12 +250,12 @@ class DesktopSyncPresenter : DesktopSyncContract.Presenter(), ObserverOwner {
             }
         // Each subscription is handed to mCompositeDisposable, the same object removeObserver acts
         // on, so stop releases all of them together.
-        mCompositeDisposable.a(d)
+        mCompositeDisposable.add(d)
 
         // 订阅 desktop 发送的事件
         d = EventBus.getInstance()
             .observeEvent(ToggleAction::class.java)
-            .n(
+            .filter(
                 ActionFilter(
                     arrayOf(
                         "RemoteDesktopLogic.success",
@@ -265,8 +267,8 @@ class DesktopSyncPresenter : DesktopSyncContract.Presenter(), ObserverOwner {
                     )
                 )
             )
-            .B(md.a_2.a())
-            .H { action ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { action ->
                 logi(TAG, "RemoteDesktopAction: " + action.getAction())
                 action.getAction()?.let {
                     when(it) {
@@ -323,13 +325,13 @@ class DesktopSyncPresenter : DesktopSyncContract.Presenter(), ObserverOwner {
                     }
                 }
             }
-        mCompositeDisposable.a(d)
+        mCompositeDisposable.add(d)
 
         // 订阅 cast 发送的事件
         d = EventBus.getInstance()
             .observeEvent(CastAction::class.java)
-            .B(md.a_2.a())
-            .H { action ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { action ->
                 if (action.getAction() == "CastAction.enter_screen_activity") {
                     onCastStart()
                 } else {
@@ -338,31 +340,31 @@ class DesktopSyncPresenter : DesktopSyncContract.Presenter(), ObserverOwner {
                     )
                 }
             }
-        mCompositeDisposable.a(d)
+        mCompositeDisposable.add(d)
 
         //监听设备列表更新
         d = EventBus.getInstance()
             .observeEvent(ScreenSettingAction::class.java)
-            .n(ActionFilter("ConfigLogic.action_notify_device_list"))
-            .B(md.a_2.a())
-            .H {
+            .filter(ActionFilter("ConfigLogic.action_notify_device_list"))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 //更新设备列表
                 val deviceList = AppContext.getDeviceManager().getBoardReceiver()
                 // The device list is read fresh from the device manager. The action itself carries
                 // nothing that is used here.
                 view.onDeviceListUpdate(deviceList)
             }
-        mCompositeDisposable.a(d)
+        mCompositeDisposable.add(d)
 
         d = EventBus.getInstance()
             .observeEvent(CollectionAction::class.java)
-            .n(
+            .filter(
                 ActionFilter(
                     "ScreenSyncLogic.action_change_broadcasting_status"
                 )
             )
-            .B(md.a_2.a())
-            .H { action ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { action ->
                 logi("ScreenGroup",
                     "receive action ACTION_CHANGE_BROADCASTING_STATUS_FROM_FLOATING start: "
                             + action.getObj()
@@ -371,14 +373,14 @@ class DesktopSyncPresenter : DesktopSyncContract.Presenter(), ObserverOwner {
                 // action.
                 view.toggleBroadcastStatus()
             }
-        mCompositeDisposable.a(d)
+        mCompositeDisposable.add(d)
 
         // 处理客户端断开的事件
         d = EventBus.getInstance()
             .observeEvent(ConfigAction::class.java)
-            .n(ActionFilter("ConnectLogic.action_client_disconnect"))
-            .B(md.a_2.a())
-            .H { action ->
+            .filter(ActionFilter("ConnectLogic.action_client_disconnect"))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { action ->
                 val serverLogic = AppContext.getInstance().getServerLogic()
                 // A missing server logic counts as "not a current sync member", so the disconnect
                 // is ignored.
@@ -414,21 +416,21 @@ class DesktopSyncPresenter : DesktopSyncContract.Presenter(), ObserverOwner {
                     }
                 }
             }
-        mCompositeDisposable.a(d)
+        mCompositeDisposable.add(d)
 
         // 订阅 chromecast 修改名称的事件，用以更新投屏名称
         d = EventBus.getInstance()
             .observeEvent(ObjectAction::class.java)
-            .n(ActionFilter("ChromecastLogic.action_update_cast_name"))
-            .B(md.a_2.a())
-            .H { action ->
+            .filter(ActionFilter("ChromecastLogic.action_update_cast_name"))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { action ->
                 updateDeviceName(action.getObj() as String)
             }
-        mCompositeDisposable.a(d)
+        mCompositeDisposable.add(d)
     }
 
     override fun removeObserver() {
-        mCompositeDisposable.e()
+        mCompositeDisposable.clear()
     }
 
     override fun reset() {

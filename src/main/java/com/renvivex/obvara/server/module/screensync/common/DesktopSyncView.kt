@@ -130,7 +130,7 @@ class DesktopSyncView(
      * Active only when the register status code is "01". It is re-read in onActiveStatusChanged.
      */
     private var mIsActive =
-        AppContext.getApp().getActivationService().getRegisterStatus().getCode() == "01"
+        AppContext.getApp().getActivationService().getRegisterStatus().getAuth() == "01"
     private val mInfoViewModel =
         ViewModelProvider(AppContext.getApp().getViewModelStoreOwner()).get(InfoViewModel::class.java)
 
@@ -1071,7 +1071,7 @@ class DesktopSyncView(
 
     override fun onActiveStatusChanged() {
         mIsActive =
-            AppContext.getApp().getActivationService().getRegisterStatus().getCode() == "01"
+            AppContext.getApp().getActivationService().getRegisterStatus().getAuth() == "01"
         if (mIsActive) {
             mUnActiveTip.visibility = View.GONE
         }

@@ -26,6 +26,8 @@ import action.ActionFilter
 import action.EventBus
 import action.ObserverOwner
 import log.Logger
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 class MainScreenLogic : ObserverOwner, IScreenSyncServerLogic {
     companion object {
@@ -34,7 +36,7 @@ class MainScreenLogic : ObserverOwner, IScreenSyncServerLogic {
     
     private var memberList: MutableList<IDeviceInfo>? = null
     private var toAllDeviceInfo: IDeviceInfo? = null // 投屏到所有成员的设备信息，用户建立通道, 新加入的设备也接收这个设备投屏的信息
-    private val mCompositeDisposable = nd.a_2()
+    private val mCompositeDisposable = CompositeDisposable()
     private var isAdminReadySync = false
 
     override fun isCurrentSyncMemberDevice(deviceInfo: IDeviceInfo): Boolean {
@@ -481,17 +483,17 @@ class MainScreenLogic : ObserverOwner, IScreenSyncServerLogic {
     }
 
     override fun removeObserver() {
-        mCompositeDisposable.e()
+        mCompositeDisposable.clear()
     }
 
     fun registerObserver() {
         Logger.i(TAG, "ScreenSyncServerLogic registerObserver")
         // Nothing is handled until this runs; removeObserver releases every subscription added
         // here.
-        var mCurSyncDisposable =  EventBus.getInstance().observeEvent(CollectionAction::class.java).n(ActionFilter(
+        var mCurSyncDisposable =  EventBus.getInstance().observeEvent(CollectionAction::class.java).filter(ActionFilter(
             "ScreenSyncLogic.action_sync_member_device",
             "ScreenSyncLogic.action_sync_admin_device"
-        )).B(se.a_2.c()).H {
+        )).observeOn(Schedulers.newThread()).subscribe {
                  if ("ScreenSyncLogic.action_sync_admin_device" == it.action) {
                     syncAdminDevice()
                  } else {
@@ -499,11 +501,11 @@ class MainScreenLogic : ObserverOwner, IScreenSyncServerLogic {
                      syncMemberDevice(it.obj as IDeviceInfo, it.locked)
                  }
             }
-        mCompositeDisposable.a(mCurSyncDisposable)
+        mCompositeDisposable.add(mCurSyncDisposable)
 
-        mCurSyncDisposable = EventBus.getInstance().observeEvent(CollectionAction::class.java).n(ActionFilter(
+        mCurSyncDisposable = EventBus.getInstance().observeEvent(CollectionAction::class.java).filter(ActionFilter(
             "ScreenSyncLogic.action_forward_mirror_server_msg_local"
-        )).H {
+        )).subscribe {
             Logger.i(TAG, "receive message from desktop mirroring logic: ${it.message}")
             val message = it.message as RemoteDesktopResponse
             if (message.resultType == 1) {
@@ -515,36 +517,36 @@ class MainScreenLogic : ObserverOwner, IScreenSyncServerLogic {
                 )
             }
         }
-        mCompositeDisposable.a(mCurSyncDisposable)
+        mCompositeDisposable.add(mCurSyncDisposable)
 
-        mCurSyncDisposable = EventBus.getInstance().observeEvent(CollectionAction::class.java).n(ActionFilter(
+        mCurSyncDisposable = EventBus.getInstance().observeEvent(CollectionAction::class.java).filter(ActionFilter(
             "ScreenSyncLogic.action_ready_to_sync_others"
-        )).H {
+        )).subscribe {
             Logger.i(TAG, "receive message from desktop mirroring logic: ${it.message}")
             val message = it.message as CastStartRequest
             val identifierStr = it.identifier
             onReadyToSyncOthers(message, identifierStr)
         }
-        mCompositeDisposable.a(mCurSyncDisposable)
+        mCompositeDisposable.add(mCurSyncDisposable)
 
         mCurSyncDisposable = EventBus.getInstance().observeEvent(CollectionAction::class.java)
-            .n(ActionFilter("ScreenSyncLogic.action_receive_sync_response")).H{
+            .filter(ActionFilter("ScreenSyncLogic.action_receive_sync_response")).subscribe{
                 val remoteDesktopResponse = it.message as RemoteDesktopResponse
                 val identifier = it.identifier
                 onReceiveSyncResponse(remoteDesktopResponse, identifier, true)
             }
-        mCompositeDisposable.a(mCurSyncDisposable)
+        mCompositeDisposable.add(mCurSyncDisposable)
 
-        mCurSyncDisposable =  EventBus.getInstance().observeEvent(CollectionAction::class.java).n(ActionFilter(
+        mCurSyncDisposable =  EventBus.getInstance().observeEvent(CollectionAction::class.java).filter(ActionFilter(
             "ScreenSyncLogic.stop_sync_this",
             "ScreenSyncLogic.start_sync_this"
-        )).B(se.a_2.c()).H {
+        )).observeOn(Schedulers.newThread()).subscribe {
             handleSyncThisAction(it)
         }
-        mCompositeDisposable.a(mCurSyncDisposable)
+        mCompositeDisposable.add(mCurSyncDisposable)
 
-        mCurSyncDisposable = EventBus.getInstance().observeEvent(ObjectAction::class.java).n(
-            ActionFilter("ChromecastLogic.action_update_cast_name")).H {
+        mCurSyncDisposable = EventBus.getInstance().observeEvent(ObjectAction::class.java).filter(
+            ActionFilter("ChromecastLogic.action_update_cast_name")).subscribe {
             val deviceName = it.obj as String
             Logger.i("ScreenSyncLogic", "Update device name and restart screen sync discover: $deviceName")
             // 如果成组投屏,那么更新设备后，需要重新注册服务
@@ -552,17 +554,17 @@ class MainScreenLogic : ObserverOwner, IScreenSyncServerLogic {
                 restartService()
             }
         }
-        mCompositeDisposable.a(mCurSyncDisposable)
+        mCompositeDisposable.add(mCurSyncDisposable)
 
 
-        mCurSyncDisposable = EventBus.getInstance().observeEvent(ConfigAction::class.java).n(
-            ActionFilter("ConnectLogic.action_network_enabled")).H {
+        mCurSyncDisposable = EventBus.getInstance().observeEvent(ConfigAction::class.java).filter(
+            ActionFilter("ConnectLogic.action_network_enabled")).subscribe {
             Logger.i(TAG, "ACTION_NETWORK_ENABLED: ${it.identifier}")
             // 如果成组投屏,那么网络恢复后，需要重新注册服务
             if (PreferenceStore.isCreateGroup()) {
                 restartService()
             }
         }
-        mCompositeDisposable.a(mCurSyncDisposable)
+        mCompositeDisposable.add(mCurSyncDisposable)
     }
 }

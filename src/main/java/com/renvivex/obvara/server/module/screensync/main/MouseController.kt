@@ -5,14 +5,14 @@ import com.renvivex.obvara.protocol.SinglePort
 import com.renvivex.obvara.protocol.remotecontrol.RemoteControlRequest
 import com.renvivex.obvara.protocol.remotecontrol.RemoteControlResponse
 import com.renvivex.obvara.server.module.base.component.action.StatusAction
-import disposable.DisposableBag
-import eventbus.ActionBus
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import action.EventBus
 import action.ObserverOwner
 import log.Logger
 import socket.CompletionListener
 import socket.ConnectableServer
 import socket.MotionPackage
-import stream.EventStream
 import java.util.concurrent.TimeUnit
 
 /**
@@ -36,7 +36,7 @@ class MouseController {
 
         private var observer: ObserverOwner? = null
 
-        private val compositeDisposable = DisposableBag()
+        private val compositeDisposable = CompositeDisposable()
 
         fun onControlledModuleReady(remoteControlResponse: RemoteControlResponse) {
             Logger.info("ScreenGroup", "onControlledModuleReady: $remoteControlResponse")
@@ -49,7 +49,7 @@ class MouseController {
 
             // 每 200ms 向主屏幕发送一个计数字节，共 5 次
             compositeDisposable.add(
-                EventStream.interval(0, 200, TimeUnit.MILLISECONDS).take(5).subscribe {
+                Observable.interval(0, 200, TimeUnit.MILLISECONDS).take(5).subscribe {
                     // The interval starts at 0, so the bytes sent are 0, 1, 2, 3 and 4.
                     val count = it.toInt()
                     Logger.info(
@@ -79,7 +79,7 @@ class MouseController {
             val registry = AppContext.getObserverRegistry()
             observer = registry.observe(deviceInfo, true)
 
-            val bus = ActionBus.getInstance()
+            val bus = EventBus.getInstance()
             bus.rxPost(
                 StatusAction(
                     "ControlledLogic.action_command",
@@ -180,7 +180,7 @@ class MouseController {
             this.port = udpPort
         }
         Logger.info("ScreenGroup", "final sendControlRequest: $port")
-        AppContext.getServices().getCommandServer().sendCommand(ip, port)
+        AppContext.getServices().getCommandServer().putAttribute(ip, port)
     }
 
     fun releaseOnMainScreen() {

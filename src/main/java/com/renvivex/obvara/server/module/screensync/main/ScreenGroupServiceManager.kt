@@ -33,7 +33,7 @@ object ScreenGroupServiceManager {
     private fun getServiceAttr(): HashMap<String, String> {
         val serviceAttr = HashMap<String, String>()
         serviceAttr["ds"] = "1"
-        serviceAttr["di"] = UUIDUtil.getId(AppContext.getApp().getAppContext()).replace("-".toRegex(), "") // 设备ID
+        serviceAttr["di"] = UUIDUtil.getId(AppContext.getApp().getContext()).replace("-".toRegex(), "") // 设备ID
         serviceAttr["pr"] = "71"
         return serviceAttr
     }

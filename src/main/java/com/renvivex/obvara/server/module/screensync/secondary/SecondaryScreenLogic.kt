@@ -30,8 +30,8 @@ import action.EventBus
 import action.ObserverOwner
 import java.util.HashSet
 import log.Logger
-import disposable.CompositeDisposable
-import scheduler.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * 管理副授权端屏幕组投屏业务流程
@@ -319,7 +319,7 @@ class SecondaryScreenLogic : ObserverOwner, IScreenSyncClientLogic {
                     arrayOf("ScreenSyncLogic.start_sync_another", "ScreenSyncLogic.stop_sync_another")
                 )
             )
-            .observeOn(MainScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { action ->
                 handleSyncAction(action)
             }
@@ -338,7 +338,7 @@ class SecondaryScreenLogic : ObserverOwner, IScreenSyncClientLogic {
                     )
                 )
             )
-            .observeOn(MainScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { action -> handleServerResponse(action) }
         mCompositeDisposable.add(subscribe2)
 

@@ -1,12 +1,12 @@
 package com.renvivex.obvara.server.module.screensync.utils
 
 import app.AppContext
-import bus.ActionBus
+import action.EventBus
 import com.renvivex.obvara.server.module.base.component.action.CollectionAction
 import com.renvivex.obvara.server.module.screensync.R
-import disposables.Disposable
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import log.Logger
-import reactive.Source
 import java.util.concurrent.TimeUnit
 
 object UnActiveManager {
@@ -27,10 +27,10 @@ object UnActiveManager {
         }
         // The resource gives the delay in minutes; a value of 10 posts the cancel action after 10
         // minutes.
-        mCancelGroupDisposable = Source
+        mCancelGroupDisposable = Observable
                 .timer(AppContext.getInstance().getContext().resources.getInteger(R.integer.trail_time_for_unactive_app).toLong(), TimeUnit.MINUTES)
                 .subscribe {
-                    ActionBus.getInstance().post(CollectionAction("ScreenSyncLogic.action_unactive_cancel_group"))
+                    EventBus.getInstance().post(CollectionAction("ScreenSyncLogic.action_unactive_cancel_group"))
                 }
     }
 
@@ -45,11 +45,11 @@ object UnActiveManager {
             return
         }
         // fires three seconds after the cancel-group timer
-        mExitGroupDisposable = Source
+        mExitGroupDisposable = Observable
                 .timer(AppContext.getInstance().getContext().resources.getInteger(R.integer.trail_time_for_unactive_app).toLong() * 60 + 3,
                         TimeUnit.SECONDS)
                 .subscribe {
-                    ActionBus.getInstance().post(CollectionAction("ScreenSyncLogic.action_unactive_exit_group"))
+                    EventBus.getInstance().post(CollectionAction("ScreenSyncLogic.action_unactive_exit_group"))
                 }
     }
 

@@ -38,7 +38,7 @@ import com.renvivex.obvara.server.module.ui.renvivex.R
 import app.AppContext
 import pin.PinCodeUtils
 import log.Logger
-import eventbus.ActionBus
+import action.EventBus
 
 class UserGuideView(context: Context, private val homeView: HomeViewContract.View) : BaseView(context),
     View.OnClickListener, FocusScrollView.ScrollChangeListener {
@@ -140,7 +140,7 @@ class UserGuideView(context: Context, private val homeView: HomeViewContract.Vie
             override fun onClick(widget: View) {
                 if (UrlUtil.openUrl(context, textUrl)) {
                     // GlobalAction(1) is posted only when the URL was opened.
-                    ActionBus.getInstance().post(GlobalAction(1))
+                    EventBus.getInstance().post(GlobalAction(1))
                 }
             }
         }, spanStart, completeText.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
@@ -481,7 +481,7 @@ class UserGuideView(context: Context, private val homeView: HomeViewContract.Vie
                 AnalyticsUtils.reportEvent("server_main_window_qr")
             }
             R.id.iconBack -> {
-                ActionBus.getInstance().post(ScreenSettingAction("ConfigLogic.action_remove_fragment"))
+                EventBus.getInstance().post(ScreenSettingAction("ConfigLogic.action_remove_fragment"))
             }
         }
     }

@@ -1,12 +1,12 @@
 package com.talretec.share.daemon.sdk.service.callback
 
-import c1.ShellUtils
+import remote.RemoteInterface
 
 /**
  * reason is a WifiP2pManager failure code, so compare it against those constants, not fixed
  * numbers.
  */
-@ShellUtils
+@RemoteInterface
 interface ActionListener {
     /**
      * The operation succeeded.

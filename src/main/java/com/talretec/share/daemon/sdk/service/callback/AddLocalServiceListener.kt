@@ -1,12 +1,12 @@
 package com.talretec.share.daemon.sdk.service.callback
 
-import c1.ShellUtils
+import remote.RemoteInterface
 
 /**
  * Unlike ActionListener, failure may report NO_SERVICE_REQUESTS rather than P2P_UNSUPPORTED, per
  * the listed codes.
  */
-@ShellUtils
+@RemoteInterface
 interface AddLocalServiceListener {
     /**
      * The operation succeeded

@@ -1,12 +1,12 @@
 package com.talretec.share.daemon.sdk.service.callback
 
-import c1.ShellUtils
+import remote.RemoteInterface
 
 /**
  * Same failure codes as ActionListener, but kept as its own type for the clearWfdInfoListener
  * call.
  */
-@ShellUtils
+@RemoteInterface
 interface ClearWfdInfoListener {
     /**
      * The operation succeeded.

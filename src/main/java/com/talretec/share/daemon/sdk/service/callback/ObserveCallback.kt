@@ -1,12 +1,12 @@
 package com.talretec.share.daemon.sdk.service.callback
 
-import c1.ShellUtils
+import remote.RemoteInterface
 
 /**
  * 观察者回调
  *
  */
-@ShellUtils
+@RemoteInterface
 interface ObserveCallback {
     /**
      * 状态变化

@@ -1,11 +1,11 @@
 package com.talretec.share.daemon.sdk.service.callback
 
-import c1.ShellUtils
+import remote.RemoteInterface
 
 /**
  * Only a success flag is delivered, so failure causes cannot be told apart.
  */
-@ShellUtils
+@RemoteInterface
 interface PackageInstallCallback {
     /**
      * 安装回调

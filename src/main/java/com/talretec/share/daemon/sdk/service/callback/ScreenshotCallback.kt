@@ -1,11 +1,11 @@
 package com.talretec.share.daemon.sdk.service.callback
 
-import c1.ShellUtils
+import remote.RemoteInterface
 
 /**
  * Only the file path is delivered, and there is no separate failure callback.
  */
-@ShellUtils
+@RemoteInterface
 interface ScreenshotCallback {
     /**
      * 截图完成回调

@@ -1,11 +1,11 @@
 package com.talretec.share.daemon.sdk.service.callback
 
-import c1.ShellUtils
+import remote.RemoteInterface
 
 /**
  * reason is a WifiP2pManager code from the same set as ActionListener.
  */
-@ShellUtils
+@RemoteInterface
 interface SetVendorElementsListener {
     /**
      * The operation succeeded.

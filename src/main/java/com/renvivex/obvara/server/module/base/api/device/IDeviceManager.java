@@ -35,6 +35,12 @@ public interface IDeviceManager extends IServiceInterface {
 
     void clearDevices();
 
+    /** Marks that the device was asked to show its screen (it then offers only that function). */
+    void updateSessionState(String deviceId, boolean requested);
+
+    /** Sets whether the device mirrors its screen to the panel (ScreenState.isMirroring). */
+    void setMirroring(String deviceId, boolean mirroring);
+
     /**
      * Creates the entry and returns it. password is the value ThirdPartyModule later matches
      * against un-active events.

@@ -6,12 +6,12 @@ import app.decoder.FilteredMediaCodecSelector
 import app.decoder.RenderFactory
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.mediacodec.MediaCodecSelector
-import com.google.android.exoplayer2.r_2
+import com.google.android.exoplayer2.ExoPlayer
 import com.renvivex.obvara.server.module.base.util.BoardTypeUtils
 
 import log.Logger
 
-import media.MediaSourceFactory
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 
 import java.util.LinkedHashMap
 
@@ -39,18 +39,18 @@ object PlayerManager {
     }
 
     /**
-     * creates a new [r_2] instance for a specific session identifier if it doesn't already exist
+     * creates a new [ExoPlayer] instance for a specific session identifier if it doesn't already exist
      *
      * @param context        the context used for initializing the player
      */
-    fun createPlayerInstanceFor(context: Context, sessionIdentifier: String): r_2 {
+    fun createPlayerInstanceFor(context: Context, sessionIdentifier: String): ExoPlayer {
         Logger.i(TAG, "create player instance for $sessionIdentifier")
         // A repeat call returns the stored player, and the new context is ignored.
         playerMap[sessionIdentifier]?.let {
             return it.player
         }
 
-        val loadProvider = MediaSourceFactory(context)
+        val loadProvider = DefaultMediaSourceFactory(context)
         // Buffers at least 150 s and at most 400 s. Playback starts after 2.5 s, or after 5 s
         // following a rebuffer.
         val loadController = DefaultLoadControl.Builder()
@@ -69,10 +69,10 @@ object PlayerManager {
         // Lets ExoPlayer try the next matching decoder when one fails to initialize.
         renderFactory.setEnableDecoderFallback(true)
 
-        val playerBuilder = r_2.b(context, renderFactory)
-        playerBuilder.n(loadController)
-        playerBuilder.o(loadProvider)
-        val newPlayer = playerBuilder.g()
+        val playerBuilder = ExoPlayer.Builder(context, renderFactory)
+        playerBuilder.setLoadControl(loadController)
+        playerBuilder.setMediaSourceFactory(loadProvider)
+        val newPlayer = playerBuilder.build()
 
         playerMap[sessionIdentifier] = PlayerInfo(newPlayer, renderFactory, inferredMediaSelector)
         return newPlayer

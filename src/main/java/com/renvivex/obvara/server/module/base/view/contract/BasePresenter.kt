@@ -1,16 +1,16 @@
 package com.renvivex.obvara.server.module.base.view.contract
 
 import com.renvivex.obvara.server.module.base.util.BackgroundTaskRunner
-import kd.m_2
-import nd.a_2
-import nd.b
+import io.reactivex.ObservableTransformer
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Call attachView first: until then view throws (lateinit) and bindToLifecycle fails on the null
  * container.
  */
 abstract class BasePresenter<V : IBaseView> {
-    private var mCompositeDisposable: a_2? = null
+    private var mCompositeDisposable: CompositeDisposable? = null
 
     private lateinit var mView: V
 
@@ -20,13 +20,13 @@ abstract class BasePresenter<V : IBaseView> {
     /**
      * Throws if attachView has not run or if d is null.
      */
-    internal fun bindToLifecycle(d: b?) {
+    internal fun bindToLifecycle(d: Disposable?) {
         mCompositeDisposable!!.a(d!!)
     }
 
-    protected fun <T> applyBinding(): m_2<T, T> {
+    protected fun <T> applyBinding(): ObservableTransformer<T, T> {
         // Every subscription made upstream is tied to this presenter's lifecycle
-        return m_2 { upstream -> upstream.l { disposable: b? -> bindToLifecycle(disposable) } }
+        return ObservableTransformer { upstream -> upstream.doOnSubscribe { disposable: Disposable? -> bindToLifecycle(disposable) } }
     }
 
     /**
@@ -36,13 +36,13 @@ abstract class BasePresenter<V : IBaseView> {
         this.mView = view
         // Each attach starts a new container, so subscriptions from an earlier attach are not
         // carried over.
-        mCompositeDisposable = a_2()
+        mCompositeDisposable = CompositeDisposable()
     }
 
     fun detachView() {
         // Does nothing before the first attachView. The view reference stays set, so view still
         // returns the detached view.
-        mCompositeDisposable?.e()
+        mCompositeDisposable?.clear()
     }
 
     abstract fun start()

@@ -1,6 +1,6 @@
 package com.renvivex.obvara.server.module.base.view.contract
 
-import kd.i_2
+import io.reactivex.Observable
 
 interface HomeWebcastContract {
 
@@ -15,7 +15,7 @@ interface HomeWebcastContract {
 
     abstract class Presenter: BasePresenter<View>() {
 
-        abstract fun loginImServer(): i_2<Boolean>
+        abstract fun loginImServer(): Observable<Boolean>
 
         abstract fun switchWebcastMode(enable: Boolean)
     }

@@ -14,14 +14,14 @@ import com.renvivex.obvara.server.module.base.util.AppConfig
 import com.renvivex.obvara.server.module.byod.USBDeviceBroadcastReceiver
 import com.renvivex.obvara.server.module.byod.utils.ByodManager
 
-import disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
-import schedulers.MainScheduler
 
 import action.EventBus
 import action.ObserverOwner
 
-import logging.Logger
+import log.Logger
 
 import precheck.BluetoothPrecheck
 
@@ -95,7 +95,7 @@ class CameraSourceManager(private val context: Context, private val byodProducer
         // so removeObserver can end it.
         EventBus.subscribeAction(
             ByodAction::class.java, "ByodLogic.action_device_list_refresh"
-        ).observeOn(MainScheduler.get()).subscribe {
+        ).observeOn(AndroidSchedulers.mainThread()).subscribe {
             // Any action other than the refresh action is ignored.
             if (it.action == "ByodLogic.action_device_list_refresh") {
                 onDeviceListRefreshed()

@@ -12,14 +12,14 @@ import com.renvivex.obvara.server.module.base.component.action.ByodAction
 import com.renvivex.obvara.server.module.byod.USBDeviceBroadcastReceiver
 import com.renvivex.obvara.server.module.byod.utils.ByodManager
 
-import disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
-import schedulers.MainScheduler
 
 import action.EventBus
 import action.ObserverOwner
 
-import logging.Logger
+import log.Logger
 
 /**
  * Microphone counterpart of CameraSourceManager. It lists audio devices with device type 2, and
@@ -67,7 +67,7 @@ class MicSourceManager(private val context: Context, private val byodProducer: I
     fun registerObserver() {
         EventBus.subscribeAction(
             ByodAction::class.java, "ByodLogic.action_device_list_refresh"
-        ).observeOn(MainScheduler.get()).subscribe {
+        ).observeOn(AndroidSchedulers.mainThread()).subscribe {
             // Only the refresh action triggers a notification.
             if (it.action == "ByodLogic.action_device_list_refresh") {
                 onDeviceListRefreshed()

@@ -37,8 +37,9 @@ import encoder.EncodeObserver
 import action.EventBus
 import action.ObserverOwner
 import log.Logger
-import disposable.CompositeDisposable
-import scheduler.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -249,7 +250,7 @@ class UniformByodProducer(private val context: Context) : ObserverOwner, IByodPr
 
     private fun showServiceInUseDialog() {
         val action = {
-            CommonDialog.Builder(AppContext.getInstance().appContext)
+            CommonDialog.Builder(AppContext.getInstance().context)
                 .setAutoConfirm(5, TimeUnit.SECONDS)
                 .setCancelable(true)
                 .setTitle(R.string.fun_byod_device_occupied_title)
@@ -324,7 +325,7 @@ class UniformByodProducer(private val context: Context) : ObserverOwner, IByodPr
                     // puts in the service intent.
                     it.caller == "caller_wt03"
                 }
-                .observeOn(MainScheduler.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { byodAction ->
                     Logger.debug(TAG, "receive action: ${byodAction.action}")
                     // The casts assume obj holds the type each action carries and throw otherwise.
@@ -362,7 +363,7 @@ class UniformByodProducer(private val context: Context) : ObserverOwner, IByodPr
         // They are delivered on the io scheduler rather than main.
         compositeDisposable.add(
             EventBus.subscribeAction(ByodAction::class.java, *action)
-                .observeOn(MainScheduler.io())
+                .observeOn(Schedulers.io())
                 .subscribe { byodAction ->
                     if ("ByodLogic.action_stop_byod" == byodAction.action) {
                         stopByod()

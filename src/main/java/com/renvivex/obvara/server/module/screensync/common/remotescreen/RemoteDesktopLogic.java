@@ -30,9 +30,10 @@ import action.ObserverHolderBase;
 
 import log.Logger;
 
-import nd.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-import pd.f_2;
 
 /**
  * Runs one remote desktop session for an identifier: asks the server to start, connects the video
@@ -247,9 +248,9 @@ public class RemoteDesktopLogic extends ObserverHolderBase {
     public void registerObserver() {
         Logger.debug("ScreenGroup", "remote desktop register observer");
 
-        b toggleActionStartRequest = subscribeWithTag(ToggleAction.class, identifier,
+        Disposable toggleActionStartRequest = subscribeWithTag(ToggleAction.class, identifier,
             new String[]{"RemoteDesktopLogic.start_request"})
-            .H(new f_2<ToggleAction>() {
+            .subscribe(new Consumer<ToggleAction>() {
                 @Override
                 public void accept(ToggleAction event) {
                     sendCastStartRequest(String.valueOf(event.getObj()));
@@ -258,8 +259,8 @@ public class RemoteDesktopLogic extends ObserverHolderBase {
         BaseAction.addDisposable(toggleActionStartRequest);
 
         // Unlike the start request, this subscription is given no identifier.
-        b toggleActionStopRequest = subscribe(ToggleAction.class, new String[]{"RemoteDesktopLogic.stop_request"})
-            .H(new f_2<ToggleAction>() {
+        Disposable toggleActionStopRequest = subscribe(ToggleAction.class, new String[]{"RemoteDesktopLogic.stop_request"})
+            .subscribe(new Consumer<ToggleAction>() {
                 @Override
                 public void accept(ToggleAction event) {
                     connector.disconnect();
@@ -274,20 +275,20 @@ public class RemoteDesktopLogic extends ObserverHolderBase {
         BaseAction.addDisposable(toggleActionStopRequest);
 
         // Handles only receive actions carrying this identifier.
-        b toggleActionStickyAction = EventBus.getInstance().observeStickyEvent(ToggleAction.class)
-            .n(new ActionFilter("RemoteDesktopLogic.action_receive", identifier))
-            .B(md.a_2.a())
-            .H(action -> handleActionEvent((ToggleAction) action));
+        Disposable toggleActionStickyAction = EventBus.getInstance().observeStickyEvent(ToggleAction.class)
+            .filter(new ActionFilter("RemoteDesktopLogic.action_receive", identifier))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(action -> handleActionEvent((ToggleAction) action));
         BaseAction.addDisposable(toggleActionStickyAction);
 
         // Any of these actions ends the wait, so the pending timeout is removed.
-        b toggleActionQuit = subscribe(ToggleAction.class, new String[]{
+        Disposable toggleActionQuit = subscribe(ToggleAction.class, new String[]{
             "RemoteDesktopLogic.quit",
             "RemoteDesktopLogic.keyboard",
             "RemoteDesktopLogic.out_of_limitation",
             "RemoteDesktopLogic.timeout",
             "RemoteDesktopLogic.success"
-        }).H(new f_2<ToggleAction>() {
+        }).subscribe(new Consumer<ToggleAction>() {
             @Override
             public void accept(ToggleAction event) {
                 handler.removeMessages(MSG_STOP_CAST_WHAT);

@@ -28,8 +28,8 @@ import com.renvivex.libmediacodec.model.VideoFrame
 import action.EventBus
 import action.ObserverOwner
 import log.Logger
-import scheduler.Schedulers
-import disposable.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import socket.MessageSession
 
 class ScreenGroupModule(context: Context, identifier: String, commandType: Byte, private val deviceName: String, private val onlyToMain: Boolean) : RenderModule(context, identifier, commandType, deviceName, 13), ObserverOwner, FrameListener, TouchView.EventCallback {
@@ -331,7 +331,7 @@ class ScreenGroupModule(context: Context, identifier: String, commandType: Byte,
         val disposable = EventBus.subscribeAction(ToggleAction::class.java, "RemoteDesktopLogic.quit",
                 "RemoteDesktopLogic.out_of_limitation", "RemoteDesktopLogic.timeout",
                 "RemoteDesktopLogic.fail", "RemoteDesktopLogic.action_server_close")
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { action: ToggleAction ->
                     Logger.log(TAG, "receive action: ${action.action}")
                     when (action.action) {

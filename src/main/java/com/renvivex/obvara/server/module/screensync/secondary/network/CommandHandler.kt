@@ -54,8 +54,8 @@ class CommandHandler : ChannelInboundHandlerAdapter() {
      * For example, commandId 3 gives true, while 5, 6 and 100 give false.
      */
     private fun is2ServerMessage(message: Message) = message.commandId < 100 &&
-            message.commandId != 5 &&
-            message.commandId != 6
+            message.commandId.toInt() != 5 &&
+            message.commandId.toInt() != 6
 
     private fun onHandleMessage(ipAndPort: String, msg: Any) {
         // Anything the decoders did not turn into a Message is ignored.

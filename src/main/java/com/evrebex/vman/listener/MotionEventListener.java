@@ -1,0 +1,10 @@
+package com.evrebex.vman.listener;
+
+import android.view.MotionEvent;
+
+/**
+ * Receives the motion events VmInputManager posts.
+ */
+public interface MotionEventListener {
+    void onMotionEvent(MotionEvent event);
+}

@@ -1,0 +1,7 @@
+package com.evrebex.vman.types;
+
+/**
+ * Diagnosis state the RGB LED shows.
+ */
+public enum EnumRGBLedDiagnosisState {
+}

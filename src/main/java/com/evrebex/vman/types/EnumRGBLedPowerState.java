@@ -1,0 +1,7 @@
+package com.evrebex.vman.types;
+
+/**
+ * Power state the RGB LED shows.
+ */
+public enum EnumRGBLedPowerState {
+}
