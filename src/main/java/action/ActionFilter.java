@@ -9,7 +9,7 @@ import io.reactivex.functions.Predicate;
  * Accepts an action whose name is in actions. With a non-empty identifier, the identifier must
  * also be equal.
  */
-public class ActionFilter implements Predicate {
+public class ActionFilter implements Predicate<BaseAction> {
 
     private final String[] actions;
     private final String identifier;
@@ -35,9 +35,9 @@ public class ActionFilter implements Predicate {
     }
 
     @Override
-    public boolean test(Object o) {
-        // The cast is unchecked, so an element that is not a BaseAction throws ClassCastException.
-        return matches((BaseAction) o);
+    public boolean test(BaseAction o) {
+        // Through a raw stream, an element that is not a BaseAction throws ClassCastException.
+        return matches(o);
     }
 
     public boolean matches(BaseAction action) {

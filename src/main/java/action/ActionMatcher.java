@@ -9,7 +9,7 @@ import io.reactivex.functions.Predicate;
  * With matchContains, the action's identifier only has to contain the configured one; for example,
  * "room-1" matches "room". Without it, the identifiers must be equal.
  */
-public class ActionMatcher implements Predicate {
+public class ActionMatcher implements Predicate<BaseAction> {
 
     private String[] actions;
     private String identifier;
@@ -69,7 +69,7 @@ public class ActionMatcher implements Predicate {
     }
 
     @Override
-    public boolean test(Object o) {
-        return matches((BaseAction) o);
+    public boolean test(BaseAction o) {
+        return matches(o);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Build;
 import decoder.DecoderPolicy;
 import com.renvivex.obvara.server.module.base.util.AppConfig;
 import com.renvivex.obvara.server.module.base.util.BoardTypeUtils;
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 import com.renvivex.libmediacodec.utils.BoardUtils;
 import log.Logger;
 
@@ -62,7 +62,7 @@ public class DecoderManager implements DecoderPolicy {
                 }
             } else if ("video/avc".equals(mimeType)) {
                 if (BoardTypeUtils.isMsd8386() || BoardTypeUtils.isMtk9950()
-                        || ScreenUtil.isSa05aModel()) {
+                        || SystemUtil.isSa05aModel()) {
                     res = false;
                 }
             }

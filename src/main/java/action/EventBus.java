@@ -15,6 +15,8 @@ import io.reactivex.processors.PublishProcessor;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
+import com.renvivex.obvara.server.module.base.component.action.BaseAction;
+
 /**
  * A process-wide bus that also keeps the latest sticky event per class.
  */
@@ -145,13 +147,13 @@ public class EventBus {
     /**
      * Matches action names only; identifiers are ignored.
      */
-    public static <T> Observable<T> subscribeAction(Class<T> eventType, String... actions) {
+    public static <T extends BaseAction> Observable<T> subscribeAction(Class<T> eventType, String... actions) {
         return getInstance().observeEvent(eventType)
                 .filter(new ActionFilter(actions))
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static <T> Observable<T> subscribeActionWithIdentifier(Class<T> eventType, String identifier, String... actions) {
+    public static <T extends BaseAction> Observable<T> subscribeActionWithIdentifier(Class<T> eventType, String identifier, String... actions) {
         return getInstance().observeEvent(eventType)
                 .filter(new ActionFilter(actions, identifier))
                 .observeOn(AndroidSchedulers.mainThread());

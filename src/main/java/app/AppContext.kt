@@ -172,10 +172,12 @@ object AppContext {
     @JvmStatic fun getScreenHelper(): IScreenHelper = provider("/display/screenHelper") as IScreenHelper
     @JvmStatic fun getModuleManager(): IScreenHelper = getScreenHelper()
     @JvmStatic fun getScreenConfig(): IScreenHelper = getScreenHelper()
+    @JvmStatic fun getScreen(): IScreenHelper = getScreenHelper()
 
     // MasteringHelper (/main/masteringHelper)
     @JvmStatic fun getMasteringHelper(): IMasteringHelper = provider("/main/masteringHelper") as IMasteringHelper
     @JvmStatic fun getAdminNotifier(): IMasteringHelper = getMasteringHelper()
+    val messageSender: IMasteringHelper @JvmName("messageSender") get() = getMasteringHelper()
 
     // MirroringHelper (/screen/mirroringHelper)
     @JvmStatic fun getMirroringHelper(): IMirroringHelper = provider("/screen/mirroringHelper") as IMirroringHelper

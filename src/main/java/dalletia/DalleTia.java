@@ -17,7 +17,7 @@ import com.renvivex.obvara.protocol.media.MediaPlayTime;
 import com.renvivex.obvara.server.module.base.BaseMessageLogic;
 import com.renvivex.obvara.server.module.base.component.action.RequestAction;
 import com.renvivex.obvara.server.module.base.util.AppConfig;
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 import com.renvivex.obvara.server.module.network.proxy.LocalProxyServerJava;
 
 import java.io.IOException;
@@ -250,10 +250,10 @@ public class DalleTia extends BaseMessageLogic implements ObserverOwner {
 
     private void sendLcxServerResponse(int sequence, int lcxServerPort)
             throws RemoteException, IOException {
-        LcxServerResponse response = (LcxServerResponse) ScreenUtil.buildMessageOfClass(
+        LcxServerResponse response = (LcxServerResponse) SystemUtil.buildMessageOfClass(
                 LcxServerResponse.class, (byte) 8, (byte) 115);
         response.setSequence(sequence);
-        response.setLcxServerIp(ScreenUtil.getLocalIp());
+        response.setLcxServerIp(SystemUtil.getLocalIp());
         response.setLcxServerPort(lcxServerPort);
         sendToServer(response);
     }
@@ -270,7 +270,7 @@ public class DalleTia extends BaseMessageLogic implements ObserverOwner {
     }
 
     private void sendCloseResponse(boolean retry) {
-        CloseBaseResponse closeBaseResponse = (CloseBaseResponse) ScreenUtil.buildMessageOfClass(
+        CloseBaseResponse closeBaseResponse = (CloseBaseResponse) SystemUtil.buildMessageOfClass(
                 CloseBaseResponse.class,
                 (byte) 8,
                 (byte) 113);
@@ -280,7 +280,7 @@ public class DalleTia extends BaseMessageLogic implements ObserverOwner {
     }
 
     private void sendBaseResponse(int sequence, byte command, int resultType, String reason) {
-        BaseResponse response = (BaseResponse) ScreenUtil.buildMessageWithType(BaseResponse.class,
+        BaseResponse response = (BaseResponse) SystemUtil.buildMessageWithType(BaseResponse.class,
                 sequence, (byte) 8, command);
         response.setResultType(resultType);
         // A null or empty reason is sent as "".
@@ -302,7 +302,7 @@ public class DalleTia extends BaseMessageLogic implements ObserverOwner {
     }
 
     private void sendPlayTimeResponse(int playTime, int isFinished, String message) {
-        MediaPlayTime mediaPlayTime = (MediaPlayTime) ScreenUtil.buildMessageOfClass(
+        MediaPlayTime mediaPlayTime = (MediaPlayTime) SystemUtil.buildMessageOfClass(
                 MediaPlayTime.class,
                 (byte) 8,
                 (byte) 102);
@@ -313,7 +313,7 @@ public class DalleTia extends BaseMessageLogic implements ObserverOwner {
     }
 
     private void sendMediaIdentify(byte command, String videoId) {
-        MediaIdentify mediaIdentify = (MediaIdentify) ScreenUtil.buildMessageOfClass(
+        MediaIdentify mediaIdentify = (MediaIdentify) SystemUtil.buildMessageOfClass(
                 MediaIdentify.class, (byte) 8, command);
         mediaIdentify.setVideoId(videoId);
         sendToServer(mediaIdentify);

@@ -7,7 +7,7 @@ import com.talretec.share.daemon.sdk.model.ApInfo;
 import com.renvivex.obvara.server.module.base.ap.ApInfoWrapper;
 import com.renvivex.obvara.server.module.base.ap.MDAAp;
 import com.renvivex.obvara.server.module.base.util.ActivityUtils;
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 
 import java.io.IOException;
 
@@ -22,7 +22,7 @@ public abstract class ApManager {
     private static ApProvider currentAp;
 
     static {
-        if (ScreenUtil.isNoTouchDevice() && !ScreenUtil.isSWH5191Board()) {
+        if (SystemUtil.isNoTouchDevice() && !SystemUtil.isSWH5191Board()) {
             currentAp = new MDAAp();
         }
         // A running custom AP wins. Otherwise the default Wi-Fi AP is used, whether open or not.

@@ -3,7 +3,7 @@ package hotspot;
 import android.os.RemoteException;
 
 import app.AppContext;
-import app2.PackageUtils;
+import app2.ActivityUtils;
 
 import com.renvivex.obvara.server.module.base.ap.ApInfoWrapper;
 import com.renvivex.obvara.server.module.base.util.BoardTypeUtils;
@@ -30,7 +30,7 @@ public class WifiAp implements ApProvider {
 
     @Override
     public String getApStartAction() {
-        boolean isVSettingsExist = PackageUtils.isPackageAvailable(AppContext.getInstance().getContext(), "com.obvenia.vsettings");
+        boolean isVSettingsExist = ActivityUtils.isPackageAvailable(AppContext.getInstance().getContext(), "com.obvenia.vsettings");
         // OpenWrt hotspots always get their own settings action first.
         if ("OpenwrtHot".equals(SystemPropertyUtils.getHotMode())) {
             return UDI_AP_ACTION;

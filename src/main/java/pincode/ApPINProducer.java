@@ -3,7 +3,7 @@ package pincode;
 import android.content.Context;
 
 import com.renvivex.obvara.server.module.base.component.action.ConfigAction;
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 import com.renvivex.obvara.server.receiver.HostNetworkChangeReceiver;
 
 import action.EventBus;
@@ -56,7 +56,7 @@ public class ApPINProducer extends BasePINProducer implements HostNetworkChangeR
      * the code is 22.
      */
     private void disableNetwork() {
-        if (ScreenUtil.getWifiState() == 0 && !ScreenUtil.isEthernetConnected()) {
+        if (SystemUtil.getWifiIpAddress() == 0 && !SystemUtil.isEthernetConnected()) {
             callback.onNetworkDisable(21);
         } else {
             callback.onNetworkDisable(22);

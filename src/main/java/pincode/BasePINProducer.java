@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.talretec.share.daemon.sdk.model.ApInfo;
 import com.renvivex.obvara.server.module.base.ap.ApInfoWrapper;
 import com.renvivex.obvara.server.module.base.pin.IPinProducer;
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 
 import java.io.IOException;
 
@@ -66,7 +66,7 @@ public abstract class BasePINProducer implements IPinProducer {
             if (TextUtils.isEmpty(hostIp) || TextUtils.isEmpty(ssid)) {
                 checkCallback.onCheckResult(false, 0, null);
             } else {
-                int hostIpInt = ScreenUtil.ipStringToInt(hostIp);
+                int hostIpInt = SystemUtil.ipStringToInt(hostIp);
                 checkCallback.onCheckResult(true, hostIpInt, ssid);
             }
         }
@@ -92,7 +92,7 @@ public abstract class BasePINProducer implements IPinProducer {
         Logger.debug(tag, "onAndroidNetworkDisable===hasAp: " + hasAp +
                 " hostIp: " + ip +
                 " ssid: " + ssid +
-                " ethernetIp: " + ScreenUtil.getDeviceIp());
+                " ethernetIp: " + SystemUtil.getDeviceIp());
         if (hasAp) {
             callback.onNetworkEnable(ip, ssid, 13);
         } else {
@@ -127,23 +127,23 @@ public abstract class BasePINProducer implements IPinProducer {
     public void onApDisable() {
         Logger.debug(tag, "onAPDisable");
         // A non-zero Wi-Fi state leaves the network state to the Wi-Fi events.
-        if (ScreenUtil.getWifiState() != 0) {
+        if (SystemUtil.getWifiIpAddress() != 0) {
             Logger.debug(tag, "onAPDisable return");
             return;
         }
         // 连接了以太网
-        if (ScreenUtil.isEthernetConnected()) {
+        if (SystemUtil.isEthernetConnected()) {
             return;
         }
         checkApAsync((hasAp, ip, ssid) -> applyApDisableResult(hasAp, ip, ssid));
     }
 
     public void onApEnable() {
-        if (ScreenUtil.getWifiState() != 0) {
+        if (SystemUtil.getWifiIpAddress() != 0) {
             return;
         }
         // 连接了以太网
-        if (ScreenUtil.isEthernetConnected()) {
+        if (SystemUtil.isEthernetConnected()) {
             return;
         }
         checkApAsync((hasAp, ip, ssid) -> applyApEnableResult(hasAp, ip, ssid));

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 
 import com.renvivex.obvara.server.R;
 import com.renvivex.obvara.server.module.base.component.action.ConfigAction;
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 import com.renvivex.obvara.server.receiver.HostNetworkChangeReceiver;
 
 import action.EventBus;
@@ -65,7 +65,7 @@ public class ModulesPINProducer extends BasePINProducer
             deviceSsid = OneNetConfig.getHostDeviceWifiSsid(context);
         }
         String hostOneNetIp = OneNetConfig.getHostOneNetIp(context);
-        int hostOneNetIpInt = ScreenUtil.ipStringToInt(hostOneNetIp);
+        int hostOneNetIpInt = SystemUtil.ipStringToInt(hostOneNetIp);
         // A host IP string that does not convert counts as no address.
         if (hostOneNetIpInt == 0) {
             return 21;
@@ -102,7 +102,7 @@ public class ModulesPINProducer extends BasePINProducer
     public void onNetworkChanged() {
         Logger.debug(tag, "onHostNetworkChange: " + OneNetConfig.getNetType(context)
                 + " ,ip: " + OneNetConfig.getHostOneNetIp(context));
-        if (ScreenUtil.getWifiState() != 0) {
+        if (SystemUtil.getWifiIpAddress() != 0) {
             return;
         }
 
@@ -124,7 +124,7 @@ public class ModulesPINProducer extends BasePINProducer
                     return;
                 }
                 String hostOneNetIp = OneNetConfig.getHostOneNetIp(context);
-                int hostOneNetIpInt = ScreenUtil.ipStringToInt(hostOneNetIp);
+                int hostOneNetIpInt = SystemUtil.ipStringToInt(hostOneNetIp);
                 if (hostOneNetIpInt == 0) {
                     callback.onNetworkDisable(21);
                 } else {
@@ -145,14 +145,14 @@ public class ModulesPINProducer extends BasePINProducer
 
     @Override
     public void onApDisable() {
-        if (ScreenUtil.getWifiState() != 0) {
+        if (SystemUtil.getWifiIpAddress() != 0) {
             Logger.debug(tag, "onAPDisable but wifi enabled,just return");
             return;
         }
         // Try Ethernet first with this device's IP. Only when that fails is the hotspot checked,
         // with the failure code used if no hotspot exists.
-        String hostIp = ScreenUtil.getDeviceIp();
-        int hostIpInt = ScreenUtil.ipStringToInt(hostIp);
+        String hostIp = SystemUtil.getDeviceIp();
+        int hostIpInt = SystemUtil.ipStringToInt(hostIp);
         String ethernetSsid = context.getString(R.string.connect_ethernet);
         int errorCode = handleEthernet(hostIpInt, ethernetSsid);
         if (errorCode == 23) {
@@ -164,7 +164,7 @@ public class ModulesPINProducer extends BasePINProducer
 
     @Override
     public void notifyAndroidNetworkEnable(int type, String ssid, int newHostIp) {
-        Logger.debug(tag, "onAndroidNetworkEnable: " + ScreenUtil.intToIp(newHostIp));
+        Logger.debug(tag, "onAndroidNetworkEnable: " + SystemUtil.intToIp(newHostIp));
         if (type == ConnectivityManager.TYPE_WIFI) {
             Logger.debug(tag, "onAndroidNetworkEnable: TYPE_WIFI");
             callback.onNetworkEnable(newHostIp, ssid, 1);

@@ -7,4 +7,6 @@ public interface ServerFactory {
      * Only the video server takes an enabled flag; the audio server takes none.
      */
     VideoServer createVideoServer(boolean enabled);
+
+    MirrorChannel createTouchBackUdpServer();
 }

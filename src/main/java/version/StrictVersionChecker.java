@@ -1,6 +1,6 @@
 package version;
 
-import com.renvivex.obvara.server.module.base.util.FileUtils2;
+import app.common.FileUtils2;
 
 public class StrictVersionChecker implements VersionChecker {
 

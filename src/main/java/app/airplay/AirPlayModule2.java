@@ -6,7 +6,7 @@ import com.renvivex.obvara.server.module.base.BaseMessageLogic;
 import com.renvivex.obvara.server.module.base.component.action.ExtraDataAction;
 import com.renvivex.obvara.server.module.base.component.action.ObjectAction;
 import com.renvivex.obvara.server.module.base.util.PreferenceStore;
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 
 import action.ActionFilter;
 import action.ActionMatcher;
@@ -29,7 +29,7 @@ public abstract class AirPlayModule2 extends BaseMessageLogic implements Observe
     AirPlayModule2(String str) {
         super(str);
         // Observers are registered only for the foreground user; otherwise no actions are handled.
-        if (!ScreenUtil.isUserForeground()) {
+        if (!SystemUtil.isUserForeground()) {
             return;
         }
 
@@ -96,7 +96,7 @@ public abstract class AirPlayModule2 extends BaseMessageLogic implements Observe
     @Override
     public void onSessionInfo(String str, String str2, String str3, String str4) {
         Logger.debug(this.tag, "onAirplayDeviceInfoUpdate actionKey:" + str + ", deviceName:" + str2 + ", model:" + str3 + ", deviceId:" + str4);
-        ScreenState deviceInfo = AppContext.getInstance().getDeviceInfo(str);
+        ScreenState deviceInfo = AppContext.getDeviceManager().getDeviceInfo(str);
         if (deviceInfo != null) {
             deviceInfo.putProperty("apple_device_model", str3);
             deviceInfo.putProperty("apple_device_id", str4);
@@ -109,7 +109,7 @@ public abstract class AirPlayModule2 extends BaseMessageLogic implements Observe
         if (message.getCommandId() == 5) {
             handleRejectResponse(message);
         }
-        ScreenState deviceInfo = AppContext.getInstance().getDeviceInfo(deviceId);
+        ScreenState deviceInfo = AppContext.getDeviceManager().getDeviceInfo(deviceId);
         if (message.getCommandId() == 2 && deviceInfo != null && deviceInfo.isPending()) {
             AppContext.getInstance().setPending(deviceId, false);
         }

@@ -9,7 +9,7 @@ import com.evrebex.tv.airplay.FeatureModifier;
 import com.evrebex.tv.airplay.IAirPlayServicePublisher;
 import com.evrebex.tv.airplay.beans.AirPlayDeviceDescriptor;
 import com.evrebex.tv.airplay.utils.AirPlayDeviceDescriptorBuilder;
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 
 import java.util.HashMap;
 
@@ -158,7 +158,7 @@ public abstract class BaseAirPlayServer implements AirPlayServer2 {
 
     void initServer(String str) {
         // Port range 49220–49420 spans 201 ports.
-        this.descriptor = new AirPlayDeviceDescriptorBuilder().setDeviceName(this.deviceName).setUUID(ScreenUtil.getDeviceUuid()).setMac(readMacAddress()).setMinPort(49220).setMaxPort(49420).setEdid(new int[256]).build();
+        this.descriptor = new AirPlayDeviceDescriptorBuilder().setDeviceName(this.deviceName).setUUID(SystemUtil.getDeviceUuid()).setMac(readMacAddress()).setMinPort(49220).setMaxPort(49420).setEdid(new int[256]).build();
         // The factory and server are created only once. A repeat call rebuilds the descriptor, but
         // the existing server keeps the one it was created with.
         if (this.factory == null) {

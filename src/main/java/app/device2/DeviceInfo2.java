@@ -11,7 +11,7 @@ import com.renvivex.obvara.protocol.connect.BaseGranted;
 import com.renvivex.obvara.protocol.connect.Function;
 import com.renvivex.obvara.protocol.screen.MirrorStartStatisticsMessage;
 import com.renvivex.obvara.server.module.base.model.FileState;
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 import com.renvivex.obvara.server.module.device.R;
 import log.Logger;
 
@@ -93,7 +93,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
         offlineSupported = false;
         extras = new HashMap();
         // copy() does not carry this message over, so each instance builds its own.
-        statisticsMessage = (MirrorStartStatisticsMessage) ScreenUtil.buildMessageWithType(MirrorStartStatisticsMessage.class, 0, (byte) 6, (byte) 114);
+        statisticsMessage = (MirrorStartStatisticsMessage) SystemUtil.buildMessageWithType(MirrorStartStatisticsMessage.class, 0, (byte) 6, (byte) 114);
         commandItems = new ArrayList();
         functionSet = new HashSet();
         deviceStatus = 1;
@@ -118,7 +118,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
             ScreenInfo info = (ScreenInfo) clients.get(i);
             functions[i].setType(info.getMessage().getCommandType());
 
-            functions[i].setState(ScreenUtil.mapState(info.getState()));
+            functions[i].setState(SystemUtil.mapState(info.getState()));
 
             Logger.info("DeviceInfo", "getFunctions:  type: " + functions[i].getType() + " ,state: " + functions[i].getState());
         }

@@ -11,7 +11,7 @@ import com.renvivex.obvara.server.module.base.component.action.ConfigAction;
 import com.renvivex.obvara.server.module.base.component.action.GlobalAction;
 import com.renvivex.obvara.server.module.base.component.action.PositionAction;
 import com.renvivex.obvara.server.module.base.util.AppConfig;
-import com.renvivex.obvara.server.module.base.util.FileUtils2;
+import app.common.FileUtils2;
 import com.renvivex.obvara.server.module.base.util.HttpUtil2;
 import com.renvivex.obvara.server.module.base.util.SystemUtil;
 import com.renvivex.obvara.server.module.file.R;

@@ -15,7 +15,7 @@ import com.renvivex.obvara.protocol.Message;
 import com.renvivex.obvara.server.module.base.BaseModule;
 import com.renvivex.obvara.server.module.base.util.AppConfig;
 import com.renvivex.obvara.server.module.base.util.BoardTypeUtils;
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 import com.renvivex.obvara.server.module.webcast.R;
 import com.renvivex.obvara.server.module.webcast.handler.MessageDispatcher;
 import com.renvivex.obvara.server.module.webcast.utils.IceUtil;
@@ -179,7 +179,7 @@ public class WebRtcConnection extends PeerConnectionClient.PeerConnectionEvents 
         }
         // The millisecond timestamp keeps file names apart between sessions. The size is fixed at
         // 1920x1080 whatever the negotiated stream size is.
-        String fileName = ScreenUtil.getFileDir() + File.separator + "Webcast" + System.currentTimeMillis() + ".mp4";
+        String fileName = SystemUtil.getFileDir() + File.separator + "Webcast" + System.currentTimeMillis() + ".mp4";
 
         // If this fails, dumpRecorder stays null and every recorder step is skipped.
         try {

@@ -25,7 +25,7 @@ import com.renvivex.obvara.server.module.base.component.action.FlagAction;
 import com.renvivex.obvara.server.module.base.component.action.SettingsAction;
 import com.renvivex.obvara.server.module.base.message.DongleInnerMessage;
 import com.renvivex.obvara.server.module.base.util.AppConfig;
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 import com.renvivex.obvara.server.module.dongle.R;
 import com.renvivex.obvara.server.module.dongle.maxhub.bean.Sender;
 import com.renvivex.obvara.server.module.dongle.maxhub.service.base.MirrorRequest;
@@ -93,7 +93,7 @@ public class MirrorScreenSession extends SimpleRenderCallback implements Lifecyc
         registerObserver();
         // Built before the thread starts because message 1 hands it to the decoder.
         renderComponent = new RenderComponent(
-                new RenderComponent.Builder(context, this, request.getSessionId(), AppConfig.dumpMirrorVideo, ScreenUtil.getFileDir(), false, 0)
+                new RenderComponent.Builder(context, this, request.getSessionId(), AppConfig.dumpMirrorVideo, SystemUtil.getFileDir(), false, 0)
         );
         handlerThread.start();
         // 1: set up view and decoder, 2: start, 3: stop, 4: close
@@ -196,7 +196,7 @@ public class MirrorScreenSession extends SimpleRenderCallback implements Lifecyc
             Logger.i("MirrorScreenSession", "dongle :addDeviceMessage:" + deviceId);
             IDeviceManager manager = AppContext.getDeviceManager();
             manager.addDevice(deviceId, deviceId, 11, getSenderName2(deviceId), (byte) 1, "0", false);
-            message = com.renvivex.obvara.server.module.base.util.ScreenUtil.buildMessageWithCommand(1, (byte) 14, (byte) 0);
+            message = com.renvivex.obvara.server.module.base.util.SystemUtil.buildMessageWithCommand(1, (byte) 14, (byte) 0);
             manager.handleDeviceMessage(deviceId, message);
             return message;
         }
@@ -319,7 +319,7 @@ public class MirrorScreenSession extends SimpleRenderCallback implements Lifecyc
     private void sendScreenActivityAction() {
         String deviceId = sessionId;
         Logger.i("DonglePath", "send screen activity action deviceId: " + deviceId);
-        DongleInnerMessage message = (DongleInnerMessage) com.renvivex.obvara.server.module.base.util.ScreenUtil.buildMessageWithType(DongleInnerMessage.class, 0, (byte) 14, (byte) 0);
+        DongleInnerMessage message = (DongleInnerMessage) com.renvivex.obvara.server.module.base.util.SystemUtil.buildMessageWithType(DongleInnerMessage.class, 0, (byte) 14, (byte) 0);
         message.setDeviceId(deviceId);
         FlagAction action = new FlagAction("MainPopupView.action_start_screen_activity", deviceId);
         action.setMessage(message);

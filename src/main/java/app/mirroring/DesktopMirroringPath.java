@@ -14,7 +14,7 @@ import com.renvivex.obvara.server.module.base.component.action.CollectionAction;
 import com.renvivex.obvara.server.module.base.component.action.InfoAction;
 import com.renvivex.obvara.server.module.base.component.action.ScreenSettingAction;
 import com.renvivex.obvara.server.module.base.component.action.StateAction;
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 
 import log.Logger;
 
@@ -73,7 +73,7 @@ public class DesktopMirroringPath extends BaseMessageLogic implements ObserverOw
 
     private void closeScreenMirroring(boolean isPreempted, boolean isStopDevice) {
         Logger.debug("BaseMirroringPath", "onCloseScreenMirroring--isPreempted: " + isPreempted);
-        CloseBaseResponse closeResponse = ScreenUtil.buildMessageOfClass(CloseBaseResponse.class, (byte) 4, (byte) 103);
+        CloseBaseResponse closeResponse = SystemUtil.buildMessageOfClass(CloseBaseResponse.class, (byte) 4, (byte) 103);
         // A preempted close is type 2 and a normal close is type 1. isStopDevice overrides both
         // with 3, so (true, true) sends 3.
         closeResponse.setType(isPreempted ? 2 : 1);
@@ -136,14 +136,14 @@ public class DesktopMirroringPath extends BaseMessageLogic implements ObserverOw
      */
     private void sendMirroringResponse(int seq, int resultType, String failReason, int screenPort) {
         Logger.debug("ScreenGroup", "onScreenMirroringResponse: " + AppContext.getServerManager().getScreenGroupRole());
-        RemoteDesktopResponse response = ScreenUtil.buildMessageWithType(RemoteDesktopResponse.class, seq, (byte) 4, (byte) 101);
+        RemoteDesktopResponse response = SystemUtil.buildMessageWithType(RemoteDesktopResponse.class, seq, (byte) 4, (byte) 101);
         response.setResultType(resultType);
         response.setFailReason(failReason);
         // Only a successful result (1) carries screen size, video port and local IP; failures
         // carry just the fail reason.
         if (resultType == 1) {
-            response.setScreenWidth(ScreenUtil.getScreenWidth());
-            response.setScreenHeight(ScreenUtil.getScreenHeight());
+            response.setScreenWidth(SystemUtil.getScreenWidth());
+            response.setScreenHeight(SystemUtil.getScreenHeight());
             response.setVideoPort(screenPort);
             response.setVideoIp(AppContext.getServerManager().getLocalDevice().getIp());
         }
@@ -282,12 +282,12 @@ public class DesktopMirroringPath extends BaseMessageLogic implements ObserverOw
             //检查设备信息是否已经
             if (AppContext.getDeviceManager().containsDevice(deviceUniqueId)) {
                 // Sent with sequence 0, and only to a device the device manager already holds.
-                RemoteControlResponse touchResponse = ScreenUtil.buildMessageWithType(RemoteControlResponse.class, 0, (byte) 3, (byte) 101);
+                RemoteControlResponse touchResponse = SystemUtil.buildMessageWithType(RemoteControlResponse.class, 0, (byte) 3, (byte) 101);
                 touchResponse.setPort(AppContext.getNetworkServers().getTouchActionUdpServer().getPort());
                 touchResponse.setResultType(1);
                 touchResponse.setFailReason("");
 
-                if (ScreenUtil.needHideTouchDriver()) {
+                if (SystemUtil.needHideTouchDriver()) {
                     // Touch state is 3 when the touch driver must be hidden, otherwise 1.
                     touchResponse.setTouchState(3);
                 } else {

@@ -12,7 +12,7 @@ import com.renvivex.obvara.server.module.base.api.screen.IScreenHelper;
 import com.renvivex.obvara.server.module.base.component.action.ConfigAction;
 import com.renvivex.obvara.server.module.base.component.action.ScreenSettingAction;
 import com.renvivex.obvara.server.module.base.component.action.StateAction;
-import com.renvivex.obvara.server.module.base.util.AnalyticsUtils;
+import com.renvivex.obvara.server.module.base.util.FridayUtil;
 import com.renvivex.obvara.server.module.base.util.AppConfig;
 import com.renvivex.obvara.server.module.base.util.PreferenceStore;
 import com.renvivex.obvara.server.module.display.PptDisplayModule;
@@ -171,7 +171,7 @@ public class ScreenPresenter implements ScreenHandler, ObserverOwner {
         // label and the type passed on.
         switch (message.getCommandType()) {
             case 5:
-                AnalyticsUtils.trackEventWithValue("server_mirror_protocol", "protocol", "protocol_app");
+                FridayUtil.trackEventWithValue("server_mirror_protocol", "protocol", "protocol_app");
                 module = new AirPlayModule(activity, str, message.getCommandType());
                 break;
             case 7:
@@ -187,24 +187,24 @@ public class ScreenPresenter implements ScreenHandler, ObserverOwner {
                 module = new WebRtcModule(activity, str);
                 break;
             case 12:
-                AnalyticsUtils.trackEventWithValue("server_mirror_protocol", "protocol", "protocol_chromecast");
+                FridayUtil.trackEventWithValue("server_mirror_protocol", "protocol", "protocol_chromecast");
                 module = new ChromecastModule(activity, str);
                 break;
             case 13:
-                AnalyticsUtils.trackEventWithValue("server_mirror_protocol", "protocol", "protocol_airplay");
+                FridayUtil.trackEventWithValue("server_mirror_protocol", "protocol", "protocol_airplay");
                 module = new AirPlayModule(activity, str, message.getCommandType());
                 break;
             case 14:
-                AnalyticsUtils.trackEventWithValue("server_mirror_protocol", "protocol", "protocol_maxhub_dongle");
+                FridayUtil.trackEventWithValue("server_mirror_protocol", "protocol", "protocol_maxhub_dongle");
                 // This module comes from a service looked up by path, not constructed here.
                 module = AppContext.getService("/dongle/module/service").createModule(activity, str, (byte) 14);
                 break;
             case 15:
-                AnalyticsUtils.trackEventWithValue("server_mirror_protocol", "protocol", "protocol_selvirel");
+                FridayUtil.trackEventWithValue("server_mirror_protocol", "protocol", "protocol_selvirel");
                 module = new SelvirelModule(activity, str);
                 break;
             case 16:
-                AnalyticsUtils.trackEventWithValue("server_mirror_protocol", "protocol", "protocol_webcast");
+                FridayUtil.trackEventWithValue("server_mirror_protocol", "protocol", "protocol_webcast");
                 module = new WebcastModule(activity, str);
                 break;
             case 19: {
@@ -226,10 +226,10 @@ public class ScreenPresenter implements ScreenHandler, ObserverOwner {
                 // Device types 5 and 6 are tracked under their own protocol label. All others
                 // count as app.
                 if (6 != deviceType && 5 != deviceType) {
-                    AnalyticsUtils.trackEventWithValue("server_mirror_protocol", "protocol", "protocol_app");
+                    FridayUtil.trackEventWithValue("server_mirror_protocol", "protocol", "protocol_app");
                     break;
                 }
-                AnalyticsUtils.trackEventWithValue("server_mirror_protocol", "protocol", "protocol_SM04_dongle");
+                FridayUtil.trackEventWithValue("server_mirror_protocol", "protocol", "protocol_SM04_dongle");
                 break;
             }
         }

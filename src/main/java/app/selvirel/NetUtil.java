@@ -2,7 +2,7 @@ package app.selvirel;
 
 import android.text.TextUtils;
 
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 import log.Logger;
 import ssdp.AddressResolver;
 
@@ -34,9 +34,9 @@ abstract class NetUtil {
             Logger.warn("NetUtil", "isInTheSameSubnet: ip is empty");
             return false;
         }
-        int intIpA = ScreenUtil.ipStringToInt(ipA);
-        int intIpB = ScreenUtil.ipStringToInt(ipB);
-        int subNet = ScreenUtil.ipStringToInt("");
+        int intIpA = SystemUtil.ipStringToInt(ipA);
+        int intIpB = SystemUtil.ipStringToInt(ipB);
+        int subNet = SystemUtil.ipStringToInt("");
         return (intIpA & subNet) == (intIpB & subNet);
     }
 }

@@ -40,9 +40,9 @@ import com.renvivex.obvara.server.module.base.component.action.ScreenSettingActi
 import com.renvivex.obvara.server.module.base.component.action.SimpleAction;
 import com.renvivex.obvara.server.module.base.util.AppConfig;
 import com.renvivex.obvara.server.module.base.util.BoardTypeUtils;
-import com.renvivex.obvara.server.module.base.util.PackageUtils;
+import com.renvivex.obvara.server.module.base.util.PackageUtil;
 import com.renvivex.obvara.server.module.base.util.PreferenceStore;
-import com.renvivex.obvara.server.module.base.util.SystemPropertyUtils;
+import com.renvivex.vcommons.data.SystemPropertyUtils;
 import com.renvivex.obvara.server.module.base.util.SystemUtil;
 import com.renvivex.obvara.server.module.base.util.UUIDUtil;
 import com.renvivex.obvara.server.module.base.util.WifiUtil;
@@ -784,7 +784,7 @@ public class SelvirelLogic implements ObserverOwner {
         // Dashes are stripped from the id, so a 36-character UUID string becomes 32 characters.
         record.put("id", UUIDUtil.getId(AppContext.getApp().getContext()).replaceAll("-", ""));
         record.put("pv", String.valueOf(71));
-        record.put("dv", PackageUtils.getVersionName(context));
+        record.put("dv", PackageUtil.getVersionName(context));
         record.put("host", ip);
         record.put("port", String.valueOf(port));
         return record;
@@ -958,7 +958,7 @@ public class SelvirelLogic implements ObserverOwner {
     private void setSelvirelEnable(boolean enable) {
         Logger.info(TAG, "enable:" + enable);
         // The flag is written to the store before the field changes.
-        PreferenceStore.putBoolean("selvirel_enable", enable);
+        PreferenceStore.putValue("selvirel_enable", enable);
         selvirelEnable = enable;
     }
 
@@ -1020,7 +1020,7 @@ public class SelvirelLogic implements ObserverOwner {
             handler.removeMessages(MSG_ENABLE_P2P);
             // disable p2p
             disableP2p();
-            PreferenceStore.putBoolean("allow_p2p_discover", Boolean.FALSE);
+            PreferenceStore.putValue("allow_p2p_discover", Boolean.FALSE);
             // With selvirel on, the p2p warning comes 3500 ms after the selvirel warning shown by
             // handleSelvirelDisable; otherwise it comes at once.
             int delay = selvirelEnable ? 3500 : 0;

@@ -2,7 +2,7 @@ package app.selvirel;
 
 import app.AppContext;
 import com.renvivex.obvara.server.module.base.util.BoardTypeUtils;
-import com.renvivex.obvara.server.module.base.util.PackageUtils;
+import com.renvivex.obvara.server.module.base.util.PackageUtil;
 import com.renvivex.obvara.server.module.base.util.UUIDUtil;
 import log.Logger;
 
@@ -27,7 +27,7 @@ abstract class TlvBuilder {
         byte[] idBytes = UUIDUtil.getId(AppContext.getInstance().getContext()).replaceAll("-", "").getBytes();
         buffers.add(wrapTlv((byte) 0, idBytes));
         buffers.add(wrapTlv((byte) 1, new byte[]{}));
-        buffers.add(wrapTlv((byte) 2, PackageUtils.getVersionName(AppContext.getInstance().getContext()).getBytes()));
+        buffers.add(wrapTlv((byte) 2, PackageUtil.getVersionName(AppContext.getInstance().getContext()).getBytes()));
         if (BoardTypeUtils.isV982Sdk30() || BoardTypeUtils.isA1516Sdk33()) {
             buffers.add(wrapTlv((byte) 3, new byte[] {}));
         } else  if (BoardTypeUtils.isA1516()) {

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import app.AppContext;
 import app.common.Md5Utils;
 import com.renvivex.obvara.server.module.base.api.network.PinNetInfo;
-import com.renvivex.obvara.server.module.base.util.PackageUtils;
+import com.renvivex.obvara.server.module.base.util.PackageUtil;
 import com.renvivex.obvara.server.module.base.util.UUIDUtil;
 import com.renvivex.libdiscovery.DiscoveryManager;
 import com.renvivex.libdiscovery.IServicePublisherListener;
@@ -86,7 +86,7 @@ public class DiscoverManager {
         HashMap map = new HashMap();
         map.put("id", deviceId);
         map.put("pv", String.valueOf(71));
-        map.put("dv", PackageUtils.getVersionName(context));
+        map.put("dv", PackageUtil.getVersionName(context));
         String ps = "";
         if (!TextUtils.isEmpty(psw)) {
             ps = Md5Utils.md5(psw).toLowerCase();

@@ -11,7 +11,7 @@ import androidx.window.layout.WindowMetricsCalculator;
 import app.gate.FeatureGate;
 import com.renvivex.obvara.server.R;
 import com.renvivex.obvara.server.module.base.util.PreferenceStore;
-import com.renvivex.obvara.server.module.base.util.SystemPropertyUtils;
+import com.renvivex.vcommons.data.SystemPropertyUtils;
 import com.renvivex.obvara.server.module.base.util.SystemUtil;
 
 public abstract class DisplayUtils {
@@ -55,7 +55,7 @@ public abstract class DisplayUtils {
 
     public static boolean isSwh5191Board() {
         // This is a substring match, so any board value containing SWH5191 counts.
-        return SystemPropertyUtils.getProperty("ro.build.signway.board").contains("SWH5191");
+        return SystemPropertyUtils.getStringProperty("ro.build.signway.board").contains("SWH5191");
     }
 
     public static boolean isSpecialDevice() {

@@ -40,7 +40,7 @@ public abstract class LogExporter {
                 LogExporter::logCopyError);
     }
 
-    private static ObservableSource compressLogs(Integer t) throws IOException {
+    private static ObservableSource<String> compressLogs(Integer t) throws IOException {
         List<String> storagePathList = StorageHelper.loadStoredPaths(AppContext.getApp().getContext());
         // With no storage path, the empty result leads to the not-found message.
         if (storagePathList.isEmpty()) {

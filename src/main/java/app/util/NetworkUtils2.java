@@ -9,7 +9,7 @@ import activate.DeviceIdentity;
 import app.AppContext;
 import app.network.NetworkInfo2;
 import app2.ActivityUtils;
-import com.renvivex.obvara.server.module.base.util.SystemPropertyUtils;
+import com.renvivex.vcommons.data.SystemPropertyUtils;
 import log.Logger;
 
 public abstract class NetworkUtils2 {
@@ -32,7 +32,7 @@ public abstract class NetworkUtils2 {
     public static boolean isBothEthWifiEnabled() {
         // The newer key wins. The older key is read only as its default, with "0" after that, and
         // only "1" counts as enabled.
-        String value = SystemPropertyUtils.get("persist.sys.net.both_eth_wifi", SystemPropertyUtils.get("persist.sys.network.both_eth_wifi", "0"));
+        String value = SystemPropertyUtils.getStringPropertyOrDefault("persist.sys.net.both_eth_wifi", SystemPropertyUtils.getStringPropertyOrDefault("persist.sys.network.both_eth_wifi", "0"));
         return value.equals("1");
     }
 

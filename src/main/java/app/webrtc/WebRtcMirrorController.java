@@ -11,7 +11,7 @@ import com.renvivex.obvara.server.module.base.component.action.BaseAction;
 import com.renvivex.obvara.server.module.base.component.action.FlagAction;
 import com.renvivex.obvara.server.module.base.component.action.PayloadAction;
 import com.renvivex.obvara.server.module.base.BaseMirroringPath;
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 
 import org.webrtc.IceCandidate;
 
@@ -41,7 +41,7 @@ public class WebRtcMirrorController extends BaseMirroringPath implements Observe
     }
 
     private void sendCandidate(IceCandidate iceCandidate) {
-        Candidate candidate = ScreenUtil.buildMessageOfClass(Candidate.class, ((byte)10), ((byte)104));
+        Candidate candidate = SystemUtil.buildMessageOfClass(Candidate.class, ((byte)10), ((byte)104));
         candidate.setSdpMLineIndex(iceCandidate.sdpMLineIndex);
         candidate.setSdpMid(iceCandidate.sdpMid);
         candidate.setCandidate(iceCandidate.sdp);
@@ -49,14 +49,14 @@ public class WebRtcMirrorController extends BaseMirroringPath implements Observe
     }
 
     private void sendSdp(String description) {
-        Sdp sdp = ScreenUtil.buildMessageOfClass(Sdp.class, ((byte)10), ((byte)103));
+        Sdp sdp = SystemUtil.buildMessageOfClass(Sdp.class, ((byte)10), ((byte)103));
         sdp.setType(2);
         sdp.setSdp(description);
         this.sendToServer(sdp);
     }
 
     private void sendScreenSize(int width, int height) {
-        WindowSize size = ScreenUtil.buildMessageOfClass(WindowSize.class, ((byte)10), ((byte)105));
+        WindowSize size = SystemUtil.buildMessageOfClass(WindowSize.class, ((byte)10), ((byte)105));
         size.setScreenWidth(width);
         size.setScreenHeight(height);
         this.sendToServer(size);
@@ -64,7 +64,7 @@ public class WebRtcMirrorController extends BaseMirroringPath implements Observe
 
     private void sendStartResponse(int resultType) {
         Logger.info(this.tag, "onStartResponse: " + resultType);
-        BaseResponse response = ScreenUtil.buildMessageOfClass(BaseResponse.class, ((byte)10), ((byte)101));
+        BaseResponse response = SystemUtil.buildMessageOfClass(BaseResponse.class, ((byte)10), ((byte)101));
         response.setResultType(resultType);
         response.setFailReason("");
         Logger.info("WebRTCMirror", "send message: " + response.toString());
@@ -75,7 +75,7 @@ public class WebRtcMirrorController extends BaseMirroringPath implements Observe
      * flag true sends type 2, false sends type 1.
      */
     private void sendCloseResponse(boolean flag) {
-        CloseBaseResponse response = ScreenUtil.buildMessageOfClass(CloseBaseResponse.class, ((byte)10), ((byte)102));
+        CloseBaseResponse response = SystemUtil.buildMessageOfClass(CloseBaseResponse.class, ((byte)10), ((byte)102));
         int type = 2;
         if(!flag) {
             type = 1;
@@ -96,7 +96,7 @@ public class WebRtcMirrorController extends BaseMirroringPath implements Observe
 
     private void startScreenActivity() {
         // The stored request for this device may be absent.
-        Message message = AppContext.getInstance().getDeviceInfo(this.deviceId).getRequest(((byte)10));
+        Message message = AppContext.getDeviceManager().getDeviceInfo(this.deviceId).getRequest(((byte)10));
         if(message != null) {
             BaseAction action = new FlagAction("MainPopupView.action_start_screen_activity", this.deviceId);
             action.setMessage(message);

@@ -3,7 +3,7 @@ package display.camera;
 import android.content.Context;
 import android.view.View;
 
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 import com.renvivex.obvara.server.module.display.ScreenModule;
 
 import app.AppContext;
@@ -41,6 +41,6 @@ public class CameraDisplay extends ScreenModule {
         // Key frames are requested by putting command (1, 7, 106) as an attribute for this
         // screen's identifier, not by broadcasting.
         Logger.log(this.TAG, "camera requestKeyFrame:" + this.mDeviceInfo.getName());
-        AppContext.getServerManager().getCommandServer().putAttribute(this.mIdentifier, ScreenUtil.buildMessageWithCommand(1, (byte) 7, (byte) 106));
+        AppContext.getServerManager().getCommandServer().putAttribute(this.mIdentifier, SystemUtil.buildMessageWithCommand(1, (byte) 7, (byte) 106));
     }
 }

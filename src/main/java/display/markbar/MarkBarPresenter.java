@@ -17,9 +17,10 @@ import com.renvivex.obvara.protocol.remotedesktop.MarkModeMessage;
 import com.renvivex.obvara.protocol.remotedesktop.MarkStateMessage;
 import com.renvivex.obvara.server.module.base.component.action.NameAction;
 import com.renvivex.obvara.server.module.base.component.action.ScreenSettingAction;
-import com.renvivex.obvara.server.module.base.util.FileUtils2;
+import app.common.FileUtils2;
+import com.renvivex.commons.utils.ChecksumUtils;
 import com.renvivex.obvara.server.module.base.util.PreferenceStore;
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 import com.renvivex.obvara.server.module.screen.DecoderFactory;
 import com.renvivex.obvara.server.module.screen.view.MarkBarViewContract;
 
@@ -104,7 +105,7 @@ public class MarkBarPresenter implements ObserverOwner {
      * example, with share dir "/s", the name "../x" becomes "/x" and is rejected.
      */
     private static File resolveShareFile(String fileName) {
-        String shareDir = ScreenUtil.getShareDir();
+        String shareDir = SystemUtil.getShareDir();
         File file = new File(shareDir + File.separator + fileName);
         try {
             String basePath = new File(shareDir).getCanonicalPath();
@@ -178,12 +179,12 @@ public class MarkBarPresenter implements ObserverOwner {
     }
 
     private FileTransferMessage buildFileTransferMessage(String path) {
-        FileTransferMessage message = (FileTransferMessage)ScreenUtil.buildMessageOfClass(FileTransferMessage.class, (byte)11, (byte)105);
+        FileTransferMessage message = (FileTransferMessage)SystemUtil.buildMessageOfClass(FileTransferMessage.class, (byte)11, (byte)105);
         message.setServerPort(AppContext.getServerManager().getFileServer().getPort());
         File file = new File(path);
         message.setFileSize(file.length());
         message.setMimeType(FileUtils2.getMimeTypeFromUrl(path));
-        message.setFileMd5(FileUtils2.getFileMd5(file));
+        message.setFileMd5(ChecksumUtils.getFileMD5(file));
         // The name is sent as Base64 of its UTF-8 bytes.
         message.setFileName(Base64.encodeToString(file.getName().getBytes(CharsetUtil.UTF_8), 0));
         message.setModelName(PreferenceStore.getString("device_name", Build.MODEL));
@@ -238,7 +239,7 @@ public class MarkBarPresenter implements ObserverOwner {
             return;
         }
 
-        String str = ScreenUtil.getShareDir() + File.separator + SystemClock.elapsedRealtime() + ".png";
+        String str = SystemUtil.getShareDir() + File.separator + SystemClock.elapsedRealtime() + ".png";
         Logger.log("FILE_SHARE", "share with device: " + devices.toString());
         this.markPresenter.getPresenter().saveMark(str, new SaveCallback() {
             @Override
@@ -316,7 +317,7 @@ public class MarkBarPresenter implements ObserverOwner {
             String msg = (new Gson()).toJson(message);
             Logger.log("FILE_SHARE", "send cancel message: " + msg);
 
-            Message cancelMessage = ScreenUtil.buildFlexibleMessage(msg);
+            Message cancelMessage = SystemUtil.buildFlexibleMessage(msg);
             Iterator iterator = this.pendingDevices.iterator();
 
             while(iterator.hasNext()) {
@@ -367,13 +368,13 @@ public class MarkBarPresenter implements ObserverOwner {
 
         // The directory path is joined to the file name with no separator, so it must already end
         // with one.
-        String fileDirPath = ScreenUtil.getImageDirPath();
+        String fileDirPath = SystemUtil.getImageDirPath();
         // Locale.ENGLISH keeps ASCII digits whatever the device locale. Two saves within the same
         // second get the same name.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.ENGLISH);
         Date curDate = new Date(System.currentTimeMillis());
         String file = formatter.format(curDate) + ".png";
-        ScreenUtil.ensureDir(fileDirPath);
+        SystemUtil.ensureDir(fileDirPath);
         this.markPresenter.getPresenter().saveMark(fileDirPath + file, new SaveCallback() {
             @Override
             public void onSaved(String path) {
@@ -409,7 +410,7 @@ public class MarkBarPresenter implements ObserverOwner {
 
         BluetoothPrecheck.check();
         // Joined directly to the file name, so this path must end with a separator.
-        String savePath = ScreenUtil.getExternalMarkDirPath();
+        String savePath = SystemUtil.getExternalMarkDirPath();
 
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.ENGLISH);
         Date curDate = new Date(System.currentTimeMillis());

@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import app.AppContext;
 import com.renvivex.obvara.server.module.base.util.AppConfig;
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 
 public abstract class GridLayoutBase {
 
@@ -20,7 +20,7 @@ public abstract class GridLayoutBase {
   /**
    * Gap between adjacent cells; it is subtracted from the area before cells are sized.
    */
-  protected int spacing = ScreenUtil.dpToPx(1);
+  protected int spacing = SystemUtil.dpToPx(1);
 
   /**
    * Portrait gets two columns, any other orientation three.

@@ -27,7 +27,7 @@ import com.renvivex.obvara.server.module.base.api.IScreenSyncServerLogic;
 import com.renvivex.obvara.server.module.base.api.IWebcastManager;
 import com.renvivex.obvara.server.module.base.api.IWidelyFileShareLogic;
 import com.renvivex.obvara.server.module.base.api.network.PinNetInfo;
-import com.renvivex.obvara.server.module.base.util.SystemPropertyUtils;
+import com.renvivex.vcommons.data.SystemPropertyUtils;
 import com.renvivex.obvara.server.module.base.viewmodel.AppGlobalViewModel;
 import com.renvivex.obvara.server.module.byod.ByodLogic;
 import com.renvivex.obvara.server.module.chromecast.ChromecastLogic;
@@ -463,7 +463,7 @@ public class App implements IApp
         Logger.info("App", "float connect code view configEnable: " + config);
         // On this board/customer combination the floating view is only allowed when SELinux is not enforcing
         if (BoardTypeUtils.isMtk9950() && isSpecialCustomer()) {
-            boolean enforce = SystemPropertyUtils.getBoolean("persist.ctm.is.enforcing", false);
+            boolean enforce = SystemPropertyUtils.getBooleanProperty("persist.ctm.is.enforcing", false);
             Logger.info("App", "9950 board and Contoso customer, check selinux status: " + enforce);
             return !enforce && config;
         }

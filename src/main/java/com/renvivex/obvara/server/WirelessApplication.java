@@ -27,7 +27,7 @@ import com.renvivex.obvara.server.module.base.util.BoardTypeUtils;
 import app.common.FileUtils2;
 import com.renvivex.obvara.server.module.base.util.FridayUtil;
 import com.renvivex.obvara.server.module.base.util.OsdHelper;
-import com.renvivex.obvara.server.module.base.util.PackageUtils;
+import com.renvivex.obvara.server.module.base.util.PackageUtil;
 import com.renvivex.obvara.server.module.base.util.SystemUtil;
 import com.renvivex.obvara.server.module.base.util.UserExperienceUtil;
 import com.renvivex.obvara.server.module.res.view.render.CustomRenderTypeScheduler;
@@ -370,8 +370,8 @@ public class WirelessApplication extends Application {
         PinCodeManager.setupEnv(!AppConfig.isWebcastDebug());
         // Both flags are set before initCore connects the daemon, because onDaemonConnected reads
         // isShareDaemonInstalled.
-        AppConfig.setMcuServiceInstalled(PackageUtils.isPackageInstalled(this, "com.renvivex.mcuservice"));
-        AppConfig.setShareDaemonInstalled(PackageUtils.isPackageInstalled(this, "com.talretec.share.daemon"));
+        AppConfig.setMcuServiceInstalled(PackageUtil.isPackageInstalled(this, "com.renvivex.mcuservice"));
+        AppConfig.setShareDaemonInstalled(PackageUtil.isPackageInstalled(this, "com.talretec.share.daemon"));
         initCrashlytics(this);
         initCoreSdk();
         initLogger();

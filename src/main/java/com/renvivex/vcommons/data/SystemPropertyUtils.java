@@ -125,6 +125,17 @@ public abstract class SystemPropertyUtils
         return def;
     }
 
+    public static void setProperty(String key, String value)
+    {
+        try
+        {
+            SystemProperties.set(key, value);
+        } catch (Exception ex)
+        {
+            Log.w("PropertiesUtils", "setProperty: ", ex);
+        }
+    }
+
     public static int getWorkingWriter()
     {
         return SystemPropertyUtils.getIntProperty("persist.sys.working.writer", 0);

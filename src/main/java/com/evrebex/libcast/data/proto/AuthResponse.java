@@ -40,19 +40,19 @@ public final class AuthResponse extends GeneratedMessageLite implements MessageL
         }
 
         public Builder addIntermediateCertificate(ByteString byteString) {
-            v();
+            copyOnWrite();
             AuthResponse.appendIntermediateCertificate((AuthResponse) this.instance, byteString);
             return this;
         }
 
         public Builder setClientCertificate(ByteString byteString) {
-            v();
+            copyOnWrite();
             AuthResponse.setClientCertificateOnBuilder((AuthResponse) this.instance, byteString);
             return this;
         }
 
         public Builder setSignature(ByteString byteString) {
-            v();
+            copyOnWrite();
             AuthResponse.setSignatureOnBuilder((AuthResponse) this.instance, byteString);
             return this;
         }

@@ -29,7 +29,7 @@ public final class DeviceAuthMessage extends GeneratedMessageLite implements Mes
         }
 
         public Builder setResponse(AuthResponse authResponse) {
-            v();
+            copyOnWrite();
             DeviceAuthMessage.setResponseOnBuilder((DeviceAuthMessage) this.instance, authResponse);
             return this;
         }

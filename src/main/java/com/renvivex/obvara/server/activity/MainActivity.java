@@ -17,10 +17,10 @@ import com.renvivex.obvara.server.module.base.component.action.GlobalAction;
 import com.renvivex.obvara.server.module.base.component.action.ScreenSettingAction;
 import com.renvivex.obvara.server.module.base.util.AppConfig;
 import com.renvivex.obvara.server.module.base.util.FridayUtil;
-import com.renvivex.obvara.server.module.base.util.LaunchPreferences;
-import com.renvivex.obvara.server.module.base.util.SystemPropertyUtils;
+import com.renvivex.obvara.server.module.base.util.PreferenceStore;
+import com.renvivex.vcommons.data.SystemPropertyUtils;
 import com.renvivex.obvara.server.module.base.util.SystemUtil;
-import com.renvivex.vcommons.data.AndroidState;
+
 import com.renvivex.vcommons.data.PreferencesUtils;
 
 import app.AppContext;
@@ -30,7 +30,7 @@ import action.ObserverOwner;
 import log.Logger;
 import io.reactivex.disposables.CompositeDisposable;
 import pin.ToastUtils2;
-import ui.ActivityHelper;
+import navigation.ActivityHelper;
 
 /**
  * Launch screen that decides whether the service starts at all. Without overlay permission, it
@@ -46,7 +46,7 @@ public class MainActivity extends FragmentActivity implements ObserverOwner {
 
     private void handleOverlayResult(boolean hasOverlayPermission) {
         final String touchTypeKey = "ro.renvivex.touch_type";
-        String touchType = SystemPropertyUtils.get(touchTypeKey);
+        String touchType = SystemPropertyUtils.getStringProperty(touchTypeKey);
         Logger.info("MainActivity", "haha:" + touchType);
         // With the permission, it starts and finishes. Without it, it opens the overlay setting
         // with request 101. If that setting cannot be opened, it finishes without starting.
@@ -88,12 +88,12 @@ public class MainActivity extends FragmentActivity implements ObserverOwner {
      * other launch starts.
      */
     private boolean shouldStartService() {
-        boolean isAndroidEnable = AndroidState.isAndroidEnabled();
+        boolean isAndroidEnable = SystemPropertyUtils.isAndroidEnabled();
         boolean startWhenAndroidDisable = getResources().getBoolean(R.bool.start_when_android_disable);
         boolean startInNoAndroid = AppConfig.isRuntimeReady();
         boolean isSecureMode = PreferencesUtils.isSecureMode(this);
         boolean onBootCompleted = getIntent().getBooleanExtra("key_on_boot", false);
-        boolean autoStart = LaunchPreferences.isAutomaticStarting();
+        boolean autoStart = PreferenceStore.isAutomaticStarting();
         Logger.info("MainActivity", "shouldStart isAndroidEnabled:" + isAndroidEnable
                 + " \nstart_when_android_disable:" + startWhenAndroidDisable
                 + " \nisStartInNoAndroid:" + startInNoAndroid
@@ -161,7 +161,7 @@ public class MainActivity extends FragmentActivity implements ObserverOwner {
         ActivityHelper ah = SystemUtil.hideNavigationBarDelayed(this);
         // hideNavigationBarDelayed may return null.
         if (ah != null) {
-            ah.run();
+            ah.hide();
         }
         // Keeps this window from taking input focus.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,

@@ -33,12 +33,12 @@ import com.renvivex.obvara.server.module.base.component.action.CastAction;
 import com.renvivex.obvara.server.module.base.component.action.ConfigAction;
 import com.renvivex.obvara.server.module.base.component.action.GlobalAction;
 import com.renvivex.obvara.server.module.base.component.action.SimpleAction;
-import com.renvivex.obvara.server.module.base.util.AnalyticsUtils;
+import com.renvivex.obvara.server.module.base.util.FridayUtil;
 import com.renvivex.obvara.server.module.base.util.AppConfig;
 import com.renvivex.obvara.server.module.base.util.BoardTypeUtils;
 import com.renvivex.obvara.server.module.base.util.FreeformWindowManager;
 import com.renvivex.obvara.server.module.base.util.PreferenceStore;
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 import com.renvivex.obvara.server.module.res.view.CustomToast;
 import com.renvivex.obvara.server.module.res.view.focus.BrowseFrameLayout;
 import com.renvivex.obvara.server.module.res.view.focus.ColorFocusBorderProxy;
@@ -54,7 +54,7 @@ import app.util.DisplayUtils;
 import action.EventBus;
 import app.gate.FeatureGate;
 import log.Logger;
-import multiwin.ActivityHelper;
+import navigation.ActivityHelper;
 import pin.ToastUtils2;
 import app.presenter.ScreenPresenter;
 import obvara.screen.control.ScreenHandler;
@@ -371,7 +371,7 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
 
         // A window counts as window mode when either side is smaller than the full screen size,
         // not only when both are.
-        if (width < ScreenUtil.getScreenWidth() || height < ScreenUtil.getScreenHeight()) {
+        if (width < SystemUtil.getScreenWidth() || height < SystemUtil.getScreenHeight()) {
             isWindowMode = true;
         }
         freeformWindowManager.onConfigurationChanged(width, height);
@@ -392,7 +392,7 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
         this.isWindowMode = isWindowMode;
 
         if (isWindowMode) {
-            if (ScreenUtil.isEvenMode()) {
+            if (SystemUtil.isEvenMode()) {
                 width -= h;
             } else {
                 height -= h;
@@ -419,11 +419,11 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
         Logger.info(TAG, "onCreate");
         sIsStarting = false;
 
-        ScreenUtil.hideNavigationBarDelayed(this);
+        SystemUtil.hideNavigationBarDelayed(this);
 
         currentLocale = getResources().getConfiguration().locale;
         // 获取多窗口布局
-        multiWinController = ScreenUtil.hideNavigationBarDelayed(this);
+        multiWinController = SystemUtil.hideNavigationBarDelayed(this);
         freeformWindowManager = new FreeformWindowManager();  // 实例化FreeformWindowManager(用于多窗口模式)
 
         // 设置在多窗口布局时点击事件
@@ -467,8 +467,8 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
 
         screenHelper.setActiveIndex(hashCode());
         unregisterReceiver(volumeReceiver);
-        AnalyticsUtils.trackEventWithValue("server_mirroring_split_screen_max", "number", maxCastCount);
-        AnalyticsUtils.trackEventWithValue("server_mirroring_webcast_split_screen_max", "number", maxWebCastCount);
+        FridayUtil.trackEventWithValue("server_mirroring_split_screen_max", "number", maxCastCount);
+        FridayUtil.trackEventWithValue("server_mirroring_webcast_split_screen_max", "number", maxWebCastCount);
         presenter.destroy();
         super.onDestroy();
     }
@@ -503,7 +503,7 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
     protected void onPause() {
         super.onPause();
         Logger.info(TAG, "ScreenActivity onPause " + toString() + " sIsStarting:" + sIsStarting);
-        AnalyticsUtils.startTracking(this);
+        FridayUtil.startTracking(this);
 
         if (!sIsStarting) {
             screenHelper.refreshModules();
@@ -513,7 +513,7 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
     @Override
     protected void onResume() {
         super.onResume();
-        AnalyticsUtils.stopTracking(this);
+        FridayUtil.stopTracking(this);
         Logger.info(TAG, "ScreenActivity onResume " + toString());
         screenHelper.stopAll();
 
@@ -602,7 +602,7 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
 
     private void reportSingleClose(View v) {
         if (screenHelper.getOnlineCount() == 1) {
-            AnalyticsUtils.trackEventWithValue("server_screen_single_close", "close_type", "Window");
+            FridayUtil.trackEventWithValue("server_screen_single_close", "close_type", "Window");
         }
     }
 
@@ -621,9 +621,9 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
             // The button acts only while the window fills the whole screen, and a size chosen by
             // the user is never overridden. One session gets a rect fitted to its source size.
             // More sessions get the default window dimensions.
-            if (this.decorView.getWidth() == ScreenUtil.getScreenWidth() &&
-                    this.decorView.getHeight() == ScreenUtil.getScreenHeight()) {
-                AnalyticsUtils.trackEvent(
+            if (this.decorView.getWidth() == SystemUtil.getScreenWidth() &&
+                    this.decorView.getHeight() == SystemUtil.getScreenHeight()) {
+                FridayUtil.trackEvent(
                         count == 1 ? "server_screen_single_window"
                                 : "server_screen_multi_window"
                 );
@@ -635,14 +635,14 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
                 if (count == 1) {
                     // 如果当前只有一个投屏，则针对此投屏进行特殊处理
                     BaseModule module = screenHelper.getModuleById(0);
-                    Rect r = ScreenUtil.calcWindowRect(ScreenActivity.this,
+                    Rect r = SystemUtil.calcWindowRect(ScreenActivity.this,
                             module.getSourceWidth(), module.getSourceHeight(), true);
                     freeformWindowManager.resizeTask(getTaskId(), r);
                 } else {
                     updateWindowSizeIfMultiple();
                 }
             } else {
-                AnalyticsUtils.trackEvent(
+                FridayUtil.trackEvent(
                         count == 1 ? "server_screen_single_full"
                                 : "server_screen_multi_full"
                 );
@@ -864,7 +864,7 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
             }
             new CustomToast.Builder(this).setTextResource(R.string.connect_offline_notice).setDuration(1).show();
             lastDisconnectNoticeTime = System.currentTimeMillis();
-            AnalyticsUtils.trackEvent("server_toast_network_disconnected");
+            FridayUtil.trackEvent("server_toast_network_disconnected");
         } else if (1 == networkState) {
             if (System.currentTimeMillis() - lastConnectNoticeTime < 3000) {
                 Logger.info(TAG, "from last show offline notice less than ");
@@ -872,7 +872,7 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
             }
             new CustomToast.Builder(this).setTextResource(R.string.connect_online_notice).setDuration(1).show();
             lastConnectNoticeTime = System.currentTimeMillis();
-            AnalyticsUtils.trackEvent("server_toast_network_connected");
+            FridayUtil.trackEvent("server_toast_network_connected");
         }
     }
 
@@ -900,7 +900,7 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
         intent.putExtra("ip", ip);
         intent.putExtra("monopoly_window", monopoly_window);
         sIsStarting = true;
-        ActivityOptions activityOptions = ActivityOptions.makeBasic().setLaunchBounds(new Rect(0, 0, ScreenUtil.getScreenWidth(), ScreenUtil.getScreenHeight()));
+        ActivityOptions activityOptions = ActivityOptions.makeBasic().setLaunchBounds(new Rect(0, 0, SystemUtil.getScreenWidth(), SystemUtil.getScreenHeight()));
         context.startActivity(intent, activityOptions.toBundle());
     }
 
@@ -935,7 +935,7 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
 
         handleModuleIntent(intent);
 
-        if (PreferenceStore.shouldResetCastName()) {
+        if (PreferenceStore.isSelvirelEnabled()) {
             EventBus.getInstance().post(new SimpleAction("SelvirelLogic.action_reset_cast_name"));
         }
 

@@ -6,7 +6,7 @@ import activate.DeviceIdentity
 import app.AppContext
 import com.obvenia.logreporter.collector.ICollector
 import com.obvenia.logreporter.utils.FileUtils
-import com.renvivex.obvara.server.module.base.util.SystemPropertyUtils
+import com.renvivex.vcommons.data.SystemPropertyUtils
 import log.Logger
 
 class SystemInfoCollector: ICollector {
@@ -28,14 +28,14 @@ class SystemInfoCollector: ICollector {
             FileUtils.write2File("Build.VERSION.SDK_INT: ${Build.VERSION.SDK_INT}\n", saveDir, SYSTEM_INFO_LOG, true)
             // These values come from system properties rather than Build fields. They carry a
             // "Build." label so they sit in the same section.
-            FileUtils.write2File("Build.VERSION.TIME: ${SystemPropertyUtils.get("ro.build.version.time")}\n", saveDir, SYSTEM_INFO_LOG, true)
-            FileUtils.write2File("Build.FLAVOR: ${SystemPropertyUtils.get("ro.cvte.flavor.name")}\n", saveDir, SYSTEM_INFO_LOG, true)
-            FileUtils.write2File("Build.IC: ${SystemPropertyUtils.get("ro.cvte.ic")}\n", saveDir, SYSTEM_INFO_LOG, true)
-            FileUtils.write2File("Build.OTA.SPECIAL: ${SystemPropertyUtils.get("ro.cvte.ota.special")}\n", saveDir, SYSTEM_INFO_LOG, true)
-            FileUtils.write2File("Build.BRANCH: ${SystemPropertyUtils.get("ro.cvte.system_branch")}\n", saveDir, SYSTEM_INFO_LOG, true)
-            FileUtils.write2File("Build.TOUCH_TYPE: ${SystemPropertyUtils.get("ro.renvivex.touch_type")}\n", saveDir, SYSTEM_INFO_LOG, true)
-            FileUtils.write2File("Build.TOUCH_DRIVER: ${SystemPropertyUtils.get("ro.cvte.hide_touch_driver")}\n", saveDir, SYSTEM_INFO_LOG, true)
-            FileUtils.write2File("Build.NET_PRO: ${SystemPropertyUtils.get("persist.sys.net.both_eth_wifi")}\n", saveDir, SYSTEM_INFO_LOG, true)
+            FileUtils.write2File("Build.VERSION.TIME: ${SystemPropertyUtils.getStringProperty("ro.build.version.time")}\n", saveDir, SYSTEM_INFO_LOG, true)
+            FileUtils.write2File("Build.FLAVOR: ${SystemPropertyUtils.getStringProperty("ro.cvte.flavor.name")}\n", saveDir, SYSTEM_INFO_LOG, true)
+            FileUtils.write2File("Build.IC: ${SystemPropertyUtils.getStringProperty("ro.cvte.ic")}\n", saveDir, SYSTEM_INFO_LOG, true)
+            FileUtils.write2File("Build.OTA.SPECIAL: ${SystemPropertyUtils.getStringProperty("ro.cvte.ota.special")}\n", saveDir, SYSTEM_INFO_LOG, true)
+            FileUtils.write2File("Build.BRANCH: ${SystemPropertyUtils.getStringProperty("ro.cvte.system_branch")}\n", saveDir, SYSTEM_INFO_LOG, true)
+            FileUtils.write2File("Build.TOUCH_TYPE: ${SystemPropertyUtils.getStringProperty("ro.renvivex.touch_type")}\n", saveDir, SYSTEM_INFO_LOG, true)
+            FileUtils.write2File("Build.TOUCH_DRIVER: ${SystemPropertyUtils.getStringProperty("ro.cvte.hide_touch_driver")}\n", saveDir, SYSTEM_INFO_LOG, true)
+            FileUtils.write2File("Build.NET_PRO: ${SystemPropertyUtils.getStringProperty("persist.sys.net.both_eth_wifi")}\n", saveDir, SYSTEM_INFO_LOG, true)
 
             FileUtils.write2File("==============System Properties=================\n", saveDir, SYSTEM_INFO_LOG, true)
             // Each value here is a separate daemon query. A throw from any one of them ends the

@@ -21,9 +21,9 @@ import com.renvivex.obvara.server.module.base.component.action.GlobalAction;
 import com.renvivex.obvara.server.module.base.component.action.ScreenSettingAction;
 import com.renvivex.obvara.server.module.base.util.AppConfig;
 import com.renvivex.obvara.server.module.base.util.FeatureKeys;
-import com.renvivex.obvara.server.module.base.util.FileUtils2;
+import app.common.FileUtils2;
 import com.renvivex.obvara.server.module.base.util.PreferenceStore;
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 import com.renvivex.obvara.server.module.base.util.VersionUtil;
 import com.renvivex.obvara.server.module.base.viewmodel.SettingsViewModel;
 import com.renvivex.sdk.OsEventBus;
@@ -118,7 +118,7 @@ public class ConfigLogic implements ObserverOwner, IConfigLogic {
         message.setMode(isMasteringModeEnabled ? 1 : 0);
         message.setMessageId(5);
         message.setMessageClass(ControlModeMessage.class.getName());
-        Message flexibleMessage = ScreenUtil.buildFlexibleMessage(new Gson().toJson(message));
+        Message flexibleMessage = SystemUtil.buildFlexibleMessage(new Gson().toJson(message));
         AppContext.getServerManager().getCommandServer().broadcast(flexibleMessage);
     }
 
@@ -193,8 +193,8 @@ public class ConfigLogic implements ObserverOwner, IConfigLogic {
     }
 
     private void deleteCacheFiles() {
-        deleteFile(ScreenUtil.getFileDir());
-        deleteFile(ScreenUtil.getFileSubDir());
+        deleteFile(SystemUtil.getFileDir());
+        deleteFile(SystemUtil.getFileSubDir());
     }
 
     /**
@@ -208,8 +208,8 @@ public class ConfigLogic implements ObserverOwner, IConfigLogic {
     }
 
     private void deleteAppFiles() {
-        deleteFile(ScreenUtil.getImgDir());
-        deleteFile(ScreenUtil.getImgSubDir());
+        deleteFile(SystemUtil.getImgDir());
+        deleteFile(SystemUtil.getImgSubDir());
     }
 
     /**
@@ -469,7 +469,7 @@ public class ConfigLogic implements ObserverOwner, IConfigLogic {
             sendStopFactoryAge();
         } else {
             // other source
-            if (ScreenUtil.isTilingEnabled()) {
+            if (SystemUtil.isTilingEnabled()) {
                 sendStartFactoryAge();
             }
         }

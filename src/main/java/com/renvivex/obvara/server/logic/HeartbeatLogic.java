@@ -9,7 +9,7 @@ import app.AppContext;
 import com.renvivex.obvara.protocol.Message;
 import com.renvivex.obvara.protocol.heartbeat.HeartBeatMessage;
 import com.renvivex.obvara.server.module.base.component.action.ChannelAction;
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 
 import action.ActionFilter;
 import action.EventBus;
@@ -58,7 +58,7 @@ public class HeartbeatLogic implements ObserverOwner {
      * Built once and reused for every send to a peer whose heartbeat is not a HeartBeatMessage, so
      * it must never be changed per send.
      */
-    private final Message heartbeatMessage = ScreenUtil.buildMessageWithCommand(HEARTBEAT_BUSSINESS_MAGIC_NUMBER,
+    private final Message heartbeatMessage = SystemUtil.buildMessageWithCommand(HEARTBEAT_BUSSINESS_MAGIC_NUMBER,
         HEARTBEAT_MESSAGE_CHECK, HEARTBEAT_MESSAGE_RESERVED);
     /**
      * POOL_SIZE is only the initial capacity here; the map holds one entry per IP with no upper
@@ -93,7 +93,7 @@ public class HeartbeatLogic implements ObserverOwner {
     private HeartBeatMessage obtainMessage(HeartBeatMessage src) {
         HeartBeatMessage msg = messagePool.acquire();
         if (msg == null) {
-            msg = ScreenUtil.buildMessageWithType(HeartBeatMessage.class, HEARTBEAT_MESSAGE_ID,
+            msg = SystemUtil.buildMessageWithType(HeartBeatMessage.class, HEARTBEAT_MESSAGE_ID,
                 HEARTBEAT_MESSAGE_CHECK, HEARTBEAT_MESSAGE_RESERVED);
         }
         msg.setSentTimeMs(src == null ? 0L : src.getSentTimeMs());
@@ -160,7 +160,7 @@ public class HeartbeatLogic implements ObserverOwner {
      * airPlayIps.
      */
     private void handleTimeOut(Channel channel) {
-        String remoteAddress = ScreenUtil.getRemoteAddress(channel);
+        String remoteAddress = SystemUtil.getRemoteAddress(channel);
         String ip = AppContext.getDeviceManager().getDeviceAlias(remoteAddress);
         if (!airPlayIps.contains(remoteAddress) && !airPlayIps.contains(ip)) {
             Logger.warn(TAG, "onHandleTimeOut: " + ip);

@@ -14,7 +14,7 @@ import app.AppContext;
 import com.renvivex.obvara.protocol.Message;
 import com.renvivex.obvara.server.activity.MainActivity;
 import com.renvivex.obvara.server.module.base.util.AppConfig;
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 import com.renvivex.obvara.server.module.base.viewmodel.AppGlobalViewModel;
 import com.renvivex.obvara.server.service.MutiUserService;
 import com.renvivex.obvara.server.service.WindowAccessibilityService;
@@ -72,7 +72,7 @@ public class MultiUserReceiver extends BroadcastReceiver {
      */
     private void onUserBackground(Context context) {
         Logger.log(TAG,"onUserBackground==== "+ UserIdHelper.myUserId());
-        Message msg = ScreenUtil.buildMessageWithCommand(0, (byte) 1, (byte) 102);
+        Message msg = SystemUtil.buildMessageWithCommand(0, (byte) 1, (byte) 102);
         AppContext.getConnectionService().getCommandServer().sendMessage(msg);
         Boolean windowAccessUB = (Boolean) AppGlobalViewModel.INSTANCE.isWindowAccessibilityServiceConnected().getValue();
         if(Boolean.TRUE.equals(windowAccessUB)){

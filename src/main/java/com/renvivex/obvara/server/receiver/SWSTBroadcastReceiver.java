@@ -19,7 +19,7 @@ import com.renvivex.obvara.server.module.base.component.action.SimpleAction;
 import com.renvivex.obvara.server.module.base.util.BoardTypeUtils;
 import com.renvivex.obvara.server.module.base.util.PreferenceStore;
 import com.renvivex.obvara.server.module.base.util.AppConfig;
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 import com.renvivex.vcommons.data.PreferencesUtils;
 
 import log.Logger;
@@ -243,7 +243,7 @@ public class SWSTBroadcastReceiver extends BroadcastReceiver {
                 EventBus.getInstance().post(new ConfigAction("ConnectLogic.action_finish_all_cast"));
             }
             if (orientation != newOrientation) {
-                ScreenUtil.resetScreenSize();
+                SystemUtil.resetScreenSize();
                 EventBus.getInstance().post(new ScreenSettingAction("ConfigLogic.action_configuration_change"));
                 orientation = newOrientation;
             }

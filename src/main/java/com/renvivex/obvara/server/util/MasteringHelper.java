@@ -18,7 +18,7 @@ import com.renvivex.obvara.server.module.base.component.action.ObjectAction;
 import com.renvivex.obvara.server.module.base.component.action.StateAction;
 import com.renvivex.obvara.server.module.base.BaseModule;
 import com.renvivex.obvara.server.module.base.util.AppConfig;
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 
 import app.AppContext;
 
@@ -128,7 +128,7 @@ public class MasteringHelper implements IMasteringHelper {
             return;
         }
         // Allowed grant types address the device by IP; all others use its password.
-        String requestIdentity = ScreenUtil.isAllowedState(grant.getType()) ? screenState.getIp() : screenState.getPassword();
+        String requestIdentity = SystemUtil.isAllowedState(grant.getType()) ? screenState.getIp() : screenState.getPassword();
         switch (function.getState()) {
             case 16:
                 onViewClient(requestIdentity, function.getType());
@@ -242,7 +242,7 @@ public class MasteringHelper implements IMasteringHelper {
             return;
         }
 
-        ReportRequest reportMessage = ScreenUtil.buildMessageOfClass(ReportRequest.class, (byte) 1, (byte) 114);
+        ReportRequest reportMessage = SystemUtil.buildMessageOfClass(ReportRequest.class, (byte) 1, (byte) 114);
         reportMessage.setIdentity(time);
         Logger.info("MasteringHelper", "onIncrementDeviceToAdmin: " + accept + " ,state: " + state + " updateIp: " + time);
         // An unknown device is reported as disconnected under the raw key. A known one is re-keyed
@@ -262,7 +262,7 @@ public class MasteringHelper implements IMasteringHelper {
                 reportMessage.setFunctions(buildFunctions(accept, state));
             }
         }
-        ScreenUtil.fillGrantedFunctions(reportMessage, screenState);
+        SystemUtil.fillGrantedFunctions(reportMessage, screenState);
         AppContext.getServerManager().getCommandServer().putAttribute(deviceManager.getCurrentDeviceId(), reportMessage);
     }
 
@@ -347,13 +347,13 @@ public class MasteringHelper implements IMasteringHelper {
             Logger.warn("MasteringHelper", "Didn't support touch control with ip:" + ip);
             return;
         }
-        RemoteControlResponse response = ScreenUtil.buildMessageWithType(RemoteControlResponse.class, 0,
+        RemoteControlResponse response = SystemUtil.buildMessageWithType(RemoteControlResponse.class, 0,
                 (byte) 3, (byte) 101);
         response.setPort(AppContext.getServerManager().getTouchActionUdpServer().getPort());
         // The result is 1 when opened and -100 when closed. A hidden touch driver forces touch
         // state 3 regardless of isOpen.
         response.setResultType(isOpen ? 1 : -100);
-        if (ScreenUtil.needHideTouchDriver()) {
+        if (SystemUtil.needHideTouchDriver()) {
             response.setTouchState(3);
         } else {
             response.setTouchState(isOpen ? 1 : 2);

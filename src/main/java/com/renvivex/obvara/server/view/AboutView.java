@@ -17,7 +17,7 @@ import com.renvivex.obvara.server.module.base.util.SystemUtil;
 import com.renvivex.obvara.server.R;
 import com.renvivex.obvara.server.module.base.component.action.GlobalAction;
 import com.renvivex.obvara.server.module.base.component.action.ScreenSettingAction;
-import com.renvivex.obvara.server.module.base.util.AnalyticsUtils;
+import com.renvivex.obvara.server.module.base.util.FridayUtil;
 import com.renvivex.obvara.server.module.base.util.AppConfig;
 import com.renvivex.obvara.server.module.base.view.BaseView;
 import com.renvivex.obvara.server.module.base.view.common.IAboutView;
@@ -133,18 +133,18 @@ public class AboutView extends BaseView implements UpdateManager.UpdateCallback,
         UpdateManager.getInstance().stopDownload();
         showNewVersionDialog();
         updateDialog.showIdleState();
-        AnalyticsUtils.trackEvent("server_about_update_cancel");
+        FridayUtil.trackEvent("server_about_update_cancel");
     }
 
     private void onCloseClick(View v) {
         EventBus.getInstance().post(new ScreenSettingAction("ConfigLogic.action_remove_fragment"));
-        AnalyticsUtils.trackEvent("server_about_close");
+        FridayUtil.trackEvent("server_about_close");
     }
 
     private void onDownloadClick(View view) {
         Logger.trace("OTAUpdate", "call start download from download button click");
         startDownload();
-        AnalyticsUtils.trackEvent("server_about_update_download");
+        FridayUtil.trackEvent("server_about_update_download");
     }
 
     /**
@@ -153,7 +153,7 @@ public class AboutView extends BaseView implements UpdateManager.UpdateCallback,
     private void onPrivacyPolicyClick(String str, View view) {
         lastFocusedView = privacyPolicyText;
         showPolicyPage(str, getString(R.string.url_of_privacy_policy));
-        AnalyticsUtils.trackEvent("server_about_privacy");
+        FridayUtil.trackEvent("server_about_privacy");
     }
 
     /**
@@ -168,12 +168,12 @@ public class AboutView extends BaseView implements UpdateManager.UpdateCallback,
     private void onTermsClick(String str, View view) {
         lastFocusedView = agreementText;
         showPolicyPage(str, getString(R.string.url_of_terms_of_service));
-        AnalyticsUtils.trackEvent("server_about_service");
+        FridayUtil.trackEvent("server_about_service");
     }
 
     private void onUpdateClick(View view) {
         dismissAndInstall();
-        AnalyticsUtils.trackEvent("server_about_ota_update");
+        FridayUtil.trackEvent("server_about_ota_update");
     }
 
     private static void checkForUpdate() {

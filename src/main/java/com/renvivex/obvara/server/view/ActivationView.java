@@ -15,8 +15,8 @@ import com.renvivex.obvara.server.R;
 import com.renvivex.obvara.server.module.base.component.action.ActiveAction;
 import com.renvivex.obvara.server.module.base.component.action.BaseAction;
 import com.renvivex.obvara.server.module.base.component.action.ScreenSettingAction;
-import com.renvivex.obvara.server.module.base.util.AnalyticsUtils;
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.util.FridayUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 import com.renvivex.obvara.server.module.base.view.BaseView;
 import com.renvivex.obvara.server.module.res.TextLoadingDialog;
 import com.renvivex.obvara.server.module.res.view.focus.ColorFocusBorderProxy;
@@ -175,7 +175,7 @@ public class ActivationView extends BaseView implements View.OnClickListener, Ob
     private void showLoadingDialog() {
         if (loadingDialog == null) {
             loadingDialog = new TextLoadingDialog(getContext());
-            loadingDialog.getWindow().setType(ScreenUtil.getProtocolVersion());
+            loadingDialog.getWindow().setType(SystemUtil.getProtocolVersion());
             loadingDialog.setMessage(getString(R.string.processing));
         }
         loadingDialog.show();
@@ -195,7 +195,7 @@ public class ActivationView extends BaseView implements View.OnClickListener, Ob
         int id = v.getId();
 
         if (id == R.id.icon_text_back) {
-            AnalyticsUtils.trackEvent("server_activation_cancel");
+            FridayUtil.trackEvent("server_activation_cancel");
             EventBus.getInstance().post(new ScreenSettingAction("ConfigLogic.action_remove_fragment"));
         } else if (id == R.id.tv_activate) {
             String str = inputEdit.getText().toString();

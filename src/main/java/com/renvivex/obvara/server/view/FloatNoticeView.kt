@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import app.AppContext
 import com.renvivex.obvara.protocol.Message
 import com.renvivex.obvara.server.R
-import com.renvivex.obvara.server.module.base.util.ScreenUtil
+import com.renvivex.obvara.server.module.base.util.SystemUtil
 import com.renvivex.obvara.server.module.base.util.ViewUtil
 import com.renvivex.obvara.server.module.base.view.contract.FloatNoticeViewContract
 import com.renvivex.obvara.server.module.res.window.BaseWindowView
@@ -74,8 +74,8 @@ class FloatNoticeView @JvmOverloads constructor(
         mWmParams.apply {
             // Placed at 4/5 of screen height and 30dp in from the end edge. For example, a 1080px
             // tall screen gives y = 864.
-            y = ScreenUtil.screenHeight * 4 / 5
-            x = ScreenUtil.dpToPx(30)
+            y = SystemUtil.getScreenHeight() * 4 / 5
+            x = SystemUtil.dpToPx(30)
             gravity = Gravity.END or Gravity.TOP
         }
 
@@ -266,7 +266,7 @@ class FloatNoticeView @JvmOverloads constructor(
                     // With no matching screen the request is not accepted, but the popup is still
                     // hidden.
                     if (target != null) {
-                        AppContext.messageSender.acceptRequest(
+                        AppContext.messageSender.startMastering(
                             context,
                             state.identifier,
                             target,
@@ -286,7 +286,7 @@ class FloatNoticeView @JvmOverloads constructor(
             is FloatNoticeViewContract.FloatNoticeViewState.Request -> {
                 if (state.type == 1) {
                     val message = state.params?.get("originMessage") as Message
-                    AppContext.messageSender.rejectRequest(state.identifier, message, "popup")
+                    AppContext.messageSender.sendMasteringMessage(state.identifier, message, "popup")
                     hideNoticeView()
                 }
             }

@@ -258,7 +258,7 @@ class PinCodeView constructor(context: Context,
 
     override fun init(context: Context) {
         super.init(context)
-        hidePinUI = AppContext.appComponent().getPinUiPolicy().isHidePinUi(context)
+        hidePinUI = !AppContext.appComponent().isMasteringTipEnabled()
         // The presenter must exist before isCollage is read below and in getMoveType.
         initPresenter()
 

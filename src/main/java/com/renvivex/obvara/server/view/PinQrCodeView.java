@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.renvivex.obvara.server.R;
 import com.renvivex.obvara.server.module.base.component.action.ScreenSettingAction;
-import com.renvivex.obvara.server.module.base.util.AnalyticsUtils;
+import com.renvivex.obvara.server.module.base.util.FridayUtil;
 import com.renvivex.obvara.server.module.base.util.QrCodeUtils;
 import com.renvivex.obvara.server.module.base.view.BaseView;
 
@@ -59,7 +59,7 @@ public class PinQrCodeView extends BaseView {
             @Override
             public void onClick(View v) {
                 EventBus.getInstance().post(new ScreenSettingAction("ConfigLogic.action_remove_fragment"));
-                AnalyticsUtils.trackEvent("server_qr_back");
+                FridayUtil.trackEvent("server_qr_back");
             }
         });
 
@@ -67,7 +67,7 @@ public class PinQrCodeView extends BaseView {
             @Override
             public void onClick(View v) {
                 EventBus.getInstance().post(new ScreenSettingAction("ConfigLogic.action_remove_fragment"));
-                AnalyticsUtils.trackEvent("server_qr_back");
+                FridayUtil.trackEvent("server_qr_back");
             }
         });
 

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import android.view.IWindowManager;
 
 import com.renvivex.obvara.server.R;
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 import com.renvivex.obvara.server.module.res.window.BaseWindowView;
 
 import java.lang.reflect.InvocationTargetException;
@@ -77,9 +77,9 @@ public class ScreenAnimationView extends BaseWindowView {
     // Centres a circle of icon_hint_circle_width horizontally and sets it flush with the bottom
     // edge. For example, a 1920x1080 screen with a 120 px circle gives x = 960 - 60 = 900 and y =
     // 1080 - 120 = 960.
-    mWmParams.x = ScreenUtil.getScreenWidth() / 2
+    mWmParams.x = SystemUtil.getScreenWidth() / 2
         - getResources().getDimensionPixelSize(R.dimen.icon_hint_circle_width) / 2;
-    mWmParams.y = ScreenUtil.getScreenHeight()
+    mWmParams.y = SystemUtil.getScreenHeight()
         - getResources().getDimensionPixelSize(R.dimen.icon_hint_circle_width);
     // Touches pass through to the windows behind, and the view stays hidden until it is shown.
     mWmParams.flags |= WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
@@ -91,9 +91,9 @@ public class ScreenAnimationView extends BaseWindowView {
     super.show();
     // Recomputed on every show, so the position follows the screen size at show time rather than
     // at init.
-    mWmParams.x = ScreenUtil.getScreenWidth() / 2
+    mWmParams.x = SystemUtil.getScreenWidth() / 2
         - getResources().getDimensionPixelSize(R.dimen.icon_hint_circle_width) / 2;
-    mWmParams.y = ScreenUtil.getScreenHeight()
+    mWmParams.y = SystemUtil.getScreenHeight()
         - getResources().getDimensionPixelSize(R.dimen.icon_hint_circle_width);
     mWindowManager.updateViewLayout(this, mWmParams);
   }

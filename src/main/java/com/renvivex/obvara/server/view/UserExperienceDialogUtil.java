@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.renvivex.obvara.server.R;
 import com.renvivex.obvara.server.module.base.component.action.ScreenSettingAction;
 import com.renvivex.obvara.server.module.base.util.PreferenceStore;
-import com.renvivex.obvara.server.module.base.util.UepPolicy;
+import com.renvivex.obvara.server.module.base.util.UserExperienceUtil;
 import com.renvivex.obvara.server.module.res.CommonDialog;
 
 import app.AppContext;
@@ -74,7 +74,7 @@ public abstract class UserExperienceDialogUtil {
   }
 
   private static void declineQuit(DialogInterface dialogInterface, int i) {
-    UepPolicy.enableUserExperience(false);
+    UserExperienceUtil.enableUserExperience(false);
   }
 
   /**
@@ -98,12 +98,12 @@ public abstract class UserExperienceDialogUtil {
 
   private static void declineUserExperience(DialogInterface dialog, int which) {
     PreferenceStore.putValue("key_is_handle_uep", true);
-    UepPolicy.enableUserExperience(false);
+    UserExperienceUtil.enableUserExperience(false);
   }
 
   private static void agreeUserExperience(DialogInterface dialog, int which) {
     PreferenceStore.putValue("key_is_handle_uep", true);
-    UepPolicy.enableUserExperience(true);
+    UserExperienceUtil.enableUserExperience(true);
   }
 
   /**
@@ -112,12 +112,12 @@ public abstract class UserExperienceDialogUtil {
    * when returned.
    */
   public static Dialog showUserExperienceDialog(Context context) {
-    return UepPolicy.isPrivacyPolicyOn()
+    return UserExperienceUtil.isPrivacyPolicyOn()
         ? createUserExperienceDialog(context) : createPrivacyPolicyDialog(context);
   }
 
   private static Dialog createPrivacyPolicyDialog(Context context) {
-    if (UepPolicy.isPrivacyPolicyOn()) {
+    if (UserExperienceUtil.isPrivacyPolicyOn()) {
       Logger.info("UserExperienceDialogUtil", "Already handle privacy policy");
       return null;
     }
@@ -181,12 +181,12 @@ public abstract class UserExperienceDialogUtil {
   }
 
   private static Dialog createUserExperienceDialog(Context context) {
-    if (UepPolicy.isUepHandled()) {
+    if (UserExperienceUtil.isUepHandled()) {
       Logger.info("UserExperienceDialogUtil", "Already handle user experience");
       return null;
     }
 
-    if (!UepPolicy.isDialogShownByDefault(context)) {
+    if (!UserExperienceUtil.isDialogShownByDefault(context)) {
       Logger.info("UserExperienceDialogUtil", "This customer can not show user experience dialog ");
       return null;
     }

@@ -13,7 +13,7 @@ import com.renvivex.obvara.server.module.base.component.action.SettingsAction
 import com.renvivex.obvara.server.module.base.util.AppConfig
 import com.renvivex.obvara.server.module.base.util.BoardTypeUtils
 import com.renvivex.obvara.server.module.base.util.PackageUtil
-import com.renvivex.obvara.server.module.base.util.ScreenUtil
+import com.renvivex.obvara.server.module.base.util.SystemUtil
 import com.renvivex.obvara.server.module.res.CommonDialog
 import action.EventBus
 import log.Logger
@@ -136,7 +136,7 @@ object OnceTaskManager {
                     // on whether the user is in the foreground.
                     setting.arg1 = 2
                 } else {
-                    if (ScreenUtil.isUserForeground()) {
+                    if (SystemUtil.isUserForeground()) {
                         setting.arg1 = 1
                     } else {
                         setting.arg1 = 2

@@ -4,7 +4,7 @@ import android.media.MediaCodecInfo
 import android.media.MediaCodecList
 import android.media.MediaFormat
 import com.renvivex.obvara.server.module.base.util.BoardTypeUtils
-import com.renvivex.obvara.server.module.base.util.ScreenUtil
+import com.renvivex.obvara.server.module.base.util.SystemUtil
 import log.Logger
 
 @Suppress("PrivatePropertyName")
@@ -80,10 +80,10 @@ object CodecInfo {
             val videoH = size / 16 * 9
 
             // If that is too tall for the display, fall back to the screen's own size.
-            val videoSize = if (videoH > ScreenUtil.getScreenHeight()) {
+            val videoSize = if (videoH > SystemUtil.getScreenHeight()) {
                 DecoderInfo(
-                    ScreenUtil.getScreenWidth(),
-                    ScreenUtil.getScreenHeight(),
+                    SystemUtil.getScreenWidth(),
+                    SystemUtil.getScreenHeight(),
                     30.0
                 )
             } else {
@@ -101,7 +101,7 @@ object CodecInfo {
                 DecoderInfo(1920, 1080, 30.0)
             } else {
                 if (currentMaxCodecCount < ALLOW_MAX_CODEC_COUNT) {
-                    if (ScreenUtil.getScreenWidth() > 1080) {
+                    if (SystemUtil.getScreenWidth() > 1080) {
                         DecoderInfo(2560, 1440, 30.0)
                     } else {
                         DecoderInfo(1920, 1080, 30.0)

@@ -50,8 +50,8 @@ import com.renvivex.obvara.server.module.base.BaseModule;
 import com.renvivex.obvara.server.module.base.util.AppConfig;
 import com.renvivex.obvara.server.module.base.util.BoardTypeUtils;
 import com.renvivex.obvara.server.module.base.util.ScreenShotUtil;
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
-import com.renvivex.obvara.server.module.base.util.AnalyticsUtils;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
+import com.renvivex.obvara.server.module.base.util.FridayUtil;
 import com.renvivex.obvara.server.module.base.util.player.PlayerManager;
 import com.renvivex.obvara.server.module.base.util.ViewUtil;
 import com.renvivex.obvara.server.module.res.view.SizeChangedRelativeLayout;
@@ -459,9 +459,9 @@ public class VideoModule extends BaseModule implements View.OnClickListener, Obs
             progressHandler.removeMessages(1);
             progressHandler.sendEmptyMessage(1);
             if (isVideoMedia()) {
-                AnalyticsUtils.trackEvent("server_media_video_progress");
+                FridayUtil.trackEvent("server_media_video_progress");
             } else {
-                AnalyticsUtils.trackEvent("server_media_audio_progress");
+                FridayUtil.trackEvent("server_media_audio_progress");
             }
         }
     }
@@ -484,9 +484,9 @@ public class VideoModule extends BaseModule implements View.OnClickListener, Obs
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
             if (isVideoMedia()) {
-                AnalyticsUtils.trackEvent("server_media_video_volume");
+                FridayUtil.trackEvent("server_media_video_volume");
             } else {
-                AnalyticsUtils.trackEvent("server_media_audio_volume");
+                FridayUtil.trackEvent("server_media_audio_volume");
             }
         }
     }
@@ -563,7 +563,7 @@ public class VideoModule extends BaseModule implements View.OnClickListener, Obs
         }
         // Scale is absolute, not cumulative. Example: height 400 on a 1080 screen gives a rate of
         // 0.37, so scale 0.7; otherwise 1/0.7, about 1.43.
-        float rate = (float) height / ScreenUtil.getScreenHeight();
+        float rate = (float) height / SystemUtil.getScreenHeight();
         if (rate < 0.4f) {
             scaleArtworkAsync(0.7f);
         } else {
@@ -703,10 +703,10 @@ public class VideoModule extends BaseModule implements View.OnClickListener, Obs
         requestActionSendMessage.setEndpoint(mediaUri);
         EventBus.getInstance().rxPost(requestActionSendMessage);
         if (isVideoMedia()) {
-            AnalyticsUtils.trackEvent("server_media_video_replay");
+            FridayUtil.trackEvent("server_media_video_replay");
         } else {
             artworkController.startRotation();
-            AnalyticsUtils.trackEvent("server_media_audio_replay");
+            FridayUtil.trackEvent("server_media_audio_replay");
         }
     }
 
@@ -812,7 +812,7 @@ public class VideoModule extends BaseModule implements View.OnClickListener, Obs
 
             @Override
             public void onSeekEnd() {
-                AnalyticsUtils.trackEvent("server_media_video_gesture_progress");
+                FridayUtil.trackEvent("server_media_video_gesture_progress");
             }
 
             @Override
@@ -823,9 +823,9 @@ public class VideoModule extends BaseModule implements View.OnClickListener, Obs
             @Override
             public void onVolumeGestureEnd() {
                 if (isVideoMedia()) {
-                    AnalyticsUtils.trackEvent("server_media_video_gesture_voice");
+                    FridayUtil.trackEvent("server_media_video_gesture_voice");
                 } else {
-                    AnalyticsUtils.trackEvent("server_media_audio_gesture_voice");
+                    FridayUtil.trackEvent("server_media_audio_gesture_voice");
                 }
             }
         });
@@ -864,9 +864,9 @@ public class VideoModule extends BaseModule implements View.OnClickListener, Obs
             requestActionSendMessage.setEndpoint(mediaUri);
             EventBus.getInstance().rxPost(requestActionSendMessage);
             if (isVideoMedia()) {
-                AnalyticsUtils.trackEvent("server_media_video_pause");
+                FridayUtil.trackEvent("server_media_video_pause");
             } else {
-                AnalyticsUtils.trackEvent("server_media_audio_pause");
+                FridayUtil.trackEvent("server_media_audio_pause");
             }
         } else {
             if (sendExoMessage && isStopWhenPause()) {//判断是否符合走妥协播放的方案
@@ -880,9 +880,9 @@ public class VideoModule extends BaseModule implements View.OnClickListener, Obs
             requestActionSendMessage.setEndpoint(mediaUri);
             EventBus.getInstance().rxPost(requestActionSendMessage);
             if (isVideoMedia()) {
-                AnalyticsUtils.trackEvent("server_media_video_play");
+                FridayUtil.trackEvent("server_media_video_play");
             } else {
-                AnalyticsUtils.trackEvent("server_media_audio_play");
+                FridayUtil.trackEvent("server_media_audio_play");
             }
         }
         replayView.setVisibility(View.GONE);
@@ -1442,9 +1442,9 @@ public class VideoModule extends BaseModule implements View.OnClickListener, Obs
         finishModule(retry, showEffect);
         int closeType = retry ? 2 : 1;
         if (isVideoMedia()) {
-            AnalyticsUtils.trackEvent("server_media_video_close", "close_type", closeType);
+            FridayUtil.trackEvent("server_media_video_close", "close_type", closeType);
         } else {
-            AnalyticsUtils.trackEvent("server_media_audio_close", "close_type", closeType);
+            FridayUtil.trackEvent("server_media_audio_close", "close_type", closeType);
         }
     }
 

@@ -29,12 +29,12 @@ import com.jakewharton.rxbinding4.view.RxView;
 import com.renvivex.obvara.server.module.base.api.screen.IScreenHelper;
 import com.renvivex.obvara.server.module.base.component.action.ConfigAction;
 import com.renvivex.obvara.server.module.base.component.action.StateAction;
-import com.renvivex.obvara.server.module.base.util.AnalyticsUtils;
+import com.renvivex.obvara.server.module.base.util.FridayUtil;
 import com.renvivex.obvara.server.module.base.util.AppConfig;
 import com.renvivex.obvara.server.module.base.util.BitmapUtils;
 import com.renvivex.obvara.server.module.base.util.DebugUtils;
 import com.renvivex.obvara.server.module.base.util.FreeformWindowManager;
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 import com.renvivex.obvara.server.module.base.util.ViewUtil;
 import com.renvivex.obvara.server.module.base.util.WindowUtil;
 import com.renvivex.obvara.server.module.base.view.BubbleView;
@@ -48,7 +48,7 @@ import app.screen.state.ScreenState;
 import action.ActionFilter;
 import action.EventBus;
 import log.Logger;
-import multiwindow.ActivityHelper;
+import navigation.ActivityHelper;
 import org.joor.Reflect;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -635,7 +635,7 @@ public abstract class BaseModule implements Comparable<BaseModule> {
                     mIsFloatingPendingShow = true;
                     delay = 600;
                 }
-                AnalyticsUtils.trackEventWithValue("server_screen_multi_floating_window", "number", moduleCount);
+                FridayUtil.trackEventWithValue("server_screen_multi_floating_window", "number", moduleCount);
                 mMainHandler.postDelayed(this::showFloatingWindow, delay);
             }
         } else if (mFloatingWindow.isShowing()){
@@ -1249,7 +1249,7 @@ public abstract class BaseModule implements Comparable<BaseModule> {
         Logger.d(TAG, "onHandleCloseClick:" + AppContext.getScreenHelper().getOnlineCount());
         // Only closing the last online session is tracked.
         if (AppContext.getScreenHelper().getOnlineCount() == 1) {
-            AnalyticsUtils.trackEventWithValue("server_screen_single_close", "close_type", "Component");
+            FridayUtil.trackEventWithValue("server_screen_single_close", "close_type", "Component");
         }
         finishFromServer(false, true);
     }
@@ -1310,7 +1310,7 @@ public abstract class BaseModule implements Comparable<BaseModule> {
         if (mMultiWinController != null) {
             ScreenHost activity = getScreenActivity();
             if (activity != null) {
-                ScreenUtil.minimizeTask(mContext, activity.getTaskId());
+                SystemUtil.minimizeTask(mContext, activity.getTaskId());
             }
         } else {
             if (mActivity != null) {
@@ -1370,7 +1370,7 @@ public abstract class BaseModule implements Comparable<BaseModule> {
         this.notifyMonopolyWindow(false, index);
         this.updateFullScreenState(false);
         this.onNotifyPptOperateBar();
-        if (ScreenUtil.needHideTouchDriver()) {
+        if (SystemUtil.needHideTouchDriver()) {
             mControllerContainer.requestFocus(View.FOCUS_UP);
         }
     }

@@ -36,7 +36,7 @@ import com.renvivex.obvara.server.module.byod.utils.ByodManager
 import com.renvivex.obvara.server.module.res.view.toast.CustomToastBuilder
 import com.renvivex.libmediacodec.model.AudioUnitDataPool
 import com.renvivex.libscreencamera.base.EncoderCallback
-import encoder.EncodeObserver
+import encoding.EncodeObserver
 import action.ActionFilter
 import action.EventBus
 import log.Logger

@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
 import android.text.TextUtils
-import encoder.EncodeObserver
+import encoding.EncodeObserver
 import com.renvivex.obvara.protocol.byod.ControlRequest
 import com.renvivex.obvara.protocol.byod.Resolution
 import com.renvivex.obvara.server.module.base.component.action.ByodAction

@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import android.view.WindowManager
 import androidx.appcompat.widget.AppCompatImageView
 import com.renvivex.obvara.server.module.base.component.action.ByodAction
-import com.renvivex.obvara.server.module.base.util.AnalyticsUtils
+import com.renvivex.obvara.server.module.base.util.FridayUtil
 import com.renvivex.obvara.server.module.res.CommonDialog
 import com.renvivex.obvara.server.module.res.window.BaseMovableWindowView
 import action.EventBus
@@ -76,11 +76,11 @@ class ControlView(context: Context) : BaseMovableWindowView(context) {
             .setTitle(R.string.common_string_confirm)
             .setContent(R.string.fun_byod_close_dialog_content)
             .setNegativeButton(R.string.common_string_cancel) { dialog, _ ->
-                AnalyticsUtils.trackEventMap("server_Device_Sync_status_icon", mapOf("result_str" to "Cancel"))
+                FridayUtil.trackEventMap("server_Device_Sync_status_icon", mapOf("result_str" to "Cancel"))
                 dialog.dismiss()
             }
             .setPositiveButton(R.string.common_string_stop) { _, _ ->
-                AnalyticsUtils.trackEventMap("server_Device_Sync_status_icon", mapOf("result_str" to "Stop"))
+                FridayUtil.trackEventMap("server_Device_Sync_status_icon", mapOf("result_str" to "Stop"))
                 closeByod()
                 dismiss()
             }

@@ -13,7 +13,7 @@ import android.os.Process
 import android.os.SystemClock
 import android.util.Log
 import android.view.Surface
-import encode.EncodeObserver
+import encoding.EncodeObserver
 import log.Logger
 import java.io.ByteArrayOutputStream
 

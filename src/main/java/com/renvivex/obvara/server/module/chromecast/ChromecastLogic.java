@@ -39,7 +39,6 @@ import action.ActionFilter;
 import action.EventBus;
 import action.ObserverOwner;
 import io.reactivex.Observable;
-import io.reactivex.Observer;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import log.Logger;
@@ -534,7 +533,7 @@ public class ChromecastLogic implements ObserverOwner, LifecycleOwner {
         // Drops the request when it is not answered within 50 seconds
         void startTimeout() {
             Observable.timer(50L, TimeUnit.SECONDS)
-                    .subscribe(new Observer() {
+                    .subscribe(new io.reactivex.Observer() {
                         public void onTick(Long aLong) {
                         }
 

@@ -15,10 +15,10 @@ object MouseManager {
      * Reports 0 while hidden or without a service, so callers never read a stale pointer.
      */
     fun getPointX(): Int{
-        return if (isShowing) mouseService?.pointX ?: 0 else 0
+        return if (isShowing) mouseService?.getPointX() ?: 0 else 0
     }
     fun getPointY(): Int{
-        return if (isShowing) mouseService?.pointY ?: 0 else 0
+        return if (isShowing) mouseService?.getPointY() ?: 0 else 0
     }
     /**
      * isShowing changes only when a service exists, so without one it keeps its old value.

@@ -29,7 +29,7 @@ import com.renvivex.obvara.server.module.base.database.DatabaseAdmin;
 import com.renvivex.obvara.server.module.base.util.AppConfig;
 import com.renvivex.obvara.server.module.base.util.FeatureUtil;
 import app.common.FileUtils2;
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 import com.renvivex.obvara.server.module.base.util.UUIDUtil;
 import com.renvivex.obvara.server.module.base.util.VersionUtil;
 
@@ -76,7 +76,7 @@ public class DeviceManager implements IDeviceManager {
         // The identifier is the ip or the device id, chosen by ScreenUtil.isAllowedState. The
         // status values used in this class are 0 for added, 1 for reconnected, 2 for scheduled
         // removal and 3 for removed. Only 2 is tracked as offline.
-        String name = ScreenUtil.isAllowedState(deviceInfo.getRetryCount())
+        String name = SystemUtil.isAllowedState(deviceInfo.getRetryCount())
                 ? deviceInfo.getIp() : deviceInfo.getPassword();
         remoteWarnEvent.setIdentifier(name);
         remoteWarnEvent.setObj(deviceInfo);
@@ -98,7 +98,7 @@ public class DeviceManager implements IDeviceManager {
             if (deviceInfo.getRetryCount() == 15) {
                 action.EventBus.getInstance().post(new ActionException("WebcastLogic.action_connect_disconnect", deviceInfo.getIp()));
             } else {
-                Message finishMessage = ScreenUtil.buildMessageWithCommand(0,
+                Message finishMessage = SystemUtil.buildMessageWithCommand(0,
                         (byte) 1, (byte) 102);
                 (AppContext.getServers().getCommandServer()).sendMessage(deviceInfo.getIp(), finishMessage);
             }
@@ -149,7 +149,7 @@ public class DeviceManager implements IDeviceManager {
         // Requires retry count 3 or 4, the device flag, and protocol 70 or higher. The result is
         // stored with setSelected in addDevice.
         return (deviceInfo.getRetryCount() == 4 || deviceInfo.getRetryCount() == 3)
-                && ScreenUtil.isDeviceFlagSet()
+                && SystemUtil.isDeviceFlagSet()
                 && deviceInfo.getProtocolVersion() >= 70;
     }
 
@@ -561,7 +561,7 @@ public class DeviceManager implements IDeviceManager {
             if (displayTip) {
                 event.setLocked(18 == messageType ? false : true);
                 event.setZoom(messageType);
-                event.setFps(ScreenUtil.mapState(actionState));
+                event.setFps(SystemUtil.mapState(actionState));
             } else {
                 event.setLocked(false);
                 event.setZoom(-1);

@@ -9,11 +9,11 @@ import com.renvivex.obvara.server.module.base.component.action.BaseAction;
 import com.renvivex.obvara.server.module.base.component.action.NameAction;
 import com.renvivex.obvara.server.module.base.component.action.ScreenSettingAction;
 import com.renvivex.obvara.server.module.base.util.PackageUtil;
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 
 import log.Logger;
 
-import helper.ActivityHelper;
+import navigation.ActivityHelper;
 
 import action.EventBus;
 
@@ -27,9 +27,9 @@ public class FileChooseActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The helper may be null, so apply() is called only when one is returned.
-        ActivityHelper helper = ScreenUtil.hideNavigationBarDelayed(this);
+        ActivityHelper helper = SystemUtil.hideNavigationBarDelayed(this);
         if (helper != null) {
-            helper.apply();
+            helper.hide();
         }
         startFileChooser();
     }

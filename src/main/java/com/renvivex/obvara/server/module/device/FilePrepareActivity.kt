@@ -12,9 +12,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 import com.renvivex.obvara.protocol.file.wildshare.FileInfo
 import com.renvivex.obvara.server.module.base.component.action.ScreenSettingAction
-import com.renvivex.obvara.server.module.base.util.AnalyticsUtils
+import com.renvivex.obvara.server.module.base.util.FridayUtil
 import com.renvivex.obvara.server.module.base.util.PackageUtil
-import com.renvivex.obvara.server.module.base.util.ScreenUtil
+import com.renvivex.obvara.server.module.base.util.SystemUtil
 import com.renvivex.obvara.server.module.base.viewmodel.AppGlobalViewModel
 import com.renvivex.obvara.server.module.device.view.FileSharePrepareView
 import com.renvivex.obvara.server.module.device.view.FileSharePrepareViewState
@@ -226,7 +226,7 @@ class FilePrepareActivity():FragmentActivity(), View.OnClickListener {
 
             }
             R.id.id_share_prepare_action_cancel -> {
-                AnalyticsUtils.trackEvent("server_send_file_cancelled")
+                FridayUtil.trackEvent("server_send_file_cancelled")
                 Logger.d(TAG, "click actionCancel")
                 // Besides cancelling the copy, this deselects devices and ends the whole task.
                 this.filePrepareViewModel.cancelCopy(fileClean = false)
@@ -254,7 +254,7 @@ class FilePrepareActivity():FragmentActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs the returned task at once, if one is returned.
-        ScreenUtil.hideNavigationBarDelayed(this)?.run()
+        SystemUtil.hideNavigationBarDelayed(this)?.run()
         // The dialog and view exist before state collection starts, because every state updates
         // fileSharePrepareView.
         initDialog()

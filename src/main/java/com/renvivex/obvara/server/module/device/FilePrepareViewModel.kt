@@ -6,7 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.AppContext
 import com.renvivex.obvara.protocol.file.wildshare.FileInfo
-import com.renvivex.obvara.server.module.base.util.FileUtils2
+import app.common.FileUtils2
+import com.renvivex.commons.utils.ChecksumUtils
 import com.renvivex.obvara.server.module.base.util.MimeTypeUtil
 import com.renvivex.obvara.server.module.base.util.SystemUtil
 import com.renvivex.obvara.server.module.device.view.FileSharePrepareViewState
@@ -81,7 +82,7 @@ class FilePrepareViewModel : ViewModel() {
                         }
                         // Buffered bytes must reach the file before its MD5 is read from disk.
                         output.flush()
-                        fileInfo.md5sum = FileUtils2.getFileMd5(targetFile)
+                        fileInfo.md5sum = ChecksumUtils.getFileMD5(targetFile)
                     }
                 }
             }
@@ -177,7 +178,7 @@ class FilePrepareViewModel : ViewModel() {
                 val finalZipInfo = FileInfo(
                     target.name, target.length(),
                     FileUtils2.getMimeTypeFromUrl(target.name) ?: "application/zip",
-                    FileUtils2.getFileMd5(target), target.path, 2
+                    ChecksumUtils.getFileMD5(target), target.path, 2
                 )
                 Logger.info("FilePrepareViewModel", "finalZipInfo: $finalZipInfo")
                 notifyStateChange(

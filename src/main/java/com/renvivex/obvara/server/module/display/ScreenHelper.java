@@ -24,7 +24,7 @@ import com.renvivex.obvara.server.module.base.component.action.ScreenSettingActi
 import com.renvivex.obvara.server.module.base.component.action.SettingsAction;
 import com.renvivex.obvara.server.module.base.component.action.StateAction;
 import com.renvivex.obvara.server.module.base.component.action.StatusAction;
-import com.renvivex.obvara.server.module.base.util.AnalyticsUtils;
+import com.renvivex.obvara.server.module.base.util.FridayUtil;
 import com.renvivex.obvara.server.module.base.util.AppConfig;
 import com.renvivex.obvara.server.module.base.view.Popup;
 import com.renvivex.obvara.server.module.res.window.FloatingWindow;
@@ -616,7 +616,7 @@ public class ScreenHelper implements IScreenHelper {
             Map map = new HashMap();
             map.put("source", error);
             map.put("popup_selection", "Reject");
-            AnalyticsUtils.trackEventMap("server_request", map);
+            FridayUtil.trackEventMap("server_request", map);
         }
     }
 

@@ -24,10 +24,10 @@ import com.renvivex.obvara.protocol.screen.ScreenShareWindowDirection;
 import com.renvivex.obvara.protocol.screen.TouchPassBack;
 import com.renvivex.obvara.server.module.base.api.network.INetService;
 import com.renvivex.obvara.server.module.base.component.action.EncodeAction;
-import com.renvivex.obvara.server.module.base.util.AnalyticsUtils;
+import com.renvivex.obvara.server.module.base.util.FridayUtil;
 import com.renvivex.obvara.server.module.base.util.AppConfig;
 import com.renvivex.obvara.server.module.base.util.BoardTypeUtils;
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 import com.renvivex.obvara.server.module.base.util.VersionUtil;
 import com.renvivex.obvara.server.module.display.video.EncodeStrategy;
 import com.renvivex.obvara.server.module.display.video.IEncoderAdjustProxy;
@@ -151,9 +151,9 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
                 // close_type is 2 when the close came from a server error, and 1 otherwise.
                 int type = (serverErr ? 2 : 1);
                 if (isMirrorType()) {
-                    AnalyticsUtils.trackEventWithValue("server_screen_mirroring_close", "close_type", type);
+                    FridayUtil.trackEventWithValue("server_screen_mirroring_close", "close_type", type);
                 } else {
-                    AnalyticsUtils.trackEventWithValue("server_camera_close", "close_type", type);
+                    FridayUtil.trackEventWithValue("server_camera_close", "close_type", type);
                 }
             }
         });
@@ -179,7 +179,7 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
         // The session status is 3 on error and 1 otherwise. The audio timeout path passes 2
         // directly.
         finishFromServer(serverErr, stopByEasiCast, serverErr ? 3 : 1);
-        AnalyticsUtils.trackEventWithValue("server_mirroring_close", "close_type", serverErr ? 2 : 1);
+        FridayUtil.trackEventWithValue("server_mirroring_close", "close_type", serverErr ? 2 : 1);
     }
 
     public ScreenModule(Context context, String ip, byte deviceType, byte supportCtcpVer) {
@@ -357,7 +357,7 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
         EncodeAction action = new EncodeAction("ScreenLogic.action_keyboard", mIdentifier);
         action.setFormat(getCommandType());
         EventBus.getInstance().post(action);
-        AnalyticsUtils.trackEvent("server_mirroring_pc_keyboard");
+        FridayUtil.trackEvent("server_mirroring_pc_keyboard");
     }
 
     /**
@@ -798,9 +798,9 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
         if (bInFreeWindow && !mFreeformWindowManager.isResizing()) {
             Rect rect;
             if (isHorizontalSwitch) {
-                rect = ScreenUtil.calcWindowRect(mContext, h264Height, h264Width, true);
+                rect = SystemUtil.calcWindowRect(mContext, h264Height, h264Width, true);
             } else {
-                rect = ScreenUtil.calcWindowRect(mContext, h264Width, h264Height, true);
+                rect = SystemUtil.calcWindowRect(mContext, h264Width, h264Height, true);
             }
             boolean result = mFreeformWindowManager.resizeTask(activity.getTaskId(), activity.getBounds2(),
                     rect.width(), rect.height());
@@ -926,7 +926,7 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
         audioDecoder = AudioDecoderFactory.createDecoderBuilder(mDeviceInfo.getSessionId(), "audio/mp4a-latm")
                 .adtsEnable(audioParams.isAdtsEnabled())
                 .bitDepth(2)
-                .fileDir(ScreenUtil.getFileDir())
+                .fileDir(SystemUtil.getFileDir())
                 .channelCount(audioParams.getChannel())
                 .sampleRate(audioParams.getSampleRate())
                 .printDebugInfo(false)
@@ -960,11 +960,11 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
                 // Each side is scaled against the parent size paired with the matching video side.
                 // The other side is computed with the arguments swapped, so the result keeps the
                 // video's aspect ratio.
-                viewWidth = ScreenUtil.calcScaledSize(parentWidth, parentHeight, h264Width, h264Height);
-                viewHeight = ScreenUtil.calcScaledSize(parentHeight, parentWidth, h264Height, h264Width);
+                viewWidth = SystemUtil.calcScaledSize(parentWidth, parentHeight, h264Width, h264Height);
+                viewHeight = SystemUtil.calcScaledSize(parentHeight, parentWidth, h264Height, h264Width);
             } else {
-                viewWidth = ScreenUtil.calcScaledSize(parentHeight, parentWidth, h264Width, h264Height);
-                viewHeight = ScreenUtil.calcScaledSize(parentWidth, parentHeight, h264Height, h264Width);
+                viewWidth = SystemUtil.calcScaledSize(parentHeight, parentWidth, h264Width, h264Height);
+                viewHeight = SystemUtil.calcScaledSize(parentWidth, parentHeight, h264Height, h264Width);
             }
             Logger.debug(TAG, "viewWidth: " + viewWidth + " viewHeight: " + viewHeight);
             // Sizes within 2 px of the container are snapped to it, so rounding in calcScaledSize
@@ -1206,7 +1206,7 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
     public void codecParams(Map params) {
         // The first-input time is only recorded for device types that isAllowedState rejects. The
         // value must be a Long, otherwise the cast throws.
-        if (!ScreenUtil.isAllowedState(getDeviceType()) && mDeviceInfo != null
+        if (!SystemUtil.isAllowedState(getDeviceType()) && mDeviceInfo != null
                 && params.containsKey("queue_first_frame_timestamp")) {
             long value = ((Long) params.get("queue_first_frame_timestamp")).longValue();
             mDeviceInfo.getStatistics().setFirstInputCodecTime(value);
@@ -1265,7 +1265,7 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
         super.firstFrameCome();
         // This uses the same device type condition as codecParams. The first rendered time is
         // stored and the statistics action is posted.
-        if (!ScreenUtil.isAllowedState(getDeviceType()) && mDeviceInfo != null) {
+        if (!SystemUtil.isAllowedState(getDeviceType()) && mDeviceInfo != null) {
             mDeviceInfo.getStatistics().setFirstFrameRenderedTime(System.currentTimeMillis());
             EncodeAction notify = new EncodeAction("ScreenLogic.action_mirror_statistics", mIdentifier);
             EventBus.getInstance().post(notify);
@@ -1666,7 +1666,7 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
     @Override
     public void requestKeyFrame() {
         Logger.debug(TAG, "requestKeyFrame:" + mDeviceInfo.getSessionId());
-        Message msg = ScreenUtil.buildMessageWithCommand(1, (byte) 6, (byte) 113);
+        Message msg = SystemUtil.buildMessageWithCommand(1, (byte) 6, (byte) 113);
         AppContext.getNetService().getCommandServer().putAttribute(mIdentifier, msg);
     }
 

@@ -7,7 +7,7 @@ import android.util.SparseArray;
 import androidx.collection.ArrayMap;
 
 import com.renvivex.obvara.server.module.base.component.action.ConfigAction;
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 import com.renvivex.obvara.server.module.res.view.CustomToast;
 
 import app.AppContext;
@@ -249,7 +249,7 @@ public class FileServer extends BaseServer implements FileTransferService, Obser
       if (screenState != null) {
         // Only sends with a state are tracked here. onWriteComplete removes the entry and then
         // decides whether to stop.
-        sendingChannels.put(ScreenUtil.getRemoteAddress(channel), screenState);
+        sendingChannels.put(SystemUtil.getRemoteAddress(channel), screenState);
       }
 
       onSendStarted(screenState);
@@ -289,7 +289,7 @@ public class FileServer extends BaseServer implements FileTransferService, Obser
               }
               raf.close();
               // Runs on success and failure alike, so the sending entry is always removed.
-              onWriteComplete(ScreenUtil.getRemoteAddress(channel));
+              onWriteComplete(SystemUtil.getRemoteAddress(channel));
             }
           });
     } catch (IOException ex) {
@@ -349,7 +349,7 @@ public class FileServer extends BaseServer implements FileTransferService, Obser
    * through uploadFile, and a file with no task through downloadFile.
    */
   void onChannelActive(Channel channel) {
-    String remoteAddress = ScreenUtil.getRemoteAddress(channel);
+    String remoteAddress = SystemUtil.getRemoteAddress(channel);
     if (channels.containsKey(remoteAddress)) {
       disconnectChannel(channels.remove(remoteAddress));
     }
@@ -390,7 +390,7 @@ public class FileServer extends BaseServer implements FileTransferService, Obser
     // Checks for this exact instance, so an old channel closed by onChannelActive cannot remove
     // the newer channel stored under the same address.
     if (channels.containsValue(channel)) {
-      channels.remove(ScreenUtil.getRemoteAddress(channel));
+      channels.remove(SystemUtil.getRemoteAddress(channel));
     }
   }
 

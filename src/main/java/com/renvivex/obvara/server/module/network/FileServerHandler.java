@@ -2,7 +2,7 @@ package com.renvivex.obvara.server.module.network;
 
 import android.util.Log;
 
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.SimpleChannelInboundHandler;
@@ -25,21 +25,21 @@ public class FileServerHandler extends SimpleChannelInboundHandler {
     // super runs first, so the event passes down the pipeline before the server registers this
     // channel.
     super.channelActive(ctx);
-    Logger.info("FILE_SHARE", "File channel active for device: " + ScreenUtil.getRemoteAddress(ctx.channel()));
+    Logger.info("FILE_SHARE", "File channel active for device: " + SystemUtil.getRemoteAddress(ctx.channel()));
     fileServer.onChannelActive(ctx.channel());
   }
 
   @Override
   public void channelInactive(ChannelHandlerContext ctx) throws Exception {
     super.channelInactive(ctx);
-    Logger.info("FILE_SHARE", "channel inactive: " + ScreenUtil.getRemoteAddress(ctx.channel()));
+    Logger.info("FILE_SHARE", "channel inactive: " + SystemUtil.getRemoteAddress(ctx.channel()));
     // A channel already replaced under its address is ignored by removeChannel.
     fileServer.removeChannel(ctx.channel());
   }
 
   @Override
   protected void channelRead0(ChannelHandlerContext channelHandlerContext, Object msg) {
-    Logger.info("FILE_SHARE", "receive message from: " + ScreenUtil.getRemoteAddress(channelHandlerContext.channel()) + " msg: " + msg.toString());
+    Logger.info("FILE_SHARE", "receive message from: " + SystemUtil.getRemoteAddress(channelHandlerContext.channel()) + " msg: " + msg.toString());
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.renvivex.obvara.server.module.network
 
 import com.google.common.util.concurrent.ThreadFactoryBuilder
 import log.Logger
-import okhttp3.internal.Util
+import okhttp3.internal.closeQuietly
 import java.net.ServerSocket
 import java.net.Socket
 import java.util.concurrent.SynchronousQueue
@@ -79,7 +79,7 @@ open class JavaBaseServer {
         // The flag is cleared before the socket is closed. Closing makes the blocked accept throw,
         // which ends the loop.
         bossServerThread.keepAlive = false
-        Util.closeQuietly(serverSocket)
+        serverSocket.closeQuietly()
         executorService.shutdownNow()
         currentPort = 0
     }

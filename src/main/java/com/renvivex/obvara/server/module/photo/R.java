@@ -725,4 +725,1408 @@ public final class R {
 
         private string() {}
     }
+
+    /**
+     * Holds one int ID per drawable resource, each field named after its resource. Each value follows
+     * the Android resource ID layout 0xPPTTEEEE: a package byte, a type byte, then a 16-bit entry
+     * index. Every field here starts with 0x7f08, so drawables in this table use type byte 0x08.
+     * Fields are listed in name order, and their IDs rise in the same order. The fields are public
+     * static but not final, so Java does not treat them as constant expressions. They cannot be used
+     * as switch case labels or annotation element values, and every read fetches the field's current
+     * value instead of a number fixed into the caller at build time. Code that branches on these IDs
+     * has to use if/else comparisons.
+     */
+    public static final class drawable {
+      /**
+       * Worked split of the first ID: 0x7f080006 is package 0x7f, type 0x08, entry 0x0006, so this is
+       * entry 6 of the drawable type. Entries 0 to 5 of that type have no field in this class; the
+       * lowest index named here is 6.
+       */
+      public static int abc_ab_share_pack_mtrl_alpha = 0x7f080006;
+
+      public static int abc_action_bar_item_background_material = 0x7f080007;
+
+      public static int abc_btn_borderless_material = 0x7f080008;
+
+      public static int abc_btn_check_material = 0x7f080009;
+
+      public static int abc_btn_check_material_anim = 0x7f08000a;
+
+      public static int abc_btn_check_to_on_mtrl_000 = 0x7f08000b;
+
+      public static int abc_btn_check_to_on_mtrl_015 = 0x7f08000c;
+
+      public static int abc_btn_colored_material = 0x7f08000d;
+
+      public static int abc_btn_default_mtrl_shape = 0x7f08000e;
+
+      public static int abc_btn_radio_material = 0x7f08000f;
+
+      public static int abc_btn_radio_material_anim = 0x7f080010;
+
+      public static int abc_btn_radio_to_on_mtrl_000 = 0x7f080011;
+
+      public static int abc_btn_radio_to_on_mtrl_015 = 0x7f080012;
+
+      public static int abc_btn_switch_to_on_mtrl_00001 = 0x7f080013;
+
+      public static int abc_btn_switch_to_on_mtrl_00012 = 0x7f080014;
+
+      public static int abc_cab_background_internal_bg = 0x7f080015;
+
+      public static int abc_cab_background_top_material = 0x7f080016;
+
+      public static int abc_cab_background_top_mtrl_alpha = 0x7f080017;
+
+      public static int abc_control_background_material = 0x7f080018;
+
+      public static int abc_dialog_material_background = 0x7f080019;
+
+      public static int abc_edit_text_material = 0x7f08001a;
+
+      public static int abc_ic_ab_back_material = 0x7f08001b;
+
+      public static int abc_ic_arrow_drop_right_black_24dp = 0x7f08001c;
+
+      public static int abc_ic_clear_material = 0x7f08001d;
+
+      public static int abc_ic_commit_search_api_mtrl_alpha = 0x7f08001e;
+
+      public static int abc_ic_go_search_api_material = 0x7f08001f;
+
+      public static int abc_ic_menu_copy_mtrl_am_alpha = 0x7f080020;
+
+      public static int abc_ic_menu_cut_mtrl_alpha = 0x7f080021;
+
+      public static int abc_ic_menu_overflow_material = 0x7f080022;
+
+      public static int abc_ic_menu_paste_mtrl_am_alpha = 0x7f080023;
+
+      public static int abc_ic_menu_selectall_mtrl_alpha = 0x7f080024;
+
+      public static int abc_ic_menu_share_mtrl_alpha = 0x7f080025;
+
+      public static int abc_ic_search_api_material = 0x7f080026;
+
+      public static int abc_ic_voice_search_api_material = 0x7f080027;
+
+      public static int abc_item_background_holo_dark = 0x7f080028;
+
+      public static int abc_item_background_holo_light = 0x7f080029;
+
+      public static int abc_list_divider_material = 0x7f08002a;
+
+      public static int abc_list_divider_mtrl_alpha = 0x7f08002b;
+
+      public static int abc_list_focused_holo = 0x7f08002c;
+
+      public static int abc_list_longpressed_holo = 0x7f08002d;
+
+      public static int abc_list_pressed_holo_dark = 0x7f08002e;
+
+      public static int abc_list_pressed_holo_light = 0x7f08002f;
+
+      public static int abc_list_selector_background_transition_holo_dark = 0x7f080030;
+
+      public static int abc_list_selector_background_transition_holo_light = 0x7f080031;
+
+      public static int abc_list_selector_disabled_holo_dark = 0x7f080032;
+
+      public static int abc_list_selector_disabled_holo_light = 0x7f080033;
+
+      public static int abc_list_selector_holo_dark = 0x7f080034;
+
+      public static int abc_list_selector_holo_light = 0x7f080035;
+
+      public static int abc_menu_hardkey_panel_mtrl_mult = 0x7f080036;
+
+      public static int abc_popup_background_mtrl_mult = 0x7f080037;
+
+      public static int abc_ratingbar_indicator_material = 0x7f080038;
+
+      public static int abc_ratingbar_material = 0x7f080039;
+
+      public static int abc_ratingbar_small_material = 0x7f08003a;
+
+      public static int abc_scrubber_control_off_mtrl_alpha = 0x7f08003b;
+
+      public static int abc_scrubber_control_to_pressed_mtrl_000 = 0x7f08003c;
+
+      public static int abc_scrubber_control_to_pressed_mtrl_005 = 0x7f08003d;
+
+      public static int abc_scrubber_primary_mtrl_alpha = 0x7f08003e;
+
+      public static int abc_scrubber_track_mtrl_alpha = 0x7f08003f;
+
+      public static int abc_seekbar_thumb_material = 0x7f080040;
+
+      public static int abc_seekbar_tick_mark_material = 0x7f080041;
+
+      public static int abc_seekbar_track_material = 0x7f080042;
+
+      public static int abc_spinner_mtrl_am_alpha = 0x7f080043;
+
+      public static int abc_spinner_textfield_background_material = 0x7f080044;
+
+      public static int abc_star_black_48dp = 0x7f080045;
+
+      public static int abc_star_half_black_48dp = 0x7f080046;
+
+      public static int abc_switch_thumb_material = 0x7f080047;
+
+      public static int abc_switch_track_mtrl_alpha = 0x7f080048;
+
+      public static int abc_tab_indicator_material = 0x7f080049;
+
+      public static int abc_tab_indicator_mtrl_alpha = 0x7f08004a;
+
+      public static int abc_text_cursor_material = 0x7f08004b;
+
+      public static int abc_text_select_handle_left_mtrl = 0x7f08004c;
+
+      public static int abc_text_select_handle_middle_mtrl = 0x7f08004d;
+
+      public static int abc_text_select_handle_right_mtrl = 0x7f08004e;
+
+      public static int abc_textfield_activated_mtrl_alpha = 0x7f08004f;
+
+      public static int abc_textfield_default_mtrl_alpha = 0x7f080050;
+
+      public static int abc_textfield_search_activated_mtrl_alpha = 0x7f080051;
+
+      public static int abc_textfield_search_default_mtrl_alpha = 0x7f080052;
+
+      public static int abc_textfield_search_material = 0x7f080053;
+
+      /**
+       * The next field jumps from entry 0x54 to 0x56, leaving entry 0x55 without a name in this class.
+       * IDs here are not contiguous, so never derive one ID from another by adding an offset. Always
+       * refer to the field by name.
+       */
+      public static int abc_vector_test = 0x7f080054;
+
+      public static int avd_hide_password = 0x7f080056;
+
+      public static int avd_show_password = 0x7f080057;
+
+      /**
+       * The gaps widen from here on: 0x57 and 0x58 have no field, and later ranges skip far more
+       * indexes.
+       */
+      public static int bg_button_red = 0x7f080059;
+
+      public static int bg_button_red_disable = 0x7f08005a;
+
+      public static int bg_button_red_press = 0x7f08005b;
+
+      public static int bg_button_red_select = 0x7f08005c;
+
+      public static int bg_button_theme = 0x7f08005d;
+
+      public static int bg_button_theme_disable = 0x7f08005e;
+
+      public static int bg_button_theme_press = 0x7f08005f;
+
+      public static int bg_button_theme_select = 0x7f080060;
+
+      public static int bg_common_dialog = 0x7f080061;
+
+      public static int bg_common_floating = 0x7f080062;
+
+      public static int bg_common_focus = 0x7f080063;
+
+      public static int bg_common_screen_focus = 0x7f080064;
+
+      public static int bg_connect_tips = 0x7f080067;
+
+      public static int bg_device_list_bottom = 0x7f080069;
+
+      public static int bg_device_list_top = 0x7f08006a;
+
+      public static int bg_device_list_triangle_up = 0x7f08006b;
+
+      public static int bg_edittext_cursor = 0x7f08006e;
+
+      public static int bg_empty = 0x7f080070;
+
+      public static int bg_hint_flash_indicator = 0x7f080073;
+
+      /**
+       * The previous field is at 0x73 and this one is at 0x92. The 30 indexes between them, 0x74 to
+       * 0x91, belong to no field of this class.
+       */
+      public static int bg_seek_bar = 0x7f080092;
+
+      public static int bg_select_file_layout_normal = 0x7f080093;
+
+      public static int bg_select_file_layout_press = 0x7f080094;
+
+      public static int bg_select_file_layout_sel = 0x7f080095;
+
+      public static int bg_toast = 0x7f08009d;
+
+      public static int bg_video_bottom_bar = 0x7f0800a3;
+
+      public static int bg_white_circle = 0x7f0800a4;
+
+      public static int bg_white_circle_window = 0x7f0800a5;
+
+      public static int btn_accept = 0x7f0800ac;
+
+      public static int btn_checkbox_checked_mtrl = 0x7f0800ad;
+
+      public static int btn_checkbox_checked_to_unchecked_mtrl_animation = 0x7f0800ae;
+
+      public static int btn_checkbox_unchecked_mtrl = 0x7f0800af;
+
+      public static int btn_checkbox_unchecked_to_checked_mtrl_animation = 0x7f0800b0;
+
+      public static int btn_device_list_over = 0x7f0800b1;
+
+      public static int btn_device_over = 0x7f0800b2;
+
+      public static int btn_device_over_blue = 0x7f0800b3;
+
+      public static int btn_radio_off_mtrl = 0x7f0800b4;
+
+      public static int btn_radio_off_to_on_mtrl_animation = 0x7f0800b5;
+
+      public static int btn_radio_on_mtrl = 0x7f0800b6;
+
+      public static int btn_radio_on_to_off_mtrl_animation = 0x7f0800b7;
+
+      public static int btn_reject = 0x7f0800b8;
+
+      public static int buttonblue_disable = 0x7f0800bb;
+
+      public static int buttonblue_normal = 0x7f0800bc;
+
+      public static int buttonblue_press = 0x7f0800bd;
+
+      public static int buttonblue_select = 0x7f0800be;
+
+      public static int buttonred_disable = 0x7f0800bf;
+
+      public static int buttonred_normal = 0x7f0800c0;
+
+      public static int buttonred_press = 0x7f0800c1;
+
+      public static int buttonred_select = 0x7f0800c2;
+
+      public static int circle_purple = 0x7f0800c3;
+
+      public static int common_float_bg = 0x7f0800c4;
+
+      public static int common_item_bg = 0x7f0800c5;
+
+      public static int common_item_bg_focus = 0x7f0800c6;
+
+      public static int common_item_bg_selector = 0x7f0800c7;
+
+      public static int design_fab_background = 0x7f0800c9;
+
+      public static int design_ic_visibility = 0x7f0800ca;
+
+      public static int design_ic_visibility_off = 0x7f0800cb;
+
+      public static int design_password_eye = 0x7f0800cc;
+
+      public static int design_snackbar_background = 0x7f0800cd;
+
+      /**
+       * From here through function_video_indicator_1 (0x126), the entries happen to run without a gap,
+       * 0xd1 up to 0x126 one by one. That run is incidental and not a rule this class keeps, so
+       * nothing should count on it.
+       */
+      public static int exo_controls_fastforward = 0x7f0800d1;
+
+      public static int exo_controls_fullscreen_enter = 0x7f0800d2;
+
+      public static int exo_controls_fullscreen_exit = 0x7f0800d3;
+
+      public static int exo_controls_next = 0x7f0800d4;
+
+      public static int exo_controls_pause = 0x7f0800d5;
+
+      public static int exo_controls_play = 0x7f0800d6;
+
+      public static int exo_controls_previous = 0x7f0800d7;
+
+      public static int exo_controls_repeat_all = 0x7f0800d8;
+
+      public static int exo_controls_repeat_off = 0x7f0800d9;
+
+      public static int exo_controls_repeat_one = 0x7f0800da;
+
+      public static int exo_controls_rewind = 0x7f0800db;
+
+      public static int exo_controls_shuffle_off = 0x7f0800dc;
+
+      public static int exo_controls_shuffle_on = 0x7f0800dd;
+
+      public static int exo_controls_vr = 0x7f0800de;
+
+      public static int exo_edit_mode_logo = 0x7f0800df;
+
+      public static int exo_ic_audiotrack = 0x7f0800e0;
+
+      public static int exo_ic_check = 0x7f0800e1;
+
+      public static int exo_ic_chevron_left = 0x7f0800e2;
+
+      public static int exo_ic_chevron_right = 0x7f0800e3;
+
+      public static int exo_ic_default_album_image = 0x7f0800e4;
+
+      public static int exo_ic_forward = 0x7f0800e5;
+
+      public static int exo_ic_fullscreen_enter = 0x7f0800e6;
+
+      public static int exo_ic_fullscreen_exit = 0x7f0800e7;
+
+      public static int exo_ic_pause_circle_filled = 0x7f0800e8;
+
+      public static int exo_ic_play_circle_filled = 0x7f0800e9;
+
+      public static int exo_ic_rewind = 0x7f0800ea;
+
+      public static int exo_ic_settings = 0x7f0800eb;
+
+      public static int exo_ic_skip_next = 0x7f0800ec;
+
+      public static int exo_ic_skip_previous = 0x7f0800ed;
+
+      public static int exo_ic_speed = 0x7f0800ee;
+
+      public static int exo_ic_subtitle_off = 0x7f0800ef;
+
+      public static int exo_ic_subtitle_on = 0x7f0800f0;
+
+      public static int exo_icon_circular_play = 0x7f0800f1;
+
+      public static int exo_icon_fastforward = 0x7f0800f2;
+
+      public static int exo_icon_fullscreen_enter = 0x7f0800f3;
+
+      public static int exo_icon_fullscreen_exit = 0x7f0800f4;
+
+      public static int exo_icon_next = 0x7f0800f5;
+
+      public static int exo_icon_pause = 0x7f0800f6;
+
+      public static int exo_icon_play = 0x7f0800f7;
+
+      public static int exo_icon_previous = 0x7f0800f8;
+
+      public static int exo_icon_repeat_all = 0x7f0800f9;
+
+      public static int exo_icon_repeat_off = 0x7f0800fa;
+
+      public static int exo_icon_repeat_one = 0x7f0800fb;
+
+      public static int exo_icon_rewind = 0x7f0800fc;
+
+      public static int exo_icon_shuffle_off = 0x7f0800fd;
+
+      public static int exo_icon_shuffle_on = 0x7f0800fe;
+
+      public static int exo_icon_stop = 0x7f0800ff;
+
+      public static int exo_icon_vr = 0x7f080100;
+
+      public static int exo_notification_fastforward = 0x7f080101;
+
+      public static int exo_notification_next = 0x7f080102;
+
+      public static int exo_notification_pause = 0x7f080103;
+
+      public static int exo_notification_play = 0x7f080104;
+
+      public static int exo_notification_previous = 0x7f080105;
+
+      public static int exo_notification_rewind = 0x7f080106;
+
+      public static int exo_notification_small_icon = 0x7f080107;
+
+      public static int exo_notification_stop = 0x7f080108;
+
+      public static int exo_rounded_rectangle = 0x7f080109;
+
+      public static int exo_styled_controls_audiotrack = 0x7f08010a;
+
+      public static int exo_styled_controls_check = 0x7f08010b;
+
+      public static int exo_styled_controls_fastforward = 0x7f08010c;
+
+      public static int exo_styled_controls_fullscreen_enter = 0x7f08010d;
+
+      public static int exo_styled_controls_fullscreen_exit = 0x7f08010e;
+
+      public static int exo_styled_controls_next = 0x7f08010f;
+
+      public static int exo_styled_controls_overflow_hide = 0x7f080110;
+
+      public static int exo_styled_controls_overflow_show = 0x7f080111;
+
+      public static int exo_styled_controls_pause = 0x7f080112;
+
+      public static int exo_styled_controls_play = 0x7f080113;
+
+      public static int exo_styled_controls_previous = 0x7f080114;
+
+      public static int exo_styled_controls_repeat_all = 0x7f080115;
+
+      public static int exo_styled_controls_repeat_off = 0x7f080116;
+
+      public static int exo_styled_controls_repeat_one = 0x7f080117;
+
+      public static int exo_styled_controls_rewind = 0x7f080118;
+
+      public static int exo_styled_controls_settings = 0x7f080119;
+
+      public static int exo_styled_controls_shuffle_off = 0x7f08011a;
+
+      public static int exo_styled_controls_shuffle_on = 0x7f08011b;
+
+      public static int exo_styled_controls_speed = 0x7f08011c;
+
+      public static int exo_styled_controls_subtitle_off = 0x7f08011d;
+
+      public static int exo_styled_controls_subtitle_on = 0x7f08011e;
+
+      public static int exo_styled_controls_vr = 0x7f08011f;
+
+      public static int focus_border_main = 0x7f080120;
+
+      public static int fullscreen_button_bg_blue = 0x7f080121;
+
+      public static int fullscreen_button_bg_gray = 0x7f080122;
+
+      public static int fullscreen_button_bg_red = 0x7f080123;
+
+      public static int fullscreen_button_bg_theme = 0x7f080124;
+
+      public static int function_video_indicator_0 = 0x7f080125;
+
+      public static int function_video_indicator_1 = 0x7f080126;
+
+      /**
+       * The index jumps from 0x126 to 0x131, so the 10 indexes 0x127 to 0x130 have no field here.
+       */
+      public static int ic_call_answer = 0x7f080131;
+
+      public static int ic_call_answer_low = 0x7f080132;
+
+      public static int ic_call_answer_video = 0x7f080133;
+
+      public static int ic_call_answer_video_low = 0x7f080134;
+
+      public static int ic_call_decline = 0x7f080135;
+
+      public static int ic_call_decline_low = 0x7f080136;
+
+      public static int ic_casting_hint = 0x7f080137;
+
+      public static int ic_clock_black_24dp = 0x7f080138;
+
+      public static int ic_close_normal = 0x7f080139;
+
+      public static int ic_keyboard_black_24dp = 0x7f080140;
+
+      public static int ic_mtrl_checked_circle = 0x7f080144;
+
+      public static int ic_mtrl_chip_checked_black = 0x7f080145;
+
+      public static int ic_mtrl_chip_checked_circle = 0x7f080146;
+
+      public static int ic_mtrl_chip_close_circle = 0x7f080147;
+
+      public static int ic_notice_close = 0x7f080148;
+
+      public static int ic_return = 0x7f080149;
+
+      public static int icon_accept_normal = 0x7f080154;
+
+      public static int icon_accept_press = 0x7f080155;
+
+      public static int icon_back_normal = 0x7f080160;
+
+      public static int icon_cast = 0x7f080165;
+
+      public static int icon_close_normal = 0x7f080166;
+
+      public static int icon_close_with_circle_bg_normal = 0x7f080167;
+
+      public static int icon_close_with_circle_bg_press = 0x7f080168;
+
+      public static int icon_close_with_circle_bg_sel = 0x7f080169;
+
+      public static int icon_connect_tips_error = 0x7f08016b;
+
+      public static int icon_connect_tips_success = 0x7f08016c;
+
+      public static int icon_device_chrome = 0x7f08016f;
+
+      /**
+       * This is the widest jump in the listing: after 0x16f the next named entry is 0x19a. That leaves
+       * 42 indexes, 0x170 to 0x199, without a field in this class.
+       */
+      public static int icon_dialog_close = 0x7f08019a;
+
+      public static int icon_disconnect_anim = 0x7f08019b;
+
+      public static int icon_enlarge = 0x7f08019f;
+
+      public static int icon_enlarge_normal = 0x7f0801a0;
+
+      public static int icon_enlarge_press = 0x7f0801a1;
+
+      public static int icon_enlarge_unable = 0x7f0801a2;
+
+      public static int icon_file_upload_failed = 0x7f0801a7;
+
+      public static int icon_file_upload_success = 0x7f0801a8;
+
+      public static int icon_full_screen = 0x7f0801ac;
+
+      public static int icon_full_screen_normal = 0x7f0801ad;
+
+      public static int icon_hide_widget = 0x7f0801b4;
+
+      public static int icon_hide_widget_sel = 0x7f0801b5;
+
+      public static int icon_keyboard = 0x7f0801b6;
+
+      public static int icon_keyboard_normal = 0x7f0801b7;
+
+      public static int icon_keyboard_press = 0x7f0801b8;
+
+      public static int icon_keyboard_unable = 0x7f0801b9;
+
+      public static int icon_logo_small = 0x7f0801bb;
+
+      public static int icon_mute_cb = 0x7f0801d0;
+
+      public static int icon_pause = 0x7f0801d1;
+
+      public static int icon_pause_normal = 0x7f0801d2;
+
+      public static int icon_pause_press = 0x7f0801d3;
+
+      public static int icon_pc_mirror_pause = 0x7f0801d4;
+
+      public static int icon_play = 0x7f0801df;
+
+      public static int icon_play_normal = 0x7f0801e0;
+
+      public static int icon_play_press = 0x7f0801e1;
+
+      public static int icon_qr_code = 0x7f0801f7;
+
+      public static int icon_radio_unchecked = 0x7f0801f8;
+
+      public static int icon_rectangle_radio_checked = 0x7f0801f9;
+
+      public static int icon_rectangle_radio_unchecked = 0x7f0801fa;
+
+      public static int icon_reduce = 0x7f0801fb;
+
+      public static int icon_reduce_normal = 0x7f0801fc;
+
+      public static int icon_reduce_press = 0x7f0801fd;
+
+      public static int icon_reduce_unable = 0x7f0801fe;
+
+      public static int icon_reject_normal = 0x7f0801ff;
+
+      public static int icon_reject_press = 0x7f080200;
+
+      public static int icon_rotate = 0x7f080208;
+
+      public static int icon_rotate_normal = 0x7f080209;
+
+      public static int icon_rotate_press = 0x7f08020a;
+
+      public static int icon_screen_thumb_indicator = 0x7f08020e;
+
+      public static int icon_screen_thumbnail_indicator_normal = 0x7f08020f;
+
+      public static int icon_screen_thumbnail_indicator_press = 0x7f080210;
+
+      public static int icon_show_widget = 0x7f080213;
+
+      public static int icon_show_widget_sel = 0x7f080214;
+
+      public static int icon_split_screen = 0x7f080215;
+
+      public static int icon_split_screen_normal = 0x7f080216;
+
+      public static int icon_switch_off = 0x7f080217;
+
+      public static int icon_switch_on = 0x7f080218;
+
+      public static int icon_switch_thumb = 0x7f080219;
+
+      public static int icon_tips_error = 0x7f08021d;
+
+      public static int icon_tips_success = 0x7f08021e;
+
+      public static int icon_volume = 0x7f080226;
+
+      public static int icon_volume_mute = 0x7f080227;
+
+      public static int icon_volume_mute_normal = 0x7f080228;
+
+      public static int icon_volume_normal = 0x7f080229;
+
+      public static int icon_win_mode = 0x7f080232;
+
+      public static int icon_win_mode_back = 0x7f080233;
+
+      public static int icon_win_mode_back_sel = 0x7f080234;
+
+      public static int icon_win_mode_cb = 0x7f080235;
+
+      public static int icon_win_mode_sel = 0x7f080236;
+
+      public static int iv_thumbnail_default = 0x7f080237;
+
+      /**
+       * The index jumps from 0x237 to 0x25b, skipping the 35 indexes 0x238 to 0x25a.
+       */
+      public static int material_cursor_drawable = 0x7f08025b;
+
+      public static int material_ic_calendar_black_24dp = 0x7f08025c;
+
+      public static int material_ic_clear_black_24dp = 0x7f08025d;
+
+      public static int material_ic_edit_black_24dp = 0x7f08025e;
+
+      public static int material_ic_keyboard_arrow_left_black_24dp = 0x7f08025f;
+
+      public static int material_ic_keyboard_arrow_next_black_24dp = 0x7f080260;
+
+      public static int material_ic_keyboard_arrow_previous_black_24dp = 0x7f080261;
+
+      public static int material_ic_keyboard_arrow_right_black_24dp = 0x7f080262;
+
+      public static int material_ic_menu_arrow_down_black_24dp = 0x7f080263;
+
+      public static int material_ic_menu_arrow_up_black_24dp = 0x7f080264;
+
+      public static int mtrl_dialog_background = 0x7f080265;
+
+      public static int mtrl_dropdown_arrow = 0x7f080266;
+
+      public static int mtrl_ic_arrow_drop_down = 0x7f080267;
+
+      public static int mtrl_ic_arrow_drop_up = 0x7f080268;
+
+      public static int mtrl_ic_cancel = 0x7f080269;
+
+      public static int mtrl_ic_error = 0x7f08026a;
+
+      public static int mtrl_popupmenu_background = 0x7f08026c;
+
+      public static int mtrl_tabs_default_indicator = 0x7f08026e;
+
+      public static int navigation_empty_icon = 0x7f08026f;
+
+      public static int notification_action_background = 0x7f080270;
+
+      public static int notification_bg = 0x7f080271;
+
+      public static int notification_bg_low = 0x7f080272;
+
+      public static int notification_bg_low_normal = 0x7f080273;
+
+      public static int notification_bg_low_pressed = 0x7f080274;
+
+      public static int notification_bg_normal = 0x7f080275;
+
+      public static int notification_bg_normal_pressed = 0x7f080276;
+
+      public static int notification_icon_background = 0x7f080277;
+
+      public static int notification_template_icon_bg = 0x7f080279;
+
+      public static int notification_template_icon_low_bg = 0x7f08027a;
+
+      public static int notification_tile_bg = 0x7f08027b;
+
+      public static int notify_panel_notification_icon_bg = 0x7f08027c;
+
+      public static int pin_code_bg = 0x7f080280;
+
+      public static int pin_code_small_bg = 0x7f080281;
+
+      public static int pin_view_background = 0x7f080283;
+
+      public static int pv_invisible_image = 0x7f080288;
+
+      public static int res_bg_common_button_dark = 0x7f08028a;
+
+      public static int res_bg_common_button_grey = 0x7f08028b;
+
+      public static int res_bg_common_button_red = 0x7f08028c;
+
+      public static int res_bg_common_button_theme = 0x7f08028d;
+
+      public static int res_bg_common_button_theme_line = 0x7f08028e;
+
+      public static int res_bg_common_button_theme_line_gray = 0x7f08028f;
+
+      public static int res_bg_common_button_theme_line_red = 0x7f080290;
+
+      public static int res_bg_fullscreen_button_theme_line = 0x7f080291;
+
+      public static int res_bg_function_button = 0x7f080292;
+
+      public static int res_bg_main_white = 0x7f080293;
+
+      public static int res_bg_mirror_paused = 0x7f080294;
+
+      public static int res_bg_pin_setting_left = 0x7f080295;
+
+      public static int res_bg_pin_setting_right = 0x7f080296;
+
+      public static int res_bg_pin_setting_top = 0x7f080297;
+
+      public static int res_bg_progress = 0x7f080298;
+
+      public static int res_bg_progress_primary = 0x7f080299;
+
+      public static int res_btn_white_bottom = 0x7f08029a;
+
+      public static int res_btn_white_bottom_left = 0x7f08029b;
+
+      public static int res_btn_white_bottom_right = 0x7f08029c;
+
+      public static int res_common_bg_white_selector = 0x7f08029d;
+
+      public static int res_icon_circle_loading = 0x7f08029e;
+
+      public static int res_icon_flower_loading = 0x7f08029f;
+
+      public static int res_icon_hint = 0x7f0802a0;
+
+      public static int res_line_vertical = 0x7f0802a1;
+
+      /**
+       * The mark pen entries step by two: 0x2a2, 0x2a4, 0x2a6 and so on up to 0x2b0. The odd index
+       * after each colour has no field in this class. Stepping through colours by adding 2 to an ID
+       * would depend on a spacing nothing here guarantees, so list the colour fields explicitly
+       * instead.
+       */
+      public static int res_mark_pen_black = 0x7f0802a2;
+
+      public static int res_mark_pen_blue = 0x7f0802a4;
+
+      public static int res_mark_pen_cyan = 0x7f0802a6;
+
+      public static int res_mark_pen_green = 0x7f0802a8;
+
+      public static int res_mark_pen_orange = 0x7f0802aa;
+
+      public static int res_mark_pen_purple = 0x7f0802ac;
+
+      public static int res_mark_pen_red = 0x7f0802ae;
+
+      public static int res_mark_pen_yellow = 0x7f0802b0;
+
+      public static int res_purple_frame_left = 0x7f0802b2;
+
+      public static int res_purple_frame_middle = 0x7f0802b3;
+
+      public static int res_purple_frame_right = 0x7f0802b4;
+
+      public static int settings_item_bg = 0x7f0802b6;
+
+      public static int settings_item_bg_focus = 0x7f0802b7;
+
+      public static int settings_item_bg_sel = 0x7f0802b8;
+
+      public static int switch_thumb = 0x7f0802b9;
+
+      public static int switch_track_off = 0x7f0802bb;
+
+      public static int switch_track_on = 0x7f0802bc;
+
+      public static int switch_track_selector = 0x7f0802bd;
+
+      public static int test_custom_background = 0x7f0802be;
+
+      public static int test_level_drawable = 0x7f0802bf;
+
+      public static int tool_status_bg = 0x7f0802c0;
+
+      public static int tooltip_frame_dark = 0x7f0802c1;
+
+      public static int tooltip_frame_light = 0x7f0802c2;
+
+      /**
+       * The index jumps from 0x2c2 to 0x2c8, so 0x2c3 to 0x2c7 are unnamed here. This is the highest
+       * drawable index in the class.
+       */
+      public static int ui_fullscreen_bg_back = 0x7f0802c8;
+
+      public static int ui_fullscreen_ic_loading = 0x7f0802c9;
+
+      /**
+       * Private constructor: the class only carries static fields and is never instantiated. Because
+       * the class is final, it cannot be subclassed either.
+       */
+      private drawable() {}
+    }
+
+    public static final class font {
+      /**
+       * Type byte 0x09 and entry 0 make this the only font ID in the class.
+       */
+      public static int roboto_medium_numbers = 0x7f090000;
+
+      private font() {}
+    }
+
+    /*
+     * Maps each integer resource name to the numeric identifier used to look that resource up, one
+     * public static int field per name. Callers only read the fields. The class holds no other state.
+     */
+    public static final class integer {
+        /**
+         * The private constructor means the class is never instantiated, and every member is static.
+         */
+        private integer() {}
+
+        /**
+         * Like every field here, this is not final, so it is not a compile-time constant. Readers
+         * fetch the value at run time, it cannot be a switch case label, and any assignment changes it
+         * for every reader.
+         */
+        public static int abc_config_activityDefaultDur = 0x7f0b0000;
+
+        public static int abc_config_activityShortDur = 0x7f0b0001;
+
+        public static int app_bar_elevation_anim_duration = 0x7f0b0002;
+
+        public static int bottom_sheet_slide_duration = 0x7f0b0003;
+
+        public static int cancel_button_image_alpha = 0x7f0b0004;
+
+        public static int config_tooltipAnimTime = 0x7f0b0005;
+
+        public static int default_refresh_time = 0x7f0b0006;
+
+        /**
+         * The values jump from 0x7f0b0006 to 0x7f0b0008 here, so they are not consecutive. Read each
+         * identifier by name; never compute it from a neighbour.
+         */
+        public static int default_share_file_max_size = 0x7f0b0008;
+
+        public static int design_snackbar_text_max_lines = 0x7f0b0009;
+
+        public static int design_tab_indicator_anim_duration_ms = 0x7f0b000a;
+
+        public static int device_name_max_length = 0x7f0b000b;
+
+        public static int exo_media_button_opacity_percentage_disabled = 0x7f0b000c;
+
+        public static int exo_media_button_opacity_percentage_enabled = 0x7f0b000d;
+
+        public static int google_play_services_version = 0x7f0b000e;
+
+        public static int hide_password_duration = 0x7f0b000f;
+
+        public static int mtrl_badge_max_character_count = 0x7f0b002d;
+
+        public static int mtrl_btn_anim_delay_ms = 0x7f0b002e;
+
+        public static int mtrl_btn_anim_duration_ms = 0x7f0b002f;
+
+        public static int mtrl_calendar_header_orientation = 0x7f0b0030;
+
+        public static int mtrl_calendar_selection_text_lines = 0x7f0b0031;
+
+        public static int mtrl_calendar_year_selector_span = 0x7f0b0032;
+
+        public static int mtrl_card_anim_delay_ms = 0x7f0b0033;
+
+        public static int mtrl_card_anim_duration_ms = 0x7f0b0034;
+
+        public static int mtrl_chip_anim_duration = 0x7f0b0035;
+
+        public static int mtrl_tab_indicator_anim_duration_ms = 0x7f0b0036;
+
+        public static int pin_group_count = 0x7f0b003a;
+
+        public static int register_toggle = 0x7f0b003b;
+
+        public static int show_password_duration = 0x7f0b003c;
+
+        public static int status_bar_notification_info_maxnum = 0x7f0b003d;
+
+        public static int trail_time_for_unactive_app = 0x7f0b003e;
+    }
+
+    /*
+     * Lists interpolator resource identifiers as mutable static int fields. The values run without
+     * gaps from 0x7f0c0000 to 0x7f0c000a, in the same order as the names.
+     */
+    public static final class interpolator {
+        /**
+         * The private constructor blocks instances, so the fields are only reached statically.
+         */
+        private interpolator() {}
+
+        public static int btn_checkbox_checked_mtrl_animation_interpolator_0 = 0x7f0c0000;
+
+        public static int btn_checkbox_checked_mtrl_animation_interpolator_1 = 0x7f0c0001;
+
+        public static int btn_checkbox_unchecked_mtrl_animation_interpolator_0 = 0x7f0c0002;
+
+        public static int btn_checkbox_unchecked_mtrl_animation_interpolator_1 = 0x7f0c0003;
+
+        public static int btn_radio_to_off_mtrl_animation_interpolator_0 = 0x7f0c0004;
+
+        public static int btn_radio_to_on_mtrl_animation_interpolator_0 = 0x7f0c0005;
+
+        public static int fast_out_slow_in = 0x7f0c0006;
+
+        public static int mtrl_fast_out_linear_in = 0x7f0c0007;
+
+        public static int mtrl_fast_out_slow_in = 0x7f0c0008;
+
+        public static int mtrl_linear = 0x7f0c0009;
+
+        public static int mtrl_linear_out_slow_in = 0x7f0c000a;
+    }
+
+    /*
+     * Gives each layout resource a numeric identifier in a public static int field, so code can refer
+     * to a layout by field name and pass the number on. Every value shares the upper bits 0x7f0d.
+     * Names appear in alphabetical order with rising values, but the sequence has many gaps. The class
+     * holds no other state, and the fields get their values when the class is loaded.
+     */
+    public static final class layout {
+        /**
+         * The private constructor means this holder of static fields is never instantiated.
+         */
+        private layout() {}
+
+        /**
+         * The field is not final, so its value is read at run time rather than inlined into callers.
+         * It cannot serve as a switch case label, and a write from anywhere would be seen by all
+         * readers.
+         */
+        public static int abc_action_bar_title_item = 0x7f0d0000;
+
+        public static int abc_action_bar_up_container = 0x7f0d0001;
+
+        public static int abc_action_menu_item_layout = 0x7f0d0002;
+
+        public static int abc_action_menu_layout = 0x7f0d0003;
+
+        public static int abc_action_mode_bar = 0x7f0d0004;
+
+        public static int abc_action_mode_close_item_material = 0x7f0d0005;
+
+        public static int abc_activity_chooser_view = 0x7f0d0006;
+
+        public static int abc_activity_chooser_view_list_item = 0x7f0d0007;
+
+        public static int abc_alert_dialog_button_bar_material = 0x7f0d0008;
+
+        public static int abc_alert_dialog_material = 0x7f0d0009;
+
+        public static int abc_alert_dialog_title_material = 0x7f0d000a;
+
+        public static int abc_cascading_menu_item_layout = 0x7f0d000b;
+
+        public static int abc_dialog_title_material = 0x7f0d000c;
+
+        public static int abc_expanded_menu_layout = 0x7f0d000d;
+
+        public static int abc_list_menu_item_checkbox = 0x7f0d000e;
+
+        public static int abc_list_menu_item_icon = 0x7f0d000f;
+
+        public static int abc_list_menu_item_layout = 0x7f0d0010;
+
+        public static int abc_list_menu_item_radio = 0x7f0d0011;
+
+        public static int abc_popup_menu_header_item_layout = 0x7f0d0012;
+
+        public static int abc_popup_menu_item_layout = 0x7f0d0013;
+
+        public static int abc_screen_content_include = 0x7f0d0014;
+
+        public static int abc_screen_simple = 0x7f0d0015;
+
+        public static int abc_screen_simple_overlay_action_mode = 0x7f0d0016;
+
+        public static int abc_screen_toolbar = 0x7f0d0017;
+
+        public static int abc_search_dropdown_item_icons_2line = 0x7f0d0018;
+
+        public static int abc_search_view = 0x7f0d0019;
+
+        public static int abc_select_dialog_material = 0x7f0d001a;
+
+        /**
+         * This is the last abc_ entry, at 0x7f0d001b. The next field is 0x7f0d0021, a step of six, so
+         * no identifier may be derived by adding one to another.
+         */
+        public static int abc_tooltip = 0x7f0d001b;
+
+        public static int custom_dialog = 0x7f0d0021;
+
+        /**
+         * The design_ entries run contiguously from 0x7f0d0022 to 0x7f0d0030.
+         */
+        public static int design_bottom_navigation_item = 0x7f0d0022;
+
+        public static int design_bottom_sheet_dialog = 0x7f0d0023;
+
+        public static int design_layout_snackbar = 0x7f0d0024;
+
+        public static int design_layout_snackbar_include = 0x7f0d0025;
+
+        public static int design_layout_tab_icon = 0x7f0d0026;
+
+        public static int design_layout_tab_text = 0x7f0d0027;
+
+        public static int design_menu_item_action_area = 0x7f0d0028;
+
+        public static int design_navigation_item = 0x7f0d0029;
+
+        public static int design_navigation_item_header = 0x7f0d002a;
+
+        public static int design_navigation_item_separator = 0x7f0d002b;
+
+        public static int design_navigation_item_subheader = 0x7f0d002c;
+
+        public static int design_navigation_menu = 0x7f0d002d;
+
+        public static int design_navigation_menu_item = 0x7f0d002e;
+
+        public static int design_text_input_end_icon = 0x7f0d002f;
+
+        public static int design_text_input_start_icon = 0x7f0d0030;
+
+        /**
+         * The exo_ entries start at 0x7f0d0035, five past the previous field. There is also a gap
+         * between exo_player_view at 0x7f0d0037 and the next entry at 0x7f0d0039.
+         */
+        public static int exo_list_divider = 0x7f0d0035;
+
+        public static int exo_player_control_view = 0x7f0d0036;
+
+        public static int exo_player_view = 0x7f0d0037;
+
+        public static int exo_styled_player_control_ffwd_button = 0x7f0d0039;
+
+        public static int exo_styled_player_control_rewind_button = 0x7f0d003a;
+
+        public static int exo_styled_player_control_view = 0x7f0d003b;
+
+        public static int exo_styled_player_view = 0x7f0d003c;
+
+        public static int exo_styled_settings_list = 0x7f0d003d;
+
+        public static int exo_styled_settings_list_item = 0x7f0d003e;
+
+        public static int exo_styled_sub_settings_list_item = 0x7f0d003f;
+
+        public static int exo_track_selection_dialog = 0x7f0d0040;
+
+        public static int floating_window = 0x7f0d0041;
+
+        /**
+         * This value is nineteen above floating_window, 0x7f0d0041 to 0x7f0d0054, the widest step so
+         * far.
+         */
+        public static int layout_cast_icon = 0x7f0d0054;
+
+        public static int layout_custom_toast = 0x7f0d0055;
+
+        public static int layout_device_select_list = 0x7f0d0057;
+
+        /**
+         * The gaps widen among the layout_ entries: from 0x7f0d0057 to 0x7f0d006b is a step of twenty,
+         * then six to 0x7f0d0071, then eight to 0x7f0d0079.
+         */
+        public static int layout_module_controller = 0x7f0d006b;
+
+        public static int layout_placeholder = 0x7f0d0071;
+
+        public static int layout_screen_controller_list_item = 0x7f0d0079;
+
+        /**
+         * The material_ entries are contiguous from 0x7f0d0089 to 0x7f0d0096.
+         */
+        public static int material_chip_input_combo = 0x7f0d0089;
+
+        public static int material_clock_display = 0x7f0d008a;
+
+        public static int material_clock_display_divider = 0x7f0d008b;
+
+        public static int material_clock_period_toggle = 0x7f0d008c;
+
+        public static int material_clock_period_toggle_land = 0x7f0d008d;
+
+        public static int material_clockface_textview = 0x7f0d008e;
+
+        public static int material_clockface_view = 0x7f0d008f;
+
+        public static int material_radial_view_group = 0x7f0d0090;
+
+        public static int material_textinput_timepicker = 0x7f0d0091;
+
+        public static int material_time_chip = 0x7f0d0092;
+
+        public static int material_time_input = 0x7f0d0093;
+
+        public static int material_timepicker = 0x7f0d0094;
+
+        public static int material_timepicker_dialog = 0x7f0d0095;
+
+        public static int material_timepicker_textinput_display = 0x7f0d0096;
+
+        /**
+         * This is the only entry whose name matches this package's last segment. It sits alone between
+         * 0x7f0d0096 and 0x7f0d00a5.
+         */
+        public static int module_photo = 0x7f0d009a;
+
+        public static int mtrl_alert_dialog = 0x7f0d00a5;
+
+        public static int mtrl_alert_dialog_actions = 0x7f0d00a6;
+
+        public static int mtrl_alert_dialog_title = 0x7f0d00a7;
+
+        public static int mtrl_alert_select_dialog_item = 0x7f0d00a8;
+
+        public static int mtrl_alert_select_dialog_multichoice = 0x7f0d00a9;
+
+        public static int mtrl_alert_select_dialog_singlechoice = 0x7f0d00aa;
+
+        /**
+         * The value skips 0x7f0d00ab: the previous field ends at 0x7f0d00aa.
+         */
+        public static int mtrl_calendar_day = 0x7f0d00ac;
+
+        public static int mtrl_calendar_day_of_week = 0x7f0d00ad;
+
+        public static int mtrl_calendar_days_of_week = 0x7f0d00ae;
+
+        public static int mtrl_calendar_horizontal = 0x7f0d00af;
+
+        public static int mtrl_calendar_month = 0x7f0d00b0;
+
+        public static int mtrl_calendar_month_labeled = 0x7f0d00b1;
+
+        public static int mtrl_calendar_month_navigation = 0x7f0d00b2;
+
+        public static int mtrl_calendar_months = 0x7f0d00b3;
+
+        public static int mtrl_calendar_vertical = 0x7f0d00b4;
+
+        public static int mtrl_calendar_year = 0x7f0d00b5;
+
+        public static int mtrl_layout_snackbar = 0x7f0d00b6;
+
+        public static int mtrl_layout_snackbar_include = 0x7f0d00b7;
+
+        /**
+         * The value skips 0x7f0d00b8 after the snackbar include at 0x7f0d00b7.
+         */
+        public static int mtrl_picker_actions = 0x7f0d00b9;
+
+        public static int mtrl_picker_dialog = 0x7f0d00ba;
+
+        public static int mtrl_picker_fullscreen = 0x7f0d00bb;
+
+        public static int mtrl_picker_header_dialog = 0x7f0d00bc;
+
+        public static int mtrl_picker_header_fullscreen = 0x7f0d00bd;
+
+        public static int mtrl_picker_header_selection_text = 0x7f0d00be;
+
+        public static int mtrl_picker_header_title_text = 0x7f0d00bf;
+
+        public static int mtrl_picker_header_toggle = 0x7f0d00c0;
+
+        public static int mtrl_picker_text_input_date = 0x7f0d00c1;
+
+        public static int mtrl_picker_text_input_date_range = 0x7f0d00c2;
+
+        /**
+         * The notification_ entries run contiguously from 0x7f0d00c3 to 0x7f0d00d1.
+         */
+        public static int notification_action = 0x7f0d00c3;
+
+        public static int notification_action_tombstone = 0x7f0d00c4;
+
+        public static int notification_media_action = 0x7f0d00c5;
+
+        public static int notification_media_cancel_action = 0x7f0d00c6;
+
+        public static int notification_template_big_media = 0x7f0d00c7;
+
+        public static int notification_template_big_media_custom = 0x7f0d00c8;
+
+        public static int notification_template_big_media_narrow = 0x7f0d00c9;
+
+        public static int notification_template_big_media_narrow_custom = 0x7f0d00ca;
+
+        public static int notification_template_custom_big = 0x7f0d00cb;
+
+        public static int notification_template_icon_group = 0x7f0d00cc;
+
+        public static int notification_template_lines_media = 0x7f0d00cd;
+
+        public static int notification_template_media = 0x7f0d00ce;
+
+        public static int notification_template_media_custom = 0x7f0d00cf;
+
+        public static int notification_template_part_chronometer = 0x7f0d00d0;
+
+        public static int notification_template_part_time = 0x7f0d00d1;
+
+        /**
+         * The value skips 0x7f0d00d2, and the next field skips 0x7f0d00d4, so even neighbouring
+         * res_layout_ names are not one apart.
+         */
+        public static int res_layout_common_dialog = 0x7f0d00d3;
+
+        public static int res_layout_icon_hint_view = 0x7f0d00d5;
+
+        public static int res_layout_icon_text = 0x7f0d00d6;
+
+        public static int res_layout_loading_dialog = 0x7f0d00d7;
+
+        public static int res_layout_realtime_decoder_info_panel = 0x7f0d00d8;
+
+        public static int select_dialog_item_material = 0x7f0d00d9;
+
+        public static int select_dialog_multichoice_material = 0x7f0d00da;
+
+        public static int select_dialog_singlechoice_material = 0x7f0d00db;
+
+        /**
+         * This value is three above the previous field, 0x7f0d00db to 0x7f0d00de.
+         */
+        public static int support_simple_spinner_dropdown_item = 0x7f0d00de;
+
+        /**
+         * The test_ entries rise from 0x7f0d00e0 to 0x7f0d00e3. They then jump to 0x7f0d00e6 for
+         * test_reflow_chipgroup and continue one by one to 0x7f0d00ea.
+         */
+        public static int test_action_chip = 0x7f0d00e0;
+
+        public static int test_chip_zero_corner_radius = 0x7f0d00e1;
+
+        public static int test_design_checkbox = 0x7f0d00e2;
+
+        public static int test_design_radiobutton = 0x7f0d00e3;
+
+        public static int test_reflow_chipgroup = 0x7f0d00e6;
+
+        public static int test_toolbar = 0x7f0d00e7;
+
+        public static int test_toolbar_custom_background = 0x7f0d00e8;
+
+        public static int test_toolbar_elevation = 0x7f0d00e9;
+
+        public static int test_toolbar_surface = 0x7f0d00ea;
+
+        /**
+         * The text_view_ entries are contiguous from 0x7f0d00eb to 0x7f0d00ef.
+         */
+        public static int text_view_with_line_height_from_appearance = 0x7f0d00eb;
+
+        public static int text_view_with_line_height_from_layout = 0x7f0d00ec;
+
+        public static int text_view_with_line_height_from_style = 0x7f0d00ed;
+
+        public static int text_view_with_theme_line_height = 0x7f0d00ee;
+
+        public static int text_view_without_line_height = 0x7f0d00ef;
+
+        /**
+         * This is the largest value in the class. It is twenty-one above the previous field,
+         * 0x7f0d00ef to 0x7f0d0104, and it is the only value here whose lower half exceeds 0x00ff.
+         */
+        public static int video_foot_bar = 0x7f0d0104;
+    }
+
+    /*
+     * Holds identifiers for three plural-string resources as mutable static int fields, valued
+     * 0x7f0f0000 through 0x7f0f0002.
+     */
+    public static final class plurals {
+        private plurals() {}
+
+        public static int exo_controls_fastforward_by_amount_description = 0x7f0f0000;
+
+        public static int exo_controls_rewind_by_amount_description = 0x7f0f0001;
+
+        public static int mtrl_badge_content_description = 0x7f0f0002;
+    }
+
+    /*
+     * Holds the single raw resource identifier, 0x7f100003, in a mutable static int field.
+     */
+    public static final class raw {
+        private raw() {}
+
+        public static int firebase_common_keep = 0x7f100003;
+    }
+
+    /*
+     * Maps five XML resource names to the consecutive identifiers 0x7f140003 through 0x7f140007. They
+     * are kept in mutable static int fields of a class that cannot be instantiated.
+     */
+    public static final class xml {
+        private xml() {}
+
+        public static int standalone_badge = 0x7f140003;
+
+        public static int standalone_badge_gravity_bottom_end = 0x7f140004;
+
+        public static int standalone_badge_gravity_bottom_start = 0x7f140005;
+
+        public static int standalone_badge_gravity_top_start = 0x7f140006;
+
+        public static int standalone_badge_offset = 0x7f140007;
+    }
+
+    public static final class color {
+        public static int black_alpha_50 = 0x7f06004f;
+        public static int white = 0x7f0602b5;
+    }
+
+    public static final class dimen {
+        public static int bottom_bar_margin_left = 0x7f0702ec;
+        public static int photo_module_min_width = 0x7f070309;
+    }
+
+    public static final class id {
+        public static int activity_photo_imageView = 0x7f0a0052;
+        public static int enlarge_view = 0x7f0a0112;
+        public static int photo_progressBar = 0x7f0a0334;
+        public static int reduce_view = 0x7f0a0362;
+        public static int rotate_view = 0x7f0a036d;
+        public static int scale_controller = 0x7f0a0375;
+        public static int scale_seekbar = 0x7f0a0376;
+    }
+
+    public static final class styleable {
+        public static int[] RoundProgressBar = { 0x7f01000c, 0x7f01000f, 0x7f010010, 0x7f010011, 0x7f010013 };
+        public static int RoundProgressBar_max = 0;
+        public static int RoundProgressBar_roundColor = 1;
+        public static int RoundProgressBar_roundProgressColor = 2;
+        public static int RoundProgressBar_roundWidth = 3;
+        public static int RoundProgressBar_style = 4;
+    }
 }

@@ -20,7 +20,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.content.res.AppCompatResources
 import com.renvivex.obvara.server.module.base.component.action.ScreenSettingAction
 import com.renvivex.obvara.server.module.base.util.BoardInfo
-import com.renvivex.obvara.server.module.base.util.ScreenUtil
+import com.renvivex.obvara.server.module.base.util.SystemUtil
 import com.renvivex.obvara.server.module.res.view.focus.ColorFocusBorderProxy
 import com.renvivex.obvara.server.module.res.view.focus.FocusCallback
 import action.ActionFilter
@@ -218,7 +218,7 @@ class CommonDialog private constructor(
         /**
          * A value of -1 means no window type is set and no title feature is requested.
          */
-        var mWindowType = ScreenUtil.getProtocolVersion()
+        var mWindowType = SystemUtil.getProtocolVersion()
         var mWidth: Int = 0
         var mHeight: Int = 0
         var mUseDefaultButtonStyle = true

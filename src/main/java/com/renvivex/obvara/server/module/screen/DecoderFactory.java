@@ -1,6 +1,6 @@
 package com.renvivex.obvara.server.module.screen;
 
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 
 import markbar.DefaultMarkBarListener;
 import markbar.MarkBarStateListener;
@@ -13,7 +13,7 @@ public abstract class DecoderFactory {
      * variant otherwise.
      */
     public static MarkBarStateListener createDecoder(int advanceEnable) {
-        if (ScreenUtil.isSpecialPlatform()) {
+        if (SystemUtil.isSpecialBoard()) {
             return new PlatformMarkBarListener(advanceEnable);
         } else {
             return new DefaultMarkBarListener(advanceEnable);

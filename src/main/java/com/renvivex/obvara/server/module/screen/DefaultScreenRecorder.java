@@ -9,7 +9,7 @@ import android.os.Looper;
 
 import app.AppContext;
 import draw.DrawInfo;
-import encoder.EncodeObserver;
+import encoding.EncodeObserver;
 import action.EventBus;
 import log.Logger;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -21,7 +21,7 @@ import com.renvivex.obvara.server.module.base.api.VideoEncoder2;
 import com.renvivex.obvara.server.module.base.component.action.InfoAction;
 import com.renvivex.obvara.server.module.base.util.BoardTypeUtils;
 import com.renvivex.obvara.server.module.base.util.HexUtils;
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 import com.renvivex.obvara.server.module.res.TextLoadingDialog;
 import com.renvivex.obvara.server.module.screen.view.MarkBarViewManager;
 import com.renvivex.libscreencamera.MediaCodecInitException;
@@ -72,8 +72,8 @@ class DefaultScreenRecorder implements VideoEncoder2 {
             // RK3588 boards use the screenshot path in onMarkStart instead of the encode surface.
             useEncodeSurface = !BoardTypeUtils.isRk3588();
             screenRecorder = new ScreenRecorder(mediaProjection,
-                    ScreenUtil.getScreenWidth(), ScreenUtil.getScreenHeight(),
-                    ScreenUtil.getScreenWidth(), ScreenUtil.getScreenHeight(),
+                    SystemUtil.getScreenWidth(), SystemUtil.getScreenHeight(),
+                    SystemUtil.getScreenWidth(), SystemUtil.getScreenHeight(),
                     getMaxEncodeHeight(), outputFormat, useEncodeSurface, 3.0F, true, 30);
         } catch (MediaCodecInitException e) {
             // The exception is only logged, so screenRecorder stays null. onMarkStart checks for
@@ -228,7 +228,7 @@ class DefaultScreenRecorder implements VideoEncoder2 {
         Logger.info(TAG, "showLoadingDialog");
         if (null == loadingDialog) {
             loadingDialog = new TextLoadingDialog(context);
-            loadingDialog.getWindow().setType(ScreenUtil.getProtocolVersion());
+            loadingDialog.getWindow().setType(SystemUtil.getProtocolVersion());
             loadingDialog.setMessage(context.getString(R.string.video_notice_loading));
         }
         // 延迟1.5秒显示加载框

@@ -18,10 +18,10 @@ import com.renvivex.obvara.server.module.base.component.action.ConfigAction;
 import com.renvivex.obvara.server.module.base.component.action.InfoAction;
 import com.renvivex.obvara.server.module.base.component.action.ScreenSettingAction;
 import com.renvivex.obvara.server.module.base.component.action.StateAction;
-import com.renvivex.obvara.server.module.base.util.AnalyticsUtils;
+import com.renvivex.obvara.server.module.base.util.FridayUtil;
 import com.renvivex.obvara.server.module.base.util.AppConfig;
 import com.renvivex.obvara.server.module.base.util.PreferenceStore;
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 import com.renvivex.obvara.server.module.screen.view.MarkBarViewManager;
 import com.renvivex.libmediacodec.model.VideoFrameDataPool;
 import com.renvivex.libmediacodec.utils.FileWriter;
@@ -155,7 +155,7 @@ public class DesktopMirroringModule extends BaseModule
         }
         // For example, session "s1", retry 2 and name "a.b" give
         // ".../DesktopMirroringStreamRecorder_s1_2_a-b.h264". Dots in the name become dashes.
-        streamRecorder = new FileWriter(ScreenUtil.getFileDir() + File.separator
+        streamRecorder = new FileWriter(SystemUtil.getFileDir() + File.separator
                 + "DesktopMirroringStreamRecorder_" + mDeviceInfo.getSessionId() + "_"
                 + mDeviceInfo.getRetryCount() + "_" + mDeviceInfo.getName().replace(".",
                 "-") + ".h264");
@@ -199,7 +199,7 @@ public class DesktopMirroringModule extends BaseModule
                             int penColor = action.getArg2();
                             markView.showAt(mContext, mode, penColor);
                             mScreenRecorder.onMarkStart();
-                            AnalyticsUtils.trackEvent("server_desktop_mark");
+                            FridayUtil.trackEvent("server_desktop_mark");
                         } else if ("DesktopMirroringLogic.action_desktop_mirroring_stop_from_other".equals(action.getAction())) {
                             if (action.getIdentifier().equals(mIdentifier)) {
                                 stopMirroring(true);
@@ -371,7 +371,7 @@ public class DesktopMirroringModule extends BaseModule
             // With several modules and pin-code mode on, a start that is not by the user is
             // refused. A mastering tip with the session id is posted, then mirroring stops.
             if (AppContext.getDeviceManager().getModules().size() > 1) {
-                boolean isPinCodeOpen = PreferenceStore.getBoolean("advanced_pin_code_mode", false);
+                boolean isPinCodeOpen = PreferenceStore.getBoolean2("advanced_pin_code_mode", false);
                 if (isPinCodeOpen) {
                     ScreenSettingAction action = new ScreenSettingAction("ConfigLogic.action_notify_mastering_tip", mIdentifier);
                     action.setPosX(11);
@@ -581,7 +581,7 @@ public class DesktopMirroringModule extends BaseModule
         InfoAction action = new InfoAction("DesktopMirroringLogic.action_close_desktop_mirroring", mIdentifier);
         action.setBold(isPreempted);
         EventBus.getInstance().post(action);
-        AnalyticsUtils.trackEventWithValue("server_desktop_mirroring_close", "close_type",
+        FridayUtil.trackEventWithValue("server_desktop_mirroring_close", "close_type",
                 isPreempted ? 2 : 1);
     }
 

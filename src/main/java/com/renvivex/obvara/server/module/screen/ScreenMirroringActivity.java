@@ -7,8 +7,8 @@ import android.os.Bundle;
 
 import com.renvivex.obvara.server.module.base.component.action.GlobalAction;
 import com.renvivex.obvara.server.module.base.component.action.InfoAction;
-import com.renvivex.obvara.server.module.base.util.AnalyticsUtils;
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.util.FridayUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 
 import app.AppContext;
 import action.ActionFilter;
@@ -19,7 +19,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import ui.ActivityHelper;
+import navigation.ActivityHelper;
 
 /**
  * Hosts the capture permission dialog and forwards its results to the mirroring helper. It
@@ -67,9 +67,9 @@ public class ScreenMirroringActivity extends Activity implements ObserverOwner {
         // Must exist before registerObserver adds subscriptions to it.
         observers = new CompositeDisposable();
 
-        ActivityHelper helper = ScreenUtil.hideNavigationBarDelayed(this);
+        ActivityHelper helper = SystemUtil.hideNavigationBarDelayed(this);
         if (helper != null) {
-            helper.hideNavigationBar();
+            helper.hide();
         }
 
         AppContext.getMirroringHelper().handleProjectionResult(getIntent(), this);
@@ -96,13 +96,13 @@ public class ScreenMirroringActivity extends Activity implements ObserverOwner {
     @Override
     protected void onPause() {
         super.onPause();
-        AnalyticsUtils.startTracking(this);
+        FridayUtil.startTracking(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        AnalyticsUtils.stopTracking(this);
+        FridayUtil.stopTracking(this);
     }
 
     public void registerObserver() {

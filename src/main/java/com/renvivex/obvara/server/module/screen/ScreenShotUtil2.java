@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import com.zenvarel.app.ScreenControlManager;
 import com.renvivex.obvara.server.module.base.api.daemon.CmdResult;
 import com.renvivex.obvara.server.module.base.util.BoardTypeUtils;
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 import com.renvivex.sdk.ScreenShotHelper;
 
 import app.AppContext;
@@ -35,7 +35,7 @@ public abstract class ScreenShotUtil2 {
      * @param context 上下文
      * @return 含截图Bitmap的Observable
      */
-    public static Observable captureScreenshot(Context context){
+    public static Observable<Bitmap> captureScreenshot(Context context){
         // V982 and Rk3588 boards capture a bitmap directly. All other boards read a snapshot file
         // written by the helper.
         if(BoardTypeUtils.isV982() || BoardTypeUtils.isRk3588()){
@@ -50,7 +50,7 @@ public abstract class ScreenShotUtil2 {
      * @param context 上下文
      * @return 含截图Bitmap的Observable
      */
-    public static Observable captureSdkScreenshot(Context context) {
+    public static Observable<Bitmap> captureSdkScreenshot(Context context) {
          return  Observable.create(emitter->emitScreenshot(context, emitter));
     }
 
@@ -58,7 +58,7 @@ public abstract class ScreenShotUtil2 {
      * 读硬件截图文件
      * @return 含截图Bitmap的Observable
      */
-    public static Observable captureSnapshotFile() {
+    public static Observable<Bitmap> captureSnapshotFile() {
         // The file path is copied to the private directory where possible, then decoded into a
         // bitmap.
         return  Observable.create(ScreenShotUtil2::requestSnapshotPath)
@@ -102,9 +102,9 @@ public abstract class ScreenShotUtil2 {
         // From Android 11 the snapshot goes under the Downloads directory. markDir is joined
         // directly to the file name, so ScreenUtil.markDir must end with a separator.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            markDir = Environment.DIRECTORY_DOWNLOADS + File.separator + ScreenUtil.markDir;
+            markDir = Environment.DIRECTORY_DOWNLOADS + File.separator + SystemUtil.markDir;
         } else {
-            markDir = ScreenUtil.markDir;
+            markDir = SystemUtil.markDir;
         }
         helper.saveSnapshot(markDir + "snapshot.jpg", path -> emitPath(emitter, (String) path));
     }
@@ -115,8 +115,8 @@ public abstract class ScreenShotUtil2 {
      */
     private static String copyToPrivateDir(String path) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            ScreenUtil.ensureDir(ScreenUtil.getImgDir());
-            String newPath = ScreenUtil.getImgDir() + File.separator+"snapshot.jpg";
+            SystemUtil.ensureDir(SystemUtil.getImgDir());
+            String newPath = SystemUtil.getImgDir() + File.separator+"snapshot.jpg";
             String cpCmd = "cp " + path + " " + newPath;
             CmdResult cpResult = AppContext.getDaemonService().executeShellCommand(cpCmd);
             if (cpResult != null && cpResult.getResult() == 0) {

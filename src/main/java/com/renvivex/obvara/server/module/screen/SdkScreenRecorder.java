@@ -11,7 +11,7 @@ import com.renvivex.obvara.server.module.base.api.VideoEncoder2;
 import com.renvivex.obvara.server.module.base.api.daemon.CmdResult;
 import com.renvivex.obvara.server.module.base.component.action.InfoAction;
 import com.renvivex.obvara.server.module.base.util.BoardTypeUtils;
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 import com.renvivex.obvara.server.module.res.CommonDialog;
 import com.renvivex.obvara.server.module.res.TextLoadingDialog;
 import com.renvivex.obvara.server.module.screen.view.MarkBarViewManager;
@@ -58,7 +58,7 @@ class SdkScreenRecorder implements VideoEncoder2 {
 
         mediaDataHelper = MediaDataManager.getInstance();
         listeners = new CopyOnWriteArrayList<>();
-        ScreenUtil.ensureDir(ScreenUtil.externalMarkDir);
+        SystemUtil.ensureDir(SystemUtil.externalMarkDir);
         //计算码流大小
         maxBitRate = computeMaxBitRate();
         Logger.i(TAG, "maxBitRate:" + maxBitRate);
@@ -221,7 +221,7 @@ class SdkScreenRecorder implements VideoEncoder2 {
         Logger.i(TAG, "showLoadingDialog");
         if (loadingDialog == null) {
             loadingDialog = new TextLoadingDialog(mContext);
-            loadingDialog.getWindow().setType(ScreenUtil.getProtocolVersion());
+            loadingDialog.getWindow().setType(SystemUtil.getProtocolVersion());
             loadingDialog.setMessage(mContext.getString(R.string.video_notice_loading));
         }
 

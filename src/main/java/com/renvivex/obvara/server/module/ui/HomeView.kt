@@ -18,13 +18,13 @@ import com.talretec.messagepushsdk.interceptor.FlavorInterceptor
 import com.renvivex.obvara.server.module.base.component.action.GlobalAction
 import com.renvivex.obvara.server.module.base.component.action.ScreenSettingAction
 import com.renvivex.obvara.server.module.base.component.action.SimpleAction
-import com.renvivex.obvara.server.module.base.util.AnalyticsUtils
+import com.renvivex.obvara.server.module.base.util.FridayUtil
 import com.renvivex.obvara.server.module.base.util.BoardInfo
 import com.renvivex.obvara.server.module.base.util.BoardTypeUtils
 import com.renvivex.obvara.server.module.base.util.ChipUtil
 import com.renvivex.obvara.server.module.base.util.OsdHelper
 import com.renvivex.obvara.server.module.base.util.PreferenceStore
-import com.renvivex.obvara.server.module.base.util.ScreenUtil
+import com.renvivex.obvara.server.module.base.util.SystemUtil
 import com.renvivex.obvara.server.module.base.util.SystemProperties2
 import com.renvivex.obvara.server.module.base.util.ViewUtil
 import com.renvivex.obvara.server.module.base.view.BaseView
@@ -182,7 +182,7 @@ class HomeView constructor(context: Context, initType: Int? = null): BaseMovable
             .setTitle(title)
             .setContentView(contentView)
             .setOnCloseListener {
-                AnalyticsUtils.trackEventWithValue(
+                FridayUtil.trackEventWithValue(
                     "server_main_window_update",
                     "popup_selection",
                     "Cancel"
@@ -193,14 +193,14 @@ class HomeView constructor(context: Context, initType: Int? = null): BaseMovable
                 val fileRecevier = AppContext.getServerApi().createMasteringTipAction()
                 fileRecevier.attach(mContext)
                 dismiss()
-                AnalyticsUtils.trackEventWithValue(
+                FridayUtil.trackEventWithValue(
                     "server_main_window_update",
                     "popup_selection",
                     "Install"
                 )
             } else {
                 showAboutPage(true)
-                AnalyticsUtils.trackEventWithValue(
+                FridayUtil.trackEventWithValue(
                     "server_main_window_update",
                     "popup_selection",
                     "Download"
@@ -255,11 +255,11 @@ class HomeView constructor(context: Context, initType: Int? = null): BaseMovable
                 if (isShowing) {
                     Logger.info(TAG, "click icon menu")
                     mMenuView.showUp(v, mWmParams.x, mWmParams.y)
-                    AnalyticsUtils.trackEvent("server_main_window_menu")
+                    FridayUtil.trackEvent("server_main_window_menu")
                 }
             } else if (id == R.id.icon_text_devices_manager) {
                 showDevicePage()
-                AnalyticsUtils.trackEvent("server_main_window_devices")
+                FridayUtil.trackEvent("server_main_window_devices")
             } else if (id == R.id.wifi_name_textView) {
                 // A cached true is kept, and the state is read from ApManager only while it is
                 // false.
@@ -270,7 +270,7 @@ class HomeView constructor(context: Context, initType: Int? = null): BaseMovable
                 if (this@HomeView.mPresenter.jumpNetSetting(mNetworkType, isAPEnable)) {
                     moveTaskToBack()
                 }
-                AnalyticsUtils.trackEvent("server_main_window_wifi")
+                FridayUtil.trackEvent("server_main_window_wifi")
             } else if (id == R.id.main_title_textView) {
                 onAddFragment(DebugView(mContext))
             } else if (id == R.id.icon_text_webcast) {
@@ -289,7 +289,7 @@ class HomeView constructor(context: Context, initType: Int? = null): BaseMovable
     private fun initMasteringTipView() {
         Logger.info(TAG, "initMasteringTipView")
         mMasteringTipView = MasteringTipView(mContext)
-        if (ScreenUtil.needHideTouchDriver()) {
+        if (SystemUtil.needHideTouchDriver()) {
             return
         }
         mMasteringTipView.setOnClickListener { showDeviceManagerFromFloatWindow() }
@@ -307,20 +307,20 @@ class HomeView constructor(context: Context, initType: Int? = null): BaseMovable
                 || drawable == R.drawable.icon_menu_setting_lock_normal
             ) {
                 showSettingPage()
-                AnalyticsUtils.trackEvent("server_menu_settings")
+                FridayUtil.trackEvent("server_menu_settings")
             } else if (drawable == R.drawable.icon_activation) {
                 onAddFragment(
                     AppContext.getCommonViewProvider()
                         .getActivation(mContext, R.layout.ui_default_layout_activation)
                 )
-                AnalyticsUtils.trackEvent("server_menu_activation")
+                FridayUtil.trackEvent("server_menu_activation")
             } else if (drawable == R.drawable.icon_menu_screen_copy) {
                 showScreenCopyPage()
-                AnalyticsUtils.trackEvent("server_main_window_screen_copy")
+                FridayUtil.trackEvent("server_main_window_screen_copy")
             } else if (drawable == R.drawable.icon_about) {
                 BluetoothPrecheck.onAboutClick()
                 showAboutPage()
-                AnalyticsUtils.trackEvent("server_menu_about")
+                FridayUtil.trackEvent("server_menu_about")
             } else if (drawable == R.drawable.icon_exit) {
                 EventBus.getInstance().post(
                     ScreenSettingAction(
@@ -459,8 +459,8 @@ class HomeView constructor(context: Context, initType: Int? = null): BaseMovable
         mWmParams.height = h
         // Centres the window, e.g. a 1920 px screen with a 1200 px width gives x = 360. These x
         // and y values are also the bounds used by dispatchTouchEvent.
-        mWmParams.x = (ScreenUtil.getScreenWidth() - w) / 2
-        mWmParams.y = (ScreenUtil.getScreenHeight() - h) / 2
+        mWmParams.x = (SystemUtil.getScreenWidth() - w) / 2
+        mWmParams.y = (SystemUtil.getScreenHeight() - h) / 2
     }
 
     override fun changeHomeVisible(isVisible: Boolean) {
@@ -927,7 +927,7 @@ class HomeView constructor(context: Context, initType: Int? = null): BaseMovable
     override fun refreshNetwork() {
         if (mIsNetworkEnable && mNetworkType == 1) {
             if (mNetworkExtraInfo != null && mNetworkExtraInfo!!.contains(WIFI_UNKNOWN_SSID)) {
-                val wifiName = ScreenUtil.getWifiName()
+                val wifiName = SystemUtil.getWifiName()
                 Logger.info(TAG,
                     "refreshNetwork(), ip: " + mIp + ", wifiName: " + wifiName + ", networkType: " + mNetworkType
                 )
@@ -982,10 +982,10 @@ class HomeView constructor(context: Context, initType: Int? = null): BaseMovable
      * idle. It then posts action 6 and hides both.
      */
     private fun showDeviceManagerFromFloatWindow() {
-        val topTip = mMasteringTipView.currentMessage
+        val topTip = mMasteringTipView.getCurrentMessage()
         val floatNoticeStateIsIdle = mFloatNoticeView.handlingViewState is FloatNoticeViewContract.FloatNoticeViewState.Idle
 
-        if ((topTip != null && topTip.commandType != 18) || !floatNoticeStateIsIdle) {
+        if ((topTip != null && topTip.commandType.toInt() != 18) || !floatNoticeStateIsIdle) {
             EventBus.getInstance().post(
                 GlobalAction(6)
             )
@@ -1131,7 +1131,7 @@ class HomeView constructor(context: Context, initType: Int? = null): BaseMovable
         }
         onAddFragment(view, false)
 
-        AnalyticsUtils.trackEvent("server_main_window_help")
+        FridayUtil.trackEvent("server_main_window_help")
     }
 
     companion object {

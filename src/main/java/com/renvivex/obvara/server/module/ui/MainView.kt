@@ -243,7 +243,7 @@ class MainView : LifecycleBaseView, MainViewContract.View {
         // built from 0.
         showNullPinCodeTextView()
         val pinCodeNullText = PinCodeUtils.getNullForPinCode(context)
-        val ip: String = SystemUtil.intToIpAddress(mIP)
+        val ip: String = SystemUtil.intToIp(mIP)
         mPresenter.updatePinCode(
             pinCodeNullText,
             ip,
@@ -314,7 +314,7 @@ class MainView : LifecycleBaseView, MainViewContract.View {
         mWifiNameTextView.text = string
         val pinCodeErrorText = PinCodeUtils.getNullForPinCode(context)
         showNullPinCodeTextView()
-        val ip = SystemUtil.intToIpAddress(mIP)
+        val ip = SystemUtil.intToIp(mIP)
         mPresenter.updatePinCode(pinCodeErrorText, ip, errorType, mExtraInfo, mNetType)
         // The QR image is cleared only when QR connect is enabled, since it is never shown
         // otherwise.
@@ -348,7 +348,7 @@ class MainView : LifecycleBaseView, MainViewContract.View {
 
     private fun postNetworkAction(action: String, ip: Int, type: Int) {
         val networkAction: BaseAction = ConfigAction(action)
-        networkAction.setIdentifier(SystemUtil.intToIpAddress(ip))
+        networkAction.setIdentifier(SystemUtil.intToIp(ip))
         networkAction.setArg1(type)
         EventBus.getInstance().post(networkAction)
     }
@@ -421,9 +421,9 @@ class MainView : LifecycleBaseView, MainViewContract.View {
             )
         ) {
             // This reads mIP, so callers must set mIP first.
-            mPinNetInfo = PinNetInfo(SystemUtil.intToIpAddress(mIP), extraInfo ?: "", "", 0, networkType)
+            mPinNetInfo = PinNetInfo(SystemUtil.intToIp(mIP), extraInfo ?: "", "", 0, networkType)
             AppContext.app.setPinNetInfo(mPinNetInfo)
-            Logger.log(TAG, "updatePinNetInfo: " + SystemUtil.intToIpAddress(mIP))
+            Logger.log(TAG, "updatePinNetInfo: " + SystemUtil.intToIp(mIP))
         }
     }
 
@@ -515,7 +515,7 @@ class MainView : LifecycleBaseView, MainViewContract.View {
     }
 
     override fun onNetworkDisabled(type: Int) {
-        Logger.log(TAG, "onNetworkDisabled, last ip:" + SystemUtil.intToIpAddress(mIP) + " type:" + type)
+        Logger.log(TAG, "onNetworkDisabled, last ip:" + SystemUtil.intToIp(mIP) + " type:" + type)
         AppGlobalViewModel.setNetworkEnabled(false)
         // The action carries the last address, so mIP is reset only after it is posted.
         postNetworkAction("ConnectLogic.action_network_disabled", mIP, type)
@@ -541,7 +541,7 @@ class MainView : LifecycleBaseView, MainViewContract.View {
         mIP = ip
         Logger.log(
             TAG,
-            "onNetworkEnable ip:" + SystemUtil.intToIpAddress(ip) + " extraInfo:" + extraInfo + " networkType:" + networkType
+            "onNetworkEnable ip:" + SystemUtil.intToIp(ip) + " extraInfo:" + extraInfo + " networkType:" + networkType
         )
         updatePinNetInfo(extraInfo, networkType)
         postNetworkAction("ConnectLogic.action_network_enabled", ip, networkType)
@@ -612,7 +612,7 @@ class MainView : LifecycleBaseView, MainViewContract.View {
     override fun onPinCodeRefresh(pin: String?) {
         Logger.log(TAG, "onPinCodeRefresh: $pin")
         mPin = pin
-        val ip = SystemUtil.intToIpAddress(mIP)
+        val ip = SystemUtil.intToIp(mIP)
         // pin must not be null; the non-null assertion throws before anything else runs.
         mPresenter.updatePinCode(pin!!, ip, 0, mExtraInfo, mNetType)
         // The two placeholder strings count as "no pin", and the QR code is built only for a real

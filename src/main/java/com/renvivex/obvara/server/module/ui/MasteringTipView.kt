@@ -13,9 +13,9 @@ import com.renvivex.obvara.protocol.connect.ConnectRequest
 import com.renvivex.obvara.server.module.base.component.action.ConfigAction
 import com.renvivex.obvara.server.module.base.component.action.ScreenSettingAction
 import com.renvivex.obvara.server.module.base.component.action.StateAction
-import com.renvivex.obvara.server.module.base.util.AnalyticsUtils
+import com.renvivex.obvara.server.module.base.util.FridayUtil
 import com.renvivex.obvara.server.module.base.util.BoardInfo
-import com.renvivex.obvara.server.module.base.util.ScreenUtil
+import com.renvivex.obvara.server.module.base.util.SystemUtil
 import com.renvivex.obvara.server.module.base.util.ShareTypeNames
 import com.renvivex.obvara.server.module.base.view.contract.FloatNoticeViewContract
 import com.renvivex.obvara.server.module.base.view.contract.MasteringTipViewContract
@@ -135,8 +135,8 @@ class MasteringTipView(context: Context) : BaseWindowView(context), MasteringTip
         initPresenter()
         // The window sits 4/5 down the screen, e.g. height 1080 gives y 864, 30dp from the end
         // edge.
-        mWmParams!!.y = ScreenUtil.getScreenHeight() * 4 / 5
-        mWmParams!!.x = ScreenUtil.dpToPx(30)
+        mWmParams!!.y = SystemUtil.getScreenHeight() * 4 / 5
+        mWmParams!!.x = SystemUtil.dpToPx(30)
         mWmParams!!.gravity = Gravity.TOP or Gravity.END
         initView()
     }
@@ -727,6 +727,6 @@ class MasteringTipView(context: Context) : BaseWindowView(context), MasteringTip
         paramMap["result_str"] = if (isAccept) "Agree" else "Reject"
         paramMap["source"] = name
         Logger.debug(TAG, "onFridayEvent==name:" + name + " attr: " + paramMap)
-        AnalyticsUtils.trackEventMap("server_message_mirror_request", paramMap)
+        FridayUtil.trackEventMap("server_message_mirror_request", paramMap)
     }
 }

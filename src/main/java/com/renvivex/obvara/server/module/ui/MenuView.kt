@@ -24,7 +24,7 @@ import com.renvivex.commons.utils.DensityUtils
 import com.renvivex.obvara.server.module.base.util.BoardInfo
 import com.renvivex.obvara.server.module.base.util.BoardTypeUtils
 import com.renvivex.obvara.server.module.base.util.PreferenceStore
-import com.renvivex.obvara.server.module.base.util.ScreenUtil
+import com.renvivex.obvara.server.module.base.util.SystemUtil
 import com.renvivex.obvara.server.module.base.util.ViewUtil
 import com.renvivex.obvara.server.module.base.view.contract.HomeMenuContract
 import com.renvivex.obvara.server.module.base.viewmodel.SettingsViewModel
@@ -344,7 +344,7 @@ class MenuView(val context: Context) : HomeMenuContract.View {
         // On Android 11 with this board type, the caller's offsetX and offsetY are ignored and
         // only the popup's own offsets apply.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.R && BoardTypeUtils.isMtk9950()) {
-            popup.windowLayoutType = ScreenUtil.getProtocolVersion()
+            popup.windowLayoutType = SystemUtil.getProtocolVersion()
             popup.showAtLocation(view, Gravity.NO_GRAVITY,
                 (location[0] - popupOffsetX),
                 (location[1] - popupOffsetY))

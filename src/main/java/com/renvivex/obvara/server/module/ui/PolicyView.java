@@ -28,12 +28,7 @@ import com.renvivex.obvara.server.module.base.view.BaseView;
 import com.renvivex.obvara.server.module.base.view.contract.IPolicyViewContract$View;
 import com.renvivex.obvara.server.module.res.view.focus.ColorFocusBorderProxy;
 import com.renvivex.obvara.server.module.res.view.focus.FocusCallback;
-import com.renvivex.obvara.server.module.ui.renvivex.R$color;
-import com.renvivex.obvara.server.module.ui.renvivex.R$dimen;
-import com.renvivex.obvara.server.module.ui.renvivex.R$drawable;
-import com.renvivex.obvara.server.module.ui.renvivex.R$id;
-import com.renvivex.obvara.server.module.ui.renvivex.R$layout;
-import com.renvivex.obvara.server.module.ui.renvivex.R$string;
+import com.renvivex.obvara.server.module.ui.renvivex.R;
 
 import action.EventBus;
 import log.Logger;
@@ -93,18 +88,18 @@ public class PolicyView extends BaseView
 
     private void initViews(Context context, boolean lightTheme) {
         this.lightTheme = lightTheme;
-        rootView = (ViewGroup) inflate(getContext(), R$layout.layout_policy_view, this);
-        rootView.setBackgroundResource(lightTheme ? R$drawable.res_bg_main_white : R$drawable.bg_common_floating);
-        titleView = findViewById(R$id.title);
-        findViewById(R$id.icon_text_back).setOnClickListener(this::onBackClicked);
-        progressBar = findViewById(R$id.policy_webView_progressBar);
-        progressBar.setProgressTintList(ColorStateList.valueOf(getResources().getColor(R$color.base_color_theme_main)));
-        policyContainer = findViewById(R$id.policy_container);
-        webView = findViewById(R$id.policy_webView);
-        acceptButton = findViewById(R$id.policy_accept_btn);
-        rejectButton = findViewById(R$id.policy_reject_btn);
+        rootView = (ViewGroup) inflate(getContext(), R.layout.layout_policy_view, this);
+        rootView.setBackgroundResource(lightTheme ? R.drawable.res_bg_main_white : R.drawable.bg_common_floating);
+        titleView = findViewById(R.id.title);
+        findViewById(R.id.icon_text_back).setOnClickListener(this::onBackClicked);
+        progressBar = findViewById(R.id.policy_webView_progressBar);
+        progressBar.setProgressTintList(ColorStateList.valueOf(getResources().getColor(R.color.base_color_theme_main)));
+        policyContainer = findViewById(R.id.policy_container);
+        webView = findViewById(R.id.policy_webView);
+        acceptButton = findViewById(R.id.policy_accept_btn);
+        rejectButton = findViewById(R.id.policy_reject_btn);
         acceptButton.setOnClickListener(this);
-        findViewById(R$id.policy_reject_btn).setOnClickListener(this);
+        findViewById(R.id.policy_reject_btn).setOnClickListener(this);
 
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
@@ -151,7 +146,7 @@ public class PolicyView extends BaseView
     private void applyUrl(String url) {
         // The buttons appear only when the URL equals the user-experience-plan URL exactly. Any
         // other URL hides them.
-        boolean isUeUrl = getString(R$string.url_of_user_experience_plan).equals(url);
+        boolean isUeUrl = getString(R.string.url_of_user_experience_plan).equals(url);
         acceptButton.setVisibility(isUeUrl ? VISIBLE : GONE);
         rejectButton.setVisibility(isUeUrl ? VISIBLE : GONE);
         if (isUeUrl && AppConfig.isX0Supported()) {
@@ -166,7 +161,7 @@ public class PolicyView extends BaseView
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) policyContainer.getLayoutParams();
         // Uses a larger bottom margin when the buttons are visible, so the page leaves room for
         // them.
-        params.bottomMargin = getResources().getDimensionPixelSize(isUeUrl ? R$dimen.policy_uep_margin_bottom : R$dimen.bg_main_radius);
+        params.bottomMargin = getResources().getDimensionPixelSize(isUeUrl ? R.dimen.policy_uep_margin_bottom : R.dimen.bg_main_radius);
         policyContainer.setLayoutParams(params);
         // Uri.getQueryParameter needs a hierarchical URI. An opaque one such as a "mailto:" URL
         // throws here.
@@ -205,9 +200,9 @@ public class PolicyView extends BaseView
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R$id.policy_accept_btn) {
+        if (v.getId() == R.id.policy_accept_btn) {
             reportPolicyChoice(true);
-        } else if (v.getId() == R$id.policy_reject_btn) {
+        } else if (v.getId() == R.id.policy_reject_btn) {
             reportPolicyChoice(false);
         }
     }
@@ -219,7 +214,7 @@ public class PolicyView extends BaseView
             focusBorder.unBindGlobalFocusListener();
         }
         // Runs on every detach, whatever the reason the view left the window.
-        AppContext.getInstance().showPolicyAndUserExperienceDialog(getContext());
+        AppContext.getCommonViewProvider().showPolicyAndUserExperienceDialog(getContext());
     }
 
     @Override

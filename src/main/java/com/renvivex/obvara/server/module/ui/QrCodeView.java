@@ -12,15 +12,11 @@ import app.transform.RoundedCornersTransform;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.renvivex.commons.utils.DensityUtils;
-import com.renvivex.obvara.server.module.base.util.AnalyticsUtils;
+import com.renvivex.obvara.server.module.base.util.FridayUtil;
 import com.renvivex.obvara.server.module.base.util.AppConfig;
 import com.renvivex.obvara.server.module.base.util.QrCodeUtils;
 import com.renvivex.obvara.server.module.base.view.BaseView;
-import com.renvivex.obvara.server.module.ui.renvivex.R$color;
-import com.renvivex.obvara.server.module.ui.renvivex.R$drawable;
-import com.renvivex.obvara.server.module.ui.renvivex.R$id;
-import com.renvivex.obvara.server.module.ui.renvivex.R$layout;
-import com.renvivex.obvara.server.module.ui.renvivex.R$string;
+import com.renvivex.obvara.server.module.ui.renvivex.R;
 
 /**
  * A full-screen QR code panel. Both the back button and a tap on the root close it.
@@ -48,10 +44,10 @@ public class QrCodeView extends BaseView {
     }
 
     private void init() {
-        contentView = inflate(getContext(), R$layout.ui_default_layout_qr_code, this);
-        qrImageView = findViewById(R$id.img_qr_code);
-        findViewById(R$id.icon_text_back).setOnClickListener(v -> onBackClick(v));
-        findViewById(R$id.qr_code_rl).setOnClickListener(v -> onQrRootClick(v));
+        contentView = inflate(getContext(), R.layout.ui_default_layout_qr_code, this);
+        qrImageView = findViewById(R.id.img_qr_code);
+        findViewById(R.id.icon_text_back).setOnClickListener(v -> onBackClick(v));
+        findViewById(R.id.qr_code_rl).setOnClickListener(v -> onQrRootClick(v));
         // Consumes every touch so it never reaches views underneath the panel.
         setOnTouchListener((v, event) -> consumeTouchEvent(v, event));
         loadQrCode();
@@ -69,16 +65,16 @@ public class QrCodeView extends BaseView {
         // Incompatible configurations show a bundled QR image with rounded corners instead of
         // generating one.
         if (AppConfig.isNotCompatible()) {
-            Glide.with(getContext()).load(R$drawable.icon_qr_code).apply(new RequestOptions()
+            Glide.with(getContext()).load(R.drawable.icon_qr_code).apply(new RequestOptions()
                     .transform(new RoundedCornersTransform())).into(qrImageView);
         } else {
             // A 128dp square converted to pixels for this screen. At density 2.0 that gives 256 by
             // 256 px.
             int width = DensityUtils.dip2px(getContext(), 128f);
             int height = DensityUtils.dip2px(getContext(), 128f);
-            int color = getResources().getColor(R$color.base_color_important_first_text);
+            int color = getResources().getColor(R.color.base_color_important_first_text);
             // The bitmap arrives through the callback, and the image stays empty until it does.
-            QrCodeUtils.generateQrCode(getString(R$string.qr_code_url), width, height, color,
+            QrCodeUtils.generateQrCode(getString(R.string.qr_code_url), width, height, color,
                     bitmap -> showQrBitmap(bitmap));
         }
     }
@@ -86,7 +82,7 @@ public class QrCodeView extends BaseView {
     @Override
     protected void fireCloseListener()  {
         super.fireCloseListener();
-        AnalyticsUtils.trackEvent("server_qr_back");
+        FridayUtil.trackEvent("server_qr_back");
     }
 
     @Override

@@ -397,4 +397,17 @@ public final class R {
 
         private font() {}
     }
+
+    public static final class integer {
+        public static int trail_time_for_unactive_app = 0x7f0b003e;
+    }
+
+    public static final class string {
+        public static int chromecast_reject_content = 0x7f12005f;
+        public static int chromecast_reject_title = 0x7f120060;
+        public static int common_string_ok = 0x7f12006f;
+        public static int request_over_limit = 0x7f1201b2;
+        public static int webcast_reject_for_out_of_limit = 0x7f1202fd;
+        public static int webcast_timeout_notice = 0x7f1202fe;
+    }
 }

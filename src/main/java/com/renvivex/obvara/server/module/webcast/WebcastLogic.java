@@ -10,7 +10,7 @@ import com.renvivex.obvara.server.module.base.component.action.ConfigAction;
 import com.renvivex.obvara.server.module.base.component.action.FlagAction;
 import com.renvivex.obvara.server.module.base.component.action.ScreenSettingAction;
 import com.renvivex.obvara.server.module.base.util.PreferenceStore;
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 import com.renvivex.obvara.server.module.webcast.utils.IceUtil;
 import com.renvivex.obvara.server.module.webcast.worker.IceExpireWorkManager;
 
@@ -182,7 +182,7 @@ public class WebcastLogic implements ObserverOwner {
      */
     private void acceptRequest(String deviceId) {
         Logger.info("WebcastLogic", "acceptRequest:" + deviceId);
-        Message message = ScreenUtil.buildMessageWithCommand(1, (byte) 16, (byte) 0);
+        Message message = SystemUtil.buildMessageWithCommand(1, (byte) 16, (byte) 0);
         String action = "MainPopupView.action_start_screen_activity";
         FlagAction actionException = new FlagAction(action, deviceId);
         actionException.setMessage(message);

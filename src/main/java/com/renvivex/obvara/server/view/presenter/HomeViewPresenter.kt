@@ -544,12 +544,12 @@ class HomeViewPresenter : HomeViewContract.Presenter(), ObserverOwner, HomeKeyRe
 
     override fun startScreenActivity() {
         if (AppConfig.isX0Supported()) {
-            val pendingStartScreen = AppContext.getScreen().pendingStartScreen
-            val isScreenRunning = AppContext.getScreen().isScreenRunning
+            val pendingStartScreen = AppContext.getScreen().pendingCount > 0
+            val isScreenRunning = AppContext.getScreen().isRunning
             // Launches only when a start is pending and no screen is running, so no second launch
             // is stacked on a running one. Nothing happens unless AppConfig.isX0Supported() holds.
             if (pendingStartScreen && !isScreenRunning) {
-                AppContext.getApp().launchScreen()
+                AppContext.getApp().refreshNetwork()
             }
         }
     }

@@ -14,7 +14,7 @@ import com.renvivex.obvara.server.module.base.component.action.ConfigAction
 import com.renvivex.obvara.server.module.base.component.action.ScreenSettingAction
 import com.renvivex.obvara.server.module.base.component.action.SettingsAction
 import com.renvivex.obvara.server.module.base.util.PreferenceStore
-import com.renvivex.obvara.server.module.base.util.ScreenUtil
+import com.renvivex.obvara.server.module.base.util.SystemUtil
 import com.renvivex.obvara.server.module.base.view.contract.MainViewContract
 import com.renvivex.obvara.server.module.openapi.NetworkInfoInterface
 import com.renvivex.obvara.server.module.openapi.NetworkInfoService
@@ -190,7 +190,7 @@ class MainViewPresenter : MainViewContract.Presenter(), ObserverOwner {
                     if (getPinCodeFreshTime() != -1 || it.active) {
                         val wifiName = AppContext.getAppManager().getPinNetInfo()
                         wifiName?.let {
-                            refreshPin(ScreenUtil.ipStringToInt(wifiName.ip), 0)
+                            refreshPin(SystemUtil.ipStringToInt(wifiName.ip), 0)
                         }
                     }
                 }.apply {

@@ -5,7 +5,7 @@ import app.util.DisplayUtils
 import com.renvivex.obvara.server.activity.ScreenActivity
 import com.renvivex.obvara.server.module.base.component.action.CastAction
 import com.renvivex.obvara.server.module.base.component.action.ScreenSettingAction
-import com.renvivex.obvara.server.module.base.util.AnalyticsUtils
+import com.renvivex.obvara.server.module.base.util.FridayUtil
 import com.renvivex.obvara.server.module.base.util.PreferenceStore
 import com.renvivex.obvara.server.module.base.view.contract.PinSettingContract
 import action.EventBus
@@ -23,7 +23,7 @@ class PinSettingPresenter : PinSettingContract.Presenter(), ObserverOwner {
 
     override fun changePinShowStatus(showPinStatus: Int) {
         PreferenceStore.putValue("pin_show_status", showPinStatus)
-        AnalyticsUtils.trackEventWithValue(
+        FridayUtil.trackEventWithValue(
             "server_settings_pin_status", "pin_show_status", when(showPinStatus) {
                 0 -> "show"
                 1 -> "minimize"

@@ -1,5 +1,7 @@
 package com.renvivex.obvara.server.module.base.util;
 
+import com.renvivex.vcommons.data.SystemPropertyUtils;
+
 import android.content.Context;
 import android.os.Build;
 
@@ -269,11 +271,11 @@ public abstract class AppConfig {
     }
 
     public static boolean isWebcastDebug() {
-        return PreferenceStore.getBoolean("key_is_webcast_debug", false);
+        return PreferenceStore.getBoolean2("key_is_webcast_debug", false);
     }
 
     public static boolean isPushMessageDebug() {
-        return PreferenceStore.getBoolean("key_is_push_message_debug", false);
+        return PreferenceStore.getBoolean2("key_is_push_message_debug", false);
     }
 
     public static boolean isOpenSdkReady() {
@@ -351,7 +353,7 @@ public abstract class AppConfig {
     }
 
     public static boolean isUdiServiceAvailable() {
-        return PackageUtils.isServiceAvailable(AppContext.getInstance().getContext(), servicePackageName);
+        return PackageUtil.isServiceAvailable(AppContext.getInstance().getContext(), servicePackageName);
     }
 
     public static boolean isBitrateFixed() {
@@ -461,12 +463,12 @@ public abstract class AppConfig {
 
         String freeformProperty = com.renvivex.vcommons.utils.BoardTypeUtils.isCtmBoard() ? "persist.ctm.freeform" : "persist.sys.freeform";
         // Freeform is on if either the cvte property or the board-specific property is true.
-        freeformEnabled = SystemPropertyUtils.getBoolean("persist.cvte.freeform", false) || SystemPropertyUtils.getBoolean(freeformProperty, false);
+        freeformEnabled = SystemPropertyUtils.getBooleanProperty("persist.cvte.freeform", false) || SystemPropertyUtils.getBooleanProperty(freeformProperty, false);
         // This must follow the window-limit assignment so the clamps use the final value. It also
         // posts the update event from inside class loading.
         initLimits();
         stopSelvirelAfterReboot = computeStopSelvirelAfterReboot();
-        airplayNativeLog = PreferenceStore.getBoolean("key_is_airplay_native_log_enabled", false);
+        airplayNativeLog = PreferenceStore.getBoolean2("key_is_airplay_native_log_enabled", false);
         Logger.d("Config", "freeform:" + freeformEnabled + " isStopSelvirelAfterReboot:" + stopSelvirelAfterReboot);
         // Forced on at startup for Rk3588; setFullScreenMode can still change it later.
         if (BoardTypeUtils.isRk3588()) {

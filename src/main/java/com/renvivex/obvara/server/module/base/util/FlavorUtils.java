@@ -1,5 +1,7 @@
 package com.renvivex.obvara.server.module.base.util;
 
+import com.renvivex.vcommons.data.SystemPropertyUtils;
+
 import java.util.Locale;
 
 import board.BoardInfo;
@@ -8,7 +10,7 @@ public abstract class FlavorUtils extends SystemPropertyUtils {
     /**
      * Read once at class load; later property changes are not seen by any check here.
      */
-    private static final String flavorName = SystemPropertyUtils.getString("ro.cvte.flavor.name", "");
+    private static final String flavorName = SystemPropertyUtils.getStringPropertyOrDefault("ro.cvte.flavor.name", "");
 
     public FlavorUtils() {
     }

@@ -1,5 +1,8 @@
 package com.renvivex.obvara.server.module.base.util;
 
+import app.common.FileUtils2;
+import com.renvivex.commons.utils.ChecksumUtils;
+
 import log.Logger;
 
 import java.io.File;
@@ -247,7 +250,7 @@ public abstract class HttpUtil2 {
         });
         if (files != null && files.length != 0) {
             for (File file : files) {
-                if (md5 != null && md5.equals(FileUtils2.getFileMd5(file))) {
+                if (md5 != null && md5.equals(ChecksumUtils.getFileMD5(file))) {
                     return file;
                 }
             }

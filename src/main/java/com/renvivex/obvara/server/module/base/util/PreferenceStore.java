@@ -3,8 +3,7 @@ package com.renvivex.obvara.server.module.base.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.renvivex.obvara.server.module.base.R$bool;
-import com.renvivex.obvara.server.module.base.R$integer;
+import com.renvivex.obvara.server.module.base.R;
 
 import java.lang.reflect.Method;
 
@@ -18,7 +17,7 @@ public abstract class PreferenceStore {
 
     private static final String logTag = "b0";
 
-    public static boolean hasKey(String mKey) {
+    public static boolean contains(String mKey) {
         // All reads and writes in this class use the same private "swst" preferences file.
         SharedPreferences preferences = AppContextHolder.getContext().getSharedPreferences("swst", Context.MODE_PRIVATE);
         return preferences.contains(mKey);
@@ -59,7 +58,7 @@ public abstract class PreferenceStore {
         // Default chain: the system property wins, otherwise the resource flag or
         // needHideTouchDriver(). A value saved under the airplay key still overrides all of it.
         boolean defaultValue = SystemProperties2.getBoolean("persist.sys.bs.airplay.enable",
-                AppContextHolder.getContext().getResources().getBoolean(R$bool.default_is_airplay_enable)
+                AppContextHolder.getContext().getResources().getBoolean(R.bool.default_is_airplay_enable)
                         || SystemUtil.needHideTouchDriver());
         // Forced off in not-compatible mode, which also reads from the _collage key.
         if (AppConfig.isNotCompatible()) {
@@ -72,13 +71,13 @@ public abstract class PreferenceStore {
      * 是否允许被发现
      */
     public static boolean isAllowDiscover() {
-        return getBoolean2("allow_discover", AppContextHolder.getContext().getResources().getBoolean(R$bool.default_allow_discover_enable));
+        return getBoolean2("allow_discover", AppContextHolder.getContext().getResources().getBoolean(R.bool.default_allow_discover_enable));
     }
 
     /**
      * 是否为p2p设置允许被发现
      */
-    public static boolean isAllowP2pDiscover() {
+    public static boolean isP2pEnabled() {
         return getBoolean2("allow_p2p_discover", false);
     }
 
@@ -93,7 +92,7 @@ public abstract class PreferenceStore {
     public static boolean isChromecastEnabled() {
         // Same default chain as isAirplayEnabled, with the chromecast property and key.
         boolean defaultValue = SystemProperties2.getBoolean("persist.sys.bs.chromecast.enable",
-                AppContextHolder.getContext().getResources().getBoolean(R$bool.default_is_chromecast_enable)
+                AppContextHolder.getContext().getResources().getBoolean(R.bool.default_is_chromecast_enable)
                         || SystemUtil.needHideTouchDriver());
         if (AppConfig.isNotCompatible()) {
             defaultValue = false;
@@ -111,7 +110,7 @@ public abstract class PreferenceStore {
     }
 
     public static int getPinRefreshTime() {
-        int defaultValue = AppContextHolder.getContext().getResources().getInteger(R$integer.default_refresh_time);
+        int defaultValue = AppContextHolder.getContext().getResources().getInteger(R.integer.default_refresh_time);
         // Webcast builds fall back to 60 instead of the resource default; a stored value still
         // wins.
         if (FlavorUtils.isWebcastFlavor()) {
@@ -146,7 +145,7 @@ public abstract class PreferenceStore {
 
     public static boolean isMasteringEnabled() {
         boolean defaultValue = SystemProperties2.getBoolean("persist.sys.bs.mastering.enable",
-                AppContextHolder.getContext().getResources().getBoolean(R$bool.default_is_permission_mode_on));
+                AppContextHolder.getContext().getResources().getBoolean(R.bool.default_is_permission_mode_on));
         // Order matters: webcast and uniq force the default on, then the no-touch check below
         // turns it off, so no-touch devices default to off even in those builds.
         if (FlavorUtils.isWebcastFlavor()) {
@@ -188,7 +187,7 @@ public abstract class PreferenceStore {
         return getBoolean2("automatic_starting", defaultValue);
     }
 
-    public static boolean isGroupCreated() {
+    public static boolean isCreateGroup() {
         return getBoolean2("key_is_create_group", false);
     }
 
@@ -209,7 +208,7 @@ public abstract class PreferenceStore {
     }
 
     public static boolean isSettingsLockEnabled() {
-        boolean defaultValue = AppContextHolder.getContext().getResources().getBoolean(R$bool.default_is_settings_lock_enable);
+        boolean defaultValue = AppContextHolder.getContext().getResources().getBoolean(R.bool.default_is_settings_lock_enable);
         // A true resource flag enables the lock regardless of the system property.
         if (defaultValue) {
             return true;

@@ -133,7 +133,7 @@ public abstract class SystemUtil {
         return (BoardTypeUtils.isV982Sdk30() || BoardTypeUtils.isV982()) && !AppConfig.isNotCompatible() && !BoardTypeUtils.isMtk9950();
     }
 
-    public static int getLocalWifiIpAddress() {
+    public static int getWifiIpAddress() {
         WifiInfo info = getWifiInfo();
         if (null == info) {
             return 0;
@@ -246,7 +246,7 @@ public abstract class SystemUtil {
         return helper;
     }
 
-    public static int getOverlayWindowType() {
+    public static int getProtocolVersion() {
         return WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
     }
 
@@ -362,7 +362,7 @@ public abstract class SystemUtil {
         return getAppDir("img");
     }
 
-    public static int getCpuArchBits() {
+    public static int getOsBit() {
         int bitCount = 32;
         File file = new File("/proc/cpuinfo");
         if (file.exists()) {
@@ -484,7 +484,7 @@ public abstract class SystemUtil {
         return newWidth;
     }
 
-    public static double getTotalMemoryGb() {
+    public static double getMemorySize() {
         BufferedReader localBufferedReader = null;
         FileReader localFileReader = null;
         double totalMemory = 0;
@@ -599,7 +599,7 @@ public abstract class SystemUtil {
         // The lookup order is: Wi-Fi address first (0 means none), then the hotspot host address
         // when an AP is open and valid, then the wired address. It returns "" when all of these
         // are empty or null.
-        int ip = getLocalWifiIpAddress();
+        int ip = getWifiIpAddress();
         if (ip != 0) {
             return intToIp(ip);
         } else if (ApManager.isApOpened()) {
@@ -930,7 +930,7 @@ public abstract class SystemUtil {
         return true;
     }
 
-    public static double getScreenDiagonalInches() {
+    public static double getScreenSize() {
         double inches = 0;
         try {
             Display mDisplay = getWindowManager().getDefaultDisplay();

@@ -1,5 +1,7 @@
 package com.renvivex.obvara.server.module.base.util;
 
+import com.renvivex.vcommons.data.SystemPropertyUtils;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -16,7 +18,7 @@ public abstract class WifiUtil {
 
     public static boolean isWifiExist(Context context) {
         // Generic boards and non-Renvivex systems rely only on the platform Wi-Fi feature flag.
-        if (BoardTypeUtils.isGenericBoard() || !SystemUtil.isRenvivexSystem()) {
+        if (BoardTypeUtils.isGenericBoard() || BoardTypeUtils.isNotRenvivex()) {
             PackageManager packageManager = context.getPackageManager();
             return packageManager.hasSystemFeature(PackageManager.FEATURE_WIFI);
         } else {
@@ -74,11 +76,11 @@ public abstract class WifiUtil {
     }
 
     private static boolean isP2pApCoexist() {
-        return SystemPropertyUtils.getBoolean("persist.sys.p2p_ap.coexist", false);
+        return SystemPropertyUtils.getBooleanProperty("persist.sys.p2p_ap.coexist", false);
     }
 
     public static boolean isSelvirelMiceSupported() {
-        return SystemPropertyUtils.getBoolean("persist.sys.selvirel_mice_support", false);
+        return SystemPropertyUtils.getBooleanProperty("persist.sys.selvirel_mice_support", false);
     }
 
     private static boolean isSystemUser2(Context context) {

@@ -1,5 +1,7 @@
 package com.renvivex.obvara.server.module.base.util
 
+import app.common.FileUtils2
+
 import java.io.BufferedInputStream
 import java.io.File
 import java.util.zip.CRC32

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import com.renvivex.obvara.server.module.base.util.AnalyticsUtils;
+import com.renvivex.obvara.server.module.base.util.FridayUtil;
 
 import log.Logger;
 
@@ -50,7 +50,7 @@ public abstract class BaseView extends LinearLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         mIsViewAttachedToWindow = true;
-        AnalyticsUtils.trackPageStart(TAG);
+        FridayUtil.trackPageStart(TAG);
         Logger.i(TAG, "onAttachedToWindow");
     }
 
@@ -67,7 +67,7 @@ public abstract class BaseView extends LinearLayout {
         // The flag is cleared and the page end tracked before super runs, mirroring the start
         // order in onAttachedToWindow.
         mIsViewAttachedToWindow = false;
-        AnalyticsUtils.trackPageEnd(TAG);
+        FridayUtil.trackPageEnd(TAG);
         super.onDetachedFromWindow();
     }
 

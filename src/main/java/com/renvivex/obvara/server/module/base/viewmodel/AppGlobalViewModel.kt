@@ -62,7 +62,7 @@ object AppGlobalViewModel : ViewModel() {
         Logger.log(TAG, "handleWindowAccessibilityService: $newValues")
         // Returns whatever writeSecuritySettings reports. The list is rebuilt from the setting on
         // every call.
-        return AppContext.getInstance()
+        return AppContext.getDaemon()
             .writeSecuritySettings(Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, newValues)
     }
 

@@ -26,8 +26,8 @@ class TrailWorker(private val context: Context, private val workerParams: Worker
         // This is null when the request carried no "uuid" entry, and the action is posted anyway.
         val uuid = workerParams.inputData.getString("uuid")
         val stateAction = StateAction("action_device_un_active")
-        stateAction.isVisible = false
-        stateAction.isPaused = true
+        stateAction.visible = false
+        stateAction.paused = true
         stateAction.obj = uuid
         EventBus.getInstance().post(stateAction)
         // Always reports success, so WorkManager never retries this work.

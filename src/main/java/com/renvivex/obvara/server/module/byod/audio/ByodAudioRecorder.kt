@@ -12,7 +12,7 @@ import android.os.SystemClock
 import android.util.Log
 import com.renvivex.obvara.server.module.base.util.AppConfig
 import com.renvivex.obvara.server.module.base.util.BoardTypeUtils
-import com.renvivex.obvara.server.module.base.util.ScreenUtil
+import com.renvivex.obvara.server.module.base.util.SystemUtil
 import com.renvivex.obvara.server.module.byod.utils.ByodManager
 import com.renvivex.libmediacodec.utils.FileWriter
 import com.renvivex.libscreencamera.base.AudioEncoderFactory
@@ -73,7 +73,7 @@ class ByodAudioRecorder(
      * Lazy, so the dump file is only created once dumping actually writes or releases.
      */
     private val fileWriter: FileWriter by lazy {
-        FileWriter(ScreenUtil.getFileDir() + File.separator + "Byod.pcm")
+        FileWriter(SystemUtil.getFileDir() + File.separator + "Byod.pcm")
     }
 
     /**

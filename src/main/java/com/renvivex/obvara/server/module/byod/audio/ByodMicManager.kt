@@ -9,7 +9,7 @@ import com.renvivex.obvara.protocol.byod.AudioResult
 import com.renvivex.obvara.protocol.byod.ControlRequest
 import com.renvivex.obvara.server.module.base.component.action.ByodAction
 import com.renvivex.obvara.server.module.base.util.AppConfig
-import com.renvivex.obvara.server.module.base.util.ScreenUtil
+import com.renvivex.obvara.server.module.base.util.SystemUtil
 import com.renvivex.obvara.server.module.byod.utils.ByodManager
 import com.renvivex.libmediacodec.utils.FileWriter
 import com.renvivex.libscreencamera.base.EncoderCallback
@@ -44,7 +44,7 @@ class ByodMicManager(val context: Context) : IAudioEncoder.AudioEncoderListener,
      * setCurrentCaller must have run by then, and later caller changes keep the same file.
      */
     private val fileWriter: FileWriter by lazy {
-        val filePath = ScreenUtil.getFileDir() + File.separator +
+        val filePath = SystemUtil.getFileDir() + File.separator +
                 if (currentCaller == "caller_talretec_share") "Byod.aac" else "Byod.opus"
         FileWriter(filePath)
     }

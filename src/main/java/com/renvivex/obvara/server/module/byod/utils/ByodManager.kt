@@ -15,7 +15,7 @@ import com.google.gson.Gson
 import com.renvivex.obvara.protocol.byod.ByodDevice
 import com.renvivex.obvara.server.module.base.util.BoardInfo
 import com.renvivex.obvara.server.module.base.util.BoardTypeUtils
-import com.renvivex.obvara.server.module.base.util.ScreenUtil
+import com.renvivex.obvara.server.module.base.util.SystemUtil
 import com.renvivex.obvara.server.module.byod.model.AudioDevice
 import com.renvivex.obvara.server.module.byod.model.AudioDeviceList
 
@@ -40,7 +40,7 @@ object ByodManager {
                 val supportSize = confs?.getOutputSizes(SurfaceTexture::class.java)
                 // 按板卡类型选择获取相机名称的方式
                 val name = if (BoardTypeUtils.isA1516() && !BoardTypeUtils.isA1516Sdk33())
-                    getNameFromInfo(id) else if (ScreenUtil.isAndroid13WithCvte()) {
+                    getNameFromInfo(id) else if (SystemUtil.isAndroid13WithCvte()) {
                     getNameFromUDI(id)
                 } else {
                     readCameraNameFromFile(id)

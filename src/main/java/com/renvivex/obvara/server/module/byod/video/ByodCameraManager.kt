@@ -1,6 +1,6 @@
 package com.renvivex.obvara.server.module.byod.video
 
-import observer.EncodeObserver
+import encoding.EncodeObserver
 import app.AppContext
 import com.renvivex.obvara.protocol.byod.ControlRequest
 import com.renvivex.obvara.protocol.byod.Resolution

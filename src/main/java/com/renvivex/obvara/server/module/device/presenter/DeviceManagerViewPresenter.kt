@@ -27,7 +27,8 @@ import com.renvivex.obvara.server.module.base.component.action.WidelyFileShareAc
 import com.renvivex.obvara.server.module.base.database.DatabaseAdmin
 import com.renvivex.obvara.server.module.base.util.ActivityUtils
 import com.renvivex.obvara.server.module.base.util.AppConfig
-import com.renvivex.obvara.server.module.base.util.FileUtils2
+import app.common.FileUtils2
+import com.renvivex.commons.utils.ChecksumUtils
 import com.renvivex.obvara.server.module.base.util.FridayUtil
 import com.renvivex.obvara.server.module.base.util.PreferenceStore
 import com.renvivex.obvara.server.module.base.util.SystemUtil
@@ -435,7 +436,7 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
         msg.run {
             setFileSize(file.length())
             setMimeType(FileUtils2.getMimeTypeFromUrl(shareFilePath))
-            setFileMd5(FileUtils2.getFileMd5(file))
+            setFileMd5(ChecksumUtils.getFileMD5(file))
             // The name is sent Base64 encoded. It uses Kotlin's default UTF-8 bytes and Android's
             // DEFAULT flags, which add line breaks to the output.
             setFileName(Base64.encodeToString(file.name.toByteArray(), Base64.DEFAULT))

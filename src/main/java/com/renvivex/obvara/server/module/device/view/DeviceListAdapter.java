@@ -18,7 +18,7 @@ import app.screen.state.ScreenInfo;
 import app.screen.state.ScreenState;
 
 import com.renvivex.obvara.server.module.base.util.BoardInfo;
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 import com.renvivex.obvara.server.module.base.util.VersionUtil;
 import com.renvivex.obvara.server.module.base.util.ViewUtil;
 import com.renvivex.obvara.server.module.device.R;
@@ -143,7 +143,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
 
     public void bindAdminIcon(DeviceViewHolder holder, DeviceInfo2 deviceInfo) {
         // Hidden for devices where containsState(...,false) holds or the retry count is 13.
-        if (ScreenUtil.containsState(deviceInfo.getRetryCount(), false)
+        if (SystemUtil.containsState(deviceInfo.getRetryCount(), false)
                 || 13 == deviceInfo.getRetryCount()) {
             holder.adminIcon.setVisibility(View.INVISIBLE);
         } else {
@@ -160,7 +160,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
      */
     public void bindRemoteControl(DeviceViewHolder holder, DeviceInfo2 deviceInfo) {
         boolean hasMirroringStream = hasSendingMirror(deviceInfo);
-        boolean support = AppContext.getInstance().isSupportRemoteControl();
+        boolean support = AppContext.getDaemonService().isSupportRemoteControl();
         boolean isPaused = deviceInfo.isPaused();
         // Shown only while a mirror stream is being sent, remote control is supported, and the
         // retry count is not 15.
@@ -202,7 +202,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
     }
 
     public void bindViewClient(DeviceViewHolder holder, DeviceInfo2 deviceInfo) {
-        if (ScreenUtil.containsState(deviceInfo.getRetryCount(), false) || 13 == deviceInfo.getRetryCount()) {
+        if (SystemUtil.containsState(deviceInfo.getRetryCount(), false) || 13 == deviceInfo.getRetryCount()) {
             holder.viewClientButton.setVisibility(View.GONE);
         } else {
             if (deviceInfo.isReady()) {
@@ -212,7 +212,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
                 // Same rule as the module buttons: the IP when isAllowedState holds, otherwise the
                 // password.
                 holder.viewClientButton.setTag(R.id.tag_ip,
-                        ScreenUtil.isAllowedState(deviceInfo.getRetryCount()) ? deviceInfo.getIp() :
+                        SystemUtil.isAllowedState(deviceInfo.getRetryCount()) ? deviceInfo.getIp() :
                                 deviceInfo.getPassword());
                 holder.viewClientButton.setTag(R.id.tag_device_type, deviceInfo.getRetryCount());
                 holder.viewClientButton.setOnClickListener(this);
@@ -347,7 +347,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
         // File sending needs containsState(state,false) to be false and a protocol version of at
         // least 15. States 2 and 4 also need a version name above "2.3.0", and state 13 never
         // shows it.
-        if (!ScreenUtil.containsState(state, false) && deviceInfo.getProtocolVersion() >= 15) {
+        if (!SystemUtil.containsState(state, false) && deviceInfo.getProtocolVersion() >= 15) {
             if (2 == state && VersionUtil.compareVersion(deviceInfo.getName(), "2.3.0") <= 0) {
                 holder.sendFileView.setVisibility(View.GONE);
                 return;

@@ -15,7 +15,7 @@ import app.device2.DeviceInfo2;
 import app.screen.state.ScreenInfo;
 
 import com.renvivex.obvara.protocol.Message;
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 import com.renvivex.obvara.server.module.base.util.VersionUtil;
 import com.renvivex.obvara.server.module.device.R;
 
@@ -64,11 +64,11 @@ public class DeviceModuleView extends RelativeLayout
         // One listener serves all buttons, so each one carries its target (IP or password), the
         // message and, for termination, the device.
         acceptButton.setTag(R.id.tag_ip,
-                ScreenUtil.isAllowedState(info.getRetryCount()) ? info.getIp() : info.getPassword());
+                SystemUtil.isAllowedState(info.getRetryCount()) ? info.getIp() : info.getPassword());
         rejectButton.setTag(R.id.tag_ip,
-                ScreenUtil.isAllowedState(info.getRetryCount()) ? info.getIp() : info.getPassword());
+                SystemUtil.isAllowedState(info.getRetryCount()) ? info.getIp() : info.getPassword());
         terminationButton.setTag(R.id.tag_ip,
-                ScreenUtil.isAllowedState(info.getRetryCount()) ? info.getIp() : info.getPassword());
+                SystemUtil.isAllowedState(info.getRetryCount()) ? info.getIp() : info.getPassword());
         terminationButton.setTag(R.id.tag_device_info, info);
         acceptButton.setTag(R.id.tag_device_message_info, message);
         rejectButton.setTag(R.id.tag_device_message_info, message);

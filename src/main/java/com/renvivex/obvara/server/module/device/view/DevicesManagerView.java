@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvivex.obvara.server.module.base.component.action.ScreenSettingAction;
-import com.renvivex.obvara.server.module.base.util.AnalyticsUtils;
+import com.renvivex.obvara.server.module.base.util.FridayUtil;
 import com.renvivex.obvara.server.module.base.util.ShareTypeNames;
 import com.renvivex.obvara.server.module.base.view.BaseView;
 import com.renvivex.obvara.server.module.base.view.contract.DevicesManagerViewContract;
@@ -100,7 +100,7 @@ public class DevicesManagerView extends BaseView implements DeviceListAdapter.It
             public void onClick(View v) {
                 ScreenSettingAction action = new ScreenSettingAction("ConfigLogic.action_remove_fragment");
                 EventBus.getInstance().post(action);
-                AnalyticsUtils.trackEvent("server_devices_back");
+                FridayUtil.trackEvent("server_devices_back");
             }
         });
 
@@ -144,7 +144,7 @@ public class DevicesManagerView extends BaseView implements DeviceListAdapter.It
     }
 
     private void onSendFileToAllClick(View v) {
-        AnalyticsUtils.trackEvent("server_devices_file_sending");
+        FridayUtil.trackEvent("server_devices_file_sending");
         presenter.onSendFileToDevice();
     }
 
@@ -265,7 +265,7 @@ public class DevicesManagerView extends BaseView implements DeviceListAdapter.It
 
         AppContext.getDeviceSet().disconnect(deviceInfo.getPassword());
 
-        AnalyticsUtils.trackEvent("server_devices_disconnect");
+        FridayUtil.trackEvent("server_devices_disconnect");
     }
 
     private static void dismissDialog(DialogInterface dialogInterface, int i) {
@@ -303,7 +303,7 @@ public class DevicesManagerView extends BaseView implements DeviceListAdapter.It
             } else {
                 presenter.onTermination((String) view.getTag(R.id.tag_ip), deviceMessageInfo);
 
-                AnalyticsUtils.trackEvent("server_devices_mirror_close");
+                FridayUtil.trackEvent("server_devices_mirror_close");
             }
         } else if (id == R.id.is_admin_imageView) {
             String ip = (String) view.getTag();
@@ -329,7 +329,7 @@ public class DevicesManagerView extends BaseView implements DeviceListAdapter.It
                 FileView fileView = adapter.getFileView(deviceInfo);
                 fileView.switchState(1);
             } else {
-                AnalyticsUtils.trackEvent("server_devices_file_sending");
+                FridayUtil.trackEvent("server_devices_file_sending");
             }
         } else if (id == R.id.id_interrupt_file_send) {
             // Both tags are read and then cleared, so a repeated click sees null. A missing or
@@ -369,7 +369,7 @@ public class DevicesManagerView extends BaseView implements DeviceListAdapter.It
         FileView fileView = adapter.getFileView(deviceInfo);
         if(fileView.getCurrentState() != 3) {
             interruptSend(deviceInfo, fileView);
-            AnalyticsUtils.trackEvent("server_devices_file_sending_cancel");
+            FridayUtil.trackEvent("server_devices_file_sending_cancel");
             return;
         }
 
@@ -401,7 +401,7 @@ public class DevicesManagerView extends BaseView implements DeviceListAdapter.It
         interruptSend(deviceInfo, fileView);
 
         dialog.dismiss();
-        AnalyticsUtils.trackEvent("server_devices_file_sending_cancel");
+        FridayUtil.trackEvent("server_devices_file_sending_cancel");
     }
 
     /**
@@ -585,7 +585,7 @@ public class DevicesManagerView extends BaseView implements DeviceListAdapter.It
     private void showPreview(DeviceInfo2 info) {
         Logger.d(TAG, "onPreview:" + info.getIp() + " deviceName:" + info.getSessionId());
 
-        AnalyticsUtils.trackEvent("server_devices_preview");
+        FridayUtil.trackEvent("server_devices_preview");
         // Only one preview at a time. The field is cleared by the dismiss callback.
         if(preview != null) {
             Logger.w(TAG, "Already has a exist preview window, just return.");
@@ -627,7 +627,7 @@ public class DevicesManagerView extends BaseView implements DeviceListAdapter.It
 
         AppContext.getDeviceSet().disconnectAll();
 
-        AnalyticsUtils.trackEvent("server_devices_disconnect_all");
+        FridayUtil.trackEvent("server_devices_disconnect_all");
     }
 
     private static void cancelDisconnectAll(DialogInterface dialog, int i) {
@@ -641,7 +641,7 @@ public class DevicesManagerView extends BaseView implements DeviceListAdapter.It
     private void changeAdminAuthority(String ip, DialogInterface dialog, int i) {
         presenter.handleChangeAdmin(ip);
 
-        AnalyticsUtils.trackEvent("server_devices_authorization_change");
+        FridayUtil.trackEvent("server_devices_authorization_change");
     }
 
     private void toggleAdmin(String ip) {
@@ -706,7 +706,7 @@ public class DevicesManagerView extends BaseView implements DeviceListAdapter.It
     private void grantAdmin(boolean grant, String ip, DialogInterface dialog, int i) {
         presenter.handleGrantedAdmin(grant, ip);
 
-        AnalyticsUtils.trackEventWithValue("server_devices_admin", "switch_state", grant ? "on" : "off");
+        FridayUtil.trackEventWithValue("server_devices_admin", "switch_state", grant ? "on" : "off");
     }
 
     private static void cancelInterruptDialog(DialogInterface dialog, int i) {
@@ -725,7 +725,7 @@ public class DevicesManagerView extends BaseView implements DeviceListAdapter.It
         Map<String,String> params = new HashMap<>(2);
         params.put("result_str", agree ? "Agree" : "Reject");
         params.put("source", src);
-        AnalyticsUtils.trackEventMap("server_devices_mirror_request", params);
+        FridayUtil.trackEventMap("server_devices_mirror_request", params);
     }
 
 }

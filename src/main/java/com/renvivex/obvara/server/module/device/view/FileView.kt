@@ -240,11 +240,11 @@ class FileView @JvmOverloads constructor(
             // the share logic, and every other state goes to the listener.
             when (currentState) {
                 5 -> {
-                    AppContext.getInstance().widelyFileShareLogic()
+                    AppContext.getApp().getFileShareLogic()
                         .abortUpload(attachedDeviceInfo!!.uuid, 4)
                 }
                 6, 7 -> {
-                    AppContext.getInstance().widelyFileShareLogic()
+                    AppContext.getApp().getFileShareLogic()
                         .abortShare(attachedDeviceInfo!!.uuid)
                 }
                 else -> {

@@ -22,7 +22,7 @@ import com.renvivex.obvara.protocol.screen.ScreenPreviewRequest;
 import com.renvivex.obvara.server.module.base.component.action.ConfigAction;
 import com.renvivex.obvara.server.module.base.component.action.EncodeAction;
 import com.renvivex.obvara.server.module.base.util.BoardInfo;
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 import com.renvivex.obvara.server.module.base.view.BaseView;
 import com.renvivex.obvara.server.module.device.R;
 import com.renvivex.libmediacodec.AbsVideoDecoder;
@@ -126,8 +126,8 @@ public class ScreenPreview extends BaseView implements ObserverOwner {
     private void sendPreviewStop() {
         Logger.info(TAG, "onPreviewStop");
         // Uses the same module byte 6 as the preview request sent in sendPreviewRequest.
-        Message message = ScreenUtil.buildMessageWithCommand(1, (byte) 6, (byte) 112);
-        AppContext.getInstance().getCommandServer().putAttribute(deviceInfo.getIp(), message);
+        Message message = SystemUtil.buildMessageWithCommand(1, (byte) 6, (byte) 112);
+        AppContext.getServerManager().getCommandServer().putAttribute(deviceInfo.getIp(), message);
     }
 
     private AbsVideoDecoder.DecoderEventListener decoderEventListener = new AbsVideoDecoder.DecoderEventListener() {
@@ -185,11 +185,11 @@ public class ScreenPreview extends BaseView implements ObserverOwner {
         // Math.abs also matches negative quarter turns such as -90.
         if (Math.abs(angle) == 90 || Math.abs(angle) == 270) {
             // 旋转了 90 度，宽高要调过来
-            surfaceWidth = ScreenUtil.calcScaledSize(previewHeight, previewWidth, height, width);
-            surfaceHeight = ScreenUtil.calcScaledSize(previewWidth, previewHeight, width, height);
+            surfaceWidth = SystemUtil.calcScaledSize(previewHeight, previewWidth, height, width);
+            surfaceHeight = SystemUtil.calcScaledSize(previewWidth, previewHeight, width, height);
         } else {
-            surfaceWidth = ScreenUtil.calcScaledSize(previewWidth, previewHeight, width, height);
-            surfaceHeight = ScreenUtil.calcScaledSize(previewHeight, previewWidth, height, width);
+            surfaceWidth = SystemUtil.calcScaledSize(previewWidth, previewHeight, width, height);
+            surfaceHeight = SystemUtil.calcScaledSize(previewHeight, previewWidth, height, width);
         }
 
         setSurfaceSize(surfaceWidth, surfaceHeight);
@@ -209,8 +209,8 @@ public class ScreenPreview extends BaseView implements ObserverOwner {
     }
 
     private void updateSurfaceSize(int h264Width, int h264Height, int parentWidth, int parentHeight) {
-        int viewWidth = ScreenUtil.calcScaledSize(parentWidth, parentHeight, h264Width, h264Height);
-        int viewHeight = ScreenUtil.calcScaledSize(parentHeight, parentWidth, h264Height, h264Width);
+        int viewWidth = SystemUtil.calcScaledSize(parentWidth, parentHeight, h264Width, h264Height);
+        int viewHeight = SystemUtil.calcScaledSize(parentHeight, parentWidth, h264Height, h264Width);
         setSurfaceSize(viewWidth, viewHeight);
         Logger.info(TAG, "setSurfaceSize viewWidth: " + viewWidth + ", viewHeight:" + viewHeight);
     }
@@ -260,7 +260,7 @@ public class ScreenPreview extends BaseView implements ObserverOwner {
         // The server type depends on the device's protocol version.
         boolean supportCtcp = BoardInfo.isAtLeastApi63(device.getProtocolVersion());
         Logger.info(TAG, "initSocketServer supportCtcp:" + supportCtcp);
-        videoServer = AppContext.getInstance().getServerFactory().createVideoServer(supportCtcp);
+        videoServer = AppContext.getServerManager().getServerFactory().createVideoServer(supportCtcp);
         videoServer.setPayloadListener(new PayloadListener() {
             @Override
             public void onPayload(AbsPayload payload) {
@@ -303,7 +303,7 @@ public class ScreenPreview extends BaseView implements ObserverOwner {
     private void initDecoder() {
         decoder = new AsyncVideoDecoder.Builder("preview-decoder" + deviceInfo.getSessionId())
                 .setIsDebug(BoardInfo.dumpMirrorVideo)
-                .setDebugFilePath(ScreenUtil.getFileDir())
+                .setDebugFilePath(SystemUtil.getFileDir())
                 .setEventListener(decoderEventListener)
                 .setDecoderUser(6)
                 .build();
@@ -329,12 +329,12 @@ public class ScreenPreview extends BaseView implements ObserverOwner {
     }
 
     private void sendPreviewRequest(int port) {
-        ScreenPreviewRequest message = (ScreenPreviewRequest) ScreenUtil.buildMessageOfClass(ScreenPreviewRequest.class, (byte) 6, (byte) 111);
+        ScreenPreviewRequest message = (ScreenPreviewRequest) SystemUtil.buildMessageOfClass(ScreenPreviewRequest.class, (byte) 6, (byte) 111);
         message.setVideoPort(port);
         message.setPreviewWidth(previewWidth);
         message.setPreviewHeight(previewHeight);
         message.setBitrate(512);
-        AppContext.getInstance().getCommandServer().putAttribute(deviceInfo.getIp(), message);
+        AppContext.getServerManager().getCommandServer().putAttribute(deviceInfo.getIp(), message);
     }
 
     /**
@@ -419,7 +419,7 @@ public class ScreenPreview extends BaseView implements ObserverOwner {
         // while the view is still added would fail in addView.
         if (layoutParams == null) {
             layoutParams = new WindowManager.LayoutParams();
-            layoutParams.type = ScreenUtil.getWindowType();
+            layoutParams.type = SystemUtil.getProtocolVersion();
             layoutParams.format = PixelFormat.TRANSLUCENT;
             // NOT_FOCUSABLE keeps key input with the window behind. WATCH_OUTSIDE_TOUCH lets a tap
             // outside dismiss the preview.

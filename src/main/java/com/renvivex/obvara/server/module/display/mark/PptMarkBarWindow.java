@@ -18,7 +18,7 @@ import com.evrebex.libmark.presenter.MarkPresenterImpl;
 import com.evrebex.libmark.view.DrawView;
 import com.ixlatro.libandroidrender.RenderView;
 import com.renvivex.obvara.server.module.base.util.ScreenShotUtil;
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 import com.renvivex.obvara.server.module.display.R;
 import com.renvivex.obvara.server.module.display.view.PptMarkBarView;
 import com.renvivex.obvara.server.module.res.IconCycler;
@@ -175,7 +175,7 @@ public class PptMarkBarWindow extends FrameLayout implements PptMarkBarView.Mark
     }
 
     private void saveScreenShot() {
-        String dirPath = ScreenUtil.getExternalMarkDirPath();
+        String dirPath = SystemUtil.getExternalMarkDirPath();
         // Names follow yyyy-MM-dd-HH-mm-ss plus .png, so two saves in the same second get the same
         // path. dirPath is joined without a separator, so it must end with one.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.ENGLISH);

@@ -12,7 +12,7 @@ import com.renvivex.obvara.server.module.base.api.screen.IScreenHelper
 import com.renvivex.obvara.server.module.base.collection.BoundedQueue
 import com.renvivex.obvara.server.module.base.util.AppConfig
 import com.renvivex.obvara.server.module.base.util.BoardTypeUtils
-import com.renvivex.obvara.server.module.base.util.ScreenUtil
+import com.renvivex.obvara.server.module.base.util.SystemUtil
 import com.renvivex.obvara.server.module.res.view.RealTimeDecoderInfoPanel
 import com.renvivex.libmediacodec.analyze.IAnalyticsListener
 import com.renvivex.libmediacodec.analyze.IPresentationPanel
@@ -422,7 +422,7 @@ class EncodeStrategy(
             // V982平台在容量大于3时特殊处理为1440P分辨率
             BoardTypeUtils.isV982() && screenHelper.getCapacity() > 3 -> 1440
             // 其他情况下取屏幕宽高中的较小值作为上限
-            else -> min(ScreenUtil.getScreenWidth(), ScreenUtil.getScreenHeight())
+            else -> min(SystemUtil.getScreenWidth(), SystemUtil.getScreenHeight())
         }
         return maxEncodeHeight
     }
@@ -502,20 +502,20 @@ class EncodeStrategy(
             val optimalHeight: Int
             if (AppConfig.isPortrait(context)) {
                 // 竖屏模式下调整尺寸比例
-                if (ScreenUtil.getScreenWidth() > maxEncodeHeight) {
+                if (SystemUtil.getScreenWidth() > maxEncodeHeight) {
                     // In portrait the screen width, not the height, is compared with the limit.
-                    val ratio = ScreenUtil.getScreenWidth().toFloat() / maxEncodeHeight
+                    val ratio = SystemUtil.getScreenWidth().toFloat() / maxEncodeHeight
                     optimalWidth = (windowWidth / ratio).toInt()
                     optimalHeight = (windowHeight / ratio).toInt()
                     windowWidth = optimalWidth
                     windowHeight = optimalHeight
                 }
             } else {
-                if (ScreenUtil.getScreenHeight() > maxEncodeHeight) {
+                if (SystemUtil.getScreenHeight() > maxEncodeHeight) {
                     // Both sides are divided by the same factor so that the screen height fits
                     // maxEncodeHeight. A screen height of 2160 with a 1440 limit gives ratio 1.5,
                     // turning 1920x1080 into 1280x720.
-                    var ratio = (ScreenUtil.getScreenHeight().toFloat()) / maxEncodeHeight
+                    var ratio = (SystemUtil.getScreenHeight().toFloat()) / maxEncodeHeight
                     Logger.debug(
                         TAG,
                         "${deviceInfo?.sessionId} getOptimalResolution ratio = $ratio"

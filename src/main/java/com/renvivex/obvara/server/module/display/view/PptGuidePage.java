@@ -45,7 +45,7 @@ public class PptGuidePage extends RelativeLayout {
      * again.
      */
     public void showOnce() {
-        boolean hasShowOnce = PreferenceStore.getBoolean("ppt_guide_page", false);
+        boolean hasShowOnce = PreferenceStore.getBoolean2("ppt_guide_page", false);
         if (!hasShowOnce) {
             setVisibility(View.VISIBLE);
             PreferenceStore.putValue("ppt_guide_page", true);

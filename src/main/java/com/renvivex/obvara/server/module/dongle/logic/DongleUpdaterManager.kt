@@ -18,7 +18,7 @@ import com.renvivex.commons.utils.ChecksumUtils
 import com.renvivex.commons.utils.ZipUtils
 import com.renvivex.obvara.server.module.base.util.BoardTypeUtils
 import com.renvivex.obvara.server.module.base.util.FlavorUtils
-import com.renvivex.obvara.server.module.base.util.SystemPropertyUtils
+import com.renvivex.vcommons.data.SystemPropertyUtils
 import com.renvivex.obvara.server.module.base.util.SystemUtil
 import com.renvivex.obvara.server.module.base.viewmodel.AppGlobalViewModel
 import com.renvivex.obvara.server.module.dongle.R
@@ -252,7 +252,7 @@ object DongleUpdaterManager : LifecycleOwner {
     }
 
     private fun shouldSkipCheckUpdate(): Boolean {
-        return SystemPropertyUtils.getBoolean("persist.sys.skip_check_dongle_update", false)
+        return SystemPropertyUtils.getBooleanProperty("persist.sys.skip_check_dongle_update", false)
     }
 
     internal fun startDownload(updateInfo: AppUpdateInfo, filePath: String) {

@@ -12,7 +12,7 @@ import com.renvivex.obvara.protocol.file.wildshare.FileShareMessage
 import com.renvivex.obvara.protocol.file.wildshare.FileShareResponse
 import com.renvivex.obvara.protocol.file.wildshare.FileShareUploadResponse
 import com.renvivex.obvara.server.module.base.api.IWidelyFileShareLogic
-import com.renvivex.obvara.server.module.base.util.FileUtils2
+import app.common.FileUtils2
 import com.renvivex.obvara.server.module.base.util.SystemUtil
 import com.renvivex.obvara.server.module.base.util.ZipUtils
 import com.renvivex.obvara.server.module.base.view.contract.FloatNoticeViewContract

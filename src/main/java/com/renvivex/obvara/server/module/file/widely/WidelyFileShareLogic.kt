@@ -88,7 +88,7 @@ class WidelyFileShareLogic : ViewModel(), IWidelyFileShareLogic, ObserverOwner {
     }
 
     private fun getUploadRootDir(): String {
-        return SystemUtil.SSP_FILE_UPLOAD_DIR_ABSOLUTE
+        return SystemUtil.talretecShareDir
     }
 
     private fun handleCommand(identifier: String, message: Message, channelIp: String?) {

@@ -21,7 +21,7 @@ import com.renvivex.obvara.server.module.base.component.action.RequestAction;
 import com.renvivex.obvara.server.module.base.component.action.StatusAction;
 import com.renvivex.obvara.server.module.base.component.action.WidelyFileShareAction;
 import action.EventBus;
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 
 import io.netty.channel.Channel;
 import io.netty.channel.ChannelHandlerContext;
@@ -52,7 +52,7 @@ public class CommandHandler extends SimpleChannelInboundHandler {
     @Override
     public void channelActive(ChannelHandlerContext ctx) {
         Channel channel = ctx.channel();
-        String ip = ScreenUtil.getRemoteAddress(channel);
+        String ip = SystemUtil.getRemoteAddress(channel);
         Logger.info(TAG, "client active ip:" + ip + "， channel id:" + channel.id());
         AppContext.getServer().getCommandServer().addChannel(channel);
     }
@@ -60,7 +60,7 @@ public class CommandHandler extends SimpleChannelInboundHandler {
     @Override
     public void channelInactive(ChannelHandlerContext ctx) {
         Channel channel = ctx.channel();
-        String ip = ScreenUtil.getRemoteAddress(channel);
+        String ip = SystemUtil.getRemoteAddress(channel);
         Logger.info(TAG, "client inactive ip:" + ip + "， channel id:" + channel.id());
         // The second argument is false only when an exception was caught on this connection. The
         // flag is cleared afterwards so it does not leak into the next disconnect.
@@ -74,7 +74,7 @@ public class CommandHandler extends SimpleChannelInboundHandler {
     protected void channelRead0(ChannelHandlerContext ctx, Object msg) {
         if (msg instanceof Message) {
             Message message = (Message) msg;
-            String ip = ScreenUtil.getRemoteAddress(ctx.channel());
+            String ip = SystemUtil.getRemoteAddress(ctx.channel());
             // Heartbeats (type 0) are kept out of the verbose log; every other type is logged in
             // full.
             if (message.getCommandType() != 0) {

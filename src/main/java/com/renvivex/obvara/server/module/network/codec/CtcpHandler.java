@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.renvivex.obvara.protocol.ctcp.CtcpPackage;
 import log.Logger;
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 import socket.ConnectionManager;
 import socket.PackageSender;
 
@@ -70,7 +70,7 @@ public class CtcpHandler extends SimpleChannelInboundHandler<CtcpPackage> {
     @Override
     public void channelActive(@NonNull ChannelHandlerContext ctx) throws Exception {
         super.channelActive(ctx);
-        String ip = ScreenUtil.getRemoteAddress(ctx.channel());
+        String ip = SystemUtil.getRemoteAddress(ctx.channel());
         Logger.info(TAG, "client active ip:" + ip);
         if (!TextUtils.isEmpty(ip)) {
             mCtcpServer.registerClient(ip, ctx.channel());
@@ -80,7 +80,7 @@ public class CtcpHandler extends SimpleChannelInboundHandler<CtcpPackage> {
     @Override
     public void channelInactive(@NonNull ChannelHandlerContext ctx) throws Exception {
         super.channelInactive(ctx);
-        String ip = ScreenUtil.getRemoteAddress(ctx.channel());
+        String ip = SystemUtil.getRemoteAddress(ctx.channel());
         Logger.info(TAG, "client inactive ip:" + ip);
 
         if (!TextUtils.isEmpty(ip)) {
@@ -110,7 +110,7 @@ public class CtcpHandler extends SimpleChannelInboundHandler<CtcpPackage> {
             return;
         }
         synchronized (mLock) {
-            String ip = ScreenUtil.getRemoteAddress(ctx.channel());
+            String ip = SystemUtil.getRemoteAddress(ctx.channel());
             PackageSender listener = mListenerMap.get(ip);
             if (null != listener) {
                 listener.sendPackage(msg);

@@ -11,8 +11,10 @@ import io.netty.channel.socket.DatagramPacket;
 public class UdpRemoteIpHandler extends SimpleChannelInboundHandler {
 
     private String mHost;
+    private final MirrorChannel.SettingsLauncher mLauncher;
 
     public UdpRemoteIpHandler(MirrorChannel.SettingsLauncher launcher) {
+        mLauncher = launcher;
     }
 
 
@@ -26,8 +28,9 @@ public class UdpRemoteIpHandler extends SimpleChannelInboundHandler {
         // unchanged.
         if (TextUtils.isEmpty(mHost)) {
             mHost = msg.sender().getHostString();
-            msg.sender().getPort();
-            throw null;
+            if (mLauncher != null) {
+                mLauncher.onRemoteAddress(mHost, msg.sender().getPort());
+            }
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.renvivex.obvara.server.module.network.codec;
 
 import log.Logger;
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 import socket.PayloadListener;
 import socket.TextSender;
 import com.renvivex.libmediacodec.model.VideoFrame;
@@ -47,7 +47,7 @@ public class VideoHandler extends SimpleChannelInboundHandler<Object> {
     @Override
     public void channelActive(ChannelHandlerContext ctx) {
         Channel channel = ctx.channel();
-        String ip = ScreenUtil.getRemoteAddress(channel);
+        String ip = SystemUtil.getRemoteAddress(channel);
         Logger.info(TAG, "client active ip:" + ip + "， channel id:" + channel.id());
         for (TextSender textSender : mListeners) {
             // On connect each sender gets the channel id and ip. On disconnect it gets only the
@@ -59,7 +59,7 @@ public class VideoHandler extends SimpleChannelInboundHandler<Object> {
     @Override
     public void channelInactive(ChannelHandlerContext ctx) throws Exception {
         Channel channel = ctx.channel();
-        String ip = ScreenUtil.getRemoteAddress(channel);
+        String ip = SystemUtil.getRemoteAddress(channel);
         Logger.info(TAG, "client inactive ip:" + ip + "， channel id:" + channel.id());
         for (TextSender textSender : mListeners) {
             textSender.writeLine(String.valueOf(ctx.channel().id()));
@@ -106,7 +106,7 @@ public class VideoHandler extends SimpleChannelInboundHandler<Object> {
             // Reader idle is only logged and the channel stays open. Other idle states are
             // ignored, and non-idle events are forwarded.
             if (idleStateEvent.state().equals(IdleState.READER_IDLE)) {
-                Logger.info(TAG, "video no frame: " + ScreenUtil.getRemoteAddress((ctx.channel())));
+                Logger.info(TAG, "video no frame: " + SystemUtil.getRemoteAddress((ctx.channel())));
             }
         } else {
             super.userEventTriggered(ctx, evt);

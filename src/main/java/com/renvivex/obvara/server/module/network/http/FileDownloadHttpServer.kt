@@ -1,7 +1,7 @@
 package com.renvivex.obvara.server.module.network.http
 
 import com.renvivex.obvara.protocol.file.wildshare.FileInfo
-import com.renvivex.obvara.server.module.base.util.FileUtils2
+import app.common.FileUtils2
 import com.renvivex.obvara.server.module.network.BaseServer
 import app.AppContext
 import log.Logger
@@ -20,7 +20,7 @@ class FileDownloadHttpServer(val downloadBaseDir: String) : BaseServer() {
         // The path is joined by plain concatenation, so downloadBaseDir needs a trailing
         // separator. A missing file gives an empty URL.
         return if (File(downloadBaseDir + fileName).exists()) {
-            "http://${AppContext.getInstance().getLocalNetworkInfo().ip}:${mCurrentPort}/api/localshare/v1/download/$fileName"
+            "http://${AppContext.getInstance().getPinNetInfo().ip}:${mCurrentPort}/api/localshare/v1/download/$fileName"
         } else {
             ""
         }

@@ -1,7 +1,7 @@
 package com.renvivex.obvara.server.module.network.http
 
 import com.renvivex.obvara.protocol.file.wildshare.FileInfo
-import com.renvivex.obvara.server.module.base.util.FileUtils2
+import app.common.FileUtils2
 import com.renvivex.obvara.server.module.network.model.LocalFile
 import io.netty.channel.ChannelFutureListener
 import io.netty.channel.ChannelHandlerContext

@@ -64,8 +64,8 @@ class FileUploadHttpServer(private val uploadBaseDir: String) :
         }
     }
 
-    fun getUploadUrl() = "http://${app.AppContext.instance().getNetWorkInfo()
-        .getIp()}:$mCurrentPort${HttpConstants.URI_PREFIX_FILE_UPLOAD}"
+    fun getUploadUrl() = "http://${app.AppContext.getInstance().getPinNetInfo()
+        .ip}:$mCurrentPort${HttpConstants.URI_PREFIX_FILE_UPLOAD}"
 
     fun increaseRefCount() {
         refCount++

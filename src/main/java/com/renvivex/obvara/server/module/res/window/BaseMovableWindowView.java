@@ -10,7 +10,7 @@ import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 
 import com.renvivex.obvara.server.module.base.util.BoardTypeUtils;
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 
 import log.Logger;
 
@@ -210,8 +210,8 @@ public abstract class BaseMovableWindowView extends BaseWindowView {
     @Override
     protected void init(Context context) {
         super.init(context);
-        mScreenHeight = ScreenUtil.getScreenHeight();
-        mScreenWidth = ScreenUtil.getScreenWidth();
+        mScreenHeight = SystemUtil.getScreenHeight();
+        mScreenWidth = SystemUtil.getScreenWidth();
         Logger.debug(TAG,
                 "init mScreenHeight:" + mScreenHeight + " mScreenWidth:" + mScreenWidth);
 

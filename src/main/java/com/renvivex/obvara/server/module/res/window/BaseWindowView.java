@@ -17,11 +17,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import com.renvivex.obvara.server.module.base.util.AnalyticsUtils;
+import com.renvivex.obvara.server.module.base.util.FridayUtil;
 import com.renvivex.obvara.server.module.base.util.AppConfig;
 import com.renvivex.obvara.server.module.base.util.MarkHelper;
 import com.renvivex.obvara.server.module.base.util.OsdHelper;
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 
 import log.Logger;
 import precheck.BluetoothPrecheck;
@@ -123,7 +123,7 @@ public abstract class BaseWindowView extends CardView {
     protected void init(Context context) {
         mWindowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         mWmParams = new WindowManager.LayoutParams();
-        mWmParams.type = ScreenUtil.getProtocolVersion();
+        mWmParams.type = SystemUtil.getProtocolVersion();
         mWmParams.format = PixelFormat.TRANSLUCENT;
         // WATCH_OUTSIDE_TOUCH is what delivers ACTION_OUTSIDE to subclasses.
         mWmParams.flags = WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
@@ -160,13 +160,13 @@ public abstract class BaseWindowView extends CardView {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        AnalyticsUtils.trackPageStart(TAG);
+        FridayUtil.trackPageStart(TAG);
         Logger.debug(TAG, "onAttachedToWindow hashCode: " + this.hashCode());
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        AnalyticsUtils.trackPageEnd(TAG);
+        FridayUtil.trackPageEnd(TAG);
         Logger.debug(TAG, "onDetachedFromWindow hashCode: " + this.hashCode());
         super.onDetachedFromWindow();
         if (shouldSetTouchArea()) {

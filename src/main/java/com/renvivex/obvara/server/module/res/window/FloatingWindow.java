@@ -11,7 +11,7 @@ import com.renvivex.obvara.server.module.base.BaseModule;
 import com.renvivex.obvara.server.module.base.api.screen.IScreenHelper;
 import com.renvivex.obvara.server.module.base.component.action.ScreenSettingAction;
 import com.renvivex.obvara.server.module.base.util.AppConfig;
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 import com.renvivex.obvara.server.module.base.view.Popup;
 import com.renvivex.obvara.server.module.res.R;
 import com.renvivex.obvara.server.module.res.SizeChangedFrameLayout;
@@ -72,7 +72,7 @@ public class FloatingWindow extends BaseMovableWindowView implements Popup, Size
         this.setCardElevation(context.getResources().getDimension(R.dimen.common_window_elevation));
         this.setRadius(context.getResources().getDimension(R.dimen.common_window_radius));
 
-        Rect windowRect = ScreenUtil.calcWindowRect(this.getContext(), module.getSourceWidth(), module.getSourceHeight(), false);
+        Rect windowRect = SystemUtil.calcWindowRect(this.getContext(), module.getSourceWidth(), module.getSourceHeight(), false);
         this.setWindowPosition(windowRect.left, windowRect.top);
         container = this.findViewById(R.id.floating_window_container);
         screenModule = module;
@@ -183,7 +183,7 @@ public class FloatingWindow extends BaseMovableWindowView implements Popup, Size
     public void setSize(int width, int height) {
         // width and height are source dimensions. The window takes the rect that calcWindowRect
         // fits them into.
-        Rect r = ScreenUtil.calcWindowRect(this.getContext(), width, height, false);
+        Rect r = SystemUtil.calcWindowRect(this.getContext(), width, height, false);
         modifyModuleLayout(screenModule, r.width(), r.height(), false);
     }
 

@@ -17,10 +17,10 @@ import androidx.annotation.NonNull;
 
 import app.AppContext;
 import app.screen.state.ScreenState;
-import com.renvivex.obvara.server.module.base.util.AnalyticsUtils;
+import com.renvivex.obvara.server.module.base.util.FridayUtil;
 import com.renvivex.obvara.server.module.base.util.BoardTypeUtils;
 import com.renvivex.obvara.server.module.base.util.PackageUtil;
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 import com.renvivex.obvara.server.module.res.IconCycler;
 import com.renvivex.obvara.server.module.res.view.DeviceSelectView;
 import com.renvivex.obvara.server.module.res.view.LoadingView;
@@ -120,7 +120,7 @@ public class MarkBarView extends BaseWindowView implements MarkBarViewContract, 
         getLocationOnScreen(viewLocation);
         Rect visibleRect = new Rect();
         getLocalVisibleRect(visibleRect);
-        int screenHeight = ScreenUtil.getScreenHeight();
+        int screenHeight = SystemUtil.getScreenHeight();
         int bottomSpace = screenHeight - viewLocation[1] - visibleRect.height();
         int spaceNeeded = deviceSelectView.getViewMaxHeight();
         int x;
@@ -146,11 +146,11 @@ public class MarkBarView extends BaseWindowView implements MarkBarViewContract, 
     private float clampX(float x) {
         // Keeps the whole bar on screen. Example: screen width 1920 and bar width 600 give x in
         // [0, 1320]. If the bar is wider than the screen, max wins and x is 0.
-        return Math.max(0, Math.min(x, ScreenUtil.getScreenWidth() - markBarWidth));
+        return Math.max(0, Math.min(x, SystemUtil.getScreenWidth() - markBarWidth));
     }
 
     protected float clampY(float y) {
-        return Math.max(0, Math.min(y, ScreenUtil.getScreenHeight() - markBarHeight));
+        return Math.max(0, Math.min(y, SystemUtil.getScreenHeight() - markBarHeight));
     }
 
     private void dismissDeviceSelectIfShowing() {
@@ -167,7 +167,7 @@ public class MarkBarView extends BaseWindowView implements MarkBarViewContract, 
     @Override
     protected void init(Context context) {
         super.init(context);
-        mWmParams.type = ScreenUtil.getProtocolVersion();
+        mWmParams.type = SystemUtil.getProtocolVersion();
         mWmParams.setTitle("L_B");
         // LEFT|TOP makes x and y absolute offsets from the top-left corner, which the clamping and
         // drag arithmetic assume.
@@ -252,7 +252,7 @@ public class MarkBarView extends BaseWindowView implements MarkBarViewContract, 
     private void toggleDeviceSelectList() {
         if (deviceSelectView == null) {
             deviceSelectView = new DeviceSelectView(context);
-            deviceSelectView.setWindowType(ScreenUtil.getProtocolVersion());
+            deviceSelectView.setWindowType(SystemUtil.getProtocolVersion());
             deviceSelectView.setControlListener(deviceControlListener);
             deviceSelectView.setDeviceFilter(deviceFilter);
             deviceSelectView.setOnTouchListener(new OnTouchListener() {
@@ -399,32 +399,32 @@ public class MarkBarView extends BaseWindowView implements MarkBarViewContract, 
                 penButton.setTextColor(item.getId());
                 presenter.setPenSize(item.getId());
                 presenter.setMarkMode((byte) 0, item.getId());
-                AnalyticsUtils.trackEvent("server_desktop_mark_pen");
+                FridayUtil.trackEvent("server_desktop_mark_pen");
             }
         } else if (id == R.id.mark_btn_eraser) {
             currentModeId = R.id.mark_btn_eraser;
             presenter.undo();
             // Eraser mode passes colour 0.
             presenter.setMarkMode((byte) 1, 0);
-            AnalyticsUtils.trackEvent("server_desktop_mark_eraser");
+            FridayUtil.trackEvent("server_desktop_mark_eraser");
         } else if (id == R.id.mark_btn_clean) {
             presenter.clearMarks();
-            AnalyticsUtils.trackEvent("server_desktop_mark_clean");
+            FridayUtil.trackEvent("server_desktop_mark_clean");
         } else if (id == R.id.mark_btn_save) {
             presenter.captureScreenshot();
-            AnalyticsUtils.trackEvent("server_desktop_mark_save");
+            FridayUtil.trackEvent("server_desktop_mark_save");
         } else if (id == R.id.mark_btn_insert) {
             presenter.saveScreenshotToNote();
-            AnalyticsUtils.trackEvent("server_desktop_mark_insert");
+            FridayUtil.trackEvent("server_desktop_mark_insert");
         } else if (id == R.id.mark_btn_share) {
             Logger.log("FILE_SHARE", "click button share, toggle device list and start file server");
             toggleDeviceSelectList();
             // The file server is started on every share click, including one that closes the list.
             startFileShareSession();
-            AnalyticsUtils.trackEvent("server_desktop_mark_share");
+            FridayUtil.trackEvent("server_desktop_mark_share");
         } else if (id == R.id.mark_btn_close) {
             closeBar();
-            AnalyticsUtils.trackEvent("server_desktop_mark_close");
+            FridayUtil.trackEvent("server_desktop_mark_close");
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.renvivex.obvara.server.module.base.util.SystemPropertyUtils;
+import com.renvivex.vcommons.data.SystemPropertyUtils;
 import mark.MarkStateNotifier;
 import display.markbar.MarkBarPresenter;
 import log.Logger;
@@ -31,7 +31,7 @@ public class MarkBarViewManager implements MarkStateNotifier.MarkBarStateListene
     private void setForbidHistory(boolean forbid) {
         Logger.log("MarkBarViewManager", "forbidHistory:" + forbid);
         // Writes "1" or "0". showAt always writes "0".
-        SystemPropertyUtils.set("sys.motiontouch.all", Integer.toString(forbid ? 1 : 0));
+        SystemPropertyUtils.setProperty("sys.motiontouch.all", Integer.toString(forbid ? 1 : 0));
     }
 
     public static MarkBarViewManager getInstance() {

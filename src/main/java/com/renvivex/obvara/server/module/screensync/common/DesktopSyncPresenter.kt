@@ -13,7 +13,7 @@ import com.renvivex.obvara.server.module.base.component.action.ObjectAction
 import com.renvivex.obvara.server.module.base.component.action.ScreenSettingAction
 import com.renvivex.obvara.server.module.base.component.action.ToggleAction
 import com.renvivex.obvara.server.module.base.util.PreferenceStore
-import com.renvivex.obvara.server.module.base.util.ScreenUtil
+import com.renvivex.obvara.server.module.base.util.SystemUtil
 import com.renvivex.obvara.server.module.base.view.contract.DesktopSyncContract
 import com.renvivex.obvara.server.module.screensync.secondary.network.SocketClient
 import com.renvivex.libdiscovery.ServiceInfo
@@ -84,9 +84,9 @@ class DesktopSyncPresenter : DesktopSyncContract.Presenter(), ObserverOwner {
     override fun endCopying(closeType: Int) {
         // Mode 1 routes to the server logic. Every other mode value routes to the client logic.
         if (AppContext.getInstance().getScreenSyncMode() == 1) {
-            AppContext.getInstance().getServerLogic().endCopying()
+            AppContext.getApp().getScreenSyncServerLogic().endCopying()
         } else {
-            AppContext.getInstance().getClientLogic().endCopying()
+            AppContext.getApp().getScreenSyncClientLogic().endCopying()
         }
         view.refreshStatus()
     }
@@ -98,7 +98,7 @@ class DesktopSyncPresenter : DesktopSyncContract.Presenter(), ObserverOwner {
     override fun endShareToMain(deviceInfo: ScreenState) {
         // Only in mode 1 is there a server-side share to end. Other modes just refresh the view.
         if (AppContext.getInstance().getScreenSyncMode() == 1) {
-            AppContext.getInstance().getServerLogic().endShareToMain(deviceInfo)
+            AppContext.getApp().getScreenSyncServerLogic().endShareToMain(deviceInfo)
         }
         view.refreshStatus()
     }
@@ -138,14 +138,14 @@ class DesktopSyncPresenter : DesktopSyncContract.Presenter(), ObserverOwner {
     override fun onPinCodeInput(pinCode: String, isAdvanceCode: Boolean) {
         val currentActiveIp = AppContext.getInstance().getActiveDevice().getIp()
         logi(TAG,
-            "onPinCodeInput: $pinCode isAdvanceCode: $isAdvanceCode currentActiveIp: $currentActiveIp intCurrentIp: ${ScreenUtil.ipStringToInt(
+            "onPinCodeInput: $pinCode isAdvanceCode: $isAdvanceCode currentActiveIp: $currentActiveIp intCurrentIp: ${SystemUtil.ipStringToInt(
                 currentActiveIp
             )}"
         )
         // The PIN is parsed against the active device's IP converted to an int.
         PinCodeParser.getInstance().parse(
             pinCode,
-            ScreenUtil.ipStringToInt(AppContext.getInstance().getActiveDevice().getIp()),
+            SystemUtil.ipStringToInt(AppContext.getInstance().getActiveDevice().getIp()),
             object : PinCodeParser.ParseCallback {
                 override fun onInfoParsed(ipAddr: String?, port: Int, isOldWay: Boolean) {
                     // A null address from the parser throws here. deviceId is left at its declared
@@ -291,7 +291,7 @@ class DesktopSyncPresenter : DesktopSyncContract.Presenter(), ObserverOwner {
                             // onConnectFailed(-1001, id) before the copy is ended with code 3.
                             val connectFailedAction = CollectionAction("ScreenSyncLogic.action_connect_result")
                             connectFailedAction.setArg1(-1001)
-                            connectFailedAction.setObj(AppContext.getInstance().getClientLogic().connectedMasterId)
+                            connectFailedAction.setObj(AppContext.getApp().getScreenSyncClientLogic().connectedMasterId)
                             EventBus.getInstance().post(connectFailedAction)
                             view.endCopyFromOthers(3)
                         }
@@ -381,7 +381,7 @@ class DesktopSyncPresenter : DesktopSyncContract.Presenter(), ObserverOwner {
             .filter(ActionFilter("ConnectLogic.action_client_disconnect"))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { action ->
-                val serverLogic = AppContext.getInstance().getServerLogic()
+                val serverLogic = AppContext.getApp().getScreenSyncServerLogic()
                 // A missing server logic counts as "not a current sync member", so the disconnect
                 // is ignored.
                 val isCurrentSyncMemberDevice: Boolean =
@@ -392,7 +392,7 @@ class DesktopSyncPresenter : DesktopSyncContract.Presenter(), ObserverOwner {
                     "receive client disconnect: " + action.getIdentifier() + ", isCurrentSyncMemberDevice: " + isCurrentSyncMemberDevice
                 )
                 if (isCurrentSyncMemberDevice) {
-                    val currentServerLogic = AppContext.getInstance().getServerLogic()
+                    val currentServerLogic = AppContext.getApp().getScreenSyncServerLogic()
                     // The server logic is read again here. If isSyncMemberDevice(false) is true,
                     // copying ends with code 1. Otherwise the share to the main screen ends with
                     // code 4.
@@ -543,7 +543,7 @@ class DesktopSyncPresenter : DesktopSyncContract.Presenter(), ObserverOwner {
     private fun onDesktopSyncStart(isOnlyToMain: Boolean, ip: String?) {
         // A null ip falls back to the id of the master the client is currently connected to.
         view.onDesktopCopyStart(
-            ip ?: AppContext.getInstance().getClientLogic().connectedMasterId, isOnlyToMain
+            ip ?: AppContext.getApp().getScreenSyncClientLogic().connectedMasterId, isOnlyToMain
         )
     }
 

@@ -400,7 +400,7 @@ class DesktopSyncView(
             toggleAdmin(true)
         }
 
-        val isFloatBroadcastEnabled = PreferenceStore.getBoolean(
+        val isFloatBroadcastEnabled = PreferenceStore.getBoolean2(
             "key_float_broadcast_enabled", false
         )
         mInfoViewModel.setBroadcastViewEnabled(mIsAdminViewNow)
@@ -431,9 +431,9 @@ class DesktopSyncView(
             // The one-click preference is only stored while the admin view is shown. Outside it
             // the key is removed, so the next entry to the admin view counts as the first one.
             if (!mIsAdminViewNow) {
-                PreferenceStore.remove("key_float_broadcast_enabled")
+                PreferenceStore.removeKey("key_float_broadcast_enabled")
             } else {
-                PreferenceStore.put("key_float_broadcast_enabled", isChecked)
+                PreferenceStore.putValue("key_float_broadcast_enabled", isChecked)
             }
         }
     }
@@ -854,12 +854,12 @@ class DesktopSyncView(
             UnActiveManager.stopUnActiveCancelGroup()
             mInfoViewModel.setBroadcastViewEnabled(false)
             findViewById<Switch>(R.id.admin_item_broadcast_switch).isChecked = false
-            PreferenceStore.remove("key_float_broadcast_enabled")
+            PreferenceStore.removeKey("key_float_broadcast_enabled")
         }
         Logger.info("ScreenGroup", "toggleAdmin: $show")
 
         if (localRecord) {
-            PreferenceStore.put(
+            PreferenceStore.putValue(
                 "key_is_create_group",
                 show
             )
@@ -1018,16 +1018,16 @@ class DesktopSyncView(
         }
 
         if (resetLocalRecord) {
-            PreferenceStore.put(
+            PreferenceStore.putValue(
                 "key_last_sync_receiver_name", ""
             )
-            PreferenceStore.put(
+            PreferenceStore.putValue(
                 "key_last_sync_connect_ip", ""
             )
-            PreferenceStore.put(
+            PreferenceStore.putValue(
                 "key_last_sync_connect_port", 0
             )
-            PreferenceStore.put(
+            PreferenceStore.putValue(
                 "key_last_sync_connect_device_id", ""
             )
         }
@@ -1337,7 +1337,7 @@ class DesktopSyncView(
         // An empty name keeps both the previous name and the stored record.
         if (receiverName.isNotEmpty()) {
             mJoinReceiverName = receiverName
-            PreferenceStore.put(
+            PreferenceStore.putValue(
                 "key_last_sync_receiver_name", mJoinReceiverName
             )
         }

@@ -343,7 +343,7 @@ class MainScreenLogic : ObserverOwner, IScreenSyncServerLogic {
                 "device_name",
                 ""
             ),
-            71, SystemUtil.getDeviceModel(), false
+            71, android.os.Build.MODEL, false
         )
         toAllDeviceInfo = AppContext.getDeviceManager().getDeviceInfo(uniqueIdentifier)
         // 转发自己投屏消息，然后开始准备录屏

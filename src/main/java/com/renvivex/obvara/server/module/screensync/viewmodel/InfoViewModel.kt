@@ -2,7 +2,7 @@ package com.renvivex.obvara.server.module.screensync.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.renvivex.obvara.server.module.base.util.BackgroundTaskRunner
+import com.blankj.utilcode.util.ThreadUtils
 
 class InfoViewModel : ViewModel() {
     val isBroadcastViewEnabled = MutableLiveData<Boolean>()
@@ -20,7 +20,7 @@ class InfoViewModel : ViewModel() {
      * it posts instead, so the value shows up later and quick posts may merge into the last one.
      */
     private fun setData(mutableLiveData: MutableLiveData<Boolean>, data: Boolean?) {
-        if (BackgroundTaskRunner.isMainThread()) {
+        if (ThreadUtils.isMainThread()) {
             mutableLiveData.value = data
         } else {
             mutableLiveData.postValue(data)
@@ -28,7 +28,7 @@ class InfoViewModel : ViewModel() {
     }
 
     fun setBroadcastViewEnabled(enabled: Boolean) {
-        if (BackgroundTaskRunner.isMainThread()) {
+        if (ThreadUtils.isMainThread()) {
             isBroadcastViewEnabled.value = enabled
         } else {
             isBroadcastViewEnabled.postValue(enabled)
@@ -36,7 +36,7 @@ class InfoViewModel : ViewModel() {
     }
 
     fun setBroadcastEnabled(enabled: Boolean) {
-        if (BackgroundTaskRunner.isMainThread()) {
+        if (ThreadUtils.isMainThread()) {
             isBroadcastEnabled.value = enabled
         } else {
             isBroadcastEnabled.postValue(enabled)
@@ -44,7 +44,7 @@ class InfoViewModel : ViewModel() {
     }
 
     fun setBroadcastStarted(started: Boolean) {
-        if (BackgroundTaskRunner.isMainThread()) {
+        if (ThreadUtils.isMainThread()) {
             isBroadcastStarted.value = started
         } else {
             isBroadcastStarted.postValue(started)
@@ -63,7 +63,7 @@ class InfoViewModel : ViewModel() {
     }
 
     fun setIsCopying(copying: Boolean) {
-        if (BackgroundTaskRunner.isMainThread()) {
+        if (ThreadUtils.isMainThread()) {
             isCopying.value = copying
         } else {
             isCopying.postValue(copying)

@@ -17,7 +17,7 @@ import app.AppContext
 import com.obvenia.logreporter.Issue
 import com.obvenia.logreporter.ui.IReportView
 import com.obvenia.logreporter.ui.ReportViewModel
-import com.renvivex.obvara.server.module.base.util.AnalyticsUtils
+import com.renvivex.obvara.server.module.base.util.FridayUtil
 import com.renvivex.obvara.server.module.base.util.AppConfig
 import com.renvivex.obvara.server.module.base.view.BaseView
 import com.renvivex.obvara.server.module.base.view.contract.FeedbackViewContract
@@ -89,7 +89,7 @@ class FeedbackView(context: Context) : BaseView(context), FeedbackViewContract.V
         // Skips the disappear event when the close came from onBackClick, which logs its own back
         // event.
         if (!mInternalClose) {
-            AnalyticsUtils.trackEvent("server_settings_log_homepage_disappear")
+            FridayUtil.trackEvent("server_settings_log_homepage_disappear")
         }
     }
 
@@ -97,7 +97,7 @@ class FeedbackView(context: Context) : BaseView(context), FeedbackViewContract.V
         Logger.info(TAG, "onBackClick===")
         mInternalClose = true
         fireCloseListener()
-        AnalyticsUtils.trackEvent("server_settings_log_back")
+        FridayUtil.trackEvent("server_settings_log_back")
     }
 
     private fun onReporterCollecting() {
@@ -279,12 +279,12 @@ class FeedbackView(context: Context) : BaseView(context), FeedbackViewContract.V
                 startCollect()
                 // The event name comes from the button's tag: TAG_GET after onReporterInitialized,
                 // TAG_RE_UPLOAD after onReporterFinishFailed.
-                AnalyticsUtils.trackEvent(mActionGetBtn.getTag(R.id.tag_feedback_action_button_fun) as String)
+                FridayUtil.trackEvent(mActionGetBtn.getTag(R.id.tag_feedback_action_button_fun) as String)
             }
 
             R.id.id_action_cancel -> {
                 mFeedbackPresenter.cancelReport()
-                AnalyticsUtils.trackEvent("server_settings_log_cancel")
+                FridayUtil.trackEvent("server_settings_log_cancel")
             }
 
             R.id.icon_text_back -> {

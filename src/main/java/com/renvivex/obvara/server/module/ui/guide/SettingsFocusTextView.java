@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.renvivex.obvara.server.module.res.view.focus.FocusTextView;
-import com.renvivex.obvara.server.module.ui.renvivex.R$id;
+import com.renvivex.obvara.server.module.ui.renvivex.R;
 
 class SettingsFocusTextView extends FocusTextView {
 
@@ -27,7 +27,7 @@ class SettingsFocusTextView extends FocusTextView {
     @Override
     public ViewGroup getRootParent() {
         ViewGroup rootParent = super.getRootParent();
-        ViewGroup target = rootParent.findViewById(R$id.userGuideConnectContainer);
+        ViewGroup target = rootParent.findViewById(R.id.userGuideConnectContainer);
         if (target != null) {
             return target;
         } else {

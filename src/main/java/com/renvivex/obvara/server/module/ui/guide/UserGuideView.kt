@@ -21,7 +21,7 @@ import android.widget.TextView
 import com.renvivex.commons.utils.DensityUtils
 import com.renvivex.obvara.server.module.base.component.action.GlobalAction
 import com.renvivex.obvara.server.module.base.component.action.ScreenSettingAction
-import com.renvivex.obvara.server.module.base.util.AnalyticsUtils
+import com.renvivex.obvara.server.module.base.util.FridayUtil
 import com.renvivex.obvara.server.module.base.util.BoardInfo
 import com.renvivex.obvara.server.module.base.util.PreferenceStore
 import com.renvivex.obvara.server.module.base.util.QrCodeUtils
@@ -179,7 +179,7 @@ class UserGuideView(context: Context, private val homeView: HomeViewContract.Vie
     }
 
     private fun initP2pNotice() {
-        val supportP2P = AppContext.getInstance().isSupportP2P
+        val supportP2P = AppContext.getDaemonService().isSupportP2P()
         mBottomBarP2pNotice = findViewById<TextView>(R.id.tv_bottom_bar_wifi_p2p)
         mBottomBarP2pNotice.visibility = if (supportP2P) View.VISIBLE else View.GONE
         if (!supportP2P) {
@@ -235,17 +235,17 @@ class UserGuideView(context: Context, private val homeView: HomeViewContract.Vie
                 }
                 R.id.tabRadioAirplay -> {
                     getAirPlayView().also {
-                        AnalyticsUtils.reportEventWithParam("server_guide_protocol", "switch_type", "Airplay")
+                        FridayUtil.trackEventWithValue("server_guide_protocol", "switch_type", "Airplay")
                     }
                 }
                 R.id.tabRadioChromecast -> {
                     getChromecastView().also {
-                        AnalyticsUtils.reportEventWithParam("server_guide_protocol", "switch_type", "Chromecast")
+                        FridayUtil.trackEventWithValue("server_guide_protocol", "switch_type", "Chromecast")
                     }
                 }
                 R.id.tabRadioSelvirel -> {
                     getSelvirelView().also {
-                        AnalyticsUtils.reportEventWithParam("server_guide_protocol", "switch_type", "Selvirel")
+                        FridayUtil.trackEventWithValue("server_guide_protocol", "switch_type", "Selvirel")
                     }
                 }
                 else -> null
@@ -478,7 +478,7 @@ class UserGuideView(context: Context, private val homeView: HomeViewContract.Vie
         when (v?.id) {
             R.id.magnifier_imageView, R.id.qr_code_imageView -> {
                 onShowBigQrCode()
-                AnalyticsUtils.reportEvent("server_main_window_qr")
+                FridayUtil.trackEvent("server_main_window_qr")
             }
             R.id.iconBack -> {
                 EventBus.getInstance().post(ScreenSettingAction("ConfigLogic.action_remove_fragment"))
@@ -524,7 +524,7 @@ class UserGuideView(context: Context, private val homeView: HomeViewContract.Vie
      */
     override fun scrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
         if (tabRadioGroup.checkedRadioButtonId == R.id.tabRadioAirplay && !mIsHandleAirplayEvent) {
-            AnalyticsUtils.reportEventWithParam("server_guide_protocol", "switch_type", "Airplay")
+            FridayUtil.trackEventWithValue("server_guide_protocol", "switch_type", "Airplay")
             mIsHandleAirplayEvent = true
             Logger.log(TAG, "Scroll to first report airplay event.")
         }

@@ -12,7 +12,7 @@ import com.renvivex.obvara.server.module.base.component.action.ActionException;
 import com.renvivex.obvara.server.module.base.component.action.BaseAction;
 import com.renvivex.obvara.server.module.base.component.action.ScreenSettingAction;
 import com.renvivex.obvara.server.module.base.util.AppConfig;
-import com.renvivex.obvara.server.module.base.util.ScreenUtil;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 import com.renvivex.obvara.server.module.res.CommonDialog;
 import com.renvivex.obvara.server.module.webcast.R;
 
@@ -48,7 +48,7 @@ class ScreenMessageHandler implements MessageProcessor {
     private Message addDeviceMessage(String deviceId) {
         Logger.info("ScreenMessageHandler", "addDeviceMessage:" + deviceId);
         IDeviceManager deviceManager = AppContext.getDeviceManager();
-        Message message = ScreenUtil.buildMessageWithCommand(1, (byte) 16, (byte) 0);
+        Message message = SystemUtil.buildMessageWithCommand(1, (byte) 16, (byte) 0);
         if (AppContext.getAppApi().isMasteringMode()) {
             deviceManager.handleDeviceMessage(deviceId, message);
             deviceManager.setDeviceState(deviceId, (byte) 16, 0, true);

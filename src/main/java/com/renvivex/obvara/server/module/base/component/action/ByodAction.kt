@@ -2,7 +2,7 @@ package com.renvivex.obvara.server.module.base.component.action
 
 import com.renvivex.obvara.protocol.Message
 import com.renvivex.obvara.protocol.byod.ControlRequest
-import encoder.EncodeObserver
+import encoding.EncodeObserver
 import com.renvivex.libscreencamera.base.EncoderCallback
 
 /**

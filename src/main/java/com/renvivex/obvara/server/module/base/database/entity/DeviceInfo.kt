@@ -30,8 +30,8 @@ data class DeviceInfo(
          */
         fun fromDeviceInfo(deviceInfo: ScreenState): DeviceInfo {
             return DeviceInfo(
-                deviceId = deviceInfo.uuid,
-                deviceName = deviceInfo.deviceName,
+                deviceId = deviceInfo.password,
+                deviceName = deviceInfo.sessionId,
                 deviceType = deviceInfo.getRetryCount(),
                 touchEnabled = deviceInfo.isRunning()
             )

@@ -1,6 +1,6 @@
 package com.renvivex.obvara.server.module.base.view.contract
 
-import com.renvivex.obvara.server.module.base.util.BackgroundTaskRunner
+import com.blankj.utilcode.util.ThreadUtils
 import io.reactivex.ObservableTransformer
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -21,7 +21,7 @@ abstract class BasePresenter<V : IBaseView> {
      * Throws if attachView has not run or if d is null.
      */
     internal fun bindToLifecycle(d: Disposable?) {
-        mCompositeDisposable!!.a(d!!)
+        mCompositeDisposable!!.add(d!!)
     }
 
     protected fun <T> applyBinding(): ObservableTransformer<T, T> {
@@ -54,7 +54,7 @@ abstract class BasePresenter<V : IBaseView> {
      */
     protected fun runOnIoThread(runnable: Runnable) {
         // The result is always true and onSuccess ignores it, so callers get no completion signal.
-        BackgroundTaskRunner.execute(object : BackgroundTaskRunner.BackgroundTask<Boolean>() {
+        ThreadUtils.executeByIo(object : ThreadUtils.SimpleTask<Boolean>() {
             override fun doInBackground(): Boolean {
                 runnable.run()
                 return true

@@ -33,7 +33,7 @@ import com.renvivex.obvara.server.module.dongle.R
 import com.renvivex.obvara.server.module.res.CommonDialog
 import com.renvivex.libmediacodec.utils.LogUtils
 import com.renvivex.libscreencamera.base.EncoderCallback
-import encoder.EncodeObserver
+import encoding.EncodeObserver
 import action.EventBus
 import action.ObserverOwner
 import log.Logger

@@ -13,7 +13,7 @@ import com.ixlatro.libandroidrender.RenderView
 import com.renvivex.obvara.protocol.Message
 import com.renvivex.obvara.server.module.base.component.action.BaseAction
 import com.renvivex.obvara.server.module.base.component.action.ToggleAction
-import com.renvivex.obvara.server.module.base.util.ScreenUtil
+import com.renvivex.obvara.server.module.base.util.SystemUtil
 import com.renvivex.obvara.server.module.base.util.ViewUtil
 import com.renvivex.obvara.server.module.res.view.LoadingView
 import com.renvivex.obvara.server.module.res.view.SizeChangedRelativeLayout
@@ -194,11 +194,11 @@ class ScreenGroupModule(context: Context, identifier: String, commandType: Byte,
         val viewWidth: Int
         val viewHeight: Int
         if (orientation == Configuration.ORIENTATION_PORTRAIT) {
-            viewWidth = ScreenUtil.calcScaledSize(containerWidth, containerHeight, width, height)
-            viewHeight = ScreenUtil.calcScaledSize(containerHeight, containerWidth, height, width)
+            viewWidth = SystemUtil.calcScaledSize(containerWidth, containerHeight, width, height)
+            viewHeight = SystemUtil.calcScaledSize(containerHeight, containerWidth, height, width)
         } else {
-            viewWidth = ScreenUtil.calcScaledSize(containerWidth, containerHeight, width, height)
-            viewHeight = ScreenUtil.calcScaledSize(containerHeight, containerWidth, height, width)
+            viewWidth = SystemUtil.calcScaledSize(containerWidth, containerHeight, width, height)
+            viewHeight = SystemUtil.calcScaledSize(containerHeight, containerWidth, height, width)
         }
 
         // In thumbnail mode the render view takes the container's own layout size; otherwise it

@@ -47,7 +47,7 @@ class FunctionCardView : FrameLayout {
     private fun initView(context: Context, attrs: AttributeSet?) {
         // The layout is picked by the full-screen setting when the view is built. Changing the
         // setting later does not re-inflate. Both layouts must contain every id looked up below.
-        val layout = if (AppContext.getSettings().isFullScreen()) {
+        val layout = if (AppContext.getUiProvider().isFullScreen()) {
             R.layout.fullscreen_layout_function_card
         } else {
             R.layout.res_layout_function_card

@@ -1,6 +1,6 @@
 package com.renvivex.obvara.server.module.screensync.main.network
 
-import com.renvivex.obvara.server.module.base.util.ScreenUtil
+import com.renvivex.obvara.server.module.base.util.SystemUtil
 import io.netty.channel.ChannelFutureListener
 import io.netty.channel.ChannelHandlerContext
 import io.netty.channel.SimpleChannelInboundHandler
@@ -36,7 +36,7 @@ class ImageHandler : SimpleChannelInboundHandler<FullHttpRequest>() {
         }
         try {
             // 将上传的文件移动到 img 目录，只取文件名部分
-            val imageFile = File(ScreenUtil.getFileDir() + File.separator + "img" + File.separator + File(fileUpload.filename).name)
+            val imageFile = File(SystemUtil.getFileDir() + File.separator + "img" + File.separator + File(fileUpload.filename).name)
             fileUpload.renameTo(imageFile)
             sendSuccessResponse(ctx)
         } catch (e: Exception) {

@@ -21,7 +21,7 @@ class DeviceListView @JvmOverloads constructor(
     init {
         layoutManager = LinearLayoutManager(context, VERTICAL, false)
         mDeviceListAdapter =
-            DeviceListAdapter(context, emptyList(), AppContext.getInstance().isFullScreen())
+            DeviceListAdapter(context, emptyList(), AppContext.getUiProvider().isFullScreen())
         adapter = mDeviceListAdapter
         val dividerItemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         val dividerDrawable = ContextCompat.getDrawable(context, R.drawable.list_divider)

@@ -5,7 +5,7 @@ import com.renvivex.obvara.protocol.Message
 import com.renvivex.obvara.server.module.base.component.action.CollectionAction
 import com.renvivex.obvara.server.module.base.component.action.InfoAction
 import com.renvivex.obvara.server.module.base.component.action.ToggleAction
-import com.renvivex.obvara.server.module.base.util.ScreenUtil
+import com.renvivex.obvara.server.module.base.util.SystemUtil
 import action.EventBus
 import io.netty.channel.ChannelHandlerContext
 import io.netty.channel.ChannelInboundHandlerAdapter
@@ -81,7 +81,7 @@ class CommandHandler : ChannelInboundHandlerAdapter() {
     override fun channelRead(ctx: ChannelHandlerContext, msg: Any) {
         super.channelRead(ctx, msg)
         // This address string is the ip carried by every action posted from here.
-        val ipAndPort = ScreenUtil.getRemoteAddress(ctx.channel())
+        val ipAndPort = SystemUtil.getRemoteAddress(ctx.channel())
         onHandleMessage(ipAndPort, msg)
     }
 }

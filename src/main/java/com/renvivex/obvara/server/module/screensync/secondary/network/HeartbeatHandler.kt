@@ -1,7 +1,7 @@
 package com.renvivex.obvara.server.module.screensync.secondary.network
 
 import com.renvivex.obvara.server.module.base.component.action.CollectionAction
-import com.renvivex.obvara.server.module.base.util.ScreenUtil
+import com.renvivex.obvara.server.module.base.util.SystemUtil
 import action.EventBus
 import io.netty.channel.Channel
 import io.netty.channel.ChannelHandlerContext
@@ -48,7 +48,7 @@ class HeartbeatHandler : ChannelInboundHandlerAdapter() {
                     log.Logger.info(TAG, "Read idle, server maybe disconnect mCurrentReadIdleTime: $mCurrentReadIdleTime hash: ${hashCode()}")
                     if (mCurrentReadIdleTime < MAX_READ_IDLE_TIMES) {
                         log.Logger.info(TAG, "send heart beat")
-                        val message = ScreenUtil.buildMessageWithCommand(
+                        val message = SystemUtil.buildMessageWithCommand(
                             0, 0, 0
                         )
                         // Written through the channel, not ctx, so it passes the whole outbound
@@ -65,7 +65,7 @@ class HeartbeatHandler : ChannelInboundHandlerAdapter() {
                     }
                 }
                 IdleState.WRITER_IDLE -> {
-                    val message = ScreenUtil.buildMessageWithCommand(
+                    val message = SystemUtil.buildMessageWithCommand(
                         0, 0, 0
                     )
                     channel.writeAndFlush(message)

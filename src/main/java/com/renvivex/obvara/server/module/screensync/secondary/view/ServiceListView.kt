@@ -20,7 +20,7 @@ class ServiceListView @JvmOverloads constructor(context: Context, attrs: Attribu
         layoutManager = LinearLayoutManager(context, VERTICAL, false)
         // Full-screen mode is read once here; a later change to the setting does not switch the
         // row layout.
-        mServiceListAdapter = ServiceListAdapter(context, emptyList(), AppContext.getSettings().isFullScreen)
+        mServiceListAdapter = ServiceListAdapter(context, emptyList(), AppContext.getUiProvider().isFullScreen())
         adapter = mServiceListAdapter
         val divider = DividerItemDecoration(context, VERTICAL)
         divider.setDrawable(ContextCompat.getDrawable(context, R.drawable.list_divider)!!)
