@@ -51,7 +51,8 @@ public class DecoderManager implements DecoderPolicy {
      * Only decoder user 2 has board-specific MIME limits. Every other user, and every other MIME
      * type, passes.
      */
-    private boolean isMimeSupported(int decoderUser, String mimeType) {
+    @Override
+    public boolean isMimeSupported(int decoderUser, String mimeType) {
         boolean res = true;
         if (decoderUser == 2) {
             if ("video/x-vnd.on2.vp8".equals(mimeType)) {

@@ -23,7 +23,7 @@ import com.renvivex.obvara.server.module.res.CommonDialog;
 
 import app.AppContext;
 import action.EventBus;
-import hiddenapi.UserHandleInfo;
+import hiddenapi.UserHandleCompat;
 import hotspot.ApManager;
 import log.Logger;
 import app.nfc.bean.NfcConfig;
@@ -133,7 +133,7 @@ public abstract class VeldeNorPolicy extends BaseUpdater {
      * AP status is set, and that failure also shows a dialog.
      */
     private boolean checkApExist() {
-        boolean isOwner = UserHandleInfo.userOwner == android.os.Process.myPid();
+        boolean isOwner = UserHandleCompat.userOwner == android.os.Process.myPid();
         if (!isOwner && !AppContext.getConfig().isSupportSystemPreferenceGet()) {
             return true;
         }
@@ -377,7 +377,7 @@ public abstract class VeldeNorPolicy extends BaseUpdater {
         }
         // Force update wins even when the local firmware is not ready. Pairing after an update
         // happens in updateListener.onSuccess, not here.
-        if (AppConfig.isForceUpdate() ? true : needUpdate) {
+        if (AppConfig.isForceUpdateDongle() ? true : needUpdate) {
             startUpdate(id);
         } else if (checkApAvailable()) {
             startPairing();

@@ -2,7 +2,7 @@ package net;
 
 import android.content.SharedPreferences;
 
-import appcontext.AppContextHolder;
+import config.AppContextHolder;
 
 /**
  * Process-wide OTA settings stored in one SharedPreferences file.

@@ -2,7 +2,7 @@ package app.anr;
 
 import java.util.Map;
 
-import util.StringUtils2;
+import app.common.StringUtils2;
 
 /**
  * Holds fields parsed from an ANR trace file. The short and long messages are merged in later from

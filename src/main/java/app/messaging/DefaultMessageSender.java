@@ -85,7 +85,7 @@ public class DefaultMessageSender implements MessageSender {
         // The countdown comes from an integer resource, not from preferences.
         int countdownTime = res.getInteger(R.integer.trail_time_for_unactive_app);
         response.setServerCountdownTime(countdownTime);
-        response.setMaxWebcastWindow(AppConfig.maxWebcastWindow);
+        response.setMaxWebcastWindow(AppConfig.maxWebcastLimit);
         sendToUid(uid, response);
     }
 

@@ -14,7 +14,7 @@ import android.view.View;
 
 import app.mirror2.MirrorDecoder;
 
-import app.mirror3.ContentView;
+import app.mirror3.ContentViewWrapper;
 import app.mirror3.MirrorScreenView;
 
 import com.ixlatro.libandroidrender.RenderComponent;
@@ -351,7 +351,7 @@ public class MirrorScreenSession extends SimpleRenderCallback implements Lifecyc
         sessionListener = listener;
     }
 
-    private class ViewStateListener implements ContentView.ContentViewListener {
+    private class ViewStateListener implements ContentViewWrapper.ContentViewListener {
         @Override
         public void onViewDetached(View view) {
             Logger.i("MirrorS_ViewStateListener", request.getSessionId() + "onViewDismiss() called with: view = [" + view.toString() + "]");

@@ -20,7 +20,7 @@ import java.util.concurrent.Executors;
 
 import app.message.MessageInterceptorChain;
 import app.message.SessionMessage;
-import app.model.Lifecycle;
+import app.model.Lifecycle2;
 import app.model.SessionCallback;
 import app.session.AuditServer;
 import app.session.RequestHelper;
@@ -33,9 +33,9 @@ public class SessionManager {
     private Handler handler;
     private Context context;
     private List interceptors;
-    private volatile Map<String, Lifecycle> audioSessions; // 用于记录已开启的镜像的声音播放
-    private volatile Map<String, Lifecycle> touchSessions; // 用于记录 触屏操作
-    private volatile Map<String, Lifecycle> mirrorSessions; //用于记录已开启的镜像播放
+    private volatile Map<String, Lifecycle2> audioSessions; // 用于记录已开启的镜像的声音播放
+    private volatile Map<String, Lifecycle2> touchSessions; // 用于记录 触屏操作
+    private volatile Map<String, Lifecycle2> mirrorSessions; //用于记录已开启的镜像播放
     private volatile List<String> sessionIds; //记录连接的 ID
     private AuditServer sessionProvider;
 
@@ -154,7 +154,7 @@ public class SessionManager {
         switch (msg.what) {
             case 1:
                 MirrorRequest mirrorRequest = (MirrorRequest) msg.obj;
-                Lifecycle mirrorSession = RequestHelper.createMirrorSession(context, mirrorRequest);
+                Lifecycle2 mirrorSession = RequestHelper.createMirrorSession(context, mirrorRequest);
                 startSession(mirrorRequest, mirrorSession);
                 break;
 
@@ -167,7 +167,7 @@ public class SessionManager {
             case 3:
                 AudioRequest audioRequest = (AudioRequest) msg.obj;
                 Logger.debug(TAG, "requestAudio(): deviceId" + audioRequest.getSessionId() + "mode == " + audioRequest.getMode() + "Response == " + audioRequest.getResponse());
-                Lifecycle audioSession = RequestHelper.createAudioSession(audioRequest);
+                Lifecycle2 audioSession = RequestHelper.createAudioSession(audioRequest);
                 startAudio(audioRequest, audioSession);
                 break;
 
@@ -195,20 +195,20 @@ public class SessionManager {
     }
 
     private void stopAudio(SessionCallback response) {
-        Lifecycle lifecycle = audioSessions.get(response.getSessionId());
+        Lifecycle2 lifecycle = audioSessions.get(response.getSessionId());
         if (lifecycle != null) {
             lifecycle.stop();
             audioSessions.remove(response.getSessionId());
         }
     }
 
-    private void startAudio(SessionCallback audioRequest, Lifecycle audioSession) {
+    private void startAudio(SessionCallback audioRequest, Lifecycle2 audioSession) {
         audioSession.start();
         audioSessions.put(audioRequest.getSessionId(), audioSession);
     }
 
     private void stopMirror(SessionCallback response) {
-        Lifecycle mirrorSession = mirrorSessions.get(response.getSessionId());
+        Lifecycle2 mirrorSession = mirrorSessions.get(response.getSessionId());
         if (mirrorSession != null) {
             // Unknown IDs are ignored. For a known ID, remove drops only the first occurrence from
             // sessionIds, and that happens before the session is stopped.
@@ -247,24 +247,24 @@ public class SessionManager {
     /**
      * Returns null both for an unknown ID and for a stored session of another type.
      */
-    public synchronized Lifecycle getAudioSession(String deviceId) {
-        Lifecycle audioSession = audioSessions.get(deviceId);
+    public synchronized Lifecycle2 getAudioSession(String deviceId) {
+        Lifecycle2 audioSession = audioSessions.get(deviceId);
         if (audioSession instanceof MirrorAudioSession) {
             return audioSession;
         }
         return null;
     }
 
-    public synchronized Lifecycle getMirrorSession(String deviceId) {
-        Lifecycle screenSession = mirrorSessions.get(deviceId);
+    public synchronized Lifecycle2 getMirrorSession(String deviceId) {
+        Lifecycle2 screenSession = mirrorSessions.get(deviceId);
         if (screenSession instanceof MirrorScreenSession) {
             return screenSession;
         }
         return null;
     }
 
-    public synchronized Lifecycle getTouchSession(String deviceId) {
-        Lifecycle touchSession = touchSessions.get(deviceId);
+    public synchronized Lifecycle2 getTouchSession(String deviceId) {
+        Lifecycle2 touchSession = touchSessions.get(deviceId);
         if (touchSession instanceof TouchSession) {
             return touchSession;
         }
@@ -277,7 +277,7 @@ public class SessionManager {
      *
      * @param mirrorSession   镜像会话
      */
-    public void startSession(SessionCallback sessionCallback, Lifecycle mirrorSession) {
+    public void startSession(SessionCallback sessionCallback, Lifecycle2 mirrorSession) {
         Logger.debug(TAG, "requestStart====" + mirrorSession);
         // The session is registered before start(), so getMirrorSession already returns it while
         // start() runs. The ID is appended to sessionIds even if it is already there.

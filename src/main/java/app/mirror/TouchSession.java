@@ -15,11 +15,11 @@ import com.evrebex.maxhub.crcp.input.client.TouchEncoder;
 import com.renvivex.obvara.server.module.dongle.maxhub.crcp.touch.TouchRequest;
 
 import app.AppContext;
-import app.model.Lifecycle;
+import app.model.Lifecycle2;
 import app.service2.AppServiceManager;
 import log.Logger;
 
-public class TouchSession implements Lifecycle, View.OnGenericMotionListener, View.OnKeyListener, View.OnTouchListener {
+public class TouchSession implements Lifecycle2, View.OnGenericMotionListener, View.OnKeyListener, View.OnTouchListener {
 
     private Context context;
     private Handler handler;

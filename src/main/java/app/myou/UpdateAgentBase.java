@@ -12,7 +12,7 @@ import callback.UpdateListener2;
 import com.renvivex.libmyousdk.model.AppUpdateInfo;
 import com.renvivex.libmyousdk.model.IUpdateInfo;
 
-import context.AppContextHolder;
+import config.AppContextHolder;
 
 import download.DownloadManager;
 

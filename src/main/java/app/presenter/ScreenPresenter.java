@@ -25,7 +25,7 @@ import app.util.DisplayUtils;
 import app.webrtc.WebRtcModule;
 import chromecast.ChromecastModule;
 import display.camera.CameraDisplay;
-import photo.PhotoModule;
+import photo.PhotoLogic;
 
 import obvara.screen.control.ScreenHandler;
 import obvara.screen.control.ScreenHost;
@@ -181,7 +181,7 @@ public class ScreenPresenter implements ScreenHandler, ObserverOwner {
                 module = new VideoModule(activity, AppContext.getDeviceRegistry().findDevice(str));
                 break;
             case 9:
-                module = new PhotoModule(activity, AppContext.getDeviceRegistry().findDevice(str), i);
+                module = new PhotoLogic(activity, AppContext.getDeviceRegistry().findDevice(str), i);
                 break;
             case 10:
                 module = new WebRtcModule(activity, str);
@@ -270,7 +270,7 @@ public class ScreenPresenter implements ScreenHandler, ObserverOwner {
 
     public void registerObserver() {
         // Each handler is filtered by action name. The status and monopoly handlers also pass
-        // through B(AndroidSchedulers.mainThread()) before running; the other two do not.
+        // through observeOn(AndroidSchedulers.mainThread()) before running; the other two do not.
         this.subscriptions.add(EventBus.getInstance().observeEvent(ConfigAction.class).filter(new ActionFilter("ConnectLogic.action_device_status")).observeOn(AndroidSchedulers.mainThread()).subscribe(action -> onDeviceStatus((ConfigAction) action)));
         this.subscriptions.add(EventBus.getInstance().observeEvent(ConfigAction.class).filter(new ActionFilter("ConnectLogic.action_monopoly_window")).observeOn(AndroidSchedulers.mainThread()).subscribe(action -> onMonopolyWindow((ConfigAction) action)));
         this.subscriptions.add(EventBus.getInstance().observeEvent(ConfigAction.class).filter(new ActionFilter("ConnectLogic.action_termination_from_admin")).subscribe(action -> onTerminationFromAdmin((ConfigAction) action)));

@@ -5,7 +5,7 @@ import android.content.Context;
 import db.CloseUtils;
 import db.FileUtils;
 import log.Logger;
-import db.StringUtils2;
+import app.common.StringUtils2;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;

@@ -1,8 +1,8 @@
 package app.rtsp;
 
-import app.listener.AuthHandler;
-import app.listener.RequestHandler;
-import app.listener.RtspListener;
+import listener.AuthHandler;
+import listener.RequestHandler;
+import listener.RtspListener;
 import log.Logger;
 import io.netty.bootstrap.Bootstrap;
 import io.netty.channel.Channel;

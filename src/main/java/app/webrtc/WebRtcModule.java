@@ -214,7 +214,7 @@ public class WebRtcModule extends BaseModule implements ObserverOwner {
 
         // The decoder check uses the same MIME type as the chosen codec, so VP8 devices are asked
         // about VP8 decoding rather than H.264.
-        boolean hardwareEnabled = DecoderManager.getInstance().isHardwareDecoderEnabled(5, codec);
+        boolean hardwareEnabled = DecoderManager.getInstance().isHwDecoderAvailable(5, codec);
         Logger.info(TAG, "WebRTCModule createVideoRenders hardwareEnabled:" + hardwareEnabled + " preferVp8:" + preferVp8);
         // The same EglBase is shared by the surface view, the file renderer and this client, so it
         // must outlive all of them.

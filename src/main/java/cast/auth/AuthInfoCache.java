@@ -16,8 +16,8 @@ import java.util.GregorianCalendar;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import errors.ErrorEvent;
-import errors.ErrorReporter;
+import report.ErrorEvent;
+import report.ErrorReporter;
 
 /**
  * Process-wide singleton that caches auth entries in memory, keyed by a GMT calendar day written

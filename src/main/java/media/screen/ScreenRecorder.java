@@ -5,7 +5,7 @@ import android.media.projection.MediaProjection;
 import android.util.Log;
 import android.view.Surface;
 
-import render.DrawInfo;
+import draw.DrawInfo;
 import render.Size2;
 
 import com.renvivex.libscreencamera.MediaCodecInitException;
@@ -153,13 +153,13 @@ public class ScreenRecorder extends AbstractScreenRecorder {
             LogDispatcher.log(str, "onTaskStart:" + this.videoSink.getSurface());
             this.videoSink.setRotation(0);
             this.videoSink.setEnabled(true);
-            this.videoSink.setListener(this);
+            this.videoSink.setDrawCallback(this);
             this.mDrawTask.addTarget(this.videoSink);
             // The preview sink starts disabled at the draw task's size until enabled elsewhere.
             this.previewSink = new DrawInfo();
             this.previewSink.setRotation(0);
             this.previewSink.setEnabled(false);
-            this.previewSink.setListener(this);
+            this.previewSink.setDrawCallback(this);
             this.previewSink.setWidth(this.mDrawTask.getWidth());
             this.previewSink.setHeight(this.mDrawTask.getHeight());
             this.previewSink.setPreview(true);

@@ -14,7 +14,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import com.renvivex.libmyousdk.api.DubboSignInterceptor;
-import sdk.AppContextHolder;
+import config.AppContextHolder;
 
 public class HttpClientManager {
 

@@ -74,7 +74,7 @@ class BluetoothHidSDK private constructor(val context: Context) {
         autoSearchOnBluetoothEnabled: Boolean
     ) {
         // Runs in the background because the wait loop below can sleep for up to a second.
-        ThreadUtils.f(object : ThreadUtils.SimpleTask<String>() {
+        ThreadUtils.executeByIo(object : ThreadUtils.SimpleTask<String>() {
             override fun doInBackground(): String {
                 // 断开已连接的设备
                 val deviceItem = disconnectConnectedDevice()

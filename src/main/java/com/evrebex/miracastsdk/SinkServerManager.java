@@ -12,9 +12,9 @@ import app.input.UibcMessage;
 import log.Logger;
 import app.wifi.ByteBlobs;
 
-import callback.AuthHandler;
-import callback.RequestHandler;
-import callback.RtspListener;
+import listener.AuthHandler;
+import listener.RequestHandler;
+import listener.RtspListener;
 
 import keepalive.KeepAlive;
 import keepalive.KeepAliveListener;

@@ -119,7 +119,7 @@ class RenderComponent(private val builder: Builder) : AbsVideoDecoder.DecoderEve
         }
     }
 
-    fun getDecodeSurface() = videoDecoder?.surface
+    fun getDecodeSurface() = videoDecoder?.getSurface()
 
     /**
      * Synchronized so concurrent callers cannot build two decoders.
@@ -177,7 +177,7 @@ class RenderComponent(private val builder: Builder) : AbsVideoDecoder.DecoderEve
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             surfaceControl?.let {
                 if (surfaceType == 1) {
-                    SurfaceUtils.reparent(it, renderView.getSurfaceView() as SurfaceView)
+                    SurfaceUtils.reparent(it, renderView.surfaceView as SurfaceView)
                 }
             }
         }
@@ -262,7 +262,7 @@ class RenderComponent(private val builder: Builder) : AbsVideoDecoder.DecoderEve
 
     fun setRotation(degree: Int) {
         Logger.log(TAG, "setRotation: $degree")
-        renderView.setRotation(degree)
+        renderView.setRotation(degree.toFloat())
     }
 
     fun setupRenderView() {
@@ -281,7 +281,7 @@ class RenderComponent(private val builder: Builder) : AbsVideoDecoder.DecoderEve
             initVideoDecoder(defaultDecoderBuilder)
         }
         // A decoder that is already running is only resumed, never started a second time.
-        if (!videoDecoder!!.isRunning) {
+        if (!videoDecoder!!.isRunning()) {
             videoDecoder!!.start()
         } else {
             videoDecoder!!.resumeRender()

@@ -17,7 +17,7 @@ object SurfaceUtils {
         if (targetSurfaceView == null) {
             // Detaching from any parent with a 0x0 buffer and hidden removes the surface from
             // view.
-            ExtraSerializers.newTransaction().reparent(originSurfaceControl, null)
+            SurfaceControl.Transaction().reparent(originSurfaceControl, null)
                     .setBufferSize(originSurfaceControl, 0, 0)
                     .setVisibility(originSurfaceControl, false)
                     .apply()
@@ -26,7 +26,7 @@ object SurfaceUtils {
             val surfaceControl = targetSurfaceView.surfaceControl
             // The buffer takes the view's current size, which is 0x0 if the view has not been laid
             // out yet.
-            ExtraSerializers.newTransaction().reparent(originSurfaceControl, surfaceControl)
+            SurfaceControl.Transaction().reparent(originSurfaceControl, surfaceControl)
                     .setBufferSize(originSurfaceControl, targetSurfaceView.width, targetSurfaceView.height)
                     .setVisibility(originSurfaceControl, true)
                     .apply()
@@ -38,13 +38,13 @@ object SurfaceUtils {
         Logger.info(TAG, "resize width: $width height: $height")
         // Resizing also makes the surface visible, undoing a hide from reparent(null) or
         // setVisibility(false).
-        ExtraSerializers.newTransaction().setBufferSize(surfaceControl, width, height)
+        SurfaceControl.Transaction().setBufferSize(surfaceControl, width, height)
                 .setVisibility(surfaceControl, true)
                 .apply()
     }
     @RequiresApi(Build.VERSION_CODES.Q)
     fun setVisibility(surfaceControl: SurfaceControl, visibility: Boolean) {
-        ExtraSerializers.newTransaction().setVisibility(surfaceControl, visibility).apply()
+        SurfaceControl.Transaction().setVisibility(surfaceControl, visibility).apply()
     }
 
 }

@@ -22,7 +22,7 @@ import jb.CommandCallback
 import log.Logger
 import messagecenter.MessageCenter
 import app.util3.DeviceIdHelper
-import zb.JsonParser
+import com.welrinor.nfclib.utils.JsonUtils
 
 @SuppressLint("StaticFieldLeak")
 object RtmqIM {
@@ -176,7 +176,7 @@ object RtmqIM {
         val platformInfos = jsonRsp.jsonData.let {
             // A null or blank payload yields null instead of an empty map.
             if (it.isNullOrBlank()) null
-            else JsonParser.fromJson(it, PlatformInfos::class.java)
+            else JsonUtils.fromJson(it, PlatformInfos::class.java)
         }
 
         return platformInfos?.infos
@@ -205,7 +205,7 @@ object RtmqIM {
         }
         val platformInfos = jsonRsp.jsonData.let {
             if (it.isNullOrBlank()) null
-            else JsonParser.fromJson(it, PlatformInfos::class.java)
+            else JsonUtils.fromJson(it, PlatformInfos::class.java)
         }
 
         return platformInfos?.infos
@@ -233,7 +233,7 @@ object RtmqIM {
         }
         val platformInfos = jsonRsp.jsonData.let {
             if (it.isNullOrBlank()) null
-            else JsonParser.fromJson(it, PlatformInfos::class.java)
+            else JsonUtils.fromJson(it, PlatformInfos::class.java)
         }
 
         return platformInfos?.infos

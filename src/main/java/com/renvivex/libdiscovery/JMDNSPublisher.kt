@@ -38,7 +38,7 @@ class JMDNSPublisher : IServicePublisher {
             // UnknownHostException, an IOException caught below.
             val addr = InetAddress.getByName(ipAddr)
             mJmdns = JmDNS.create(addr, addr.hostName)
-            Logger.debug(TAG, "Create JmDNS instance:" + mJmdns.p().hostAddress)
+            Logger.debug(TAG, "Create JmDNS instance:" + mJmdns.inetAddress.hostAddress)
         } catch (e : IOException) {
             Logger.error(TAG, "catch exception\n ", e)
             mServicePublisherListener?.onError(PublisherType.JMDNS, 2)
@@ -50,7 +50,7 @@ class JMDNSPublisher : IServicePublisher {
 
         try {
             mJmdns.registerService(mServiceInfo)
-            Logger.debug(TAG, "registerService: ${mServiceInfo.i()}")
+            Logger.debug(TAG, "registerService: ${mServiceInfo.qualifiedName}")
             mServicePublisherListener?.onServiceRegister(PublisherType.JMDNS)
             mIsServicePublished = true
         } catch (e : IOException) {

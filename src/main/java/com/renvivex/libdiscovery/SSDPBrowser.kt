@@ -3,7 +3,7 @@ package com.renvivex.libdiscovery
 import android.content.Context
 import android.text.TextUtils
 import log.Logger
-import ssdp.SsdpServiceInfo
+import ssdp.ServiceInfo2
 import ssdp.ServiceListener
 import ssdp.SsdpClient
 import java.net.InetAddress
@@ -17,7 +17,7 @@ class SSDPBrowser(private val context: Context) : IServiceBrowser {
      */
     private val mSSDPServiceList = HashSet<ServiceInfo>(3)
 
-    private fun map2ServiceInfo(ssdpServiceInfo: SsdpServiceInfo): ServiceInfo {
+    private fun map2ServiceInfo(ssdpServiceInfo: ServiceInfo2): ServiceInfo {
         return ServiceInfo(
                 ssdpServiceInfo.serviceName,
                 ssdpServiceInfo.serviceType,
@@ -62,7 +62,7 @@ class SSDPBrowser(private val context: Context) : IServiceBrowser {
         mSSDPClient?.startSearch(serviceType)
         // The listener is attached after startSearch and before start.
         mSSDPClient?.setListener(object : ssdp.ServiceListener {
-            override fun onServiceFound(serviceInfo: SsdpServiceInfo?) {
+            override fun onServiceFound(serviceInfo: ServiceInfo2?) {
                 if (serviceInfo == null) {
                     return
                 }
@@ -71,7 +71,7 @@ class SSDPBrowser(private val context: Context) : IServiceBrowser {
                 serviceBrowserListener?.onServiceFound(serviceDescriptionBean)
             }
 
-            override fun onServiceLost(serviceInfo: SsdpServiceInfo?) {
+            override fun onServiceLost(serviceInfo: ServiceInfo2?) {
                 if (serviceInfo == null) {
                     return
                 }

@@ -21,7 +21,7 @@ abstract class AbsVideoDecoder {
      */
     protected var decoderObserver: IDecoderObserver = SimpleDecoderObserver(SimpleAnalyticsListener(null))
     @State
-    protected var mState: Int = State.STATE_UNINITIALIZED
+    protected var mState: Int = State.STATE_IDLE
     protected var mEventListener: DecoderEventListener? = null
 
     abstract fun getSurface(): Surface?
@@ -99,7 +99,7 @@ abstract class AbsVideoDecoder {
     @kotlin.annotation.Retention(AnnotationRetention.SOURCE)
     annotation class State {
         companion object {
-            const val STATE_UNINITIALIZED = 0
+            const val STATE_IDLE = 0
             const val STATE_CONFIGURED = 1
             const val STATE_RUNNING = 2
             const val STATE_RELEASED = 3
@@ -112,7 +112,7 @@ abstract class AbsVideoDecoder {
         fun onDecoderStateChanged(@State state: Int)
         fun onError(exception: Exception)
         fun onFirstFrameCome()
-        fun onCodecParams(map: Map<String, Any?>)
+        fun onCodecParams(map: Map<String, Any>)
         fun onOutputNoFrame()
 
         companion object {

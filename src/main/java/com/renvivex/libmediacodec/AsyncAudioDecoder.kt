@@ -248,9 +248,9 @@ class AsyncAudioDecoder private constructor(private val mDecoderType: String) : 
             val bytes = ByteArray(2)
             //b1代表着aac.profile,b2和b3代表着采样率的index,b4则表示channel
             val b1 = aacProfile
-            val b2 = CodecUtils.sampleRateIndexMap[sampleRate]!! shr 1
+            val b2 = CodecUtils.getSampleRateIndexMap()[sampleRate]!! shr 1
             bytes[0] = (b1 shl 3 or b2).toByte()
-            val b3 = CodecUtils.sampleRateIndexMap[sampleRate]!! and 0x01
+            val b3 = CodecUtils.getSampleRateIndexMap()[sampleRate]!! and 0x01
             val b4 = channelCount
             bytes[1] = (b3 shl 7 or (b4 shl 3)).toByte()
             Logger.log(TAG, "calculate: ${bytes.toHexString()}")
@@ -410,7 +410,7 @@ class AsyncAudioDecoder private constructor(private val mDecoderType: String) : 
         if (audioDecoderThread.isAlive) {
             audioDecoderThread.quit()
         }
-        if (audioTrackPlayer.isAlive) {
+        if (audioTrackPlayer.isAlive()) {
             audioTrackPlayer.stop()
             audioTrackPlayer.release()
         }

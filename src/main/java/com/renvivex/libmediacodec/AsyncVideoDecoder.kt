@@ -1,7 +1,12 @@
 package com.renvivex.libmediacodec
 
 import log.Logger
-import scheduler.DecoderScheduler
+import decoder.DecoderPolicy
+import com.renvivex.libmediacodec.AbsVideoDecoder.State.Companion.STATE_CONFIGURED
+import com.renvivex.libmediacodec.AbsVideoDecoder.State.Companion.STATE_CONFIGURING
+import com.renvivex.libmediacodec.AbsVideoDecoder.State.Companion.STATE_IDLE
+import com.renvivex.libmediacodec.AbsVideoDecoder.State.Companion.STATE_RELEASED
+import com.renvivex.libmediacodec.AbsVideoDecoder.State.Companion.STATE_RUNNING
 import android.annotation.SuppressLint
 import android.graphics.SurfaceTexture
 import android.media.MediaCodec
@@ -73,7 +78,7 @@ class AsyncVideoDecoder(private val decoderName: String) : AbsVideoDecoder() {
 
         private const val MSG_CLEAN_CACHE = 8
 
-        var sDecoderScheduler: DecoderScheduler? = null
+        var sDecoderScheduler: DecoderPolicy? = null
 
         fun build(decoderName: String, block: Builder.() -> Unit): AsyncVideoDecoder {
             val builder = Builder(decoderName)
@@ -354,7 +359,7 @@ class AsyncVideoDecoder(private val decoderName: String) : AbsVideoDecoder() {
             mFinishFirstInit = true
             // Start runs as a separate message after this configure message returns.
             mHandler.sendEmptyMessage(MSG_START_MEDIA_CODEC)
-            getDecoderObserver().onDecoderInit(mMediaCodec?.name ?: "", mIsUseSoftDecoder)
+            decoderObserver.onDecoderInit(mMediaCodec?.name ?: "", mIsUseSoftDecoder)
         } else {
             LogUtils.e("$decoderName config decoder failed===")
             onError(Exception("decoder config failed"), true)
@@ -379,7 +384,7 @@ class AsyncVideoDecoder(private val decoderName: String) : AbsVideoDecoder() {
         val decodeFlag = when {
             BoardUtils.isHisiBoard() -> {
                 // 海思板卡快速解码
-                if (Companion.sDecoderScheduler!!.isIgnorePTS(
+                if (Companion.sDecoderScheduler!!.isQuickDecoderSupported(
                         mDecoderUser,
                         mDeviceType,
                         mVideoMineType
@@ -414,7 +419,7 @@ class AsyncVideoDecoder(private val decoderName: String) : AbsVideoDecoder() {
         val mimeType = mVideoMineType
         // Without a scheduler no codec is created and mMediaCodec is left as it was.
         val scheduler = Companion.sDecoderScheduler ?: return
-        if (scheduler.allowCreateHardDecoder(mDecoderUser, mimeType)) {
+        if (scheduler.acquireDecoder(mDecoderUser, mimeType)) {
             // Marks that a scheduler slot was taken, so releaseMediaCodecResource gives it back.
             mConsumeHwDecoder = true
             mMediaCodec = MediaCodec.createDecoderByType(mimeType)
@@ -434,7 +439,7 @@ class AsyncVideoDecoder(private val decoderName: String) : AbsVideoDecoder() {
         // This path always uses AVC and records TYPE_DECODER_AVC for the slot release.
         val hardMine = MediaFormat.MIMETYPE_VIDEO_AVC
         val scheduler = Companion.sDecoderScheduler ?: return
-        if (scheduler.allowCreateHardDecoder(mDecoderUser, mVideoMineType)) {
+        if (scheduler.acquireDecoder(mDecoderUser, mVideoMineType)) {
             LogUtils.i("$decoderName use hard decoder")
             mConsumeHwDecoder = true
             mMediaCodec = MediaCodec.createDecoderByType(hardMine)
@@ -511,7 +516,7 @@ class AsyncVideoDecoder(private val decoderName: String) : AbsVideoDecoder() {
         // Board-specific low-latency keys are set only for a hardware codec when the scheduler
         // reports ignore-PTS. This needs sDecoderScheduler to be non-null, and build() refuses to
         // create an instance without it.
-        if (Companion.sDecoderScheduler!!.isIgnorePTS(
+        if (Companion.sDecoderScheduler!!.isQuickDecoderSupported(
                 mDecoderUser,
                 mDeviceType,
                 mVideoMineType
@@ -866,7 +871,7 @@ class AsyncVideoDecoder(private val decoderName: String) : AbsVideoDecoder() {
                 // buffer and its length was read into bufferLen, so queueInputBuffer below touches
                 // no pooled data.
                 VideoFrameDataPool.recycle(videoFrame)
-                getDecoderObserver().onFrameQueued(sampleTime, SystemClock.uptimeMillis())
+                decoderObserver.onFrameQueued(sampleTime, SystemClock.uptimeMillis())
                 if (!mIsFirstFrameEnqueue) {
                     mIsFirstFrameEnqueue = true
                     mEventListener?.onCodecParams(
@@ -915,7 +920,7 @@ class AsyncVideoDecoder(private val decoderName: String) : AbsVideoDecoder() {
 
             // The third value is the timestamp span of frames still waiting, newest minus oldest.
             // Queued stamps of 1,000 and 1,400 give 400, and an empty queue gives 0.
-            getDecoderObserver().onFrameDecoded(
+            decoderObserver.onFrameDecoded(
                 info.presentationTimeUs,
                 SystemClock.uptimeMillis(),
                 if (mFrameQueue.isEmpty()) 0 else mFrameQueue.last().timeStamp - mFrameQueue.first().timeStamp
@@ -1043,7 +1048,7 @@ class AsyncVideoDecoder(private val decoderName: String) : AbsVideoDecoder() {
             && videoFrame.dataType != 8
         ) {
             //减少 config 上报
-            getDecoderObserver().onFrameReceived(
+            decoderObserver.onFrameReceived(
                 SystemClock.uptimeMillis(), videoFrame.length
             )
         }
@@ -1239,7 +1244,7 @@ class AsyncVideoDecoder(private val decoderName: String) : AbsVideoDecoder() {
                 it.setDeviceType(deviceType)
                 it.setPrintDecodeInfo(printDecodeInfo)
                 decoderObserver?.let { ob ->
-                    it.setDecoderObserver(ob)
+                    it.decoderObserver = ob
                 }
                 analyticsListener?.let { ob ->
                     it.setAnalyticsListener(ob)

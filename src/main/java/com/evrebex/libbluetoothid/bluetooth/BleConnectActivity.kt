@@ -50,7 +50,7 @@ class BleConnectActivity : FragmentActivity(), BluetoothReceiver.BluetoothListen
             if (result.resultCode == RESULT_OK) {
                 onBluetoothEnabled()
             } else {
-                ToastUtils.r("bluetooth enable failed")
+                ToastUtils.showShort("bluetooth enable failed")
                 bluetoothHidObserver?.onDeviceBluetoothState(BluetoothHidSDK.BluetoothState.STATE_OFF)
             }
         }
@@ -72,7 +72,7 @@ class BleConnectActivity : FragmentActivity(), BluetoothReceiver.BluetoothListen
                 if (allGranted) {
                     continueInit()
                 } else {
-                    ToastUtils.r("some permission not granted")
+                    ToastUtils.showShort("some permission not granted")
                 }
             }
     }
@@ -322,11 +322,11 @@ class BleConnectActivity : FragmentActivity(), BluetoothReceiver.BluetoothListen
         )
 
         if (TextUtils.isEmpty(targetDeviceAddress) && TextUtils.isEmpty(deviceName)) {
-            ToastUtils.r("device name and device address is empty")
+            ToastUtils.showShort("device name and device address is empty")
             finish()
             return
         } else if (!checkBluetoothSupport()) {
-            ToastUtils.r("bluetooth is not supported")
+            ToastUtils.showShort("bluetooth is not supported")
             bluetoothHidObserver?.onDeviceBluetoothState(BluetoothHidSDK.BluetoothState.STATE_NOT_SUPPORT)
             finish()
             return

@@ -21,7 +21,7 @@ import im.callback.MessageListener
 import im.callback.NotifyListener
 import im.callback.SingleCommandResultListener
 import log.Logger
-import json.JsonParser
+import com.welrinor.nfclib.utils.JsonUtils
 
 /**
  * Each listener slot holds one listener. A later set replaces the earlier one, and null stops
@@ -61,7 +61,7 @@ object IMObserver : IIMObserver {
             val anomaly = notify.notifyData
                 ?.takeIf { it.isNotBlank() }
                 ?.let {
-                    JsonParser.parse(it, NotifyData.LoginAnomaly::class.java)
+                    JsonUtils.fromJson(it, NotifyData.LoginAnomaly::class.java)
                 }
             // Blank or unparseable data returns early, so the notify listener never receives this
             // notify.

@@ -5,7 +5,7 @@ import com.google.gson.JsonObject
 import com.renvivex.imsdk.upload.bean.CStoreThumbnailResponse
 import com.renvivex.imsdk.upload.exception.UploadException
 import log.Logger
-import json.JsonUtils
+import com.welrinor.nfclib.utils.JsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Call

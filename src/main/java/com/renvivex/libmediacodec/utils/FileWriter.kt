@@ -74,8 +74,8 @@ class FileWriter(private val filePath: String) {
     private fun initForOpusWriterIfNeeded() {
         val opusHeadPacket = OpusHeadPacket()
         // The head packet always declares 48000 Hz stereo, whatever the data written.
-        opusHeadPacket.inputSampleRate = 48000
-        opusHeadPacket.channelCount = 2
+        opusHeadPacket.setInputSampleRate(48000)
+        opusHeadPacket.setChannelCount(2)
         val opusTagsPacket = OpusTagsPacket()
         opusFile = OpusOggWriter(FileOutputStream(targetFile), opusHeadPacket, opusTagsPacket)
     }

@@ -187,14 +187,14 @@ public abstract class AbstractScreenRecorder
     }
 
     @Override
-    public void onAfterDraw(render.DrawInfo info) {
+    public void onAfterDraw(draw.DrawInfo info) {
         if (mSurfaceListener != null) {
             mSurfaceListener.onAfterDraw(info);
         }
     }
 
     @Override
-    public void onBeforeDraw(render.DrawInfo info) {
+    public void onBeforeDraw(draw.DrawInfo info) {
         if (mSurfaceListener != null) {
             mSurfaceListener.onBeforeDraw(info);
         }

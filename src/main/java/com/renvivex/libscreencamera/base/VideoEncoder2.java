@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import model.Size2;
+import render.Size2;
 import com.renvivex.libscreencamera.utils.CodecUtils2;
 import com.renvivex.libscreencamera.utils.LogDispatcher;
 import log.Logger;

@@ -36,7 +36,7 @@ public final class AuthChallenge extends GeneratedMessageLite implements Message
     }
 
     private AuthChallenge() {
-        // Field 1 starts at 1, but its presence bit stays clear, so b() and f() leave it out until
+        // Field 1 starts at 1, but its presence bit stays clear, so getSerializedSize() and writeTo() leave it out until
         // a value is parsed or merged in.
         this.signatureAlgorithm_ = 1;
         this.senderNonce_ = ByteString.EMPTY;

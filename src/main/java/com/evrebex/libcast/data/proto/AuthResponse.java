@@ -292,7 +292,7 @@ public final class AuthResponse extends GeneratedMessageLite implements MessageL
                 AuthResponse authResponse = (AuthResponse) obj2;
                 this.signature_ = visitor.visitByteString(hasSignature(), this.signature_, authResponse.hasSignature(), authResponse.signature_);
                 this.clientCertificate_ = visitor.visitByteString(hasClientCertificate(), this.clientCertificate_, authResponse.hasClientCertificate(), authResponse.clientCertificate_);
-                // The certificate lists of both messages go through visitor.e together. No
+                // The certificate lists of both messages go through visitor.visitList together. No
                 // presence bit is involved.
                 this.intermediateCertificates_ = visitor.visitList(this.intermediateCertificates_, authResponse.intermediateCertificates_);
                 this.signatureAlgorithm_ = visitor.visitInt(hasSignatureAlgorithm(), this.signatureAlgorithm_, authResponse.hasSignatureAlgorithm(), authResponse.signatureAlgorithm_);

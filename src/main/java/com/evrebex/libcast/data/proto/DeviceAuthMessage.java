@@ -67,7 +67,7 @@ public final class DeviceAuthMessage extends GeneratedMessageLite implements Mes
     }
 
     /**
-     * A null field yields the default instance, so callers, b() and f() never receive null from
+     * A null field yields the default instance, so callers, getSerializedSize() and writeTo() never receive null from
      * these getters.
      */
     public AuthChallenge getChallenge() {
@@ -173,7 +173,7 @@ public final class DeviceAuthMessage extends GeneratedMessageLite implements Mes
             case VISIT:
                 GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) obj;
                 DeviceAuthMessage deviceAuthMessage = (DeviceAuthMessage) obj2;
-                // Each embedded message, null or not, is passed to visitor.b together with the
+                // Each embedded message, null or not, is passed to visitor.visitMessage together with the
                 // other message's value.
                 this.challenge_ = (AuthChallenge) visitor.visitMessage(this.challenge_, deviceAuthMessage.challenge_);
                 this.response_ = (AuthResponse) visitor.visitMessage(this.response_, deviceAuthMessage.response_);
@@ -197,7 +197,7 @@ public final class DeviceAuthMessage extends GeneratedMessageLite implements Mes
                         } else if (tag == 10) {
                             // Under protobuf rules, a repeated occurrence of a singular message
                             // field merges into the earlier one. When bit 1 is already set, the
-                            // new value goes through a(), D and y() on the existing challenge.
+                            // new value goes through toBuilder(), mergeFrom and buildPartial() on the existing challenge.
                             // Otherwise the parsed message is stored as is.
                             AuthChallenge.Builder challengeBuilder = (this.presenceBits_ & 1) == 1 ? (AuthChallenge.Builder) this.challenge_.toBuilder() : null;
                             AuthChallenge authChallenge = (AuthChallenge) input.readMessage(AuthChallenge.parser(), extensionRegistry);

@@ -3,7 +3,7 @@ package com.renvivex.imsdk.callback.stub
 import com.renvivex.imsdk.callback.NotifyCallback
 import com.renvivex.imsdk.common.notify.NotifyData
 import com.renvivex.rtmq.im.jni.IMNotify
-import json.JsonParser
+import com.welrinor.nfclib.utils.JsonUtils
 import im.callback.NotifyListener
 import java.util.concurrent.ConcurrentHashMap
 
@@ -25,7 +25,7 @@ class NotifyCallbacks : NotifyListener {
                 val data = notify.notifyData
                 // A null or blank payload yields null instead of a parse attempt, so every typed
                 // handler must accept null.
-                val login = if (data.isNullOrBlank()) null else JsonParser.fromJson(
+                val login = if (data.isNullOrBlank()) null else JsonUtils.fromJson(
                     data,
                     NotifyData.PlatformLogin::class.java
                 )
@@ -34,7 +34,7 @@ class NotifyCallbacks : NotifyListener {
 
             7 -> {
                 val data = notify.notifyData
-                val logout = if (data.isNullOrBlank()) null else JsonParser.fromJson(
+                val logout = if (data.isNullOrBlank()) null else JsonUtils.fromJson(
                     data,
                     NotifyData.PlatformLogout::class.java
                 )
@@ -43,7 +43,7 @@ class NotifyCallbacks : NotifyListener {
 
             2 -> {
                 val data = notify.notifyData
-                val logout = if (data.isNullOrBlank()) null else JsonParser.fromJson(
+                val logout = if (data.isNullOrBlank()) null else JsonUtils.fromJson(
                     data,
                     NotifyData.LoginAnomaly::class.java
                 )

@@ -332,7 +332,7 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
         // back leaves it and clears the entered state. With none entered, back enters module 0's
         // view. Any exception from that lookup is only logged.
         if (focusedModuleView != null) {
-            if (AppConfig.isFocusNavigationEnabled()) {
+            if (AppConfig.isX0Supported()) {
                 focusedModuleView.requestFocus();
             }
             focusedModuleView = null;
@@ -571,7 +571,7 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
      * view is returned so focus stays put.
      */
     private View onFocusSearch(View focused, int direction) {
-        if (!AppConfig.isFocusNavigationEnabled()) {
+        if (!AppConfig.isX0Supported()) {
             return null;
         }
         View next = focused;
@@ -983,7 +983,7 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
         }
 
         // 判断是否超过最大支持模块数量
-        if (screenHelper.getOnlineCount() < AppConfig.getMaxCastCount()) {
+        if (screenHelper.getOnlineCount() < AppConfig.getMaxScreens()) {
             addOrRoute(msg, ip);
         } else {
             routeToOverflow(msg, ip);

@@ -61,7 +61,7 @@ class InfoInitialLogic(val context: Context) : ObserverOwner {
      * "TalretecShare1234", dropping the hyphen along with the prefix.
      */
     private fun fixPreviousSSPName(oldName: String): String {
-        if (!AppConfig.isNotCompatible() && !AppConfig.isAlwaysEnabled()) {
+        if (!AppConfig.isNotCompatible() && !AppConfig.isAlwaysTrue()) {
             if (oldName.contains(SSP_PREFIX)) {
                 return oldName.replace(SSP_PREFIX, TALRETEC_PREFIX)
             }

@@ -23,8 +23,8 @@ import log.Logger;
 
 import java.util.concurrent.TimeUnit;
 
-import state.ServiceState;
-import user.UserIdHelper;
+import app.util.ServiceUtils;
+import app.system.UserHandleCompat;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -38,8 +38,8 @@ public class MultiUserReceiver extends BroadcastReceiver {
             return true;
         }
         int targetUserId = intent.getIntExtra("USER_ID", -1);
-        Logger.log(TAG, "checkInSameUser==== " + UserIdHelper.myUserId() + " ," + targetUserId);
-        return targetUserId == UserIdHelper.myUserId();
+        Logger.log(TAG, "checkInSameUser==== " + UserHandleCompat.myUserId() + " ," + targetUserId);
+        return targetUserId == UserHandleCompat.myUserId();
     }
     
     private static Intent createRestartIntent(Context context){
@@ -71,7 +71,7 @@ public class MultiUserReceiver extends BroadcastReceiver {
      * @param context 上下文
      */
     private void onUserBackground(Context context) {
-        Logger.log(TAG,"onUserBackground==== "+ UserIdHelper.myUserId());
+        Logger.log(TAG,"onUserBackground==== "+ UserHandleCompat.myUserId());
         Message msg = SystemUtil.buildMessageWithCommand(0, (byte) 1, (byte) 102);
         AppContext.getConnectionService().getCommandServer().sendMessage(msg);
         Boolean windowAccessUB = (Boolean) AppGlobalViewModel.INSTANCE.isWindowAccessibilityServiceConnected().getValue();
@@ -80,7 +80,7 @@ public class MultiUserReceiver extends BroadcastReceiver {
             context.stopService(new Intent(context, WindowAccessibilityService.class));
             AppGlobalViewModel.INSTANCE.handleWindowAccessibilityService(context,false);
         }
-        ServiceState.setServicesEnabled(false);
+        ServiceUtils.setServicesEnabled(false);
         Observable.just(1)
                 .delay(500, TimeUnit.MILLISECONDS)
                 .doOnNext(l -> {
@@ -96,8 +96,8 @@ public class MultiUserReceiver extends BroadcastReceiver {
      * @param context 上下文
      */
     private void onUserForeground(Context context) {
-        Logger.log(TAG,"onUserForeground==== "+ UserIdHelper.myUserId());
-        ServiceState.setServicesEnabled(true);
+        Logger.log(TAG,"onUserForeground==== "+ UserHandleCompat.myUserId());
+        ServiceUtils.setServicesEnabled(true);
         if (AppContext.getSystemStatus().isSupportMultiUserMonitor()){
             Logger.log(TAG,"support multi user monitor, restart app====" + AppConfig.isRestartOnUserForeground());
             if (AppConfig.isRestartOnUserForeground()){

@@ -30,7 +30,7 @@ import com.renvivex.obvara.server.module.base.util.FridayUtil
 import com.renvivex.obvara.server.module.base.util.MarkHelper
 import com.renvivex.obvara.server.module.base.util.OsdHelper
 import com.renvivex.obvara.server.module.base.util.PreferenceStore
-import com.renvivex.obvara.server.module.base.util.SystemProperties2
+import com.renvivex.vcommons.data.SystemPropertyUtils
 import com.renvivex.obvara.server.module.base.util.SystemUtil
 import com.renvivex.obvara.server.module.base.view.IconCastView
 import com.renvivex.obvara.server.module.base.view.contract.PinCodeViewContract
@@ -371,8 +371,8 @@ class PinCodeView constructor(context: Context,
             return
         }
         val contentResolver = context.contentResolver
-        val defaultShowPinCodeStatus = SystemProperties2
-                .getProperty("persist.sys.bs.code",
+        val defaultShowPinCodeStatus = SystemPropertyUtils
+                .getStringPropertyOrDefault("persist.sys.bs.code",
                         "3")
                 .toInt()
         val pinStatus = Settings.Global.getInt(contentResolver,

@@ -18,7 +18,7 @@ import app.AppContext;
 
 import com.jakewharton.rxbinding4.view.RxView;
 import com.renvivex.obvara.server.R;
-import com.renvivex.obvara.server.module.base.util.BoardInfo;
+import com.renvivex.obvara.server.module.base.util.AppConfig;
 import com.renvivex.libmyousdk.model.AppUpdateInfo;
 
 import log.Logger;
@@ -139,7 +139,7 @@ public class UpdateDialog extends LinearLayout {
     actionButton.setVisibility(visible);
     // Focus moves only in focus mode, and only when the button becomes visible. Posting defers the
     // request until after the current message, once the visibility change has been applied.
-    if (BoardInfo.isFocusMode() && visible == View.VISIBLE) {
+    if (AppConfig.isX0Supported() && visible == View.VISIBLE) {
       post(this::requestActionFocus);
     }
   }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 
-import json.JsonParser;
+import com.welrinor.nfclib.utils.JsonUtils;
 
 /**
  * 点对点命令请求
@@ -56,7 +56,7 @@ public class SingleCmdReq implements Cloneable {
     @Override
     @NonNull
     public String toString() {
-        return JsonParser.toJson(this);
+        return JsonUtils.toJson(this);
     }
 
     /**

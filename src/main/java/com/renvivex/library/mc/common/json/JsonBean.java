@@ -1,6 +1,6 @@
 package com.renvivex.library.mc.common.json;
 
-import json.JsonUtils;
+import com.welrinor.nfclib.utils.JsonUtils;
 
 /**
  * <b>JSON Bean</b>

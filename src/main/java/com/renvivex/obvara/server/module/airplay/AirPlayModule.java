@@ -397,7 +397,7 @@ public class AirPlayModule extends RenderModule implements AirPlayVideoView.Vide
         if (PreferenceStore.isHidTouchControl()) {
             bluetoothGuideManager = AppContext.getViewFactory().createBluetoothGuideManager(touchView, mDeviceInfo);
         }
-        if (AppConfig.isShowDecoderInfo()) {
+        if (AppConfig.isDecoderDebugEnabled()) {
             decoderInfoPanel = rootLayout.findViewById(R.id.id_real_time_decoder_info_panel);
             analyticsListener.setPresentationPanel(decoderInfoPanel);
         }

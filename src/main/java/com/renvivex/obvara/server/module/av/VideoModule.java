@@ -372,7 +372,7 @@ public class VideoModule extends BaseModule implements View.OnClickListener, Obs
 
     private boolean isPlaying() {
         // Buffering (2) counts as playing as well as ready (3), so a pause during buffering is
-        // honored. The player's D() flag must also hold.
+        // honored. The player's getPlayWhenReady() flag must also hold.
         return (player.getPlaybackState() == 3
                 || player.getPlaybackState() == 2)
                 && player.getPlayWhenReady();

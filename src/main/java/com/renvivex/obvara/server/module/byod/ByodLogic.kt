@@ -8,7 +8,6 @@ import android.hardware.camera2.CameraManager
 import android.media.AudioManager
 import android.text.TextUtils
 import android.util.Log
-import androidx.core.content.ContextCompat
 import app.ServicesLoader
 import precheck.BluetoothPrecheck
 import com.renvivex.obvara.protocol.Message
@@ -109,7 +108,7 @@ class ByodLogic(val context: Context) : IByodLogic {
             addAction(DEBUG_SWITCH_MIC)
         }
         // Not exported, so only broadcasts from this app reach the debug actions.
-        ContextCompat.registerReceiver(context, debugReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        context.registerReceiver(debugReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
         USBDeviceBroadcastReceiver.register()
         // Mastering mode is read once here. A later config change takes effect only when
         // updateControlMode is called again.

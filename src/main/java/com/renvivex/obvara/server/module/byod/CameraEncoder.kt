@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.Surface
 import com.renvivex.libscreencamera.base.AbstractScreenRecorder
 import kotlin.math.max
-import render.DrawInfo
+import draw.DrawInfo
 import render.Size2
 
 class CameraEncoder(
@@ -37,9 +37,9 @@ class CameraEncoder(
             encodeSurfaceWrapper =
                 DrawInfo().apply {
                     surface = encodeSurface
-                    setOrientation(0)
+                    setRotation(0)
                     setPreview(false)
-                    setListener(this@CameraEncoder)
+                    setDrawCallback(this@CameraEncoder)
                 }
             mDrawTask?.addTarget(encodeSurfaceWrapper)
         } else {
@@ -83,7 +83,7 @@ class CameraEncoder(
         previewSurfaceWrapper =
             DrawInfo().apply {
                 this.surface = surface
-                setOrientation(0)
+                setRotation(0)
                 setPreview(true)
             }
         mDrawTask?.addTarget(previewSurfaceWrapper)

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import app.AppContext
-import androidx.core.content.ContextCompat
 import com.renvivex.obvara.server.module.base.component.action.ByodAction
 import action.EventBus
 import log.Logger
@@ -44,10 +43,10 @@ object USBDeviceBroadcastReceiver : BroadcastReceiver() {
             val filter = IntentFilter()
             filter.addAction("android.hardware.usb.action.USB_DEVICE_ATTACHED")
             filter.addAction("android.hardware.usb.action.USB_DEVICE_DETACHED")
-            ContextCompat.registerReceiver(this,
+            this.registerReceiver(
                     this@USBDeviceBroadcastReceiver,
                     filter,
-                    ContextCompat.RECEIVER_EXPORTED)
+                    Context.RECEIVER_EXPORTED)
         }
     }
 

@@ -510,8 +510,8 @@ class DaemonControlService : IDaemonControlService {
     override fun getSelvirelService(): ISelvirelService? {
         mDaemonList.forEach {
             // Returns the first daemon that exposes a service, not the first successful call.
-            if (it.selvirelService != null) {
-                return it.selvirelService
+            if (it.getSelvirelService() != null) {
+                return it.getSelvirelService()
             }
         }
         return null
@@ -519,8 +519,8 @@ class DaemonControlService : IDaemonControlService {
 
     override fun getMouseService(): IMouseService? {
         mDaemonList.forEach {
-            if (it.mouseService != null) {
-                return it.mouseService
+            if (it.getMouseService() != null) {
+                return it.getMouseService()
             }
         }
         return null

@@ -59,7 +59,7 @@ class OpenSDKDaemon : SystemDaemon {
         return DaemonResult(false)
     }
 
-    override fun getMachineSN(): DaemonResult<String?> {
+    override fun getMachineSN(): DaemonResult<String> {
         // When the SDK is not connected, the lookup is left to the SystemDaemon default.
         if(OpenSDK.getInstance().isConnected()){
             val serial = DeviceSerialProvider.instance.getMachineSN()
@@ -68,7 +68,7 @@ class OpenSDKDaemon : SystemDaemon {
         return super.getMachineSN()
     }
 
-    override fun getWiredMacAddress(): DaemonResult<String?> {
+    override fun getWiredMacAddress(): DaemonResult<String> {
         if(OpenSDK.getInstance().isConnected()){
             val networkInfo = NetworkInfoApi.INSTANCE.getNetworkInfo()
             if(networkInfo == null){

@@ -8,7 +8,6 @@ import android.os.Handler
 import android.os.HandlerThread
 import android.os.Message
 
-import androidx.core.content.ContextCompat
 
 import com.talretec.share.daemon.sdk.model.ApInfo
 import com.evrebex.maxhub.openwrtapi.OpenWrtManager
@@ -94,10 +93,10 @@ class OpenWRTDaemon : SystemDaemon {
 
         // The receiver is registered on the application context, not on the context later passed
         // to connect.
-        ContextCompat.registerReceiver(AppContext.getInstance().context, receiver, IntentFilter().apply {
+        AppContext.getInstance().context.registerReceiver(receiver, IntentFilter().apply {
             addAction(ACTION_OPEN_WRT_HOTSPOT_CONFIG_CHANGED)
             addAction(ACTION_OPEN_WRT_HOTSPOT_ENABLE_CHANGED)
-        }, ContextCompat.RECEIVER_EXPORTED)
+        }, Context.RECEIVER_EXPORTED)
     }
 
     private fun initHandler() {

@@ -27,6 +27,7 @@ import com.renvivex.obvara.server.module.base.component.action.SimpleAction;
 import com.renvivex.obvara.server.module.base.component.action.StatusAction;
 import com.renvivex.obvara.server.module.base.database.DatabaseAdmin;
 import com.renvivex.obvara.server.module.base.util.AppConfig;
+import com.renvivex.obvara.server.module.base.util.FridayUtil;
 import com.renvivex.obvara.server.module.base.util.FeatureUtil;
 import app.common.FileUtils2;
 import com.renvivex.obvara.server.module.base.util.SystemUtil;
@@ -84,7 +85,7 @@ public class DeviceManager implements IDeviceManager {
         action.EventBus.getInstance().post(remoteWarnEvent);
         // tracking event
         if (state == 2) {
-            AppConfig.trackEvent("server_devices_offline");
+            FridayUtil.trackEvent("server_devices_offline");
         }
     }
 
@@ -956,7 +957,7 @@ public class DeviceManager implements IDeviceManager {
             Map eventMap = new HashMap();
             eventMap.put("source", message);
             eventMap.put("popup_selection", "Agree");
-            AppConfig.trackEventMap("server_request", eventMap);
+            FridayUtil.trackEventMap("server_request", eventMap);
         }
     }
 

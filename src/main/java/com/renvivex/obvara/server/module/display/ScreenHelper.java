@@ -385,7 +385,7 @@ public class ScreenHelper implements IScreenHelper {
         if (data.getCommandType() != 5 &&
                 data.getCommandType() != 13 &&
                 (data.getCommandType() != 16 || getOnlineCount()
-                        != AppConfig.getMaxModuleCount())) {
+                        != AppConfig.getMaxScreens())) {
             if (data.getCommandType() == 16) {
                 sendMessage(data, moduleName, -123, "");
             } else if (AppContext.getConfigManager().shouldReject(data)) {

@@ -1351,7 +1351,7 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
 
         // initView runs from the constructor before encodeStrategy is set there, so the panel is
         // attached again afterwards.
-        if (AppConfig.isShowDecoderInfo()) {
+        if (AppConfig.isDecoderDebugEnabled()) {
             decoderInfoPanel = screenContainer.findViewById(R.id.id_real_time_decoder_info_panel);
             decoderInfoPanel.setVisibility(View.VISIBLE);
             // encodeStrategy can still be null here. The constructor attaches the panel once the

@@ -5,10 +5,10 @@ import com.renvivex.obvara.server.module.network.codec.MediaFrameDecoder;
 
 import io.netty.channel.socket.SocketChannel;
 
-import socket.IAudioServer;
+
 import socket.PayloadListener;
 
-public class AudioServer extends BaseServer implements IAudioServer {
+public class AudioServer extends BaseServer implements socket.AudioServer {
     private AudioHandler audioHandler = new AudioHandler();
 
     @Override

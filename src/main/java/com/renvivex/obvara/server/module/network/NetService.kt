@@ -20,6 +20,8 @@ import socket.FlushableServer
 import socket.MirrorChannel
 import socket.ServerFactory
 import socket.VideoServer
+import com.renvivex.obvara.server.module.network.AudioServer as AudioServerImpl
+import com.renvivex.obvara.server.module.network.VideoServer as VideoServerImpl
 
 @Route(path = "/network/netService")
 class NetService : INetService {

@@ -16,9 +16,9 @@ import java.util.concurrent.TimeUnit;
 import log.Logger;
 import socket.PayloadListener;
 import socket.TextSender;
-import socket.VideoServer1;
 
-public class VideoServer extends BaseServer implements VideoServer1 {
+
+public class VideoServer extends BaseServer implements socket.VideoServer {
     private PayloadListener frameListener;
     private VideoHandler videoHandler = new VideoHandler();
     private boolean largeHeader;

@@ -19,7 +19,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.appcompat.content.res.AppCompatResources
 import com.renvivex.obvara.server.module.base.component.action.ScreenSettingAction
-import com.renvivex.obvara.server.module.base.util.BoardInfo
+import com.renvivex.obvara.server.module.base.util.AppConfig
 import com.renvivex.obvara.server.module.base.util.SystemUtil
 import com.renvivex.obvara.server.module.res.view.focus.ColorFocusBorderProxy
 import com.renvivex.obvara.server.module.res.view.focus.FocusCallback
@@ -148,7 +148,7 @@ class CommonDialog private constructor(
     fun requestFocus(view: View?) {
         // Focus and the focus border are applied only on boards where BoardInfo.isX0Supported() is
         // true. Elsewhere this does nothing.
-        if (!BoardInfo.isX0Supported()) {
+        if (!AppConfig.isX0Supported()) {
             return
         }
         view?.requestFocus()

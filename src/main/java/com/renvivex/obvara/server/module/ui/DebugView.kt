@@ -94,7 +94,7 @@ class DebugView @JvmOverloads constructor(
 
     private fun initDumpMirrorSwitch() {
         mDumpMirrorSwitch = findViewById(R.id.id_dump_video_switch)
-        mDumpMirrorSwitch.isChecked = AppConfig.isDumpVideo
+        mDumpMirrorSwitch.isChecked = AppConfig.dumpMirrorVideo
         // The checked state is set before the listener is registered, so loading the stored value
         // does not fire the listener and write it back. The other switches follow the same order.
         mDumpMirrorSwitch.setOnCheckedChangeListener { _: CompoundButton, isChecked: Boolean ->
@@ -106,7 +106,7 @@ class DebugView @JvmOverloads constructor(
         // The switch field is assigned only in the else branch. When isNotSupportedBoard is false
         // the row is hidden and mSelvirelDisconnectionNoticeSwitch stays uninitialised, so reading
         // it there would throw.
-        if (!AppConfig.isNotSupportedBoard) {
+        if (!AppConfig.isNotSupportedBoard()) {
             (findViewById<View>(R.id.layout_selvirel_close_notice_debug) as ViewGroup).visibility =
                 GONE
         } else {
@@ -149,7 +149,7 @@ class DebugView @JvmOverloads constructor(
 
     private fun initPushMessageSwitch() {
         mPushMessageSwitch = findViewById(R.id.id_push_message_switch)
-        mPushMessageSwitch.isChecked = AppConfig.isPushMessageDebug
+        mPushMessageSwitch.isChecked = AppConfig.isPushMessageDebug()
         mPushMessageSwitch.setOnCheckedChangeListener { _: CompoundButton?, isChecked: Boolean ->
             PreferenceStore.putValue(
                 "key_is_push_message_debug",
@@ -263,16 +263,16 @@ class DebugView @JvmOverloads constructor(
 
     private fun initAirplayLogSwitch() {
         mAirplayLogSwitch = findViewById(R.id.id_airplay_log_switch)
-        mAirplayLogSwitch.isChecked = AppConfig.isNativeLogEnabled
+        mAirplayLogSwitch.isChecked = AppConfig.airplayNativeLog
         mAirplayLogSwitch.setOnCheckedChangeListener { _: CompoundButton, isChecked: Boolean ->
-            AppConfig.airplayNativeLogEnabled = isChecked
+            AppConfig.airplayNativeLog = isChecked
             PreferenceStore.putValue("key_is_airplay_native_log_enabled", isChecked)
         }
     }
 
     private fun initWebcastSwitch() {
         mWebcastSwitch = findViewById(R.id.id_webcast_switch)
-        mWebcastSwitch.isChecked = AppConfig.isWebcastDebug
+        mWebcastSwitch.isChecked = AppConfig.isWebcastDebug()
         mWebcastSwitch.setOnCheckedChangeListener { _: CompoundButton?, isChecked: Boolean ->
             PreferenceStore.putValue(
                 "key_is_webcast_debug",

@@ -19,13 +19,13 @@ import com.renvivex.obvara.server.module.base.component.action.GlobalAction
 import com.renvivex.obvara.server.module.base.component.action.ScreenSettingAction
 import com.renvivex.obvara.server.module.base.component.action.SimpleAction
 import com.renvivex.obvara.server.module.base.util.FridayUtil
-import com.renvivex.obvara.server.module.base.util.BoardInfo
+import com.renvivex.obvara.server.module.base.util.AppConfig
 import com.renvivex.obvara.server.module.base.util.BoardTypeUtils
 import com.renvivex.obvara.server.module.base.util.ChipUtil
 import com.renvivex.obvara.server.module.base.util.OsdHelper
 import com.renvivex.obvara.server.module.base.util.PreferenceStore
 import com.renvivex.obvara.server.module.base.util.SystemUtil
-import com.renvivex.obvara.server.module.base.util.SystemProperties2
+import com.renvivex.vcommons.data.SystemPropertyUtils
 import com.renvivex.obvara.server.module.base.util.ViewUtil
 import com.renvivex.obvara.server.module.base.view.BaseView
 import com.renvivex.obvara.server.module.base.view.common.IAboutView
@@ -217,12 +217,12 @@ class HomeView constructor(context: Context, initType: Int? = null): BaseMovable
      * one replaces it.
      */
     private fun fetchMessage() {
-        if (BoardInfo.isMessageFetched()) {
+        if (AppConfig.isMessageFetched()) {
             Logger.warn(TAG, "Already fetch message, just return")
             return
         }
 
-        val debug: Boolean = BoardInfo.isPushMessageDebug()
+        val debug: Boolean = AppConfig.isPushMessageDebug()
         mPushManager = PushManagerServer(context, debug, this)
         val flavorName: String = ChipUtil.getFlavorName()
         mPushManager!!.addInterceptor(FlavorInterceptor(flavorName))
@@ -238,7 +238,7 @@ class HomeView constructor(context: Context, initType: Int? = null): BaseMovable
             }
         })
 
-        BoardInfo.setMessageFetched(true)
+        AppConfig.setMessageFetched(true)
     }
 
     private fun initMainView() {
@@ -336,7 +336,7 @@ class HomeView constructor(context: Context, initType: Int? = null): BaseMovable
      * With freeform on, the new-version hint is shown from startup.
      */
     private fun initNewVersionStatus() {
-        if (BoardInfo.isFreeformOn()) {
+        if (AppConfig.isFreeformOn()) {
             mMainView.onNewVersionFound()
             mMenuView.onNewVersionFound()
         }
@@ -352,11 +352,11 @@ class HomeView constructor(context: Context, initType: Int? = null): BaseMovable
         val isPinCodeEnabled = AppContext.getServerApi().isMasteringTipEnabled()
         Logger.info(
             TAG, "initPinCodeView isPinCodeEnabled: " + isPinCodeEnabled + " " +
-                    "isAccessibilityPinSupported: " + BoardInfo.isAccessibilityPinSupported() +
+                    "isAccessibilityPinSupported: " + AppConfig.isAccessibilityPinSupported() +
                     " mPinCodeView is null: " + (mPinCodeView == null)
         )
         if (isPinCodeEnabled && mPinCodeView == null) {
-            if (BoardInfo.isAccessibilityPinSupported()) {
+            if (AppConfig.isAccessibilityPinSupported()) {
                 val isWindowAccessibilityServiceConnected =
                     AppGlobalViewModel.isWindowAccessibilityServiceConnected()
                 if (isWindowAccessibilityServiceConnected.getValue() == true) {
@@ -367,7 +367,7 @@ class HomeView constructor(context: Context, initType: Int? = null): BaseMovable
                     val startSuccess: Boolean = AppGlobalViewModel.autoStartWindowAccessibilityService(context)
                     if (!startSuccess) {
                         Logger.warn(TAG, "autoStartWindowAccessibilityService failed")
-                        BoardInfo.setAccessibilityPinSupported(false)
+                        AppConfig.setAccessibilityPinSupported(false)
                         mPinCodeView = AppContext.getCommonViewProvider().getPinCodeView(mContext)
                     }
                 }
@@ -390,7 +390,7 @@ class HomeView constructor(context: Context, initType: Int? = null): BaseMovable
         initPinCodeView()
         initMasteringTipView()
         setFocusableInTouchMode(true)
-        if (BoardInfo.isPortrait(context)) {
+        if (AppConfig.isPortrait(context)) {
             val layoutParams =
                 mMainRootView.layoutParams as FrameLayout.LayoutParams
             layoutParams.width = resources
@@ -447,7 +447,7 @@ class HomeView constructor(context: Context, initType: Int? = null): BaseMovable
                     or WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)
         mWmParams.dimAmount = 0.5f
 
-        val leftParam = if (BoardInfo.isPortrait(context)) {
+        val leftParam = if (AppConfig.isPortrait(context)) {
             R.dimen.ui_default_main_width_portrait
         } else {
             R.dimen.ui_default_main_width
@@ -495,7 +495,7 @@ class HomeView constructor(context: Context, initType: Int? = null): BaseMovable
             onBackPressed()
             return true
         }
-        if (!BoardInfo.isX0Supported()) {
+        if (!AppConfig.isX0Supported()) {
             if (mPresenter.isDirectionKey(keyCode!!)) {
                 Logger.warn(TAG, "Intercept direction key")
                 return true
@@ -590,7 +590,7 @@ class HomeView constructor(context: Context, initType: Int? = null): BaseMovable
         // On this board, when the enforcing property reads true, the window is never brought up
         // and nothing below runs.
         if (BoardTypeUtils.isMtk9950()) {
-            val isCtsEnforcing = SystemProperties2.getBoolean("persist.ctm.is.enforcing", false)
+            val isCtsEnforcing = SystemPropertyUtils.getBooleanProperty("persist.ctm.is.enforcing", false)
             Logger.info(TAG, "isCtsEnforcing: $isCtsEnforcing")
             if (isCtsEnforcing) {
                 // Do not pull front when ctm is enforcing
@@ -970,7 +970,7 @@ class HomeView constructor(context: Context, initType: Int? = null): BaseMovable
      */
     private fun showUpdateDialog(updateDialog: CommonDialog) {
         updateDialog.show()
-        if (BoardInfo.isX0Supported()) {
+        if (AppConfig.isX0Supported()) {
             // Put the focus on the update button for key navigation
             val contentView = updateDialog.contentView!!
             contentView.findViewById<Button>(R.id.update_btn)?.requestFocus()

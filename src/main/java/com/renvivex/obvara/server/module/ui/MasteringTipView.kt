@@ -14,7 +14,7 @@ import com.renvivex.obvara.server.module.base.component.action.ConfigAction
 import com.renvivex.obvara.server.module.base.component.action.ScreenSettingAction
 import com.renvivex.obvara.server.module.base.component.action.StateAction
 import com.renvivex.obvara.server.module.base.util.FridayUtil
-import com.renvivex.obvara.server.module.base.util.BoardInfo
+import com.renvivex.obvara.server.module.base.util.AppConfig
 import com.renvivex.obvara.server.module.base.util.SystemUtil
 import com.renvivex.obvara.server.module.base.util.ShareTypeNames
 import com.renvivex.obvara.server.module.base.view.contract.FloatNoticeViewContract
@@ -183,7 +183,7 @@ class MasteringTipView(context: Context) : BaseWindowView(context), MasteringTip
 
     protected override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        if (BoardInfo.isX0Supported()) {
+        if (AppConfig.isX0Supported()) {
             mFocusBorder.unBindGlobalFocusListener()
         }
     }
@@ -193,7 +193,7 @@ class MasteringTipView(context: Context) : BaseWindowView(context), MasteringTip
      */
     protected override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        if (BoardInfo.isX0Supported()) {
+        if (AppConfig.isX0Supported()) {
             mFocusBorder.bindGlobalFocusListener()
         }
     }
@@ -312,7 +312,7 @@ class MasteringTipView(context: Context) : BaseWindowView(context), MasteringTip
         val deviceMaxCount: Int = AppContext.getDeviceManager().getMaxDeviceCount()
         // With more than one device allowed on non-X0 boards, only the count is shown and there
         // are no buttons, unless a BYOD request was just rejected.
-        if (deviceMaxCount > 1 && !BoardInfo.isX0Supported() && !isProcessByodRequest) {
+        if (deviceMaxCount > 1 && !AppConfig.isX0Supported() && !isProcessByodRequest) {
             mUnAuthorizedTextView.text = "" + deviceMaxCount
             mUnAuthorizedTextView.visibility = View.VISIBLE
             mOptionView.visibility = View.GONE
@@ -367,7 +367,7 @@ class MasteringTipView(context: Context) : BaseWindowView(context), MasteringTip
         mIcon.setImageResource(getDeviceResId(deviceInfo!!.getRetryCount()))
         mContentTextView.text = getRequestContent(deviceInfo!!.getRetryCount())
         val deviceMaxCount: Int = AppContext.getDeviceManager().getMaxDeviceCount()
-        if (deviceMaxCount > 1 && !BoardInfo.isX0Supported()) {
+        if (deviceMaxCount > 1 && !AppConfig.isX0Supported()) {
             mUnAuthorizedTextView.text = "" + deviceMaxCount
             mUnAuthorizedTextView.visibility = View.VISIBLE
             mOptionView.visibility = View.GONE
@@ -452,7 +452,7 @@ class MasteringTipView(context: Context) : BaseWindowView(context), MasteringTip
         }
         // In mastering mode on X0 boards the request is dispatched back with code -101 and no view
         // appears. In mastering mode with the device already mastering, it is rejected instead.
-        if (mPresenter!!.isMasteringMode && BoardInfo.isX0Supported()) {
+        if (mPresenter!!.isMasteringMode && AppConfig.isX0Supported()) {
             AppContext.getCommandRouter().dispatch(mMessage, ip, -101, "")
             return
         }
@@ -466,7 +466,7 @@ class MasteringTipView(context: Context) : BaseWindowView(context), MasteringTip
         }
         val info: DeviceInfo = AppContext.getDeviceManager().getDeviceInfo(ip) ?: return
         // onRequest clears this text again.
-        info.passwordValue = AppContext.getAppComponent().getContext().getString(R.string.request_over_limit, BoardInfo.getMaxScreens())
+        info.passwordValue = AppContext.getAppComponent().getContext().getString(R.string.request_over_limit, AppConfig.getMaxScreens())
     }
 
     /**
@@ -633,7 +633,7 @@ class MasteringTipView(context: Context) : BaseWindowView(context), MasteringTip
         EventBus.getInstance().post(ConfigAction("ConnectLogic.action_keep_screen_on"))
         // Focus goes to accept only outside touch mode on X0 boards; the border is drawn in post
         // so it follows layout.
-        if (!mAcceptView.isInTouchMode && BoardInfo.isX0Supported()) {
+        if (!mAcceptView.isInTouchMode && AppConfig.isX0Supported()) {
             mAcceptView.requestFocus()
             post { mFocusBorder.onFocus(mAcceptView) }
         }
@@ -644,7 +644,7 @@ class MasteringTipView(context: Context) : BaseWindowView(context), MasteringTip
      * and only with a non-empty last ip and a last message.
      */
     private fun rejectLastRequest(ignoreTouchDevice: Boolean = false) {
-        if (!ignoreTouchDevice && !BoardInfo.isX0Supported()) {
+        if (!ignoreTouchDevice && !AppConfig.isX0Supported()) {
             return
         }
         if (AppContext.getDeviceManager().getMaxDeviceCount() <= 1) {

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.AppContext
 import com.renvivex.commons.utils.DensityUtils
-import com.renvivex.obvara.server.module.base.util.BoardInfo
+import com.renvivex.obvara.server.module.base.util.AppConfig
 import com.renvivex.obvara.server.module.base.util.BoardTypeUtils
 import com.renvivex.obvara.server.module.base.util.PreferenceStore
 import com.renvivex.obvara.server.module.base.util.SystemUtil
@@ -136,7 +136,7 @@ class MenuView(val context: Context) : HomeMenuContract.View {
     private lateinit var mPresenter: HomeMenuContract.Presenter
 
     private fun initPresenter() {
-        mPresenter = AppContext.getAppComponent().homeMenuPresenter
+        mPresenter = AppContext.getPresenterProvider().homeMenuPresenter
         mPresenter.attachView(this)
         mPresenter.start()
     }
@@ -152,7 +152,7 @@ class MenuView(val context: Context) : HomeMenuContract.View {
                 .inflate(R.layout.ui_default_layout_menu_item, parent, false)
             val holderView = HolderView(inflate)
             // Items take focus only on boards where BoardInfo.isX0Supported() holds.
-            holderView.itemView.isFocusable = BoardInfo.isX0Supported()
+            holderView.itemView.isFocusable = AppConfig.isX0Supported()
             holderView.itemView.setOnClickListener {
                 // With no listener set, a tap does nothing and the popup stays open. Otherwise the
                 // popup closes before the listener runs.

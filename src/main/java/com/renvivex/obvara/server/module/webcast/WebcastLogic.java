@@ -275,7 +275,7 @@ public class WebcastLogic implements ObserverOwner {
 
         final ActionFilter disableCast = new ActionFilter("WebcastLogic.action_disable_cast");
 
-        // Only this subscription applies .B(Schedulers.io()) before its handler, which disconnects the
+        // Only this subscription applies .observeOn(Schedulers.io()) before its handler, which disconnects the
         // session and cancels work.
         final Disposable secondE = EventBus.getInstance().observeEvent(ActionException.class)
                 .filter(disableCast)

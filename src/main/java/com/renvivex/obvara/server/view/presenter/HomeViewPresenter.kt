@@ -51,6 +51,7 @@ import pincode.PINCodeHelper
 import java.util.concurrent.TimeUnit
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.core.Observable
 
 class HomeViewPresenter : HomeViewContract.Presenter(), ObserverOwner, HomeKeyReceiver.HomeKeyListener, DongleRequestEvent {
 
@@ -133,7 +134,7 @@ class HomeViewPresenter : HomeViewContract.Presenter(), ObserverOwner, HomeKeyRe
     private fun onScreenActivityFinish() {
         // 定时清理系统页缓存以释放内存
         Logger.i(TAG, "onScreenActivityFinish try to release memory")
-        io.reactivex.rxjava3.core.Observable.interval(5,5,TimeUnit.SECONDS)
+        Observable.interval(5,5,TimeUnit.SECONDS)
                 .take(5)
                 .subscribe { num ->
                     Logger.i(TAG, "current num: $num ${Thread.currentThread().name}")
@@ -555,7 +556,7 @@ class HomeViewPresenter : HomeViewContract.Presenter(), ObserverOwner, HomeKeyRe
     }
 
     override fun upgradeCompleteDisplayAble(): Boolean {
-        if (UpdateManager.getInstance().state != 4) {
+        if (UpdateManager.getInstance().downloadState != 4) {
             return false
         }
 

@@ -194,9 +194,9 @@ class AirplayAudioView(
         Logger.info(TAG, "setProgress() position: $position, duration: $duration")
         // A position past the duration is dropped, but the total time is always applied.
         if (position <= duration) {
-            playProgress.setCurrentTime(position)
+            playProgress.setCurrentTime(position.toLong())
         }
-        playProgress.setTotalTime(duration)
+        playProgress.setTotalTime(duration.toLong())
 
         // A progress update from the sender means playback is live, so the silence run restarts
         // and the UI animations are resumed.

@@ -103,7 +103,7 @@ public abstract class AppConfig {
 
     public static boolean isSelvirelSupported() {
         // isAlwaysEnabled returns true, so this comes down to API level 28 or higher.
-        return isAlwaysEnabled() && Build.VERSION.SDK_INT >= 28;
+        return isAlwaysTrue() && Build.VERSION.SDK_INT >= 28;
     }
 
     public static boolean useLegacyCompat() {
@@ -114,7 +114,7 @@ public abstract class AppConfig {
         return false;
     }
 
-    public static boolean isAlwaysEnabled() {
+    public static boolean isAlwaysTrue() {
         return true;
     }
 
@@ -146,12 +146,12 @@ public abstract class AppConfig {
         return SystemUtil.needHideTouchDriver();
     }
 
-    public static boolean isMultiScreenEnabled() {
+    public static boolean isMultiScreenCapable() {
         // Multi-screen means room for more than one window.
         return maxScreenCount > 1;
     }
 
-    public static int getMaxWindowLimit() {
+    public static int getMaxScreens() {
         return maxScreenCount;
     }
 
@@ -159,7 +159,7 @@ public abstract class AppConfig {
      * Any value is accepted. The selvirel and webcast limits are rebuilt from their board defaults
      * and then clamped, so a window limit of 0 makes both 0.
      */
-    public static void setMaxWindowLimit(int windowLimit) {
+    public static void setMaxScreenCount(int windowLimit) {
         maxScreenCount = windowLimit;
         initLimits();
     }
@@ -209,11 +209,11 @@ public abstract class AppConfig {
         AppConfig.lowLatencyMode = lowLatencyMode;
     }
 
-    public static boolean supportsVersion11(int sdkInt) {
+    public static boolean isAtLeastApi11(int sdkInt) {
         return sdkInt >= 11;
     }
 
-    public static boolean supportsVersion63(int sdkInt) {
+    public static boolean isAtLeastApi63(int sdkInt) {
         return sdkInt >= 63;
     }
 
@@ -237,7 +237,7 @@ public abstract class AppConfig {
         return isSupportedFeature;
     }
 
-    public static boolean isFreeformEnabled() {
+    public static boolean isFreeformOn() {
         return freeformEnabled;
     }
 
@@ -249,7 +249,7 @@ public abstract class AppConfig {
         AppConfig.isDualScreen = isDualScreen;
     }
 
-    public static boolean isNoAndroidFlavor() {
+    public static boolean isRuntimeReady() {
         return FlavorUtils.isSatsukiNoAndroid();
     }
 
@@ -282,11 +282,11 @@ public abstract class AppConfig {
         return OpenSDK.getInstance().isConnected();
     }
 
-    public static boolean isLocked() {
+    public static boolean isRefreshDisabledTemp() {
         return isLocked;
     }
 
-    public static void setLocked(boolean isLocked) {
+    public static void setRefreshDisabledTemp(boolean isLocked) {
         AppConfig.isLocked = isLocked;
     }
 
@@ -352,7 +352,7 @@ public abstract class AppConfig {
         sendStatsEnabled = enabled;
     }
 
-    public static boolean isUdiServiceAvailable() {
+    public static boolean isPackageInstalled() {
         return PackageUtil.isServiceAvailable(AppContext.getInstance().getContext(), servicePackageName);
     }
 
@@ -365,7 +365,7 @@ public abstract class AppConfig {
         return context.getResources().getConfiguration().orientation == 1;
     }
 
-    public static boolean isSelvirelVisible(Context context) {
+    public static boolean isVisibleSelvirel(Context context) {
         // Either the resource default or platform support makes it visible, but a sahara_secure
         // flavor on Rk3588 always hides it.
         return (context.getResources().getBoolean(R.bool.default_is_visible_selvirel) || isSelvirelSupported()) && !FlavorUtils.isSaharaSecure();
@@ -404,6 +404,158 @@ public abstract class AppConfig {
 
     public static boolean isAirplayNativeLogEnabled() {
         return airplayNativeLog;
+    }
+
+    public static final int DEFAULT_MAX_FPS = 60;
+    public static boolean isDebug;
+    private static boolean decoderDebugEnabled;
+    private static boolean forceSoftDecoder;
+    private static boolean forceUpdateDongle;
+    private static boolean internalMicAllowed;
+    private static boolean selvirelCastInfoEnabled;
+    private static boolean selvirelDisconnectionNoticeEnabled;
+    private static boolean noticeEnabled = true;
+    private static boolean shareDaemonInstalled;
+    private static boolean mcuServiceInstalled;
+    private static boolean homeViewRestarted;
+    private static boolean initSkipped;
+    private static boolean messageFetched;
+
+    public static boolean isDebugMode() {
+        return isDebug;
+    }
+
+    public static boolean isAdaptiveFpsEnabled() {
+        return true;
+    }
+
+    /** Boards driven by remote keys rather than touch: views take focus and show a focus border. */
+    public static boolean isX0Supported() {
+        return SystemUtil.isNoTouchDevice();
+    }
+
+    public static boolean isSingleWindowMode() {
+        return maxScreenCount == 1;
+    }
+
+    public static boolean isNotZOrC() {
+        return true;
+    }
+
+    public static boolean isNotCompatible() {
+        return false;
+    }
+
+    public static boolean isNotSupportedBoard() {
+        return false;
+    }
+
+    public static boolean isNotDefaultDevice() {
+        return false;
+    }
+
+    public static boolean isDisabledByDefault() {
+        return false;
+    }
+
+    public static boolean isDisabledOnBoard() {
+        return false;
+    }
+
+    public static boolean isRestartOnUserForeground() {
+        return false;
+    }
+
+    public static boolean isT() {
+        return false;
+    }
+
+    public static boolean isTestMode() {
+        return false;
+    }
+
+    public static boolean isDecoderDebugEnabled() {
+        return decoderDebugEnabled;
+    }
+
+    public static void setDecoderDebugEnabled(boolean enabled) {
+        decoderDebugEnabled = enabled;
+    }
+
+    public static boolean isForceSoftDecoder() {
+        return forceSoftDecoder;
+    }
+
+    public static void setForceSoftDecoder(boolean force) {
+        forceSoftDecoder = force;
+    }
+
+    public static boolean isForceUpdateDongle() {
+        return forceUpdateDongle;
+    }
+
+    public static void setForceUpdateDongle(boolean force) {
+        forceUpdateDongle = force;
+    }
+
+    public static boolean isInternalMicAllowed() {
+        return internalMicAllowed;
+    }
+
+    public static void setInternalMicAllowed(boolean allowed) {
+        internalMicAllowed = allowed;
+    }
+
+    public static boolean isSelvirelCastInfoEnabled() {
+        return selvirelCastInfoEnabled;
+    }
+
+    public static void setSelvirelCastInfoEnabled(boolean enabled) {
+        selvirelCastInfoEnabled = enabled;
+    }
+
+    public static boolean isSelvirelDisconnectionNoticeEnabled() {
+        return selvirelDisconnectionNoticeEnabled;
+    }
+
+    public static void setSelvirelDisconnectionNoticeEnabled(boolean enabled) {
+        selvirelDisconnectionNoticeEnabled = enabled;
+    }
+
+    public static boolean isNoticeEnabled() {
+        return noticeEnabled;
+    }
+
+    public static void setNoticeEnabled(boolean enabled) {
+        noticeEnabled = enabled;
+    }
+
+    public static boolean isShareDaemonInstalled() {
+        return shareDaemonInstalled;
+    }
+
+    public static void setShareDaemonInstalled(boolean installed) {
+        shareDaemonInstalled = installed;
+    }
+
+    public static void setMcuServiceInstalled(boolean installed) {
+        mcuServiceInstalled = installed;
+    }
+
+    public static void setHomeViewRestarted(boolean restarted) {
+        homeViewRestarted = restarted;
+    }
+
+    public static void setInitSkipped(boolean skipped) {
+        initSkipped = skipped;
+    }
+
+    public static boolean isMessageFetched() {
+        return messageFetched;
+    }
+
+    public static void setMessageFetched(boolean fetched) {
+        messageFetched = fetched;
     }
 
     static {

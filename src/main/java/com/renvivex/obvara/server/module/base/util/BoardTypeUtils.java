@@ -7,7 +7,7 @@ import com.renvivex.vcommons.data.SystemPropertyUtils;
 
 import log.Logger;
 
-public abstract class BoardTypeUtils extends SystemProperties2 {
+public abstract class BoardTypeUtils extends UtilBase {
 
     /**
      * Set on the first getBoardType() call and never cleared, so property changes are not seen

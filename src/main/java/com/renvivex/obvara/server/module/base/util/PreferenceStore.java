@@ -1,5 +1,7 @@
 package com.renvivex.obvara.server.module.base.util;
 
+import com.renvivex.vcommons.data.SystemPropertyUtils;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -57,7 +59,7 @@ public abstract class PreferenceStore {
     public static boolean isAirplayEnabled() {
         // Default chain: the system property wins, otherwise the resource flag or
         // needHideTouchDriver(). A value saved under the airplay key still overrides all of it.
-        boolean defaultValue = SystemProperties2.getBoolean("persist.sys.bs.airplay.enable",
+        boolean defaultValue = SystemPropertyUtils.getBooleanProperty("persist.sys.bs.airplay.enable",
                 AppContextHolder.getContext().getResources().getBoolean(R.bool.default_is_airplay_enable)
                         || SystemUtil.needHideTouchDriver());
         // Forced off in not-compatible mode, which also reads from the _collage key.
@@ -91,7 +93,7 @@ public abstract class PreferenceStore {
      */
     public static boolean isChromecastEnabled() {
         // Same default chain as isAirplayEnabled, with the chromecast property and key.
-        boolean defaultValue = SystemProperties2.getBoolean("persist.sys.bs.chromecast.enable",
+        boolean defaultValue = SystemPropertyUtils.getBooleanProperty("persist.sys.bs.chromecast.enable",
                 AppContextHolder.getContext().getResources().getBoolean(R.bool.default_is_chromecast_enable)
                         || SystemUtil.needHideTouchDriver());
         if (AppConfig.isNotCompatible()) {
@@ -131,7 +133,7 @@ public abstract class PreferenceStore {
         // The stored preference comes first, then persist.sys.bs.hidtouch, then true only for
         // special boards outside touch-limited builds.
         return getBoolean2(FeatureKeys.getHidTouchControlKey(),
-                SystemProperties2.getBoolean("persist.sys.bs.hidtouch",
+                SystemPropertyUtils.getBooleanProperty("persist.sys.bs.hidtouch",
                         SystemUtil.isSpecialBoard() && !FlavorUtils.isTouchLimitedFlavor()));
     }
 
@@ -144,7 +146,7 @@ public abstract class PreferenceStore {
     }
 
     public static boolean isMasteringEnabled() {
-        boolean defaultValue = SystemProperties2.getBoolean("persist.sys.bs.mastering.enable",
+        boolean defaultValue = SystemPropertyUtils.getBooleanProperty("persist.sys.bs.mastering.enable",
                 AppContextHolder.getContext().getResources().getBoolean(R.bool.default_is_permission_mode_on));
         // Order matters: webcast and uniq force the default on, then the no-touch check below
         // turns it off, so no-touch devices default to off even in those builds.
@@ -182,8 +184,8 @@ public abstract class PreferenceStore {
     }
 
     public static boolean isAutomaticStarting() {
-        boolean defaultValue = SystemProperties2.getBoolean("persist.sys.bs.auto_start",
-                SystemProperties2.getBoolean("persist.ctm.bs.auto_start", true));
+        boolean defaultValue = SystemPropertyUtils.getBooleanProperty("persist.sys.bs.auto_start",
+                SystemPropertyUtils.getBooleanProperty("persist.ctm.bs.auto_start", true));
         return getBoolean2("automatic_starting", defaultValue);
     }
 
@@ -204,7 +206,7 @@ public abstract class PreferenceStore {
     public static boolean isByomEnabled() {
         // Read from the system property only, never from preferences. It defaults to on except on
         // MTK9679 boards.
-        return SystemProperties2.getBoolean("persist.sys.bs.byom", !BoardTypeUtils.isMtk9679());
+        return SystemPropertyUtils.getBooleanProperty("persist.sys.bs.byom", !BoardTypeUtils.isMtk9679());
     }
 
     public static boolean isSettingsLockEnabled() {
@@ -213,7 +215,7 @@ public abstract class PreferenceStore {
         if (defaultValue) {
             return true;
         }
-        return SystemProperties2.getBoolean("persist.sys.bs.settings.lock",
+        return SystemPropertyUtils.getBooleanProperty("persist.sys.bs.settings.lock",
                 FlavorUtils.isUniq());
     }
 

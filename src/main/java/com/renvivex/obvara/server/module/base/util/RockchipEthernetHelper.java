@@ -4,7 +4,7 @@ import android.content.Context;
 
 import reflection.CameraInfoReader;
 
-public class RockchipEthernetHelper extends SystemProperties2 {
+public class RockchipEthernetHelper extends UtilBase {
 
     private Object ethernetService;
     private EthernetType ethernetType;

@@ -4,7 +4,6 @@ import android.os.Build
 import android.view.SurfaceControl
 import android.view.SurfaceView
 import androidx.annotation.RequiresApi
-import com.ixlatro.libandroidrender.SurfaceControlOperation
 import log.Logger
 
 object SurfaceUtils {
@@ -19,14 +18,14 @@ object SurfaceUtils {
     fun reparent(originSurfaceControl: SurfaceControl, targetSurfaceView: SurfaceView?) {
         // With no target, the surface is detached, its buffer is set to 0x0 and it is hidden.
         if (targetSurfaceView == null) {
-            SurfaceControlOperation.transaction().reparent(originSurfaceControl, null).setBufferSize(originSurfaceControl, 0, 0)
+            SurfaceControl.Transaction().reparent(originSurfaceControl, null).setBufferSize(originSurfaceControl, 0, 0)
                 .setVisibility(originSurfaceControl, false).apply()
         } else {
             Logger.info(TAG, "reparent width: ${targetSurfaceView.width} height: ${targetSurfaceView.height}")
             // Otherwise the buffer matches the target's current pixel size and the surface is
             // shown.
             val targetSurfaceControl = targetSurfaceView.surfaceControl
-            SurfaceControlOperation.transaction().reparent(originSurfaceControl, targetSurfaceControl)
+            SurfaceControl.Transaction().reparent(originSurfaceControl, targetSurfaceControl)
                 .setBufferSize(originSurfaceControl, targetSurfaceView.width, targetSurfaceView.height)
                 .setVisibility(originSurfaceControl, true).apply()
         }
@@ -36,11 +35,11 @@ object SurfaceUtils {
     fun resize(surfaceControl: SurfaceControl, width: Int, height: Int) {
         Logger.info(TAG, "resize width: $width height: $height")
         // Resizing also forces the surface visible.
-        SurfaceControlOperation.transaction().setBufferSize(surfaceControl, width, height).setVisibility(surfaceControl, true).apply()
+        SurfaceControl.Transaction().setBufferSize(surfaceControl, width, height).setVisibility(surfaceControl, true).apply()
     }
 
     @RequiresApi(Build.VERSION_CODES.Q)
     fun setVisibility(surfaceControl: SurfaceControl, visibility: Boolean) {
-        SurfaceControlOperation.transaction().setVisibility(surfaceControl, visibility).apply()
+        SurfaceControl.Transaction().setVisibility(surfaceControl, visibility).apply()
     }
 }

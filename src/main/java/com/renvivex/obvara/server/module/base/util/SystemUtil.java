@@ -1,5 +1,7 @@
 package com.renvivex.obvara.server.module.base.util;
 
+import com.renvivex.vcommons.data.SystemPropertyUtils;
+
 import android.app.Activity;
 import android.app.KeyguardManager;
 import android.content.ActivityNotFoundException;
@@ -117,7 +119,7 @@ public abstract class SystemUtil {
     }
 
     public static int getTilingValue() {
-        String result = SystemProperties2.getProperty(TITLE_DIR_PROPERTY);
+        String result = SystemPropertyUtils.getStringProperty(TITLE_DIR_PROPERTY);
         int tilingValue = 1;
         try {
             // A missing property also lands in the catch, because parseInt(null) throws
@@ -579,7 +581,7 @@ public abstract class SystemUtil {
     }
 
     public static boolean isStatusBarShown() {
-        return SystemProperties2.getBooleanProperty("persist.sys.show_statusbar", false);
+        return SystemPropertyUtils.getBooleanProperty("persist.sys.show_statusbar", false);
     }
 
     public static String getDeviceUuid() {
@@ -634,7 +636,7 @@ public abstract class SystemUtil {
     }
 
     public static boolean isTilingEnabled() {
-        return SystemProperties2.getBooleanProperty("persist.sys.tiling_enable", false);
+        return SystemPropertyUtils.getBooleanProperty("persist.sys.tiling_enable", false);
     }
 
     public static String getRemoteAddress(Channel channel) {
@@ -668,7 +670,7 @@ public abstract class SystemUtil {
     }
 
     public static boolean isWb06Model() {
-        String productModel = SystemProperties2.getProperty("ro.product.model");
+        String productModel = SystemPropertyUtils.getStringProperty("ro.product.model");
         // Both the model name and a V982 board are required.
         return productModel.toLowerCase().contains("wb06") && BoardTypeUtils.isV982();
     }
@@ -716,14 +718,14 @@ public abstract class SystemUtil {
         // The sentinel value means the property has not been read yet. An empty property leaves
         // platformType empty, so the property is read only once in either case.
         if ("default_undefined_platform".equals(platformType)) {
-            platformType = SystemProperties2.getProperty("ro.cvte.ic", "");
+            platformType = SystemPropertyUtils.getStringPropertyOrDefault("ro.cvte.ic", "");
         }
         return !TextUtils.isEmpty(platformType);
     }
 
     public static boolean needHideTouchDriver() {
         // A wb05 product never hides the touch driver, even when another condition matches.
-        return (SystemProperties2.getProperty("ro.renvivex.touch_type").equalsIgnoreCase("NULL_TOUCH") || SystemProperties2.getBooleanProperty("ro.cvte.hide_touch_driver", false) || SystemUtil.isNoTouchDevice()) && !SystemUtil.isWb05Product();
+        return (SystemPropertyUtils.getStringProperty("ro.renvivex.touch_type").equalsIgnoreCase("NULL_TOUCH") || SystemPropertyUtils.getBooleanProperty("ro.cvte.hide_touch_driver", false) || SystemUtil.isNoTouchDevice()) && !SystemUtil.isWb05Product();
     }
 
     public static boolean isSa05aModel() {
@@ -735,7 +737,7 @@ public abstract class SystemUtil {
     }
 
     public static boolean isSWH5191Board() {
-        String signWayBoard = SystemProperties2.getProperty("ro.build.signway.board");
+        String signWayBoard = SystemPropertyUtils.getStringProperty("ro.build.signway.board");
         return signWayBoard.contains("SWH5191");
     }
 

@@ -13,7 +13,7 @@ import android.util.Log
 
 import com.google.gson.Gson
 import com.renvivex.obvara.protocol.byod.ByodDevice
-import com.renvivex.obvara.server.module.base.util.BoardInfo
+import com.renvivex.obvara.server.module.base.util.AppConfig
 import com.renvivex.obvara.server.module.base.util.BoardTypeUtils
 import com.renvivex.obvara.server.module.base.util.SystemUtil
 import com.renvivex.obvara.server.module.byod.model.AudioDevice
@@ -215,7 +215,7 @@ object ByodManager {
                         + "${it.type} ${it.productName}"
             )
             when {
-                BoardInfo.isW() -> {
+                AppConfig.isInternalMicAllowed() -> {
                     // 允许内置mic时支持 usb 设备和内置mic
                     it.type == AudioDeviceInfo.TYPE_USB_DEVICE
                             || it.type == AudioDeviceInfo.TYPE_BUILTIN_MIC

@@ -17,7 +17,7 @@ import app.device2.DeviceInfo2;
 import app.screen.state.ScreenInfo;
 import app.screen.state.ScreenState;
 
-import com.renvivex.obvara.server.module.base.util.BoardInfo;
+import com.renvivex.obvara.server.module.base.util.AppConfig;
 import com.renvivex.obvara.server.module.base.util.SystemUtil;
 import com.renvivex.obvara.server.module.base.util.VersionUtil;
 import com.renvivex.obvara.server.module.base.util.ViewUtil;
@@ -329,7 +329,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
             holder.firstModule.setVisibility(View.GONE);
             holder.secondModule.setVisibility(View.GONE);
             holder.moduleDivider.setVisibility(View.GONE);
-            if (!BoardInfo.isAlwaysTrue()) {
+            if (!AppConfig.isAlwaysTrue()) {
                 // 这里表示手机要灰显
                 deviceInfo.setEnabled(false);
             }

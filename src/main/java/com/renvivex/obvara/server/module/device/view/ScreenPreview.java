@@ -21,7 +21,7 @@ import com.renvivex.obvara.protocol.Message;
 import com.renvivex.obvara.protocol.screen.ScreenPreviewRequest;
 import com.renvivex.obvara.server.module.base.component.action.ConfigAction;
 import com.renvivex.obvara.server.module.base.component.action.EncodeAction;
-import com.renvivex.obvara.server.module.base.util.BoardInfo;
+import com.renvivex.obvara.server.module.base.util.AppConfig;
 import com.renvivex.obvara.server.module.base.util.SystemUtil;
 import com.renvivex.obvara.server.module.base.view.BaseView;
 import com.renvivex.obvara.server.module.device.R;
@@ -258,7 +258,7 @@ public class ScreenPreview extends BaseView implements ObserverOwner {
 
     private void initSocketServer(DeviceInfo2 device) {
         // The server type depends on the device's protocol version.
-        boolean supportCtcp = BoardInfo.isAtLeastApi63(device.getProtocolVersion());
+        boolean supportCtcp = AppConfig.isAtLeastApi63(device.getProtocolVersion());
         Logger.info(TAG, "initSocketServer supportCtcp:" + supportCtcp);
         videoServer = AppContext.getServerManager().getServerFactory().createVideoServer(supportCtcp);
         videoServer.setPayloadListener(new PayloadListener() {
@@ -302,7 +302,7 @@ public class ScreenPreview extends BaseView implements ObserverOwner {
 
     private void initDecoder() {
         decoder = new AsyncVideoDecoder.Builder("preview-decoder" + deviceInfo.getSessionId())
-                .setIsDebug(BoardInfo.dumpMirrorVideo)
+                .setIsDebug(AppConfig.dumpMirrorVideo)
                 .setDebugFilePath(SystemUtil.getFileDir())
                 .setEventListener(decoderEventListener)
                 .setDecoderUser(6)

@@ -746,7 +746,7 @@ class EncodeStrategy(
         }
 
         override fun shouldPrintLog(): Boolean {
-            return AppConfig.isDebugLogEnabled()
+            return AppConfig.isDebugMode()
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.renvivex.obvara.server.module.file.widely
 
 import android.os.Environment
-import androidx.core.content.ContextCompat
+import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.AppContext
@@ -54,11 +54,10 @@ class WidelyFileShareLogic : ViewModel(), IWidelyFileShareLogic, ObserverOwner {
     init {
         Logger.debug(TAG, "register debug receiver")
         // Exported, so broadcasts from outside this app can reach the debug receiver.
-        ContextCompat.registerReceiver(
-            AppContext.getApp().context,
+        AppContext.getApp().context.registerReceiver(
             debugReceiver,
             debugReceiver.intentFilter,
-            ContextCompat.RECEIVER_EXPORTED
+            Context.RECEIVER_EXPORTED
         )
     }
 

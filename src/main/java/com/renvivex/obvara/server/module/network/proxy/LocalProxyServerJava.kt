@@ -3,9 +3,11 @@ package com.renvivex.obvara.server.module.network.proxy
 import com.renvivex.obvara.server.module.network.JavaBaseServer
 import log.Logger
 import java.net.Socket
-import okhttp3.internal.Util
+import okhttp3.internal.closeQuietly
 import okio.Buffer
-import okio.Okio
+import okio.buffer
+import okio.sink
+import okio.source
 
 /**
  * 代理服务，包含两个服务器
@@ -19,13 +21,13 @@ class LocalProxyServerJava : JavaBaseServer(), IProxyServer, ILocalSocketCallbac
     }
 
     override fun getLocalSocketPort(): Int {
-        Logger.debugTag(TAG, "getLocalSocketPort: ${localSocketServer.port}")
-        return localSocketServer.port
+        Logger.debugTag(TAG, "getLocalSocketPort: ${localSocketServer.getPort()}")
+        return localSocketServer.getPort()
     }
 
     override fun getProxyPort(): Int {
-        Logger.debugTag(TAG, "getProxyPort: ${port}")
-        return port
+        Logger.debugTag(TAG, "getProxyPort: ${getPort()}")
+        return getPort()
     }
 
     /**
@@ -76,8 +78,8 @@ class LocalProxyServerJava : JavaBaseServer(), IProxyServer, ILocalSocketCallbac
         // Closing both sockets of every pair makes the blocked reads in their transmit tasks fail,
         // so those tasks end.
         mutableList.forEach {
-            Util.closeQuietly(it.proxyClient)
-            Util.closeQuietly(it.remoteClient)
+            it.proxyClient.closeQuietly()
+            it.remoteClient.closeQuietly()
         }
         super.stop()
     }
@@ -107,13 +109,13 @@ class LocalProxyServerJava : JavaBaseServer(), IProxyServer, ILocalSocketCallbac
         private val buffer = Buffer()
         private var byteCount = 0L
         override fun run() {
-            val sink = Okio.buffer(Okio.sink(this.sink))
+            val sink = this.sink.sink().buffer()
             Logger.debugTag(TAG, "transmit task run source: ${source.remoteSocketAddress} sink: ${this.sink.remoteSocketAddress}")
             try {
                 while (true) {
                     // Reads at most 8192 bytes per pass. A result of -1 means the source reached
                     // end of stream and the loop stops.
-                    byteCount = Okio.source(source).read(buffer, 8192L)
+                    byteCount = source.source().read(buffer, 8192L)
                     if (byteCount == -1L) break
                     sink.write(buffer, byteCount)
                     sink.flush()
@@ -122,7 +124,7 @@ class LocalProxyServerJava : JavaBaseServer(), IProxyServer, ILocalSocketCallbac
             } catch (ex: Exception) {
                 // Only the source is closed on error. The sink belongs to the opposite-direction
                 // task as its source.
-                Util.closeQuietly(source)
+                source.closeQuietly()
             }
         }
     }

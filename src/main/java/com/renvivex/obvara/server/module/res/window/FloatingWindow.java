@@ -229,7 +229,7 @@ public class FloatingWindow extends BaseMovableWindowView implements Popup, Size
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (AppConfig.isFreeformFlag()) {
+        if (AppConfig.isFreeformOn()) {
             // In freeform mode, one extra redraw is forced 500 ms after attach.
             postDelayed(this::invalidate,500);
         }

@@ -22,7 +22,7 @@ import com.renvivex.commons.utils.DensityUtils
 import com.renvivex.obvara.server.module.base.component.action.GlobalAction
 import com.renvivex.obvara.server.module.base.component.action.ScreenSettingAction
 import com.renvivex.obvara.server.module.base.util.FridayUtil
-import com.renvivex.obvara.server.module.base.util.BoardInfo
+import com.renvivex.obvara.server.module.base.util.AppConfig
 import com.renvivex.obvara.server.module.base.util.PreferenceStore
 import com.renvivex.obvara.server.module.base.util.QrCodeUtils
 import com.renvivex.obvara.server.module.base.util.UrlUtil
@@ -115,7 +115,7 @@ class UserGuideView(context: Context, private val homeView: HomeViewContract.Vie
      */
     private fun handleQrClose() {
         subContainer.removeAllViews()
-        if (BoardInfo.isKeyFocusMode()) {
+        if (AppConfig.isX0Supported()) {
             qrImgRequestFocus()
         }
     }
@@ -157,7 +157,7 @@ class UserGuideView(context: Context, private val homeView: HomeViewContract.Vie
         mFocusBorder = ColorFocusBorderProxy(context, this,
             resources.getDimension(R.dimen.focus_border_padding)
         )
-        if (!BoardInfo.isKeyFocusMode()) {
+        if (!AppConfig.isX0Supported()) {
             return
         }
         userGuideConnectContainer.requestFocus()
@@ -272,7 +272,7 @@ class UserGuideView(context: Context, private val homeView: HomeViewContract.Vie
      * Only portrait boards change the bottom bar margin; landscape keeps the layout value.
      */
     private fun initSlideBottomBar() {
-        if (!BoardInfo.isPortrait(context)) {
+        if (!AppConfig.isPortrait(context)) {
             return
         }
         Logger.log(TAG, "initSlideBottomBar portrait")
@@ -310,7 +310,7 @@ class UserGuideView(context: Context, private val homeView: HomeViewContract.Vie
         // offered as a choice.
         val selvirelResId = findViewById<View>(R.id.tabRadioSelvirel)
         selvirelResId.visibility =
-            if (BoardInfo.isVisibleSelvirel(context)) View.VISIBLE else View.GONE
+            if (AppConfig.isVisibleSelvirel(context)) View.VISIBLE else View.GONE
         val tabRadioWebcast = findViewById<View>(R.id.tabRadioWebcast)
         tabRadioWebcast.visibility =
             if (context.resources.getBoolean(R.bool.default_is_visible_webcast)) View.VISIBLE else View.GONE
@@ -448,7 +448,7 @@ class UserGuideView(context: Context, private val homeView: HomeViewContract.Vie
             return true
         }
         val focusView = findFocus() ?: return false
-        if (!BoardInfo.isKeyFocusMode()) {
+        if (!AppConfig.isX0Supported()) {
             return false
         }
         when (focusView.id) {

@@ -59,7 +59,7 @@ interface IDaemonControlService : IServiceInterface {
     @Throws(IOException::class)
     fun autoConfigAndGetApInfo(enable: Boolean, set5GBand: Boolean): ApInfoWrapper
 
-    fun getWifiNetworkConfigs(): MutableList<WifiNetworkConfig>
+    fun getWifiNetworkConfigs(): List<WifiNetworkConfig>
 
     fun getCurrentSource(): SDKSourceItem
 

@@ -19,7 +19,7 @@ class ColorFocusBorderProxy : FocusCallback {
         if (AppConfig.isX0Supported()) {
             // The border width is chosen once, from the full-screen state at construction. Later
             // screen changes do not update it.
-            val borderId = if (AppContext.getScreenManager().isFullScreen) R.dimen.fullscreen_focus_border_width else R.dimen.focus_border_width
+            val borderId = if (AppContext.getUiProvider().isFullScreen()) R.dimen.fullscreen_focus_border_width else R.dimen.focus_border_width
             mFocusBorder = ColorFocusBorder.Builder(context)
                     .setBorderWidth(borderId)
                     .setBorderRadius(R.dimen.focus_border_radius)

@@ -46,7 +46,7 @@ abstract class RenderModule(
     }
 
     abstract fun getAnalyticsListener(): IAnalyticsListener?
-    protected fun getDecodeSurface(): Surface? = renderComponent.decodeSurface
+    protected fun getDecodeSurface(): Surface? = renderComponent.getDecodeSurface()
 
     abstract fun getDecoderUser(): Int
     abstract fun getRenderView(): RenderView
@@ -59,12 +59,12 @@ abstract class RenderModule(
         super.initView()
         // An empty constructor deviceName or a zero deviceType means the value is looked up from
         // the device manager by identifier.
-        val deviceName = if (this.deviceName.isEmpty()) AppContext.getDeviceManager().getDeviceInfo(identifier).deviceName else this.deviceName
+        val deviceName = if (this.deviceName.isEmpty()) AppContext.getDeviceManager().getDeviceInfo(identifier).sessionId else this.deviceName
         val dumpMirrorVideo = AppConfig.dumpMirrorVideo
         val fileDir = SystemUtil.getFileDir()
-        val deviceType = if (this.deviceType == 0) AppContext.getDeviceManager().getDeviceInfo(identifier).deviceType else this.deviceType
+        val deviceType = if (this.deviceType == 0) AppContext.getDeviceManager().getDeviceInfo(identifier).getRetryCount() else this.deviceType
         val builder = RenderComponent.Builder(
-            context, renderCallback, deviceName, dumpMirrorVideo, fileDir, false, deviceType, 32, null
+            context, renderCallback, deviceName, dumpMirrorVideo, fileDir, false, deviceType
         )
         renderComponent = RenderComponent(builder)
         renderComponent.setupRenderView()
@@ -137,7 +137,7 @@ abstract class RenderModule(
         Logger.info(TAG, "screenShootThumbnail sourceWidth: ${getSourceWidth()} sourceHeight: ${getSourceHeight()}")
         // Surface type 1 is captured from the decode surface at the source size; any other type is
         // captured from the render view.
-        if (getRenderView().getSurfaceType() == 1) {
+        if (getRenderView().surfaceType == 1) {
             ScreenShotUtil.screenShotSurface(getDecodeSurface(), getSourceWidth(), getSourceHeight()) { bitmap: Bitmap? ->
                 invokeBitmap(
                     bitmap
