@@ -132,7 +132,7 @@ public class PhotoLogic extends BaseModule implements ZoomImageView.OnScaleListe
         super(context, pid, (byte) 9);
         // index is zero-based, so setWindowCount compares against a count starting at 1.
         windowCount = index + 1;
-        HttpUtil2.addDownloadListener(this);
+        HttpUtil2.addListener(this);
 
         initViews(context);
 
@@ -715,7 +715,7 @@ public class PhotoLogic extends BaseModule implements ZoomImageView.OnScaleListe
     public void destroy() {
         // The download listener is removed first, then pending loads and queued posts are dropped,
         // so no callback touches views after destroy.
-        HttpUtil2.removeDownloadListener(this);
+        HttpUtil2.removeListener(this);
         clearGlideRequest();
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);

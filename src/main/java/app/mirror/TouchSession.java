@@ -139,7 +139,7 @@ public class TouchSession implements Lifecycle2, View.OnGenericMotionListener, V
      */
     public void release() {
         stop();
-        AppServiceManager.getInstance().getScreenService().releaseSession(request.getSessionId());
+        AppServiceManager.getInstance().getScreenService().stopTouch(request.getSessionId());
     }
 
     public boolean handleKey(int keyCode, KeyEvent event) {

@@ -301,10 +301,10 @@ public class SelvirelLogic implements ObserverOwner {
         if(com.renvivex.vcommons.utils.BoardTypeUtils.is9950Android11()) {
             Logger.info(TAG, "initWfdProperty for 9950 Android 11:");
             SystemPropertyUtils.setProperty("persist.sys.wfd_whitelist", context.getPackageName());
-        } else if(BoardTypeUtils.is9950() || BoardTypeUtils.is972()) {
+        } else if(BoardTypeUtils.isMtk9950() || BoardTypeUtils.isV972()) {
             Logger.info(TAG, "initWfdProperty for 9950 or 972:");
             handler.sendEmptyMessageDelayed(MSG_INIT_P2P, 1000);
-        } else if(BoardTypeUtils.is811() || BoardTypeUtils.is8386()) {
+        } else if(BoardTypeUtils.isHisiV811() || BoardTypeUtils.isMsd8386()) {
             Logger.info(TAG, "initWfdProperty for 811 or 8386:");
             SystemPropertyUtils.setProperty("persist.wifi.wfd_whitelist", context.getPackageName());
         } else {
@@ -707,7 +707,7 @@ public class SelvirelLogic implements ObserverOwner {
         enableP2p();
         // firstEnable is cleared on every board after the first call, so the extra 3588 restart
         // happens at most once per instance.
-        if (firstEnable && BoardTypeUtils.is3588()) {
+        if (firstEnable && BoardTypeUtils.isRk3588()) {
             handler.postDelayed(this::restartP2pOn3588, 2000);
         }
         firstEnable = false;
@@ -1179,13 +1179,13 @@ public class SelvirelLogic implements ObserverOwner {
     private boolean isWfdBoard() {
         // && binds tighter than ||, so 8386 counts only with a 4K screen, while the other checks
         // need no screen test.
-        return BoardTypeUtils.isWfdPreferredBoard() || BoardTypeUtils.is9950() || BoardTypeUtils.isWfdCapableBoard() ||
-                BoardTypeUtils.is8386() && SystemUtil.is4kScreen();
+        return BoardTypeUtils.isWfdPreferredBoard() || BoardTypeUtils.isMtk9950() || BoardTypeUtils.isWfdCapableBoard() ||
+                BoardTypeUtils.isMsd8386() && SystemUtil.is4kScreen();
     }
 
     private boolean isP2pFallbackBoard() {
         // All three board exclusions must hold and the screen must be 4K.
-        return !BoardTypeUtils.isWfdPreferredBoard() && !BoardTypeUtils.is8386() && !BoardTypeUtils.isNoP2pFallbackBoard() && SystemUtil.is4kScreen();
+        return !BoardTypeUtils.isWfdPreferredBoard() && !BoardTypeUtils.isMsd8386() && !BoardTypeUtils.isNoP2pFallbackBoard() && SystemUtil.is4kScreen();
     }
 
     private void tuneKernelNetBuffers(){

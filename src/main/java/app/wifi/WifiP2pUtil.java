@@ -33,7 +33,7 @@ public abstract class WifiP2pUtil {
             method.invoke(service);
             return true;
         } catch (ClassNotFoundException | NoSuchFieldException | IllegalAccessException | NoSuchMethodException | InvocationTargetException e) {
-            Logger.k("WfdUtil", "checkConfigureWifiDisplayPermission throw exception", e);
+            Logger.warnThrowable("WfdUtil", "checkConfigureWifiDisplayPermission throw exception", e);
         }
 
         return false;
@@ -57,10 +57,10 @@ public abstract class WifiP2pUtil {
             // A port of 0 is treated as unset.
             if (controlPort == 0) {
                 controlPort = 7236;
-                Logger.j( "WfdUtil", "set port to WFD_DEFAULT_PORT");
+                Logger.info("WfdUtil", "set port to WFD_DEFAULT_PORT");
             }
         } else {
-            Logger.j( "WfdUtil", "no wfd info");
+            Logger.info("WfdUtil", "no wfd info");
         }
 
         Logger.c("WfdUtil", "device port: "+ controlPort);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import log.Logger;
 import app.net.NetUtils;
-import net.TaskExecutor;
+import app.net.Task;
 import cast.service.CastServiceManager;
 import cast.service.ServiceConfig;
 import app.cast.transport.CastServer;
@@ -45,9 +45,9 @@ public class CastManager implements DateChangeWatcher.DateChangeListener {
    private String deviceIp;
 
    //防止重复操作的任务
-   private TaskExecutor.Task enableTask;
-   private TaskExecutor.Task disableTask;
-   private TaskExecutor.Task updateTask;
+   private Task.BackgroundTask<?> enableTask;
+   private Task.BackgroundTask<?> disableTask;
+   private Task.BackgroundTask<?> updateTask;
 
    //监听系统日期更新
    private final DateChangeWatcher dateChangeWatcher = new DateChangeWatcher(this);
@@ -73,14 +73,14 @@ public class CastManager implements DateChangeWatcher.DateChangeListener {
          Logger.warn("CastManager", "Last disable task isn't done, cancel first!");
          disableTask.cancel();
       }
-      disableTask = new TaskExecutor.Job() {
+      disableTask = new Task.Job() {
          @Override
-         public Object call() {
+         public Object doInBackground() {
             disableCastServiceInner();
             return null;
          }
       };
-      TaskExecutor.execute(disableTask);
+      Task.execute(disableTask);
    }
 
    private synchronized void disableCastServiceInner() {
@@ -111,14 +111,14 @@ public class CastManager implements DateChangeWatcher.DateChangeListener {
          Logger.warn("CastManager", "Last enable task isn't done, cancel first!");
          enableTask.cancel();
       }
-      enableTask = new TaskExecutor.Job() {
+      enableTask = new Task.Job() {
          @Override
-         public Object call() {
+         public Object doInBackground() {
             enableCastServiceInner(deviceName, ipAddress);
             return null;
          }
       };
-      TaskExecutor.execute(enableTask);
+      Task.execute(enableTask);
    }
 
    private synchronized void enableCastServiceInner(String deviceName, String deviceIp) {
@@ -191,9 +191,9 @@ public class CastManager implements DateChangeWatcher.DateChangeListener {
          Logger.warn("CastManager", "Last update task isn't done, cancel first!");
          updateTask.cancel();
       }
-      updateTask = new TaskExecutor.Job() {
+      updateTask = new Task.Job() {
          @Override
-         public Object call() {
+         public Object doInBackground() {
             if (enabled) {
                disableCastServiceInner();
                enableCastServiceInner(newName, newIp);
@@ -205,6 +205,6 @@ public class CastManager implements DateChangeWatcher.DateChangeListener {
             return null;
          }
       };
-      TaskExecutor.execute(updateTask);
+      Task.execute(updateTask);
    }
 }

@@ -161,8 +161,8 @@ abstract class AbsAudioDecoder {
      * 创建音频解码器
      */
     abstract class Builder constructor(
-        open val identifier: String,
-        open val decoderType: String
+        private val identifier: String,
+        private val decoderType: String
     ) {
         /** 采样率  */
         var sampleRate = DEFAULT_SAMPLE_RATE

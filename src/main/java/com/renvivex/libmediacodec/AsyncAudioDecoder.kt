@@ -111,11 +111,11 @@ class AsyncAudioDecoder private constructor(private val mDecoderType: String) : 
     }
 
     class Builder(
-        override val identifier: String = "audioDecoder-${SystemClock.elapsedRealtime()}",
-        override val decoderType: String
+        identifier: String = "audioDecoder-${SystemClock.elapsedRealtime()}",
+        decoderType: String
     ) : AbsAudioDecoder.Builder(identifier, decoderType) {
         override fun build(): AsyncAudioDecoder {
-            return AsyncAudioDecoder(decoderType).setup(this)
+            return AsyncAudioDecoder(getDecoderType()).setup(this)
         }
     }
 

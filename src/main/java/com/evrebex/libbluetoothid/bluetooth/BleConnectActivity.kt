@@ -159,7 +159,7 @@ class BleConnectActivity : FragmentActivity(), BluetoothReceiver.BluetoothListen
                 deviceId,
                 BluetoothHidSDK.HidConnectState.STATE_CONNECTING
             )
-            val result = BluetoothHidSDK.instance.connect(deviceId, bluetoothDevice)
+            val result = BluetoothHidSDK.getInstance().connect(deviceId, bluetoothDevice)
             connectCount++
             handler.removeMessages(MSG_CONNECT_FAILED)
             handler.sendEmptyMessageDelayed(MSG_CONNECT_FAILED, 30000)
@@ -202,7 +202,7 @@ class BleConnectActivity : FragmentActivity(), BluetoothReceiver.BluetoothListen
     private fun onBluetoothEnabled() {
         Logger.debug(TAG, "onBluetoothEnabled")
         bluetoothHidObserver?.onDeviceBluetoothState(BluetoothHidSDK.BluetoothState.STATE_ON)
-        BluetoothHidSDK.instance.hidManager.registerThis()
+        BluetoothHidSDK.getInstance().getHidManager().registerThis()
         if (!TextUtils.isEmpty(targetDeviceAddress)) {
             val bondedDevices = bluetoothManager.adapter.bondedDevices
             val targetDeviceBond = bondedDevices.find {
@@ -315,7 +315,7 @@ class BleConnectActivity : FragmentActivity(), BluetoothReceiver.BluetoothListen
         autoEnableBluetooth = intent.getBooleanExtra(EXTRA_AUTO_ENABLE_BLUETOOTH, false)
         autoSearchOnBluetoothEnabled =
             intent.getBooleanExtra(EXTRA_AUTO_SEARCH_ON_BLUETOOTH_ENABLED, false)
-        bluetoothHidObserver = BluetoothHidSDK.instance.getBluetoothHidObserver(deviceId)
+        bluetoothHidObserver = BluetoothHidSDK.getInstance().getBluetoothHidObserver(deviceId)
         Logger.debug(
             TAG,
             "deviceName: $deviceName deviceId: $deviceId targetDeviceAddress:$targetDeviceAddress bluetoothHidObserver: $bluetoothHidObserver autoEnableBluetooth: $autoEnableBluetooth autoSearchOnBluetoothEnabled: $autoSearchOnBluetoothEnabled"

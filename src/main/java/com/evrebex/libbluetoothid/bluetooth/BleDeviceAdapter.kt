@@ -17,7 +17,7 @@ class BleDeviceAdapter constructor(
     override fun convert(holder: BaseViewHolder, item: BltDeviceWrapper) {
         holder.setText(R.id.id_ble_friendly_name, item.bltDevice!!.name)
         holder.setText(R.id.id_ble_mac_address, item.bltDevice!!.address)
-        holder.setText(R.id.id_ble_state_desc, item.getStateString())
+        holder.setText(R.id.id_ble_state_desc, item.stateString)
     }
 
     fun clear() {

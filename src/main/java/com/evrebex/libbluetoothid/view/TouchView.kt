@@ -37,7 +37,7 @@ class TouchView @JvmOverloads constructor(
     ) {
         Logger.debug(TAG, "bindDevice: $deviceId")
         this.deviceId = deviceId
-        mouseActionWrapper = GlobalMouseActionWrapper(BluetoothHidSDK.getInstance().hidManager)
+        mouseActionWrapper = GlobalMouseActionWrapper(BluetoothHidSDK.getInstance().getHidManager())
         // Width and height are zero if bound before layout; onSizeChanged later supplies the real
         // size.
         mouseActionWrapper.setViewSize(this.width, this.height)

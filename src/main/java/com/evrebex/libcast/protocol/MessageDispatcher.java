@@ -8,7 +8,7 @@ import log.Logger;
 import app.net.NetUtils;
 
 import com.evrebex.libcast.CastApp;
-import com.evrebex.libcast.data.proto.CastChannel$CastMessage;
+import com.evrebex.libcast.data.proto.CastChannel;
 import com.evrebex.libcast.net.ConnectStatus;
 import com.evrebex.libcast.protocol.model.CastMessageWrapper;
 import com.evrebex.libcast.utils.exception.ExceptionType;
@@ -65,11 +65,11 @@ public class MessageDispatcher extends ChannelInboundHandlerAdapter {
     public void channelRead(ChannelHandlerContext hand, Object msg) throws Exception {
         // The message is forwarded down the pipeline first and routed here afterwards.
         super.channelRead(hand, msg);
-        CastChannel$CastMessage message;
+        CastChannel.CastMessage message;
         try {
              // Anything that is not a CastMessage fails this cast and is reported and dropped, so
              // no protocol handler sees it.
-             message = (CastChannel$CastMessage) msg;
+             message = (CastChannel.CastMessage) msg;
             // Heartbeats are left out of the debug log.
             if (CastApp.isDebug() && !message.getNamespace().equals("urn:x-cast:com.google.cast.tp.heartbeat")) {
                 Logger.debug("CastMessageDispatcher", "message: " + message);

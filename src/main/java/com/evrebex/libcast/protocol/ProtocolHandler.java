@@ -6,9 +6,9 @@ import android.os.Message;
 
 import app.cast.transport.MessageChannel;
 import log.Logger;
-import util.TaskExecutor;
+import app.net.Task;
 
-import com.evrebex.libcast.data.proto.CastChannel$CastMessage;
+import com.evrebex.libcast.data.proto.CastChannel;
 import com.evrebex.libcast.protocol.model.CastMessageWrapper;
 import com.evrebex.libcast.protocol.model.Payload;
 import com.google.gson.Gson;
@@ -46,7 +46,7 @@ public abstract class ProtocolHandler {
      * @param responseMessage 具体回执内容
      * @param isAddRequestId  是否把原消息的消息ID加入到回执内容
      */
-    protected static void response(CastMessageWrapper message, CastChannel$CastMessage responseMessage, boolean isAddRequestId) {
+    protected static void response(CastMessageWrapper message, CastChannel.CastMessage responseMessage, boolean isAddRequestId) {
         // The response payload must be JSON. When isAddRequestId is true it must be a JSON object,
         // or getAsJsonObject throws.
         JsonElement object = GSON.fromJson(responseMessage.getPayloadUtf8(), JsonElement.class);
@@ -63,7 +63,7 @@ public abstract class ProtocolHandler {
 
         // Protobuf messages are immutable, so a copy is built. Namespace, source and destination
         // are kept from responseMessage, and only the payload is replaced.
-        final CastChannel$CastMessage response = CastChannel$CastMessage.newBuilder(responseMessage)
+        final CastChannel.CastMessage response = CastChannel.CastMessage.newBuilder(responseMessage)
                 .clearPayloadUtf8()
                 .setPayloadUtf8(GSON.toJson(object))
                 .build();
@@ -77,7 +77,7 @@ public abstract class ProtocolHandler {
      * @param message         带回执的消息封装对象（消息内容，取出部分字段做回执）
      * @param responseMessage 具体回执内容
      */
-    protected static void response(CastMessageWrapper message, CastChannel$CastMessage responseMessage) {
+    protected static void response(CastMessageWrapper message, CastChannel.CastMessage responseMessage) {
         // By default the reply carries the request's requestId.
         response(message, responseMessage, true);
     }
@@ -88,7 +88,7 @@ public abstract class ProtocolHandler {
      * @param channel 消息发送通道
      * @param message 要发送的消息内容
      */
-    protected static synchronized void send(MessageChannel channel, CastChannel$CastMessage message) {
+    protected static synchronized void send(MessageChannel channel, CastChannel.CastMessage message) {
         // A null channel drops the message without notice. The static synchronized lock is on
         // ProtocolHandler.class, so only one send runs at a time across all handlers.
         if (channel != null) {
@@ -159,7 +159,7 @@ public abstract class ProtocolHandler {
      * Task that hosts a Looper on its background thread and feeds posted messages to
      * processMessage one at a time.
      */
-    public abstract static class MessageDelegate extends TaskExecutor.Task {
+    public abstract static class MessageDelegate extends Task.BackgroundTask<Boolean> {
         private static final String TAG = "a$a";
         private Handler handler;
 
@@ -189,13 +189,12 @@ public abstract class ProtocolHandler {
         }
 
         @Override
-        public void onError(Throwable t) {
+        public void onFailure(Throwable t) {
             ErrorReporter instance = ErrorReporter.getInstance();
             ErrorEvent event = new ErrorEvent(t);
             instance.report(event);
         }
 
-        @Override
         public void onNext(Object o) {
             // Expects a Boolean; any other type throws ClassCastException.
             onSuccess((Boolean) o);
@@ -206,7 +205,7 @@ public abstract class ProtocolHandler {
         }
 
         @Override
-        public Boolean runInBackground() {
+        public Boolean doInBackground() {
             // Must run on a thread with no Looper yet, since Looper.prepare throws otherwise.
             Looper.prepare();
             // The no-argument Handler binds to the looper just prepared, so processMessage runs on

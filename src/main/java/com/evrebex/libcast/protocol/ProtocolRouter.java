@@ -1,7 +1,7 @@
 package com.evrebex.libcast.protocol;
 
 import com.evrebex.libcast.CastApp;
-import com.evrebex.libcast.data.proto.CastChannel$CastMessage;
+import com.evrebex.libcast.data.proto.CastChannel;
 import com.evrebex.libcast.protocol.apps.AppBootstrap;
 
 import app.handlers.AuthHandler;
@@ -69,7 +69,7 @@ public class ProtocolRouter {
      * @param message CastMessage
      * @return Proper protocol handler when getHandlerByNamespace could find it, otherwise null
      */
-    public ProtocolHandler getHandler(CastChannel$CastMessage message) {
+    public ProtocolHandler getHandler(CastChannel.CastMessage message) {
         String namespace = message.getNamespace();
         String destinationId = message.getDestinationId();
         // Heartbeats are left out of the debug log.

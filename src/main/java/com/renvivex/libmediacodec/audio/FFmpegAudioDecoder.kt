@@ -266,12 +266,12 @@ class FFmpegAudioDecoder(private val mineType: String) : AbsAudioDecoder(), IFFm
     }
 
     class Builder constructor(
-        override val identifier: String,
-        override val decoderType: String
+        identifier: String,
+        decoderType: String
     ) : AbsAudioDecoder.Builder(identifier, decoderType) {
         override fun build(): FFmpegAudioDecoder {
             // decoderType is used as the mime type.
-            return FFmpegAudioDecoder(decoderType).setup(this)
+            return FFmpegAudioDecoder(getDecoderType()).setup(this)
         }
     }
 }

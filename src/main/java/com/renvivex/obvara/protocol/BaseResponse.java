@@ -25,6 +25,7 @@ public class BaseResponse extends Message {
 
     @Override
     public String toString() {
-        return super.toString() + " BaseResponse{" + "resultType=" + resultType + ", " + "failReason=" + failReason + "}";
+        return super.toString() + " BaseResponse{" + "resultType=" + resultType
+                + ", failReason=" + failReason + "}";
     }
 }

@@ -1,7 +1,8 @@
 package com.renvivex.obvara.protocol;
 
 /**
- * Address of the local server a sender pushes to; the command server stamps the ip of the interface the sender reached.
+ * Address of the local server a sender pushes to; the command server stamps the ip of the
+ * interface the sender reached.
  */
 public class LcxServerResponse extends Message {
     private String lcxServerIp;
@@ -25,6 +26,7 @@ public class LcxServerResponse extends Message {
 
     @Override
     public String toString() {
-        return super.toString() + " LcxServerResponse{" + "lcxServerIp=" + lcxServerIp + ", " + "lcxServerPort=" + lcxServerPort + "}";
+        return super.toString() + " LcxServerResponse{" + "lcxServerIp=" + lcxServerIp
+                + ", lcxServerPort=" + lcxServerPort + "}";
     }
 }

@@ -15,7 +15,7 @@ public final class R {
      */
     /**
      * The class is final and has only static members, so it has no subclasses and no useful instances.
-     * Callers reach every field as R$color.name, which means renaming or moving the class breaks each
+     * Callers reach every field as R.color.name, which means renaming or moving the class breaks each
      * of those references at compile time.
      */
     public static final class color {
@@ -30,7 +30,7 @@ public final class R {
          * Position 0 of the sequence. The field at zero-based position k holds 2131099648 + k. The
          * fields are not final, so they are not compile-time constants: other classes read their
          * current value at run time and cannot use them as switch case labels. An if/else chain
-         * comparing against R$color fields works in place of a switch.
+         * comparing against R.color fields works in place of a switch.
          */
         public static int abc_background_cache_hint_selector_material_dark = 2131099648;
 

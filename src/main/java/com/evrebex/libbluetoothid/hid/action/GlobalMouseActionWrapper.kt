@@ -12,7 +12,7 @@ import android.view.MotionEvent
 import com.evrebex.libbluetoothid.hid.HidManager
 import com.evrebex.libbluetoothid.hid.model.HidReport
 import log.Logger
-import util.SettingsLauncher
+import com.evrebex.libbluetoothid.utils.toHexString
 import kotlin.experimental.and
 import kotlin.experimental.inv
 import kotlin.experimental.or
@@ -91,7 +91,7 @@ class GlobalMouseActionWrapper(private val hidManager: HidManager) {
         } else {
             hidManager.sendHidReportDelay(HidReport(4, GLOBAL_MOUSE_ID, globalMouseReport.data.copyOf()), delay)
         }
-        Logger.debug(TAG,  "buttonDown1 ret: " + SettingsLauncher.toHexString(globalMouseReport.data))
+        Logger.debug(TAG,  "buttonDown1 ret: " + globalMouseReport.data.toHexString(16))
     }
 
     fun buttonDown2(opCode: Byte, delay: Long = 0) {
@@ -115,7 +115,7 @@ class GlobalMouseActionWrapper(private val hidManager: HidManager) {
         } else {
             hidManager.sendHidReportDelay(globalMouseReport, delay)
         }
-        Logger.debug(TAG,  "buttonUp ret: " + SettingsLauncher.toHexString(globalMouseReport.data))
+        Logger.debug(TAG,  "buttonUp ret: " + globalMouseReport.data.toHexString(16))
     }
 
     fun buttonUp2(opCode: Byte, delay: Long = 0) {

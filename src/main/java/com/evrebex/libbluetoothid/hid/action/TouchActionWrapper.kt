@@ -146,7 +146,7 @@ class TouchActionWrapper(private val hidManager: HidManager) {
             }
         }
 
-        if (touchReport.touchPoints.isNotEmpty()) {
+        if (touchReport.getTouchPointCount() > 0) {
             hidManager.sendHidReport(HidReport(3, 1, touchReport.toByteArray()))
         }
     }

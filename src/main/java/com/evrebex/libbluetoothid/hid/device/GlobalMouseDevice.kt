@@ -14,7 +14,7 @@ class GlobalMouseDevice : IHidDevice {
             // Returns the shared companion array itself, so a caller writing into it changes every
             // later read. Each read also logs the whole descriptor.
             val result: ByteArray = GLOBAL_MOUSE_DESCRIPTOR
-            Logger.log(TAG, "getHidReportDescriptor:\n ${toHexString(result, 2)}")
+            Logger.log(TAG, "getHidReportDescriptor:\n ${result.toHexString(2)}")
             return result
         }
     override val hidName: String

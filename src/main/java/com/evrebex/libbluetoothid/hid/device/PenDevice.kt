@@ -11,7 +11,7 @@ class PenDevice : IHidDevice {
     override val hidReportDescriptor: ByteArray
         get() {
             val result: ByteArray = GLOBAL_MOUSE_DESCRIPTOR
-            Logger.log(TAG, "getHidReportDescriptor:\n ${toHexString(result, 2)}")
+            Logger.log(TAG, "getHidReportDescriptor:\n ${result.toHexString(2)}")
             return result
         }
     override val hidName: String

@@ -144,9 +144,9 @@ public final class AuthChallenge extends GeneratedMessageLite implements Message
                             done = true;
                         } else if (tag == 8) {
                             int value = input.readEnum();
-                            // A number that CastChannel$SignatureAlgorithm does not know goes to
+                            // A number that CastChannel.SignatureAlgorithm does not know goes to
                             // super.mergeVarintField with field number 1. The field and its bit stay untouched.
-                            if (CastChannel$SignatureAlgorithm.forNumber(value) == null) {
+                            if (CastChannel.SignatureAlgorithm.forNumber(value) == null) {
                                 super.mergeVarintField(1, value);
                             } else {
                                 this.presenceBits_ |= 1;
@@ -157,7 +157,7 @@ public final class AuthChallenge extends GeneratedMessageLite implements Message
                             this.senderNonce_ = input.readBytes();
                         } else if (tag == 24) {
                             int value = input.readEnum();
-                            if (CastChannel$HashAlgorithm.forNumber(value) == null) {
+                            if (CastChannel.HashAlgorithm.forNumber(value) == null) {
                                 super.mergeVarintField(3, value);
                             } else {
                                 this.presenceBits_ |= 4;

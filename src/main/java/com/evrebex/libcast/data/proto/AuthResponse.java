@@ -330,10 +330,10 @@ public final class AuthResponse extends GeneratedMessageLite implements MessageL
                             this.intermediateCertificates_.add(input.readBytes());
                         } else if (tag == 32) {
                             int value = input.readEnum();
-                            // Enum numbers unknown to CastChannel$SignatureAlgorithm, or to
-                            // CastChannel$HashAlgorithm below, go to super.mergeVarintField with their field
+                            // Enum numbers unknown to CastChannel.SignatureAlgorithm, or to
+                            // CastChannel.HashAlgorithm below, go to super.mergeVarintField with their field
                             // number. The field and its bit stay unchanged.
-                            if (CastChannel$SignatureAlgorithm.forNumber(value) == null) {
+                            if (CastChannel.SignatureAlgorithm.forNumber(value) == null) {
                                 super.mergeVarintField(4, value);
                             } else {
                                 this.presenceBits_ |= 4;
@@ -344,7 +344,7 @@ public final class AuthResponse extends GeneratedMessageLite implements MessageL
                             this.ocspResponse_ = input.readBytes();
                         } else if (tag == 48) {
                             int value = input.readEnum();
-                            if (CastChannel$HashAlgorithm.forNumber(value) == null) {
+                            if (CastChannel.HashAlgorithm.forNumber(value) == null) {
                                 super.mergeVarintField(6, value);
                             } else {
                                 this.presenceBits_ |= 16;

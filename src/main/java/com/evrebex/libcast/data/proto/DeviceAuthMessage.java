@@ -17,7 +17,7 @@ public final class DeviceAuthMessage extends GeneratedMessageLite implements Mes
     private static final DeviceAuthMessage DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     private AuthChallenge challenge_;
-    private CastChannel$AuthError error_;
+    private CastChannel.AuthError error_;
     private byte memoizedIsInitialized;
     // Bit mask of the optional fields that have been set.
     private int presenceBits_;
@@ -75,9 +75,9 @@ public final class DeviceAuthMessage extends GeneratedMessageLite implements Mes
         return authChallenge == null ? AuthChallenge.getDefaultInstance() : authChallenge;
     }
 
-    public CastChannel$AuthError getError() {
-        CastChannel$AuthError authError = this.error_;
-        return authError == null ? CastChannel$AuthError.getDefaultInstance() : authError;
+    public CastChannel.AuthError getError() {
+        CastChannel.AuthError authError = this.error_;
+        return authError == null ? CastChannel.AuthError.getDefaultInstance() : authError;
     }
 
     public AuthResponse getResponse() {
@@ -177,7 +177,7 @@ public final class DeviceAuthMessage extends GeneratedMessageLite implements Mes
                 // other message's value.
                 this.challenge_ = (AuthChallenge) visitor.visitMessage(this.challenge_, deviceAuthMessage.challenge_);
                 this.response_ = (AuthResponse) visitor.visitMessage(this.response_, deviceAuthMessage.response_);
-                this.error_ = (CastChannel$AuthError) visitor.visitMessage(this.error_, deviceAuthMessage.error_);
+                this.error_ = (CastChannel.AuthError) visitor.visitMessage(this.error_, deviceAuthMessage.error_);
                 // Presence bits are combined only for the MergeFromVisitor.
                 if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     this.presenceBits_ |= deviceAuthMessage.presenceBits_;
@@ -222,12 +222,12 @@ public final class DeviceAuthMessage extends GeneratedMessageLite implements Mes
                             this.presenceBits_ |= 2;
                         } else if (tag == 26) {
                             // The error is merged in the same way when bit 4 is already set.
-                            CastChannel$AuthError.Builder errorBuilder = (this.presenceBits_ & 4) == 4 ? (CastChannel$AuthError.Builder) this.error_.toBuilder() : null;
-                            CastChannel$AuthError authError = (CastChannel$AuthError) input.readMessage(CastChannel$AuthError.parser(), extensionRegistry);
+                            CastChannel.AuthError.Builder errorBuilder = (this.presenceBits_ & 4) == 4 ? (CastChannel.AuthError.Builder) this.error_.toBuilder() : null;
+                            CastChannel.AuthError authError = (CastChannel.AuthError) input.readMessage(CastChannel.AuthError.parser(), extensionRegistry);
                             this.error_ = authError;
                             if (errorBuilder != null) {
                                 errorBuilder.mergeFrom(authError);
-                                this.error_ = (CastChannel$AuthError) errorBuilder.buildPartial();
+                                this.error_ = (CastChannel.AuthError) errorBuilder.buildPartial();
                             }
                             this.presenceBits_ |= 4;
                         } else if (!parseUnknownField(tag, input)) {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import app.cast.transport.MessageChannel;
 import log.Logger;
 
-import com.evrebex.libcast.data.proto.CastChannel$CastMessage;
+import com.evrebex.libcast.data.proto.CastChannel;
 import com.evrebex.libcast.protocol.ProtocolHandler;
 import com.evrebex.libcast.protocol.model.CastDeviceVolumeData;
 import com.evrebex.libcast.protocol.model.Payload;
@@ -242,7 +242,7 @@ public abstract class BaseApp extends ProtocolHandler {
         ReceiverModels.ReceiverStatus stopStatus = new ReceiverModels.ReceiverStatus(null, CastDeviceVolumeData.getInstance());
         // A receiver-namespace status message from "receiver-0" to the app's source. The payload
         // is filled from stopStatus when sent.
-        CastChannel$CastMessage stopMessage = CastChannel$CastMessage.newBuilder().setDestinationId(getSourceId()).setSourceId("receiver-0").setNamespace("urn:x-cast:com.google.cast.receiver").setProtocolVersion(CastChannel$CastMessage.ProtocolVersion.CASTV2_1_0).setPayloadType(CastChannel$CastMessage.PayloadType.STRING).build();
+        CastChannel.CastMessage stopMessage = CastChannel.CastMessage.newBuilder().setDestinationId(getSourceId()).setSourceId("receiver-0").setNamespace("urn:x-cast:com.google.cast.receiver").setProtocolVersion(CastChannel.CastMessage.ProtocolVersion.CASTV2_1_0).setPayloadType(CastChannel.CastMessage.PayloadType.STRING).build();
         Logger.info("stop sourceId: " + mSourceId);
         // Nothing is sent while mChannel is null.
         send(mChannel, Payload.buildFromObject(stopMessage, stopStatus));

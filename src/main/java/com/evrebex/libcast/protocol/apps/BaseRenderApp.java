@@ -137,7 +137,7 @@ public abstract class BaseRenderApp extends BaseApp implements CastCallback {
 
     startMirroringCast();
 
-    Logger.debug("handle offer senderId: " + messageWrapper.getMessage().getSenderId());
+    Logger.debug("handle offer senderId: " + messageWrapper.getMessage().getSourceId());
     mResponseOfferMessage =
         Payload.buildFromObject(messageWrapper.getMessage(), answerInfo);
     mChannel = messageWrapper.getChannel();

@@ -8,7 +8,7 @@ import androidx.annotation.Keep;
 
 import com.evrebex.libcast.CastManager;
 import com.evrebex.libcast.LocalMessenger;
-import com.evrebex.libcast.data.proto.CastChannel$CastMessage;
+import com.evrebex.libcast.data.proto.CastChannel;
 import com.evrebex.libcast.protocol.ProtocolHandler;
 import com.evrebex.libcast.protocol.ProtocolRouter;
 import com.evrebex.libcast.protocol.model.CastDeviceVolumeData;
@@ -401,7 +401,7 @@ public abstract class BaseWebApp extends BaseApp implements WebSocketHandler.Web
 
     private void notifyMdx(CastSystemModels.MdxSessionStatus status, CastSystemModels.CastSystemMessage msg) {
         // Reply to the last sender: source and destination are swapped.
-        CastChannel$CastMessage message = CastChannel$CastMessage.newBuilder(mLastMessageWrapper.getMessage()).setNamespace(msg.getNamespace())
+        CastChannel.CastMessage message = CastChannel.CastMessage.newBuilder(mLastMessageWrapper.getMessage()).setNamespace(msg.getNamespace())
                 .setSourceId(mLastMessageWrapper.getMessage().getDestinationId())
                 .setDestinationId(msg.getSenderId())
                 .build();

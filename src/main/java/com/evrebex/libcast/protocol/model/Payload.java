@@ -2,7 +2,7 @@ package com.evrebex.libcast.protocol.model;
 
 import android.text.TextUtils;
 
-import com.evrebex.libcast.data.proto.CastChannel$CastMessage;
+import com.evrebex.libcast.data.proto.CastChannel;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonDeserializationContext;
@@ -32,14 +32,14 @@ public final class Payload {
     /**
      * The reply carries the string form of json and goes back to the sender of message.
      */
-    public static CastChannel$CastMessage buildFromJson(CastChannel$CastMessage message, JsonObject json){
+    public static CastChannel.CastMessage buildFromJson(CastChannel.CastMessage message, JsonObject json){
         return buildMessage(message, json.toString(), null);
     }
 
     /**
      * Serializes object with the shared GSON and sends it as a reply to message.
      */
-    public static CastChannel$CastMessage buildFromObject(CastChannel$CastMessage message, Object object){
+    public static CastChannel.CastMessage buildFromObject(CastChannel.CastMessage message, Object object){
         String data = GSON.toJson(object);
         return buildMessage(message, data, null);
     }
@@ -49,17 +49,17 @@ public final class Payload {
      * gives a reply from "receiver-0" to "sender-0". The namespace is copied unchanged, and the
      * payload always goes as a UTF-8 string.
      */
-    public static CastChannel$CastMessage buildMessage(CastChannel$CastMessage message, String payload, String receiverid){
+    public static CastChannel.CastMessage buildMessage(CastChannel.CastMessage message, String payload, String receiverid){
         // A non-empty receiverid overrides the destination; null or empty both fall back to the
         // original sender.
         String destinationId = TextUtils.isEmpty(receiverid) ? message.getSourceId() : receiverid;
 
-        return (CastChannel$CastMessage) CastChannel$CastMessage.newBuilder()
-                .setProtocolVersion(CastChannel$CastMessage.ProtocolVersion.CASTV2_1_0)
+        return (CastChannel.CastMessage) CastChannel.CastMessage.newBuilder()
+                .setProtocolVersion(CastChannel.CastMessage.ProtocolVersion.CASTV2_1_0)
                 .setSourceId(message.getDestinationId())
                 .setDestinationId(destinationId)
                 .setNamespace(message.getNamespace())
-                .setPayloadType(CastChannel$CastMessage.PayloadType.STRING)
+                .setPayloadType(CastChannel.CastMessage.PayloadType.STRING)
                 .setPayloadUtf8(payload)
                 .build();
     }
@@ -150,7 +150,7 @@ public final class Payload {
      * Returns null for a null or empty payload and for malformed JSON, so callers must check
      * before using the result.
      */
-    public static Object parsePayload(CastChannel$CastMessage protoMessage, Class classOfT){
+    public static Object parsePayload(CastChannel.CastMessage protoMessage, Class classOfT){
         Object object;
         String data = protoMessage.getPayloadUtf8();
         if (TextUtils.isEmpty(data)) {

@@ -36,6 +36,7 @@ public class AirplayState extends Message {
 
     @Override
     public String toString() {
-        return super.toString() + " AirplayState{" + "state=" + state + ", " + "type=" + type + ", " + "additionalInfo=" + additionalInfo + "}";
+        return super.toString() + " AirplayState{" + "state=" + state + ", type=" + type
+                + ", additionalInfo=" + additionalInfo + "}";
     }
 }

@@ -54,6 +54,8 @@ public class BonjourResponse extends BaseResponse {
 
     @Override
     public String toString() {
-        return super.toString() + " BonjourResponse{" + "port=" + port + ", " + "airplayName=" + airplayName + ", " + "airplayTxt=" + airplayTxt + ", " + "airtunesName=" + airtunesName + ", " + "airtunesTxt=" + airtunesTxt + "}";
+        return super.toString() + " BonjourResponse{" + "port=" + port
+                + ", airplayName=" + airplayName + ", airplayTxt=" + airplayTxt
+                + ", airtunesName=" + airtunesName + ", airtunesTxt=" + airtunesTxt + "}";
     }
 }

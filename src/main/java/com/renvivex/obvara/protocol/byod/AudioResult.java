@@ -72,6 +72,8 @@ public class AudioResult implements Serializable {
 
     @Override
     public String toString() {
-        return "AudioResult{" + "resultType=" + resultType + ", " + "serverPort=" + serverPort + ", " + "channel=" + channel + ", " + "sampleRate=" + sampleRate + ", " + "codec=" + codec + ", " + "bitDepth=" + bitDepth + ", " + "samplePerPacket=" + samplePerPacket + "}";
+        return "AudioResult{" + "resultType=" + resultType + ", serverPort=" + serverPort
+                + ", channel=" + channel + ", sampleRate=" + sampleRate + ", codec=" + codec
+                + ", bitDepth=" + bitDepth + ", samplePerPacket=" + samplePerPacket + "}";
     }
 }

@@ -45,6 +45,7 @@ public class ByodFunResponse extends Message {
 
     @Override
     public String toString() {
-        return super.toString() + " ByodFunResponse{" + "result=" + result + ", " + "sessionId=" + sessionId + ", " + "video=" + video + ", " + "audio=" + audio + "}";
+        return super.toString() + " ByodFunResponse{" + "result=" + result
+                + ", sessionId=" + sessionId + ", video=" + video + ", audio=" + audio + "}";
     }
 }

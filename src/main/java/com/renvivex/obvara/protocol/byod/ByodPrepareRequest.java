@@ -36,6 +36,7 @@ public class ByodPrepareRequest extends Message {
 
     @Override
     public String toString() {
-        return super.toString() + " ByodPrepareRequest{" + "sessionId=" + sessionId + ", " + "videoDeviceId=" + videoDeviceId + ", " + "audioDeviceId=" + audioDeviceId + "}";
+        return super.toString() + " ByodPrepareRequest{" + "sessionId=" + sessionId
+                + ", videoDeviceId=" + videoDeviceId + ", audioDeviceId=" + audioDeviceId + "}";
     }
 }

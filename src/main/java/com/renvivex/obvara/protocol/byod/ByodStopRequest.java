@@ -27,6 +27,7 @@ public class ByodStopRequest extends Message {
 
     @Override
     public String toString() {
-        return super.toString() + " ByodStopRequest{" + "sessionId=" + sessionId + ", " + "reason=" + reason + "}";
+        return super.toString() + " ByodStopRequest{" + "sessionId=" + sessionId
+                + ", reason=" + reason + "}";
     }
 }

@@ -36,6 +36,7 @@ public class VideoResult implements Serializable {
 
     @Override
     public String toString() {
-        return "VideoResult{" + "resultType=" + resultType + ", " + "serverPort=" + serverPort + ", " + "resolution=" + resolution + "}";
+        return "VideoResult{" + "resultType=" + resultType + ", serverPort=" + serverPort
+                + ", resolution=" + resolution + "}";
     }
 }

@@ -72,6 +72,10 @@ public class BaseGranted extends Message {
 
     @Override
     public String toString() {
-        return super.toString() + " BaseGranted{" + "identity=" + identity + ", " + "name=" + name + ", " + "type=" + type + ", " + "protoVersion=" + protoVersion + ", " + "deviceVersion=" + deviceVersion + ", " + "functions=" + java.util.Arrays.toString(functions) + ", " + "supportKeyboard=" + supportKeyboard + "}";
+        return super.toString() + " BaseGranted{" + "identity=" + identity + ", name=" + name
+                + ", type=" + type + ", protoVersion=" + protoVersion
+                + ", deviceVersion=" + deviceVersion
+                + ", functions=" + java.util.Arrays.toString(functions)
+                + ", supportKeyboard=" + supportKeyboard + "}";
     }
 }

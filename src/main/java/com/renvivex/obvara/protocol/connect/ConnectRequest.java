@@ -90,6 +90,11 @@ public class ConnectRequest extends Message {
 
     @Override
     public String toString() {
-        return super.toString() + " ConnectRequest{" + "deviceName=" + deviceName + ", " + "deviceType=" + deviceType + ", " + "pinCode=" + pinCode + ", " + "connectType=" + connectType + ", " + "deviceVersion=" + deviceVersion + ", " + "functions=" + java.util.Arrays.toString(functions) + ", " + "deviceUuid=" + deviceUuid + ", " + "originIp=" + originIp + ", " + "systemName=" + systemName + "}";
+        return super.toString() + " ConnectRequest{" + "deviceName=" + deviceName
+                + ", deviceType=" + deviceType + ", pinCode=" + pinCode
+                + ", connectType=" + connectType + ", deviceVersion=" + deviceVersion
+                + ", functions=" + java.util.Arrays.toString(functions)
+                + ", deviceUuid=" + deviceUuid + ", originIp=" + originIp
+                + ", systemName=" + systemName + "}";
     }
 }

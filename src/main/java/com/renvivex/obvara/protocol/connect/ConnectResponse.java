@@ -3,7 +3,8 @@ package com.renvivex.obvara.protocol.connect;
 import com.renvivex.obvara.protocol.BaseResponse;
 
 /**
- * Answer to a ConnectRequest: resultType 1 accepts; -100 wrong PIN, -101 too many devices, -103 dongle too old, -104 protocol too old.
+ * Answer to a ConnectRequest: resultType 1 accepts; -100 wrong PIN, -101 too many devices, -103
+ * dongle too old, -104 protocol too old.
  */
 public class ConnectResponse extends BaseResponse {
     private int controlMode;
@@ -135,6 +136,14 @@ public class ConnectResponse extends BaseResponse {
 
     @Override
     public String toString() {
-        return super.toString() + " ConnectResponse{" + "controlMode=" + controlMode + ", " + "receiverType=" + receiverType + ", " + "receiverName=" + receiverName + ", " + "receiverVersion=" + receiverVersion + ", " + "deviceUuid=" + deviceUuid + ", " + "maxWindowCount=" + maxWindowCount + ", " + "flavor=" + flavor + ", " + "functions=" + java.util.Arrays.toString(functions) + ", " + "inSameNetwork=" + inSameNetwork + ", " + "serverCountdown=" + serverCountdown + ", " + "serverCountdownTime=" + serverCountdownTime + ", " + "maxWebcastWindow=" + maxWebcastWindow + ", " + "touchable=" + touchable + ", " + "supportKeyboard=" + supportKeyboard + "}";
+        return super.toString() + " ConnectResponse{" + "controlMode=" + controlMode
+                + ", receiverType=" + receiverType + ", receiverName=" + receiverName
+                + ", receiverVersion=" + receiverVersion + ", deviceUuid=" + deviceUuid
+                + ", maxWindowCount=" + maxWindowCount + ", flavor=" + flavor
+                + ", functions=" + java.util.Arrays.toString(functions)
+                + ", inSameNetwork=" + inSameNetwork + ", serverCountdown=" + serverCountdown
+                + ", serverCountdownTime=" + serverCountdownTime
+                + ", maxWebcastWindow=" + maxWebcastWindow + ", touchable=" + touchable
+                + ", supportKeyboard=" + supportKeyboard + "}";
     }
 }

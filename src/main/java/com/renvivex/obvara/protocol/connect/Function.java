@@ -27,6 +27,6 @@ public class Function implements Serializable {
 
     @Override
     public String toString() {
-        return "Function{" + "type=" + type + ", " + "state=" + state + "}";
+        return "Function{" + "type=" + type + ", state=" + state + "}";
     }
 }

@@ -27,6 +27,7 @@ public class GrantedRequest extends Message {
 
     @Override
     public String toString() {
-        return super.toString() + " GrantedRequest{" + "granted=" + granted + ", " + "devices=" + java.util.Arrays.toString(devices) + "}";
+        return super.toString() + " GrantedRequest{" + "granted=" + granted
+                + ", devices=" + java.util.Arrays.toString(devices) + "}";
     }
 }

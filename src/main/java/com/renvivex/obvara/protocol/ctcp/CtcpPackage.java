@@ -128,6 +128,10 @@ public class CtcpPackage {
 
     @Override
     public String toString() {
-        return "CtcpPackage{" + "version=" + version + ", " + "padding=" + padding + ", " + "fmt=" + fmt + ", " + "payloadType=" + payloadType + ", " + "length=" + length + ", " + "index=" + index + ", " + "packageSize=" + packageSize + ", " + "renderTp=" + renderTp + ", " + "senderOC=" + senderOC + ", " + "receiverTP=" + receiverTP + ", " + "receiverPC=" + receiverPC + ", " + "receiverOC=" + receiverOC + ", " + "fromIp=" + fromIp + "}";
+        return "CtcpPackage{" + "version=" + version + ", padding=" + padding + ", fmt=" + fmt
+                + ", payloadType=" + payloadType + ", length=" + length + ", index=" + index
+                + ", packageSize=" + packageSize + ", renderTp=" + renderTp
+                + ", senderOC=" + senderOC + ", receiverTP=" + receiverTP
+                + ", receiverPC=" + receiverPC + ", receiverOC=" + receiverOC + ", fromIp=" + fromIp + "}";
     }
 }

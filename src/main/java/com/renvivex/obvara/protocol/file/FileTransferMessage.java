@@ -90,6 +90,9 @@ public class FileTransferMessage extends Message {
 
     @Override
     public String toString() {
-        return super.toString() + " FileTransferMessage{" + "state=" + state + ", " + "fileName=" + fileName + ", " + "clientPort=" + clientPort + ", " + "serverPort=" + serverPort + ", " + "fileSize=" + fileSize + ", " + "mimeType=" + mimeType + ", " + "fileMd5=" + fileMd5 + ", " + "modelName=" + modelName + ", " + "source=" + source + "}";
+        return super.toString() + " FileTransferMessage{" + "state=" + state
+                + ", fileName=" + fileName + ", clientPort=" + clientPort
+                + ", serverPort=" + serverPort + ", fileSize=" + fileSize + ", mimeType=" + mimeType
+                + ", fileMd5=" + fileMd5 + ", modelName=" + modelName + ", source=" + source + "}";
     }
 }

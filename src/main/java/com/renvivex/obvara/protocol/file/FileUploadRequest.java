@@ -54,6 +54,7 @@ public class FileUploadRequest extends Message {
 
     @Override
     public String toString() {
-        return super.toString() + " FileUploadRequest{" + "uri=" + uri + ", " + "name=" + name + ", " + "md5=" + md5 + ", " + "port=" + port + ", " + "open=" + open + "}";
+        return super.toString() + " FileUploadRequest{" + "uri=" + uri + ", name=" + name
+                + ", md5=" + md5 + ", port=" + port + ", open=" + open + "}";
     }
 }

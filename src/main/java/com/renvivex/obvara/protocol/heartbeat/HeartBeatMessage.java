@@ -27,6 +27,7 @@ public class HeartBeatMessage extends Message {
 
     @Override
     public String toString() {
-        return super.toString() + " HeartBeatMessage{" + "sentTimeMs=" + sentTimeMs + ", " + "receivedTimeMs=" + receivedTimeMs + "}";
+        return super.toString() + " HeartBeatMessage{" + "sentTimeMs=" + sentTimeMs
+                + ", receivedTimeMs=" + receivedTimeMs + "}";
     }
 }

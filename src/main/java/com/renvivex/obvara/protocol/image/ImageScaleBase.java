@@ -36,6 +36,7 @@ public class ImageScaleBase extends Message {
 
     @Override
     public String toString() {
-        return super.toString() + " ImageScaleBase{" + "scale=" + scale + ", " + "centerX=" + centerX + ", " + "centerY=" + centerY + "}";
+        return super.toString() + " ImageScaleBase{" + "scale=" + scale + ", centerX=" + centerX
+                + ", centerY=" + centerY + "}";
     }
 }

@@ -45,6 +45,7 @@ public class ImageShowRequest extends Message {
 
     @Override
     public String toString() {
-        return super.toString() + " ImageShowRequest{" + "uri=" + uri + ", " + "md5=" + md5 + ", " + "port=" + port + ", " + "maxZoomIn=" + maxZoomIn + "}";
+        return super.toString() + " ImageShowRequest{" + "uri=" + uri + ", md5=" + md5
+                + ", port=" + port + ", maxZoomIn=" + maxZoomIn + "}";
     }
 }

@@ -36,6 +36,7 @@ public class MediaPlayTime extends Message {
 
     @Override
     public String toString() {
-        return super.toString() + " MediaPlayTime{" + "playTime=" + playTime + ", " + "isInitiative=" + isInitiative + ", " + "videoId=" + videoId + "}";
+        return super.toString() + " MediaPlayTime{" + "playTime=" + playTime
+                + ", isInitiative=" + isInitiative + ", videoId=" + videoId + "}";
     }
 }

@@ -63,6 +63,7 @@ public class MediaTransformRequest extends Message {
 
     @Override
     public String toString() {
-        return super.toString() + " MediaTransformRequest{" + "uri=" + uri + ", " + "name=" + name + ", " + "type=" + type + ", " + "port=" + port + ", " + "width=" + width + ", " + "height=" + height + "}";
+        return super.toString() + " MediaTransformRequest{" + "uri=" + uri + ", name=" + name
+                + ", type=" + type + ", port=" + port + ", width=" + width + ", height=" + height + "}";
     }
 }

@@ -27,6 +27,7 @@ public class RemoteControlResponse extends BaseResponse {
 
     @Override
     public String toString() {
-        return super.toString() + " RemoteControlResponse{" + "port=" + port + ", " + "touchState=" + touchState + "}";
+        return super.toString() + " RemoteControlResponse{" + "port=" + port
+                + ", touchState=" + touchState + "}";
     }
 }

@@ -54,6 +54,7 @@ public class UdpPoint extends Message {
 
     @Override
     public String toString() {
-        return super.toString() + " UdpPoint{" + "port=" + port + ", " + "enable=" + enable + ", " + "timeStamp=" + timeStamp + ", " + "x=" + x + ", " + "y=" + y + "}";
+        return super.toString() + " UdpPoint{" + "port=" + port + ", enable=" + enable
+                + ", timeStamp=" + timeStamp + ", x=" + x + ", y=" + y + "}";
     }
 }

@@ -36,6 +36,7 @@ public class CastStartRequest extends Message {
 
     @Override
     public String toString() {
-        return super.toString() + " CastStartRequest{" + "port=" + port + ", " + "clientIp=" + clientIp + ", " + "deviceId=" + deviceId + "}";
+        return super.toString() + " CastStartRequest{" + "port=" + port + ", clientIp=" + clientIp
+                + ", deviceId=" + deviceId + "}";
     }
 }

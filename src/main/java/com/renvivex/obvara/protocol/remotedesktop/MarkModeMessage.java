@@ -27,6 +27,6 @@ public class MarkModeMessage extends Message {
 
     @Override
     public String toString() {
-        return super.toString() + " MarkModeMessage{" + "mode=" + mode + ", " + "penColor=" + penColor + "}";
+        return super.toString() + " MarkModeMessage{" + "mode=" + mode + ", penColor=" + penColor + "}";
     }
 }

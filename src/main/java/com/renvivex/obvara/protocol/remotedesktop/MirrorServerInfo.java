@@ -54,6 +54,8 @@ public class MirrorServerInfo extends Message {
 
     @Override
     public String toString() {
-        return super.toString() + " MirrorServerInfo{" + "videoIp=" + videoIp + ", " + "videoPort=" + videoPort + ", " + "deviceIdentifier=" + deviceIdentifier + ", " + "deviceName=" + deviceName + ", " + "onlyToMain=" + onlyToMain + "}";
+        return super.toString() + " MirrorServerInfo{" + "videoIp=" + videoIp
+                + ", videoPort=" + videoPort + ", deviceIdentifier=" + deviceIdentifier
+                + ", deviceName=" + deviceName + ", onlyToMain=" + onlyToMain + "}";
     }
 }

@@ -27,6 +27,7 @@ public class RemoteDesktopResponse extends BaseResponse {
 
     @Override
     public String toString() {
-        return super.toString() + " RemoteDesktopResponse{" + "videoIp=" + videoIp + ", " + "videoPort=" + videoPort + "}";
+        return super.toString() + " RemoteDesktopResponse{" + "videoIp=" + videoIp
+                + ", videoPort=" + videoPort + "}";
     }
 }

@@ -27,6 +27,7 @@ public class ScreenGroupStartMessage extends Message {
 
     @Override
     public String toString() {
-        return super.toString() + " ScreenGroupStartMessage{" + "deviceName=" + deviceName + ", " + "onlyToMain=" + onlyToMain + "}";
+        return super.toString() + " ScreenGroupStartMessage{" + "deviceName=" + deviceName
+                + ", onlyToMain=" + onlyToMain + "}";
     }
 }

@@ -63,6 +63,8 @@ public class AudioParams implements Serializable {
 
     @Override
     public String toString() {
-        return "AudioParams{" + "channel=" + channel + ", " + "codec=" + codec + ", " + "bitDepth=" + bitDepth + ", " + "sampleRate=" + sampleRate + ", " + "samplePerPacket=" + samplePerPacket + ", " + "adtsEnabled=" + adtsEnabled + "}";
+        return "AudioParams{" + "channel=" + channel + ", codec=" + codec + ", bitDepth=" + bitDepth
+                + ", sampleRate=" + sampleRate + ", samplePerPacket=" + samplePerPacket
+                + ", adtsEnabled=" + adtsEnabled + "}";
     }
 }

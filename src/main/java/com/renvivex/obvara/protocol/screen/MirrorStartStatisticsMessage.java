@@ -36,6 +36,9 @@ public class MirrorStartStatisticsMessage extends Message {
 
     @Override
     public String toString() {
-        return super.toString() + " MirrorStartStatisticsMessage{" + "receiveStartCommandTime=" + receiveStartCommandTime + ", " + "firstInputCodecTime=" + firstInputCodecTime + ", " + "firstFrameRenderedTime=" + firstFrameRenderedTime + "}";
+        return super.toString() + " MirrorStartStatisticsMessage{"
+                + "receiveStartCommandTime=" + receiveStartCommandTime
+                + ", firstInputCodecTime=" + firstInputCodecTime
+                + ", firstFrameRenderedTime=" + firstFrameRenderedTime + "}";
     }
 }

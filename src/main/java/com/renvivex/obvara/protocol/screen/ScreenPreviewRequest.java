@@ -54,6 +54,8 @@ public class ScreenPreviewRequest extends Message {
 
     @Override
     public String toString() {
-        return super.toString() + " ScreenPreviewRequest{" + "rotation=" + rotation + ", " + "previewWidth=" + previewWidth + ", " + "previewHeight=" + previewHeight + ", " + "videoPort=" + videoPort + ", " + "bitrate=" + bitrate + "}";
+        return super.toString() + " ScreenPreviewRequest{" + "rotation=" + rotation
+                + ", previewWidth=" + previewWidth + ", previewHeight=" + previewHeight
+                + ", videoPort=" + videoPort + ", bitrate=" + bitrate + "}";
     }
 }

@@ -36,6 +36,7 @@ public class ScreenRotateMessage extends Message {
 
     @Override
     public String toString() {
-        return super.toString() + " ScreenRotateMessage{" + "orientation=" + orientation + ", " + "width=" + width + ", " + "height=" + height + "}";
+        return super.toString() + " ScreenRotateMessage{" + "orientation=" + orientation
+                + ", width=" + width + ", height=" + height + "}";
     }
 }

@@ -45,6 +45,8 @@ public class ScreenShareRequest extends Message {
 
     @Override
     public String toString() {
-        return super.toString() + " ScreenShareRequest{" + "supportAudio=" + supportAudio + ", " + "audio=" + audio + ", " + "authorizeMode=" + authorizeMode + ", " + "displayMode=" + displayMode + "}";
+        return super.toString() + " ScreenShareRequest{" + "supportAudio=" + supportAudio
+                + ", audio=" + audio + ", authorizeMode=" + authorizeMode
+                + ", displayMode=" + displayMode + "}";
     }
 }

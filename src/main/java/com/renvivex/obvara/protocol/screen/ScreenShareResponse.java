@@ -45,6 +45,7 @@ public class ScreenShareResponse extends BaseResponse {
 
     @Override
     public String toString() {
-        return super.toString() + " ScreenShareResponse{" + "videoPort=" + videoPort + ", " + "audioPort=" + audioPort + ", " + "ctcpPort=" + ctcpPort + ", " + "bitrate=" + bitrate + "}";
+        return super.toString() + " ScreenShareResponse{" + "videoPort=" + videoPort
+                + ", audioPort=" + audioPort + ", ctcpPort=" + ctcpPort + ", bitrate=" + bitrate + "}";
     }
 }

@@ -36,6 +36,7 @@ public class Candidate extends Message {
 
     @Override
     public String toString() {
-        return super.toString() + " Candidate{" + "candidate=" + candidate + ", " + "sdpMid=" + sdpMid + ", " + "sdpMLineIndex=" + sdpMLineIndex + "}";
+        return super.toString() + " Candidate{" + "candidate=" + candidate + ", sdpMid=" + sdpMid
+                + ", sdpMLineIndex=" + sdpMLineIndex + "}";
     }
 }

@@ -27,6 +27,6 @@ public class Sdp extends Message {
 
     @Override
     public String toString() {
-        return super.toString() + " Sdp{" + "sdp=" + sdp + ", " + "type=" + type + "}";
+        return super.toString() + " Sdp{" + "sdp=" + sdp + ", type=" + type + "}";
     }
 }

@@ -3,6 +3,8 @@ package com.renvivex.obvara.protocol.codec;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
+
 import com.renvivex.obvara.protocol.Message;
 import com.renvivex.obvara.protocol.SWSTProtocolSdk;
 import com.renvivex.obvara.protocol.UdpMessageWrapper;
@@ -13,6 +15,7 @@ import com.renvivex.obvara.protocol.remotecontrol.UdpPoint;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.net.InetSocketAddress;
 
@@ -27,6 +30,7 @@ import io.netty.channel.socket.DatagramPacket;
  * the UDP codec carries the header back unchanged.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class CommandCodecTest {
 
     private static ConnectRequest request(String pin) {

@@ -45,9 +45,9 @@ class ActivateProxy {
             "share.activate",
             gson.toJson(
                 RequestMessage(
-                    packageName = ShareApiHolder.context.getPackageName(),
-                    actionType = 3,
-                    requestData = parameter?.let { gson.toJson(parameter) }
+                    caller = ShareApiHolder.context.getPackageName(),
+                    action = 3,
+                    parameter = parameter?.let { gson.toJson(parameter) }
                 )
             )
         )

@@ -46,8 +46,8 @@ class PinCodeInfoProxy {
             "share.pincodeinfo",
             gson.toJson(
                 RequestMessage(
-                    packageName = ShareApiHolder.context.getPackageName(),
-                    actionType = 4
+                    caller = ShareApiHolder.context.getPackageName(),
+                    action = 4
                 )
             )
         )
@@ -82,8 +82,8 @@ class PinCodeInfoProxy {
             "share.pincodeinfo",
             gson.toJson(
                 RequestMessage(
-                    packageName = packageName,
-                    actionType = 5
+                    caller = packageName,
+                    action = 5
                 )
             )
         )
@@ -126,8 +126,8 @@ class PinCodeInfoProxy {
                 "share.pincodeinfo",
                 gson.toJson(
                     RequestMessage(
-                        packageName = packageName,
-                        actionType = 5
+                        caller = packageName,
+                        action = 5
                     )
                 )
             )

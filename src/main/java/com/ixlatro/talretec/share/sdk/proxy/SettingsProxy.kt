@@ -18,17 +18,17 @@ class SettingsProxy {
     private var messageService: MessageService? = null
 
     init {
-        if (!ShareApiHolder.isConnected()) {
+        if (!ShareApiHolder.isConnected) {
             throw IllegalStateException("share ApiService not connected, you should call ShareApiHolder#connect first")
         }
-        messageService = ShareApiHolder.getMessageService()
+        messageService = ShareApiHolder.messageService
     }
 
     private fun checkAndUpdateService() {
         // Picks up a replaced service from ShareApiHolder, so calls made after a reconnect go to
         // the current one.
-        if (messageService == null || messageService != ShareApiHolder.getMessageService()) {
-            messageService = ShareApiHolder.getMessageService()
+        if (messageService == null || messageService != ShareApiHolder.messageService) {
+            messageService = ShareApiHolder.messageService
         }
     }
 
@@ -85,12 +85,12 @@ class SettingsProxy {
     fun getSupportSettingItems(): List<SettingItem> {
         checkAndUpdateService()
         val requestContent = RequestMessage(
-            sender = ShareApiHolder.getContext().packageName,
+            caller = ShareApiHolder.context.packageName,
             action = 1
         )
         val requestMessage = ApiMessage(
-            messageType = "share.settings",
-            message = gson.toJson(requestContent)
+            namespace = "share.settings",
+            payload = gson.toJson(requestContent)
         )
         ShareLogger.debug("requestMessage: $requestMessage")
         // Stays null when no service is set, and then the method returns an empty list.
@@ -170,13 +170,13 @@ class SettingsProxy {
         checkAndUpdateService()
         if (checkValues(settingItemId, targetValue)) {
             val requestContent = RequestMessage(
-                sender = ShareApiHolder.getContext().packageName,
+                caller = ShareApiHolder.context.packageName,
                 action = 2,
-                content = gson.toJson(Parameter(targetParam = targetValue, belongItemId = settingItemId))
+                parameter = gson.toJson(Parameter(targetValue = targetValue, belongItemId = settingItemId))
             )
             val requestMessage = ApiMessage(
-                messageType = "share.settings",
-                message = gson.toJson(requestContent)
+                namespace = "share.settings",
+                payload = gson.toJson(requestContent)
             )
             ShareLogger.debug("requestMessage: $requestMessage")
             val responseMessage: ApiMessage? = messageService?.deliveryMessageSync(requestMessage)

@@ -27,6 +27,6 @@ public class FileShareCommand extends Message {
 
     @Override
     public String toString() {
-        return super.toString() + " FileShareCommand{" + "command=" + command + ", " + "why=" + why + "}";
+        return super.toString() + " FileShareCommand{" + "command=" + command + ", why=" + why + "}";
     }
 }

@@ -36,6 +36,7 @@ public class FileShareMessage extends Message {
 
     @Override
     public String toString() {
-        return super.toString() + " FileShareMessage{" + "fileCount=" + fileCount + ", " + "totalSize=" + totalSize + ", " + "fileInfoList=" + fileInfoList + "}";
+        return super.toString() + " FileShareMessage{" + "fileCount=" + fileCount
+                + ", totalSize=" + totalSize + ", fileInfoList=" + fileInfoList + "}";
     }
 }

@@ -3,7 +3,8 @@ package com.renvivex.obvara.protocol.file.wildshare;
 import com.renvivex.obvara.protocol.Message;
 
 /**
- * Answer of the panel to an upload request; on 100 it names the upload URL and the token and key the upload must carry.
+ * Answer of the panel to an upload request; on 100 it names the upload URL and the token and key
+ * the upload must carry.
  */
 public class FileShareUploadResponse extends Message {
     private int result;
@@ -45,6 +46,7 @@ public class FileShareUploadResponse extends Message {
 
     @Override
     public String toString() {
-        return super.toString() + " FileShareUploadResponse{" + "result=" + result + ", " + "token=" + token + ", " + "paramsKey=" + paramsKey + ", " + "url=" + url + "}";
+        return super.toString() + " FileShareUploadResponse{" + "result=" + result
+                + ", token=" + token + ", paramsKey=" + paramsKey + ", url=" + url + "}";
     }
 }

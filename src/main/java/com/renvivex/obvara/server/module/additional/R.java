@@ -15,7 +15,7 @@ public final class R {
      */
     /**
      * Declared final with a private constructor, so it can be neither subclassed nor instantiated; it
-     * serves only as a namespace for static reads such as R$drawable.bg_toast.
+     * serves only as a namespace for static reads such as R.drawable.bg_toast.
      */
     public static final class drawable {
         /**

@@ -961,7 +961,7 @@ public final class R {
 
     /*
      * Maps each string resource name an Android app can look up to an int identifier, one public
-     * static field per name, so callers write R$string.some_name rather than a raw number. Nothing
+     * static field per name, so callers write R.string.some_name rather than a raw number. Nothing
      * here reads or changes the values. Callers read a field and pass the number to a lookup such as
      * Resources.getString(int), which returns the text. The fields are assigned once, when the class
      * is initialized on first use, and no call order matters. Names run in ascending character order,
@@ -970,7 +970,7 @@ public final class R {
     /**
      * The class is final and has only a private constructor, so it is never subclassed or instantiated
      * and serves only as a holder for static fields. Java allows a dollar sign in an identifier, so
-     * source refers to this class literally as R$string. The fields are static but not final, so each
+     * source refers to this class literally as R.string. The fields are static but not final, so each
      * is one shared slot for the whole process. A read is a field load at run time, not a value folded
      * into the caller. The JVM's class initialization makes the assigned values visible to every
      * thread before the first read returns.

@@ -1442,9 +1442,9 @@ public class VideoModule extends BaseModule implements View.OnClickListener, Obs
         finishModule(retry, showEffect);
         int closeType = retry ? 2 : 1;
         if (isVideoMedia()) {
-            FridayUtil.trackEvent("server_media_video_close", "close_type", closeType);
+            FridayUtil.trackEventWithValue("server_media_video_close", "close_type", closeType);
         } else {
-            FridayUtil.trackEvent("server_media_audio_close", "close_type", closeType);
+            FridayUtil.trackEventWithValue("server_media_audio_close", "close_type", closeType);
         }
     }
 

@@ -354,7 +354,7 @@ public final class R {
 
     /*
      * Maps drawable names to int ids, one public static field per name, so other code reads an id by
-     * name (for example R$drawable.icon_play) and passes the int on. The class is final, has no
+     * name (for example R.drawable.icon_play) and passes the int on. The class is final, has no
      * methods and cannot be instantiated, so the fields are its only content and no call order
      * applies. Each field is a plain static int, not a compile-time constant, so every read loads the
      * field's current value at runtime instead of having a literal inlined by javac. The fields are

@@ -247,7 +247,7 @@ public final class R {
      */
     /**
      * Being final with only a private constructor, the class can neither be subclassed nor
-     * instantiated from outside. Every use is a static read such as R$drawable.bg_toast, which
+     * instantiated from outside. Every use is a static read such as R.drawable.bg_toast, which
      * triggers class initialization on first access and returns the literal assigned here.
      */
     public static final class drawable {
@@ -261,7 +261,7 @@ public final class R {
       /**
        * The fields are static but not final, so they are not compile-time constants: javac does not
        * copy their values into callers, and a case label such as case
-       * R$drawable.abc_action_bar_item_background_material: inside a switch will not compile. Compare
+       * R.drawable.abc_action_bar_item_background_material: inside a switch will not compile. Compare
        * ids with if/else or a map keyed by these values instead. Any code with access can also assign
        * a new value, which every later reader then sees.
        */

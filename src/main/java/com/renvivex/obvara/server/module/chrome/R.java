@@ -1808,7 +1808,7 @@ public final class R {
 
       /**
        * A private constructor means the class cannot be instantiated from outside. Its fields are
-       * reached only through static access, as R$string.name.
+       * reached only through static access, as R.string.name.
        */
       private string() {
       }

@@ -10,7 +10,7 @@ public final class R {
     /*
      * Maps drawable names to int identifiers using a holder of static fields. Each public static int
      * is declared without a value and is then assigned in the static initializer, which the JVM runs
-     * once, before the first read of any field. Callers read a field such as R$drawable.icon_cast and
+     * once, before the first read of any field. Callers read a field such as R.drawable.icon_cast and
      * pass the int on to whatever expects a drawable identifier; nothing in the class looks anything
      * up or checks input. The declarations and the assignments list the same names in the same
      * alphabetical order. The assigned numbers rise strictly along that order, so no two names here
@@ -1436,7 +1436,7 @@ public final class R {
      */
     /**
      * A top-level final class whose own name contains the dollar sign, so other packages import or
-     * qualify it as R$id. Being final, and having the private constructor at the end, it cannot be
+     * qualify it as R.id. Being final, and having the private constructor at the end, it cannot be
      * subclassed or instantiated and serves only as a holder of static fields.
      */
     public static final class id {

@@ -63,7 +63,7 @@ class DaemonControlService : IDaemonControlService {
         if (AppConfig.isPackageInstalled()) {
             mDaemonList.add(UDIDaemon())
         }
-        if (AppConfig.isT()) {
+        if (AppConfig.isShareDaemonInstalled()) {
             mDaemonList.add(TalretecShareDaemon())
         }
         if ("OpenwrtHot".equals(SystemPropertyUtils.getHotMode(), true) &&
@@ -615,7 +615,7 @@ class DaemonControlService : IDaemonControlService {
      * Decided by app configuration alone; no daemon is asked.
      */
     override fun isSupportRemoteControl(): Boolean {
-        return AppConfig.isSingleWindowMode() || AppConfig.isT()
+        return AppConfig.isSingleWindowMode() || AppConfig.isShareDaemonInstalled()
     }
 
     override fun getMachineSN(): String? {

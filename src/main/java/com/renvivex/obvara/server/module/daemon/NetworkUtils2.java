@@ -12,7 +12,7 @@ import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.util.Enumeration;
 
-import reflect.CameraInfoReader;
+import org.joor.Reflect;
 import logger.Logger;
 
 abstract class NetworkUtils2 {
@@ -54,7 +54,7 @@ abstract class NetworkUtils2 {
             if (wifiConfig != null) {
                 // A null config or any reflection or unboxing failure leaves apBand at -1, which
                 // is reported as "unknown".
-                apBand = (Integer) CameraInfoReader.reflect(wifiConfig).getField("apBand");
+                apBand = (Integer) Reflect.on(wifiConfig).get("apBand");
             }
 
         } catch (Exception e) {

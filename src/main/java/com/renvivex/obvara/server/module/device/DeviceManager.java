@@ -12,7 +12,7 @@ import com.renvivex.obvara.server.module.base.BaseModule;
 import com.renvivex.obvara.server.module.base.api.device.IDeviceManager;
 import com.renvivex.obvara.server.module.base.component.action.ActionException;
 import com.renvivex.obvara.server.module.base.component.action.ByodAction;
-import com.renvivex.obvara.server.module.base.component.action.ControlledAction;
+import com.renvivex.obvara.server.module.base.component.action.ConfigAction;
 import com.renvivex.obvara.server.module.base.component.action.CoordinateAction;
 import com.renvivex.obvara.server.module.base.component.action.EncodeAction;
 import com.renvivex.obvara.server.module.base.component.action.ExtraDataAction;
@@ -71,7 +71,7 @@ public class DeviceManager implements IDeviceManager {
 
     private void notifyDeviceStatus(int state, ScreenState deviceInfo, boolean isNotifyAdminChange) {
         // notify device status change
-        StatusAction remoteWarnEvent = new StatusAction("ConnectLogic.action_device_status");
+        ConfigAction remoteWarnEvent = new ConfigAction("ConnectLogic.action_device_status");
         remoteWarnEvent.setRetries(state);
         remoteWarnEvent.setTitle(deviceInfo.getSessionId());
         // The identifier is the ip or the device id, chosen by ScreenUtil.isAllowedState. The
@@ -327,7 +327,7 @@ public class DeviceManager implements IDeviceManager {
     public void clearDevices() {
         Logger.info(TAG, "disconnectAllDevices");
         // finish all casting
-        action.EventBus.getInstance().post(new StatusAction("ConnectLogic.action_finish_all_cast"));
+        action.EventBus.getInstance().post(new ConfigAction("ConnectLogic.action_finish_all_cast"));
         // Counted before the loop because stopping the sessions below changes this count. A count
         // of 2 or more triggers the Selvirel restart further down.
         int onlineCount = getOnlineCount();
@@ -892,7 +892,7 @@ public class DeviceManager implements IDeviceManager {
         if (commandType != 20) {
             switch (commandType) {
                 case 3:
-                    action.EventBus.getInstance().post(new ControlledAction("ControlledLogic.action_authorized", ip));
+                    action.EventBus.getInstance().post(new StatusAction("ControlledLogic.action_authorized", ip));
                     break;
                 case 4:
                     action.EventBus.getInstance().post(new InfoAction("DesktopMirroringLogic.action_authorized", ip));

@@ -847,7 +847,7 @@ public final class R {
      * Maps each view or value id name to its int resource id, one public static int field per name, so
      * other code can refer to an id by name instead of by number. The class keeps no other state and
      * computes nothing: each field holds the value it is initialised with, and callers read it through
-     * the class, as in R$id.file_name. Every value shares the same upper 16 bits, 0x7f0a, and only the
+     * the class, as in R.id.file_name. Every value shares the same upper 16 bits, 0x7f0a, and only the
      * low 16 bits differ, so two names never share a value here. Nothing calls into the class and no
      * order of use is needed beyond class initialisation, which sets every field before the first read
      * returns.
@@ -2927,7 +2927,7 @@ public final class R {
       public static int zoom = 0x7f0a0491;
 
       /**
-       * Private and empty, so code outside the class can never create an R$id object; together with
+       * Private and empty, so code outside the class can never create an R.id object; together with
        * the final modifier it leaves static field access as the only way to use the class. No instance
        * would carry any state anyway, because every field is static.
        */

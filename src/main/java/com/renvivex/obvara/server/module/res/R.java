@@ -473,7 +473,7 @@ public final class R {
      * constructor private, so the type serves only as a namespace for these fields.
      */
     /**
-     * No instance or subclass can exist, so every use is a static read such as R$id.title. The first
+     * No instance or subclass can exist, so every use is a static read such as R.id.title. The first
      * read of any field triggers class initialization, which runs every assignment below in source
      * order before the read completes.
      */

@@ -231,7 +231,7 @@ public final class R {
         private xml() {}
     }
 
-    // com/renvivex/obvara/server/module/screen/R$string
+    // com/renvivex/obvara/server/module/screen/R.string
     public static final class string {
         /**
          * Each field holds one string resource id, declared in name order with ids ascending. An id
@@ -1045,7 +1045,7 @@ public final class R {
 
         /**
          * The private constructor means the class is never instantiated. It exists only as a holder
-         * for the static id fields, which callers read as R$string.name.
+         * for the static id fields, which callers read as R.string.name.
          */
         private string() {
         }

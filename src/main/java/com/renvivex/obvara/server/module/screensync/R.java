@@ -15,7 +15,7 @@ public final class R {
      */
     /**
      * Final with a private constructor, so it serves only as a namespace of static fields: it cannot
-     * be subclassed or instantiated, and every use goes through R$drawable.fieldName.
+     * be subclassed or instantiated, and every use goes through R.drawable.fieldName.
      */
     public static final class drawable {
       /**
@@ -128,7 +128,7 @@ public final class R {
   
       /**
        * A check that an int is a drawable ID from this class can use the shared prefix. (id >>> 16) ==
-       * 0x7f08 holds for every field here; for example, 0x7f080036 >>> 16 is 0x7f08. The one R$font
+       * 0x7f08 holds for every field here; for example, 0x7f080036 >>> 16 is 0x7f08. The one R.font
        * value fails that check because its prefix is 0x7f09.
        */
       public static int abc_menu_hardkey_panel_mtrl_mult = 0x7f080036;

@@ -197,7 +197,7 @@ class DebugView @JvmOverloads constructor(
 
     private fun initFridayDebugModeSwitch() {
         mFridayDebugSwitch = findViewById(R.id.id_friday_debug_mode_switch)
-        mFridayDebugSwitch.isChecked = FridayUtil.isFridaySdkValid
+        mFridayDebugSwitch.isChecked = FridayUtil.isFridaySdkValid()
         // The initial state comes from isFridaySdkValid, while a toggle sets both the server
         // environment and SDK logging.
         mFridayDebugSwitch.setOnCheckedChangeListener { _: CompoundButton?, isChecked: Boolean ->

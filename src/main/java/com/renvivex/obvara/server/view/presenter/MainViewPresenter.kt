@@ -220,7 +220,7 @@ class MainViewPresenter : MainViewContract.Presenter(), ObserverOwner {
                 .subscribe {
                     // Both enable and disable events report the stored preference, not a value
                     // carried by the event.
-                    view.onWebcastStateChange(PreferenceStore.isWebcastEnabled)
+                    view.onWebcastStateChange(PreferenceStore.isWebcastEnabled())
                 }.apply {
                     mObserverCompositeDisposable.add(this)
                 }
@@ -250,7 +250,7 @@ class MainViewPresenter : MainViewContract.Presenter(), ObserverOwner {
     }
 
     override fun startDiscover(port: Int) {
-        val isAllowDiscover = PreferenceStore.isAllowDiscover
+        val isAllowDiscover = PreferenceStore.isAllowDiscover()
         Logger.info(TAG, "startDiscover isAllowDiscover: $isAllowDiscover")
         // When discovery is not allowed, nothing is registered.
         if (isAllowDiscover) {

@@ -34,7 +34,7 @@ class MasteringTipViewPresenter : MasteringTipViewContract.Presenter(), Observer
     }
 
     override fun isMasteringMode(): Boolean {
-        return PreferenceStore.isMasteringEnabled
+        return PreferenceStore.isMasteringEnabled()
     }
 
     // Command types 12, 13, 14 and 18 are answered through their own logic; any other goes to the popup flow

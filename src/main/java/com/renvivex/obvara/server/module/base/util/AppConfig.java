@@ -406,7 +406,7 @@ public abstract class AppConfig {
         return airplayNativeLog;
     }
 
-    public static final int DEFAULT_MAX_FPS = 60;
+    public static final byte DEFAULT_MAX_FPS = 60;
     public static boolean isDebug;
     private static boolean decoderDebugEnabled;
     private static boolean forceSoftDecoder;
@@ -463,10 +463,6 @@ public abstract class AppConfig {
     }
 
     public static boolean isRestartOnUserForeground() {
-        return false;
-    }
-
-    public static boolean isT() {
         return false;
     }
 
@@ -613,7 +609,7 @@ public abstract class AppConfig {
             PreferenceStore.putValue("max_screen", maxScreensId);
         }
 
-        String freeformProperty = com.renvivex.vcommons.utils.BoardTypeUtils.isCtmBoard() ? "persist.ctm.freeform" : "persist.sys.freeform";
+        String freeformProperty = com.renvivex.vcommons.utils.BoardTypeUtils.isCtmPropertyPlatform() ? "persist.ctm.freeform" : "persist.sys.freeform";
         // Freeform is on if either the cvte property or the board-specific property is true.
         freeformEnabled = SystemPropertyUtils.getBooleanProperty("persist.cvte.freeform", false) || SystemPropertyUtils.getBooleanProperty(freeformProperty, false);
         // This must follow the window-limit assignment so the clamps use the final value. It also

@@ -226,4 +226,102 @@ public abstract class BoardTypeUtils extends UtilBase {
     public static boolean isV982() {
         return BoardType.V982 == getBoardType();
     }
+
+    /** A chip this class does not list by name. */
+    public static boolean isGenericBoard() {
+        return BoardType.Other == getBoardType();
+    }
+
+    /*
+     * The board groups below are named by their traits; the tree gives no chip list for them and
+     * BoardType holds no RK3568, so no board of this class is in one and each check is false.
+     */
+
+    public static boolean isAp143Board() {
+        return false;
+    }
+
+    public static boolean isApV1Board() {
+        return false;
+    }
+
+    public static boolean isCompactBoard() {
+        return false;
+    }
+
+    public static boolean isCompactBoardV2() {
+        return false;
+    }
+
+    public static boolean isCompactBoardV3() {
+        return false;
+    }
+
+    public static boolean isCompactBoardV4() {
+        return false;
+    }
+
+    public static boolean isCompactBoardV5() {
+        return false;
+    }
+
+    public static boolean isCustomApUnsupported() {
+        return false;
+    }
+
+    public static boolean isFixedThumbnailBoard() {
+        return false;
+    }
+
+    public static boolean isHotspot43Board() {
+        return false;
+    }
+
+    public static boolean isLegacyApV1Board() {
+        return false;
+    }
+
+    public static boolean isLegacyBoard() {
+        return false;
+    }
+
+    public static boolean isLimitedVideoBoard() {
+        return false;
+    }
+
+    public static boolean isLimitedVideoBoardV2() {
+        return false;
+    }
+
+    public static boolean isLimitedVideoBoardV3() {
+        return false;
+    }
+
+    public static boolean isNoP2pFallbackBoard() {
+        return false;
+    }
+
+    public static boolean isOldApV1Board() {
+        return false;
+    }
+
+    public static boolean isP2p143Board() {
+        return false;
+    }
+
+    public static boolean isRk3568() {
+        return false;
+    }
+
+    public static boolean isVSettingsBoard() {
+        return false;
+    }
+
+    public static boolean isWfdCapableBoard() {
+        return false;
+    }
+
+    public static boolean isWfdPreferredBoard() {
+        return false;
+    }
 }

@@ -1,6 +1,7 @@
 package com.renvivex.obvara.server.module.base.util
 
 import app.AppContext
+import app.common.FileUtils2
 import com.obvenia.logreporter.utils.ShellUtil
 import java.io.File
 
@@ -14,7 +15,7 @@ object DebugUtils {
 
     @JvmStatic
     fun dumpInfo2(message: String, fileName: String, isAppend: Boolean = false) {
-        DEBUG_INFO_DIR.ensureDirectory()
+        DEBUG_INFO_DIR?.let { FileUtils2.ensureDirectory(it) }
         if (isAppend) {
             // Quoting message and path stops spaces or quotes from splitting the shell command; >>
             // appends and > truncates.

@@ -3,7 +3,7 @@ package com.renvivex.obvara.server.module.base.util;
 import android.content.Context;
 import android.net.DhcpInfo;
 
-import d9.CameraInfoReader;
+import org.joor.Reflect;
 import log.Logger;
 
 public class EthernetHelper {
@@ -16,7 +16,7 @@ public class EthernetHelper {
     }
 
     public String getIpAddress() {
-        CameraInfoReader mirrorPointReader = CameraInfoReader.on(this.ethernetManager);
+        Reflect mirrorPointReader = Reflect.on(this.ethernetManager);
         DhcpInfo dhcpInfo = (DhcpInfo)mirrorPointReader.call("getDhcpInfo").get();
         if (dhcpInfo == null) {
             Logger.w("EthernetManagerWrapper", "DhcpInfo is null");

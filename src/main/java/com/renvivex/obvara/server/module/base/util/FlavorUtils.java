@@ -106,4 +106,49 @@ public abstract class FlavorUtils extends SystemPropertyUtils {
     public static boolean isSatsukiNoAndroid() {
         return flavorName.contains("satsuki_noandroid");
     }
+
+    /*
+     * The flavors below are customer builds whose flavor names this tree does not give, so no
+     * flavor name matches them and each check is false.
+     */
+
+    public static boolean isCustomFlavor() {
+        return false;
+    }
+
+    public static boolean isDistributorFlavor() {
+        return false;
+    }
+
+    public static boolean isK() {
+        return false;
+    }
+
+    public static boolean isOemBrandFlavor() {
+        return false;
+    }
+
+    public static boolean isOemDisplayFlavor() {
+        return false;
+    }
+
+    public static boolean isOemPartnerFlavor() {
+        return false;
+    }
+
+    public static boolean isScreenDisplayFlavor() {
+        return false;
+    }
+
+    public static boolean isTouchLimitedFlavor() {
+        return false;
+    }
+
+    public static boolean isV972Flavor() {
+        return false;
+    }
+
+    public static boolean isWebcastFlavor() {
+        return false;
+    }
 }

@@ -2,7 +2,7 @@ package com.renvivex.obvara.server.module.base.util;
 
 import android.content.Context;
 
-import reflection.CameraInfoReader;
+import org.joor.Reflect;
 
 public class RockchipEthernetHelper extends UtilBase {
 
@@ -25,14 +25,14 @@ public class RockchipEthernetHelper extends UtilBase {
             return 0;
         }
         // The method is named by string, so the compiler cannot check that the service has it.
-        return (int) CameraInfoReader.on(ethernetService).call("getEthernetConnectState").get();
+        return (int) Reflect.on(ethernetService).call("getEthernetConnectState").get();
     }
 
     public String getIpAddress() {
         if (ethernetService == null) {
             return null;
         }
-        return (String) CameraInfoReader.on(ethernetService).call("getIpAddress").get();
+        return (String) Reflect.on(ethernetService).call("getIpAddress").get();
     }
 
     public enum EthernetType {

@@ -48,7 +48,6 @@ import com.renvivex.obvara.protocol.connect.FlexibleMessage;
 import com.renvivex.obvara.protocol.connect.Function;
 import com.renvivex.obvara.server.module.base.R;
 import com.renvivex.obvara.server.module.base.ap.ApInfoWrapper;
-import com.renvivex.vcommons.utils.BoardTypeUtils;
 
 import app.AppContext;
 import hotspot.ApManager;
@@ -285,7 +284,7 @@ public abstract class SystemUtil {
     }
 
     public static boolean containsState(int state, boolean reversed) {
-        for (Integer includedState : ShareTypeNames.excludedStates) {
+        for (Integer includedState : ShareTypeNames.supportedTypeIds) {
             // When reversed is set, states 5 and 6 are always rejected. The check sits inside the
             // loop, so an empty excludedStates list returns false for every state anyway.
             if (reversed && (state == 5 || state == 6)) {
@@ -405,7 +404,7 @@ public abstract class SystemUtil {
     }
 
     public static boolean isDeviceFlagSet() {
-        return AppConfig.isT();
+        return AppConfig.isShareDaemonInstalled();
     }
 
     public static boolean isGeneralBoard() {
@@ -702,7 +701,7 @@ public abstract class SystemUtil {
         if (helperEth2.getConnectState() == 2) {
             return helperEth2;
         }
-        if (EthernetUtils.isSlotEth0Enabled(AppContext.getInstance().getContext())) {
+        if (DeviceRegistry.isSlotEth0Enabled(AppContext.getInstance().getContext())) {
             return helperEth;
         } else {
             return helperEth2;
@@ -733,7 +732,7 @@ public abstract class SystemUtil {
     }
 
     public static boolean isNoTouchDevice() {
-        return LedUtils.isLed() || isSWH5191Board();
+        return FlavorUtils.isLed() || isSWH5191Board();
     }
 
     public static boolean isSWH5191Board() {

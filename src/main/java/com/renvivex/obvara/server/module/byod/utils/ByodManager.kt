@@ -20,7 +20,7 @@ import com.renvivex.obvara.server.module.byod.model.AudioDevice
 import com.renvivex.obvara.server.module.byod.model.AudioDeviceList
 
 import app.AppContext
-import reflect.CameraInfoReader
+import org.joor.Reflect
 import log.Logger
 
 import java.io.File
@@ -123,7 +123,7 @@ object ByodManager {
             val cameraId: Int? = id.toIntOrNull() ?: id.lastOrNull()?.code
             cameraId?.let {
                 Camera.getCameraInfo(it, cameraInfo)
-                val jsonObject = CameraInfoReader.on(cameraInfo);
+                val jsonObject = Reflect.on(cameraInfo);
                 val nameP: String? = jsonObject.get("name")
                 Logger.i("ByodFun", "get name from info: $nameP")
                 nameP?.let { name ->

@@ -360,7 +360,7 @@ class DesktopSyncView(
 
         mAdminItemActionBtn = findViewById(R.id.admin_item_action)
         // A null LiveData value counts as not started.
-        handleBroadcastStartedStatus(mInfoViewModel.isBroadcastStarted().value == true)
+        handleBroadcastStartedStatus(mInfoViewModel.isBroadcastStarted.value == true)
         mAdminItemActionBtn.setOnClickListener {
             toggleBroadcastStatus()
         }
@@ -406,7 +406,7 @@ class DesktopSyncView(
         mInfoViewModel.setBroadcastViewEnabled(mIsAdminViewNow)
         // The stored preference seeds the view model only when it has never been set. A value set
         // earlier in the process takes priority over the stored one.
-        if (mInfoViewModel.isOneClickBroadcastEnable().value == null) {
+        if (mInfoViewModel.isOneClickBroadcastEnable.value == null) {
             // 未初始化过值，此处从sp中取值
             mInfoViewModel.setOneClickBroadcastEnabled(isFloatBroadcastEnabled)
         }
@@ -415,7 +415,7 @@ class DesktopSyncView(
         // This observer is registered before mOnClickSwitch is assigned further down. It cannot
         // fire early: LiveData delivers only once this owner reaches STARTED, and that happens in
         // onAttachedToWindow, after initView has finished.
-        mInfoViewModel.isOneClickBroadcastEnable().observe(this, Observer {
+        mInfoViewModel.isOneClickBroadcastEnable.observe(this, Observer {
             Logger.info(TAG, "DesktopSyncView isBroadcastViewEnabled=$it")
             mOnClickSwitch.isChecked = it
         })
@@ -425,7 +425,7 @@ class DesktopSyncView(
             Logger.info(TAG, "switch click $isChecked")
             // Writing the observer's value into isChecked fires this listener again. Comparing
             // first keeps the view model from being set to the value it already holds.
-            if (mInfoViewModel.isOneClickBroadcastEnable().value != isChecked) {
+            if (mInfoViewModel.isOneClickBroadcastEnable.value != isChecked) {
                 mInfoViewModel.setOneClickBroadcastEnabled(isChecked)
             }
             // The one-click preference is only stored while the admin view is shown. Outside it
@@ -1062,7 +1062,7 @@ class DesktopSyncView(
     }
 
     override fun isCopying(): Boolean {
-        return mInfoViewModel.isCopying().value == true
+        return mInfoViewModel.isCopying.value == true
     }
 
     override fun isJoinGroupSuccess(): Boolean {

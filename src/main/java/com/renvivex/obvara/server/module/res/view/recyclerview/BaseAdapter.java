@@ -113,7 +113,7 @@ public abstract class BaseAdapter<T, H extends BaseRecyclerViewHolder> extends R
         return baseRecyclerViewHolder;
     }
 
-    protected abstract void convert(BaseRecyclerViewHolder holder, Object data, int position);
+    protected abstract void convert(BaseRecyclerViewHolder holder, T data, int position);
 
     protected abstract void onCreateView(BaseRecyclerViewHolder holder, int position);
 

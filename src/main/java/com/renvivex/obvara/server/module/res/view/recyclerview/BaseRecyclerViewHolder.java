@@ -104,8 +104,9 @@ public class BaseRecyclerViewHolder extends RecyclerView.ViewHolder implements V
         return this;
     }
 
-    public View getView(int id) {
-        return findView(id);
+    @SuppressWarnings("unchecked")
+    public <T extends View> T getView(int id) {
+        return (T) findView(id);
     }
 
     public BaseRecyclerViewHolder setText3(int viewId, CharSequence value) {

@@ -131,7 +131,7 @@ class DeviceListAdapter(context: Context?, datas: List<ScreenState>, fullScreen:
             AppContext.getApp().getScreenSyncServerLogic()?.isSyncMemberDevice(false) ?: false
         val isCastMemberDevice =
             AppContext.getApp().getScreenSyncServerLogic()?.isSyncMemberDevice(true) ?: false
-        val isBroadcastStarted = mInfoViewModel.isBroadcastStarted().value == true
+        val isBroadcastStarted = mInfoViewModel.isBroadcastStarted.value == true
         var isCurrentSyncMemberDevice =
             AppContext.getApp().getScreenSyncServerLogic()?.isCurrentSyncMemberDevice(item) ?: false
 

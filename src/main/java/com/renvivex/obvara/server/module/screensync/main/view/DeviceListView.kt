@@ -50,7 +50,7 @@ class DeviceListView @JvmOverloads constructor(
             // Items are matched by their password field against deviceId, and brightness holds the
             // status.
             if (screenState.password == deviceId) {
-                screenState.brightness = status
+                screenState.setBrightness(status)
                 mDeviceListAdapter.notifyItemChanged(index)
                 // Stops at the first match, so later items with the same password keep their old
                 // status.
@@ -69,7 +69,7 @@ class DeviceListView @JvmOverloads constructor(
         val itemList = mDeviceListAdapter.datas
         itemList.forEachIndexed { index, screenState ->
             screenState as ScreenState
-            screenState.brightness = status
+            screenState.setBrightness(status)
             mDeviceListAdapter.notifyItemChanged(index)
         }
     }
@@ -110,15 +110,15 @@ class DeviceListView @JvmOverloads constructor(
             it as ScreenState
             // Items whose gravity is 10 keep their brightness; every other item is set to 10 and
             // redrawn on its own row.
-            if (it.gravity != 10) {
-                it.brightness = 10
+            if (it.width != 10) {
+                it.setBrightness(10)
                 mDeviceListAdapter.notifyItemChanged(mDeviceListAdapter.datas.indexOf(it))
             }
         }
     }
 
     fun setActionListener(listener: OnClickListener) {
-        mDeviceListAdapter.setListener(listener)
+        mDeviceListAdapter.listener = listener
     }
 
     fun setData(serviceList: List<ScreenState>) {

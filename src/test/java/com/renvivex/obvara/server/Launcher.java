@@ -1,0 +1,71 @@
+package com.renvivex.obvara.server;
+
+import android.util.Log;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+import app.AppContext;
+
+/**
+ * Starts the program the way the panel does, under Robolectric (the host): WirelessApplication,
+ * MainActivity, ObvaRaService, the home view and its servers, then keeps the main looper running
+ * until stopped (Ctrl-C, or -Dlauncher.seconds=N). It logs the command server's port and the PIN,
+ * and with -Dlauncher.screenshot=FILE saves a picture of the home view. Not a test.
+ */
+public final class Launcher {
+    private Launcher() {
+    }
+
+    public static void main(String[] args) {
+        Result result = new JUnitCore().run(Run.class);
+        for (Failure failure : result.getFailures()) {
+            System.err.println(failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /** The run itself, inside Robolectric's sandbox. */
+    @RunWith(RobolectricTestRunner.class)
+    @Config(application = PanelHostApplication.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public static class Run {
+        @Test
+        public void run() throws Exception {
+            PanelHost.launch();
+            boolean up = PanelHost.pumpUntil(() -> PanelHost.homeView() != null
+                    && PanelHost.commandPort() > 0 && PanelHost.pin() != null, 30000);
+            if (!up) {
+                throw new IllegalStateException("the home view, command server or PIN did not come up");
+            }
+            System.out.println("Launcher: command server on port " + PanelHost.commandPort()
+                    + " (" + PanelHost.localAddress() + " and 127.0.0.1), PIN " + PanelHost.pin());
+            String screenshot = System.getProperty("launcher.screenshot");
+            if (screenshot != null && !screenshot.isEmpty()) {
+                PanelHost.pump(500);
+                PanelHost.saveScreen(new File(screenshot));
+                System.out.println("Launcher: screen saved to " + screenshot);
+            }
+            long seconds = Long.getLong("launcher.seconds", Long.MAX_VALUE / 1000);
+            long end = System.currentTimeMillis() + seconds * 1000;
+            String pin = PanelHost.pin();
+            while (System.currentTimeMillis() < end) {
+                PanelHost.pump(500);
+                if (PanelHost.pin() != null && !PanelHost.pin().equals(pin)) {
+                    pin = PanelHost.pin();
+                    System.out.println("Launcher: PIN " + pin);
+                }
+            }
+            Log.i("Launcher", "stopped");
+            AppContext.getServerManager().getCommandServer().stop();
+        }
+    }
+}

@@ -1,0 +1,244 @@
+package com.renvivex.obvara.server;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.LinkAddress;
+import android.net.LinkProperties;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.os.SystemProperties;
+import android.util.Log;
+import android.view.View;
+
+import com.renvivex.mcuservice.McuService;
+import com.renvivex.obvara.server.activity.MainActivity;
+import com.renvivex.obvara.server.module.base.viewmodel.AppGlobalViewModel;
+import com.talretec.share.daemon.ShareDaemonService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+import app.AppContext;
+
+/**
+ * The host's part of a start under Robolectric, shared by Launcher and StartTest: it plays the
+ * panel's system around the app. Before the app's onCreate it grants the overlay permission,
+ * installs the panel SDK service and share daemon stand-ins (com.renvivex.mcuservice,
+ * com.talretec.share.daemon) and gives the app a wired network carrying this machine's IPv4
+ * address; then it launches MainActivity, starts the services the app asks for, tells the app's
+ * network callbacks of the network, and runs the main looper in real time.
+ */
+final class PanelHost {
+    private static final String TAG = "PanelHost";
+    private static final int NET_ID = 100;
+
+    private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private static final Set<ConnectivityManager.NetworkCallback> notified =
+            Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+    private static Network network;
+    private static int startId;
+
+    private PanelHost() {
+    }
+
+    static void prepare(Application app) {
+        ShadowSettings.setCanDrawOverlays(true);
+        installPanelSdkService(app);
+        installShareDaemon(app);
+        addWiredNetwork(app);
+    }
+
+    private static void installPackage(Application app, String packageName) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        shadowOf(app.getPackageManager()).installPackage(info);
+    }
+
+    private static void installShareDaemon(Application app) {
+        installPackage(app, ShareDaemonService.PACKAGE_NAME);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(ShareDaemonService.ACTION).setPackage(ShareDaemonService.PACKAGE_NAME),
+                new ComponentName(ShareDaemonService.PACKAGE_NAME, ShareDaemonService.class.getName()),
+                ShareDaemonService.getBinder(app));
+    }
+
+    private static void installPanelSdkService(Application app) {
+        SystemProperties.set("persist.sys.opensdk.system", "false");
+        installPackage(app, McuService.PACKAGE_NAME);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(McuService.ACTION_SERVICE_MANAGER).setPackage(McuService.PACKAGE_NAME),
+                new ComponentName(McuService.PACKAGE_NAME, McuService.class.getName()),
+                McuService.getServiceManager());
+    }
+
+    /** The first IPv4 address of this machine that is up and not loopback, else 127.0.0.1. */
+    static String localAddress() {
+        try {
+            for (NetworkInterface nif : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                if (!nif.isUp() || nif.isLoopback()) {
+                    continue;
+                }
+                for (InetAddress address : Collections.list(nif.getInetAddresses())) {
+                    if (address instanceof Inet4Address) {
+                        return address.getHostAddress();
+                    }
+                }
+            }
+        } catch (IOException e) {
+            Log.w(TAG, "no network interfaces: " + e);
+        }
+        return "127.0.0.1";
+    }
+
+    private static void addWiredNetwork(Application app) {
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        ShadowConnectivityManager shadow = shadowOf(cm);
+        shadow.clearAllNetworks();
+        network = ShadowNetwork.newInstance(NET_ID);
+        NetworkInfo info = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_ETHERNET, 0, true, NetworkInfo.State.CONNECTED);
+        shadow.addNetwork(network, info);
+        shadow.setActiveNetworkInfo(info);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_ETHERNET);
+        shadow.setNetworkCapabilities(network, caps);
+        LinkProperties link = new LinkProperties();
+        try {
+            link.addLinkAddress(new LinkAddress(InetAddress.getByName(localAddress()), 24));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        shadow.setLinkProperties(network, link);
+    }
+
+    /** Opens the app as the panel's launcher does. */
+    static void launch() {
+        Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        pump(200);
+    }
+
+    /**
+     * Runs the main looper for about this long in real time, starting each service the app asked
+     * for and telling new network callbacks of the wired network.
+     */
+    static void pump(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            startRequestedServices();
+            notifyNetworkCallbacks();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** Pumps until the condition holds or the time is up; returns whether it holds. */
+    static boolean pumpUntil(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() >= end) {
+                return false;
+            }
+            pump(100);
+        }
+        return true;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void startRequestedServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            ComponentName component = intent.getComponent();
+            if (component == null || !app.getPackageName().equals(component.getPackageName())) {
+                continue;
+            }
+            ServiceController<? extends Service> controller = services.get(component.getClassName());
+            if (controller == null) {
+                try {
+                    Class<? extends Service> type =
+                            (Class<? extends Service>) Class.forName(component.getClassName());
+                    controller = Robolectric.buildService(type, intent).create();
+                } catch (ClassNotFoundException e) {
+                    Log.w(TAG, "no service " + component);
+                    continue;
+                }
+                services.put(component.getClassName(), controller);
+            }
+            controller.withIntent(intent).startCommand(0, ++startId);
+        }
+    }
+
+    private static void notifyNetworkCallbacks() {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback callback : new HashSet<>(shadowOf(cm).getNetworkCallbacks())) {
+            if (notified.add(callback)) {
+                callback.onAvailable(network);
+            }
+        }
+    }
+
+    static View homeView() {
+        return (View) AppContext.getHomeViewManager().getHomeView();
+    }
+
+    static String pin() {
+        return AppGlobalViewModel.INSTANCE.getLastPinCode().getValue();
+    }
+
+    static int commandPort() {
+        return AppContext.getServerManager().getCommandServer().getPort();
+    }
+
+    /** Draws the home view into a PNG file. */
+    static void saveScreen(File file) throws IOException {
+        View view = homeView();
+        if (view == null || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new IOException("no home view on screen");
+        }
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.renvivex.obvara.server;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.net.InetSocketAddress;
+import java.net.Socket;
+
+import app.AppContext;
+
+/** The program's start, as the README's start command runs it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = PanelHostApplication.class)
+public class StartTest {
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void startShowsHomeViewWithPinAndOpensCommandServer() throws Exception {
+        PanelHost.launch();
+        assertTrue(PanelHost.pumpUntil(() -> PanelHost.homeView() != null
+                && PanelHost.commandPort() > 0 && PanelHost.pin() != null, 30000));
+
+        String pin = PanelHost.pin();
+        assertTrue(pin, pin.matches("\\d{6}"));
+        assertTrue(shows(PanelHost.homeView(), pin));
+
+        int clients = AppContext.getServerManager().getCommandServer().getClientCount();
+        try (Socket socket = new Socket()) {
+            socket.connect(new InetSocketAddress("127.0.0.1", PanelHost.commandPort()), 3000);
+            assertTrue(PanelHost.pumpUntil(() ->
+                    AppContext.getServerManager().getCommandServer().getClientCount() > clients, 5000));
+        }
+    }
+}

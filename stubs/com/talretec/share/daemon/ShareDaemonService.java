@@ -1,0 +1,192 @@
+/*
+ * Stand-in for the vendor share daemon app "com.talretec.share.daemon" (not part of this project
+ * and not available off the panel). It answers the AndLinker binder the app binds with action
+ * "com.talretec.share.daemon.REMOTE_SERVICE_ACTION" (DaemonSDK) with its system, Wi-Fi, touch and
+ * observe services: serial number and wired MAC from this machine, settings written through the
+ * Settings provider, properties through SystemProperties, observers kept and told of the lock
+ * state. It runs no shell command, injects no input and has no hotspot. A launcher or test
+ * registers it with Robolectric (ShadowApplication.setComponentNameAndServiceForBindServiceForIntent)
+ * and installs the package name.
+ */
+package com.talretec.share.daemon;
+
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.IBinder;
+import android.os.SystemProperties;
+import android.provider.Settings;
+
+import com.talretec.share.daemon.sdk.model.ApInfo;
+import com.talretec.share.daemon.sdk.model.CommandResult;
+import com.talretec.share.daemon.sdk.model.WifiNetworkConfig;
+import com.talretec.share.daemon.sdk.service.ObserveService;
+import com.talretec.share.daemon.sdk.service.SystemService;
+import com.talretec.share.daemon.sdk.service.TouchService;
+import com.talretec.share.daemon.sdk.service.WifiManagerService;
+import com.talretec.share.daemon.sdk.service.callback.ObserveCallback;
+import com.talretec.share.daemon.sdk.service.callback.ScreenshotCallback;
+import com.valdefen.andlinker.AndLinkerBinder;
+
+import java.net.NetworkInterface;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class ShareDaemonService extends Service {
+    public static final String PACKAGE_NAME = "com.talretec.share.daemon";
+    public static final String ACTION = PACKAGE_NAME + ".REMOTE_SERVICE_ACTION";
+
+    private static final AndLinkerBinder binder = new AndLinkerBinder();
+    private static final Daemon daemon = new Daemon();
+    private static volatile Context context;
+
+    /** The binder a launcher or test hands to Robolectric for the daemon's intent. */
+    public static IBinder getBinder(Context appContext) {
+        context = appContext.getApplicationContext();
+        binder.registerObject(daemon);
+        return binder;
+    }
+
+    /** Tells the observers that the panel was locked or unlocked. */
+    public static void setDeviceLocked(boolean locked) {
+        Map<String, Object> map = new HashMap<>();
+        map.put(ObserveCallback.KEY_DEVICE_LOCK_STATE, locked);
+        for (ObserveCallback callback : daemon.observers) {
+            callback.onChanged(ObserveCallback.TYPE_DEVICE_LOCK_STATE, map);
+        }
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return getBinder(this);
+    }
+
+    private static final class Daemon implements SystemService, WifiManagerService, TouchService, ObserveService {
+        final List<ObserveCallback> observers = new CopyOnWriteArrayList<>();
+
+        @Override
+        public String getMachineSN() {
+            return Build.getSerial();
+        }
+
+        @Override
+        public int getVersionCode() {
+            return 1;
+        }
+
+        @Override
+        public boolean writeSystemSettings(String key, String value) {
+            return Settings.System.putString(context.getContentResolver(), key, value);
+        }
+
+        @Override
+        public boolean writeSecuritySettings(String key, String value) {
+            return Settings.Secure.putString(context.getContentResolver(), key, value);
+        }
+
+        @Override
+        public void saveScreenshot(String path, ScreenshotCallback callback) {
+            // No screen to capture here: the callback gets no path.
+            callback.onCallback("");
+        }
+
+        @Override
+        public boolean ignoreBatteryOptimization(String packageName) {
+            return true;
+        }
+
+        @Override
+        public CommandResult executeShellCommand(String cmd) {
+            return new CommandResult(-1, "shell commands are not run here");
+        }
+
+        @Override
+        public void setProperty(String key, String value) {
+            SystemProperties.set(key, value);
+        }
+
+        @Override
+        public boolean isApEnabled() {
+            return false;
+        }
+
+        @Override
+        public ApInfo getApInfo() {
+            return new ApInfo();
+        }
+
+        @Override
+        public String getApBssid() {
+            return "";
+        }
+
+        @Override
+        public boolean isEthernetConnect() {
+            return !getWiredMacAddress().isEmpty();
+        }
+
+        @Override
+        public String getWifiCountryCode() {
+            return "";
+        }
+
+        @Override
+        public List<WifiNetworkConfig> getConfiguredNetworks() {
+            return Collections.emptyList();
+        }
+
+        /** The MAC of this machine's first interface that is up and not loopback. */
+        @Override
+        public String getWiredMacAddress() {
+            try {
+                for (NetworkInterface nif : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                    byte[] mac = nif.getHardwareAddress();
+                    if (nif.isUp() && !nif.isLoopback() && mac != null && mac.length == 6) {
+                        StringBuilder text = new StringBuilder();
+                        for (byte b : mac) {
+                            text.append(text.length() == 0 ? "" : ":").append(String.format("%02x", b));
+                        }
+                        return text.toString();
+                    }
+                }
+            } catch (Exception e) {
+                return "";
+            }
+            return "";
+        }
+
+        @Override
+        public boolean injectInputEvent(int action, long pointerId, int x, int y) {
+            return false;
+        }
+
+        @Override
+        public boolean injectKeyEvent(int action, int keyCode, int repeat, int metaState) {
+            return false;
+        }
+
+        @Override
+        public boolean pressReleaseKeyCode(int keyCode) {
+            return false;
+        }
+
+        @Override
+        public boolean injectScroll(float pointX, float pointY, float offsetX, float offsetY, int buttonState) {
+            return false;
+        }
+
+        @Override
+        public void registerObserver(ObserveCallback callback) {
+            observers.add(callback);
+        }
+
+        @Override
+        public void unregisterObserver(ObserveCallback callback) {
+            observers.remove(callback);
+        }
+    }
+}
