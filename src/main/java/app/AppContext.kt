@@ -119,6 +119,7 @@ object AppContext {
     @JvmStatic fun getCore(): IApp = getApp()
     @JvmStatic fun getLogicProvider(): IApp = getApp()
     @JvmStatic fun getServerApi(): IApp = getApp()
+    @JvmStatic fun getAppConfig(): IApp = getApp()
     @JvmStatic fun getHomeView(): IApp = getApp()
     /** CommandHandler creates each device's logic through App's factory methods on its first message. */
     @JvmStatic fun getLogicHub(): IApp = getApp()

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 
 import com.evrebex.libmark.R;
 
-import v1.MacAddressReader;
+import mark.SaveListener;
 
 /**
  * Saves on a worker thread. A loading dialog is shown in onPreExecute and dismissed after the
@@ -13,10 +13,10 @@ import v1.MacAddressReader;
  */
 public class SaveBitmapTask extends AsyncTask<Bitmap, Void, String> {
     private SaveDialogHelper dialogs;
-    private MacAddressReader callback;
+    private SaveListener callback;
     private String savePath;
 
-    public SaveBitmapTask(MacAddressReader callback, String savePath, SaveDialogHelper dialogs) {
+    public SaveBitmapTask(SaveListener callback, String savePath, SaveDialogHelper dialogs) {
         this.callback = callback;
         this.savePath = savePath;
         this.dialogs = dialogs;
@@ -32,7 +32,7 @@ public class SaveBitmapTask extends AsyncTask<Bitmap, Void, String> {
 
     protected void onSaved(String result) {
         super.onPostExecute(result);
-        MacAddressReader l = this.callback;
+        SaveListener l = this.callback;
         if (null != l) l.onSaved(result);
 
         dialogs.dismissLoading();

@@ -29,11 +29,11 @@ public interface RtcPeer {
 
     void setPeerId(String peerId);
 
-    void removeSessionListener(PeerConnectionClient.CreateSdpCallback callback);
+    void createOffer(PeerConnectionClient.CreateSdpCallback callback);
 
     void addLocalSink(VideoSink localRender);
 
-    void setSessionListener(PeerConnectionClient.CreateSdpCallback listener);
+    void createAnswer(PeerConnectionClient.CreateSdpCallback listener);
 
     void addRemoteSink(VideoSink remoteSink);
 

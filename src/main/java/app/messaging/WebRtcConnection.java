@@ -98,8 +98,8 @@ public class WebRtcConnection extends PeerConnectionClient.PeerConnectionEvents 
     }
 
     @Override
-    public void setSessionListener(PeerConnectionClient.CreateSdpCallback listener) {
-        peerClient.createAnswer2(listener);
+    public void createAnswer(PeerConnectionClient.CreateSdpCallback listener) {
+        peerClient.createAnswer(listener);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class WebRtcConnection extends PeerConnectionClient.PeerConnectionEvents 
     }
 
     @Override
-    public void removeSessionListener(PeerConnectionClient.CreateSdpCallback listener) {
+    public void createOffer(PeerConnectionClient.CreateSdpCallback listener) {
         peerClient.createOffer(listener);
     }
 

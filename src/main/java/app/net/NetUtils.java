@@ -6,8 +6,6 @@ import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.provider.Settings;
 
-import com.evrebex.libcast.CastApp;
-
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.NetworkInterface;
@@ -17,6 +15,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.Locale;
 import java.util.UUID;
+
+import app.common.AppContextHolder;
 
 import io.netty.channel.Channel;
 
@@ -99,7 +99,7 @@ public final class NetUtils {
 
     /** A UUID that stays the same for this device and app: made from the Android id. */
     public static String uniqueDeviceName() {
-        Context context = CastApp.getApplicationContext();
+        Context context = AppContextHolder.getContext();
         String androidId = context == null ? null
                 : Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         String seed = androidId != null ? androidId : Build.MANUFACTURER + Build.MODEL + Build.FINGERPRINT;

@@ -59,7 +59,7 @@ class DateChangeWatcher {
          return;
       }
       Logger.debug("DateChangeWatcher", "start");
-      ContextCompat.registerReceiver(context, dateReceiver, intentFilter, ContextCompat.RECEIVER_EXPORTED);
+      context.registerReceiver(dateReceiver, intentFilter, Context.RECEIVER_EXPORTED);
       registered = true;
    }
 

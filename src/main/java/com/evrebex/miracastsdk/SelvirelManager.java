@@ -226,7 +226,7 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
             filter.addAction("android.net.wifi.p2p.CONNECTION_STATE_CHANGE");
             filter.addAction("android.net.wifi.p2p.THIS_DEVICE_CHANGED");
             this.wifiReceiver = new WifiDirectReceiver(this, this);
-            ContextCompat.registerReceiver(this.context, this.wifiReceiver, filter, 2);
+            this.context.registerReceiver(this.wifiReceiver, filter, Context.RECEIVER_EXPORTED);
         }
 
     }

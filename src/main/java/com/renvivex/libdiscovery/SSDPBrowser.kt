@@ -17,11 +17,13 @@ class SSDPBrowser(private val context: Context) : IServiceBrowser {
      */
     private val mSSDPServiceList = HashSet<ServiceInfo>(3)
 
+    // The SSDP text record maps names to text values.
+    @Suppress("UNCHECKED_CAST")
     private fun map2ServiceInfo(ssdpServiceInfo: ServiceInfo2): ServiceInfo {
         return ServiceInfo(
                 ssdpServiceInfo.serviceName,
                 ssdpServiceInfo.serviceType,
-                ssdpServiceInfo.attributes,
+                ssdpServiceInfo.attributes as Map<String, String?>,
                 ssdpServiceInfo.ip,
                 ssdpServiceInfo.port,
                 ssdpServiceInfo.uniqueId

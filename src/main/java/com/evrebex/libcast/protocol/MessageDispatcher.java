@@ -42,7 +42,7 @@ public class MessageDispatcher extends ChannelInboundHandlerAdapter {
      */
     private void notifyStatus(ConnectStatus status, Channel channel) {
         if (listener != null) {
-            listener.onStatusChanged(status, channel);
+            listener.onConnectStatusChanged(status, channel);
         }
     }
 

@@ -155,9 +155,9 @@ public class CastSystemModels {
         private String mVersion;
 
         /**
-         * Returns the stored list itself, with a raw type, so a caller's edits change this object.
+         * Returns the stored list itself, so a caller's edits change this object.
          */
-        public List getActiveNamespaces() {
+        public List<String> getActiveNamespaces() {
             return this.mActiveNamespaces;
         }
     }

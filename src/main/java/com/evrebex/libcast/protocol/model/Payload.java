@@ -150,8 +150,8 @@ public final class Payload {
      * Returns null for a null or empty payload and for malformed JSON, so callers must check
      * before using the result.
      */
-    public static Object parsePayload(CastChannel.CastMessage protoMessage, Class classOfT){
-        Object object;
+    public static <T> T parsePayload(CastChannel.CastMessage protoMessage, Class<T> classOfT){
+        T object;
         String data = protoMessage.getPayloadUtf8();
         if (TextUtils.isEmpty(data)) {
             return null;

@@ -62,13 +62,13 @@ class VeldeNorManager(val context: Context) {
                     // The API is notified before lastInsertMsg is updated, so a listener reacting
                     // to the event still sees the previous value.
                     mVeldeNorApi.emitUsbInsert(msg)
-                    mUsbClient?.lastInsertMsg = msg
+                    mUsbClient?.setLastInsertMsg(msg)
                 }
 
                 override fun onUsbRemove(msg: String) {
                     ESLog.i(TAG, "onUsbRemove: $msg")
                     mVeldeNorApi.emitUsbRemove(msg)
-                    mUsbClient?.lastInsertMsg = null
+                    mUsbClient?.setLastInsertMsg(null)
                 }
             })
         } else {

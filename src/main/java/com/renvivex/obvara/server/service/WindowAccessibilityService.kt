@@ -75,7 +75,7 @@ class WindowAccessibilityService : AccessibilityService() {
         super.onDestroy()
         Logger.log(TAG, "onDestroy: ")
         mPinCodeView?.destroy()
-        AppGlobalViewModel.isWindowAccessibilityServiceConnected().postValue(false)
+        AppGlobalViewModel.isWindowAccessibilityServiceConnected.postValue(false)
     }
 
     override fun onInterrupt() {
@@ -85,7 +85,7 @@ class WindowAccessibilityService : AccessibilityService() {
     override fun onServiceConnected() {
         super.onServiceConnected()
         Logger.log(TAG, "onServiceConnected: ")
-        AppGlobalViewModel.isWindowAccessibilityServiceConnected().value = true
+        AppGlobalViewModel.isWindowAccessibilityServiceConnected.value = true
 
         // The view is created hidden; the positional arguments are needAccessibilityPermission =
         // true and show = false.

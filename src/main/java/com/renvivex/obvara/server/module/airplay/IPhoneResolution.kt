@@ -1,15 +1,15 @@
 package com.renvivex.obvara.server.module.airplay
 
 import app.AppContext
-import geometry.Size
+import render.Size2
 import java.io.IOException
 import java.util.Properties
 
 object IPhoneResolution {
 
-    private val map = HashMap<String, Size>()
+    private val map = HashMap<String, Size2>()
 
-    fun getSizeFromModel(model: String): Size? {
+    fun getSizeFromModel(model: String): Size2? {
         return map.getOrDefault(model, null)
     }
 
@@ -27,11 +27,11 @@ object IPhoneResolution {
 
         for (entry in properties.entries) {
             val key = entry.key as String
-            // A key may list several models joined by "-"; each gets its own Size parsed from a
+            // A key may list several models joined by "-"; each gets its own Size2 parsed from a
             // "WxH" value.
             val models = key.split("-")
             for (model in models) {
-                val size = Size(0, 0)
+                val size = Size2(0, 0)
                 val value = entry.value as String
                 val split = value.split("x")
 

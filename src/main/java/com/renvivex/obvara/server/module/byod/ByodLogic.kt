@@ -32,7 +32,7 @@ import com.renvivex.obvara.server.module.base.util.HexUtils
 import com.renvivex.obvara.server.module.base.util.SystemUtil
 import com.renvivex.obvara.server.module.byod.model.ByodSession
 import com.renvivex.obvara.server.module.byod.utils.ByodManager
-import com.renvivex.obvara.server.module.res.view.toast.CustomToastBuilder
+import com.renvivex.obvara.server.module.res.view.CustomToast
 import com.renvivex.libmediacodec.model.AudioUnitDataPool
 import com.renvivex.libscreencamera.base.EncoderCallback
 import encoding.EncodeObserver
@@ -710,7 +710,7 @@ class ByodLogic(val context: Context) : IByodLogic {
         }
 
         // A server that is already open is reused, and its port is sent back at once.
-        if (byodVideoServer.isOpend) {
+        if (byodVideoServer.isOpend()) {
             Logger.d("ByodFun", "byodVideoServer isOpend call back")
             currentSession!!.videoDeviceId = cameraId
             videoResult.serverPort = byodVideoServer.port
@@ -1107,7 +1107,7 @@ class ByodLogic(val context: Context) : IByodLogic {
                 } else {
                     context.getString(R.string.common_string_microphone)
                 }
-                CustomToastBuilder(context).setText(
+                CustomToast.Builder(context).setText2(
                     context.getString(
                         R.string.fun_byod_device_call_tips,
                         ServicesLoader.getDeviceManager().getDeviceInfo(channelIp).phoneNumber ?: "",

@@ -13,7 +13,7 @@ import com.renvivex.obvara.server.module.base.component.action.SimpleAction
 import com.renvivex.obvara.server.module.res.CommonDialog
 import action.EventBus
 import log.Logger
-import pin.ToastUtils
+import pin.ToastUtils2
 
 /**
  * Worker that shows the notice asking to turn casting off. doWork returns success as soon as the
@@ -53,8 +53,8 @@ class SelvirelNoticeWork(private val context: Context, workerParams: WorkerParam
                     isCheck = isChecked
                 }
             CommonDialog.Builder(context).apply {
-                setMDialogTitle(context.getString(R.string.fun_log_back_warn_title))
-                setMCancelable(false)
+                mDialogTitle = context.getString(R.string.fun_log_back_warn_title)
+                mCancelable = false
                 setContentView(alertView)
                 setOnDissmissListener {
                     SelvirelNoticeWorkManager.getInstance().isShowingDialog = false
@@ -71,7 +71,7 @@ class SelvirelNoticeWork(private val context: Context, workerParams: WorkerParam
                 // OK closes and disables casting, then cancels pending notice work and the stored
                 // delay. No further notice is scheduled.
                 setPositiveButton(R.string.common_string_ok) { _, _ ->
-                    ToastUtils.showToast(context, R.string.settings_selvirel_notice_toast)
+                    ToastUtils2.showToast(context, R.string.settings_selvirel_notice_toast)
                     EventBus.getInstance().post(SimpleAction("SelvirelLogic.action_close_all_cast"))
                     EventBus.getInstance()
                         .post(SimpleAction("SelvirelLogic.action_disable_cast"))

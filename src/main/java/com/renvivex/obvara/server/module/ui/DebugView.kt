@@ -183,7 +183,7 @@ class DebugView @JvmOverloads constructor(
         val screenSyncServerLogic = AppContext.getLogicProvider().getScreenSyncServerLogic()
         // If there is no screen sync server logic, the switch starts unchecked. Toggling it still
         // posts the action.
-        mSyncScreenSwitch.isChecked = screenSyncServerLogic?.isServiceRegistered ?: false
+        mSyncScreenSwitch.isChecked = screenSyncServerLogic?.isServiceRegistered() ?: false
         // Like the sync-another switch, this only posts actions and does not change
         // isServiceRegistered directly.
         mSyncScreenSwitch.setOnCheckedChangeListener { _: CompoundButton?, isChecked: Boolean ->

@@ -143,9 +143,8 @@ class HomeView constructor(context: Context, initType: Int? = null): BaseMovable
         mPresenter.checkUpdate()
     }
 
-    override fun getViewContext(): Context {
-        return context
-    }
+    override val viewContext: Context
+        get() = context
 
     /**
      * The dialog cannot be cancelled and closes only through its close button or the update
@@ -358,7 +357,7 @@ class HomeView constructor(context: Context, initType: Int? = null): BaseMovable
         if (isPinCodeEnabled && mPinCodeView == null) {
             if (AppConfig.isAccessibilityPinSupported()) {
                 val isWindowAccessibilityServiceConnected =
-                    AppGlobalViewModel.isWindowAccessibilityServiceConnected()
+                    AppGlobalViewModel.isWindowAccessibilityServiceConnected
                 if (isWindowAccessibilityServiceConnected.getValue() == true) {
                     mPinCodeView = AppContext.getCommonViewProvider().getPinCodeView(mContext, false)
                     mPinCodeView!!.show()
@@ -426,7 +425,7 @@ class HomeView constructor(context: Context, initType: Int? = null): BaseMovable
      */
     private fun onBackPressed() {
         Logger.info(TAG, "onBackPressed====")
-        if (mMenuView.isShowing) {
+        if (mMenuView.isShowing()) {
             mMenuView.dismiss()
         } else if (mCurrentFrame != null && mCurrentFrame!!.isAttachedToWindow) {
             if (!mCurrentFrame!!.onBack()) {
@@ -530,9 +529,8 @@ class HomeView constructor(context: Context, initType: Int? = null): BaseMovable
         return -resources.getDimensionPixelOffset(R.dimen.main_view_padding_bottom)
     }
 
-    override fun getFloatNoticeView(): FloatNoticeViewContract.View {
-        return mFloatNoticeView
-    }
+    override val floatNoticeView: FloatNoticeViewContract.View
+        get() = mFloatNoticeView
 
     override fun getLayoutId(): Int {
         return R.layout.ui_default_layout_main_popup
@@ -867,7 +865,7 @@ class HomeView constructor(context: Context, initType: Int? = null): BaseMovable
         )
         if (mPinCodeView != null && newPinCodeView != null && newPinCodeView != mPinCodeView) {
             mPinCodeView = newPinCodeView
-            if (newPinCodeView.isShowing) {
+            if (newPinCodeView.isShowing()) {
                 onHandlePinCodeRefresh(AppContext.getServerApi().getPinNetInfo().pinCode)
                 mPinCodeView?.onNetworkEnable(
                     AppContext.getServerApi().getPinNetInfo().networkName,

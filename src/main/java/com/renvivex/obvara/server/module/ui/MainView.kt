@@ -184,7 +184,7 @@ class MainView : LifecycleBaseView, MainViewContract.View {
     }
 
     private fun initScreenCopyState() {
-        val isBroadcasting = AppContext.app.screenSyncServer?.isBroadcasting ?: false
+        val isBroadcasting = AppContext.app.screenSyncServer?.isBroadcasting() ?: false
         Logger.log(TAG, "initScreenCopyState isBroadcasting: $isBroadcasting")
         setMenuIconHintByScreenCopyState(isBroadcasting)
         mMenuView?.setSyncIconHint()
@@ -433,7 +433,7 @@ class MainView : LifecycleBaseView, MainViewContract.View {
         // Clearing the hint also removes the broadcast hint, so it is shown again while
         // broadcasting.
         val server = AppContext.app.screenSyncServer ?: return
-        if (server.isBroadcasting) {
+        if (server.isBroadcasting()) {
             mMenuViewIcon.setHintVisible(true)
         }
     }

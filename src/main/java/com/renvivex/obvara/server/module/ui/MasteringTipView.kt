@@ -452,11 +452,11 @@ class MasteringTipView(context: Context) : BaseWindowView(context), MasteringTip
         }
         // In mastering mode on X0 boards the request is dispatched back with code -101 and no view
         // appears. In mastering mode with the device already mastering, it is rejected instead.
-        if (mPresenter!!.isMasteringMode && AppConfig.isX0Supported()) {
+        if (mPresenter!!.isMasteringMode() && AppConfig.isX0Supported()) {
             AppContext.getCommandRouter().dispatch(mMessage, ip, -101, "")
             return
         }
-        if (mPresenter!!.isMasteringMode && AppContext.getDeviceManager().isDeviceMastering(mIP)) {
+        if (mPresenter!!.isMasteringMode() && AppContext.getDeviceManager().isDeviceMastering(mIP)) {
             onReject()
             return
         }

@@ -25,7 +25,7 @@ import com.renvivex.obvara.server.module.base.component.action.ScreenSettingActi
 import com.renvivex.obvara.server.module.base.util.AppConfig;
 import com.renvivex.obvara.server.module.base.util.UserExperienceUtil;
 import com.renvivex.obvara.server.module.base.view.BaseView;
-import com.renvivex.obvara.server.module.base.view.contract.IPolicyViewContract$View;
+import com.renvivex.obvara.server.module.base.view.contract.IPolicyViewContract;
 import com.renvivex.obvara.server.module.res.view.focus.ColorFocusBorderProxy;
 import com.renvivex.obvara.server.module.res.view.focus.FocusCallback;
 import com.renvivex.obvara.server.module.ui.renvivex.R;
@@ -38,7 +38,7 @@ import log.Logger;
  * reject buttons that turn user experience on or off.
  */
 public class PolicyView extends BaseView
-        implements View.OnClickListener, IPolicyViewContract$View {
+        implements View.OnClickListener, IPolicyViewContract.View {
 
     /**
      * The "local" query parameter of the last loaded URL, which is loaded if a load error occurs.

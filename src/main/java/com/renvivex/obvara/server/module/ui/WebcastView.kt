@@ -355,9 +355,9 @@ class WebcastView(val context: Context) : HomeWebcastContract.View, LifecycleOwn
     private fun showWebcastCloseDialog() {
         if (mWebcastCloseDialog == null) {
             val builder = CommonDialog.Builder(context)
-            builder.setMDialogTitle(context.getString(R.string.common_string_notice))
-            builder.setMDialogContent(context.getString(R.string.settings_device_close_webcast_content))
-            builder.setMCancelable(false)
+            builder.mDialogTitle = context.getString(R.string.common_string_notice)
+            builder.mDialogContent = context.getString(R.string.settings_device_close_webcast_content)
+            builder.mCancelable = false
             mWebcastCloseDialog = builder.setNegativeButton(R.string.common_string_cancel) { _, _ -> }
                 .setPositiveButton(R.string.close) { _, _ ->
                     EventBus.getInstance()
@@ -373,9 +373,9 @@ class WebcastView(val context: Context) : HomeWebcastContract.View, LifecycleOwn
     private fun showWebcastErrorDialog(errorStr: String = context.getString(R.string.settings_webcast_not_available_content)) {
         if (mWebcastErrorDialog == null) {
             val builder = CommonDialog.Builder(context)
-            builder.setMDialogTitle(context.getString(R.string.settings_webcast_not_available_title))
-            builder.setMDialogContent(errorStr)
-            builder.setMCancelable(false)
+            builder.mDialogTitle = context.getString(R.string.settings_webcast_not_available_title)
+            builder.mDialogContent = errorStr
+            builder.mCancelable = false
             mWebcastErrorDialog = builder.setNegativeButton(R.string.common_string_ok) { _, _ ->
                 FridayUtil.trackEvent("server_settings_webcast_ok")
             }.create()

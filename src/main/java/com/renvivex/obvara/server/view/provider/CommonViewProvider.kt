@@ -138,7 +138,7 @@ class CommonViewProvider : ICommonViewProvider {
         // comes from resources and is passed into the message as text.
         val trialTimesLimit = mContext!!.resources.getInteger(R.integer.trail_time_for_unactive_app)
         return CommonDialogView.Builder(mContext!!)
-            .setMDialogContent(
+            .setContent(
                 mContext!!.getString(
                     R.string.activation_unactivated_usage_limit,
                     trialTimesLimit.toString()

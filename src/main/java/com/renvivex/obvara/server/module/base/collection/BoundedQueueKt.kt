@@ -2,7 +2,7 @@
 
 package com.renvivex.obvara.server.module.base.collection
 
-fun BoundedQueue<Int>.average() {
+fun BoundedQueue<Int>.average(): Int {
     // Integer division truncates: 1 and 2 give 3 / 2 = 1.
-    this.fold(0){ sum, element -> sum + element}.div(this.size)
+    return this.fold(0){ sum, element -> sum + element}.div(this.size())
 }

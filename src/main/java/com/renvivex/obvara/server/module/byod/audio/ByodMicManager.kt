@@ -90,7 +90,7 @@ class ByodMicManager(val context: Context) : IAudioEncoder.AudioEncoderListener,
         Logger.info(TAG, "recorder init succeed")
         audioResult!!.let {
             it.resultType = 100
-            val params = byodAudioRecorder.recordParams
+            val params = byodAudioRecorder.getRecordParams()
             it.channel = params["key_channel"] as Int
             it.sampleRate = params["key_sample_rate"] as Int
             it.codec = params["key_codec"] as Int

@@ -201,7 +201,7 @@ object ByodManager {
             // The list is cleared first so that unplugged mics do not remain. If the daemon
             // returns null JSON, it stays empty.
             udiAudioList.clear()
-            val micInfoJson = AppContext.getDaemonControlService().micDeviceList;
+            val micInfoJson = AppContext.getDaemonControlService().getMicDeviceList();
             micInfoJson?.let {
                 val tplConfig = Gson().fromJson(it, AudioDeviceList::class.java)
                 udiAudioList.addAll(tplConfig.finalList)
@@ -246,7 +246,7 @@ object ByodManager {
                 2,
                 listDevices[it].id.toString(),
                 name,
-                using = recordingConfigurations.any { record ->
+                inUse = recordingConfigurations.any { record ->
                     record.clientAudioSource == listDevices[it].id
                 }
             )

@@ -83,7 +83,7 @@ class DesktopSyncPresenter : DesktopSyncContract.Presenter(), ObserverOwner {
      */
     override fun endCopying(closeType: Int) {
         // Mode 1 routes to the server logic. Every other mode value routes to the client logic.
-        if (AppContext.getInstance().getScreenSyncMode() == 1) {
+        if (AppContext.getApp().getPlatformType() == 1) {
             AppContext.getApp().getScreenSyncServerLogic().endCopying()
         } else {
             AppContext.getApp().getScreenSyncClientLogic().endCopying()
@@ -97,7 +97,7 @@ class DesktopSyncPresenter : DesktopSyncContract.Presenter(), ObserverOwner {
      */
     override fun endShareToMain(deviceInfo: ScreenState) {
         // Only in mode 1 is there a server-side share to end. Other modes just refresh the view.
-        if (AppContext.getInstance().getScreenSyncMode() == 1) {
+        if (AppContext.getApp().getPlatformType() == 1) {
             AppContext.getApp().getScreenSyncServerLogic().endShareToMain(deviceInfo)
         }
         view.refreshStatus()

@@ -1006,7 +1006,7 @@ class DesktopSyncView(
     }
 
     override fun exitGroup(resetLocalRecord: Boolean) {
-        val isInDesktopSyncMode = AppContext.getApp().isInDesktopSyncMode()
+        val isInDesktopSyncMode = AppContext.getApp().isRemoteControlEnabled()
 
         Logger.info(
             TAG,

@@ -15,9 +15,9 @@ interface SettingViewContract {
     }
 
     abstract class Presenter : BasePresenter<View>() {
-        abstract val isDongleCompatibleModeSwitchSupported: Boolean
+        abstract fun isDongleCompatibleModeSwitchSupported(): Boolean
 
-        abstract val isMaxhubFlavor: Boolean
+        abstract fun isMaxhubFlavor(): Boolean
 
         abstract fun changeDeviceName(deviceName: String)
 
