@@ -41,6 +41,26 @@ public abstract class BoardInfo {
         return SystemUtil.getMaxOpenFiles() >= 2048L;
     }
 
+    /**
+     * A frame rate as a cast sender's offer writes it: a number ("30") or a fraction
+     * ("60000/1001"); 0 when it cannot be read.
+     */
+    public static double parseFrameRate(String text) {
+        if (text == null) {
+            return 0;
+        }
+        try {
+            int slash = text.indexOf('/');
+            if (slash < 0) {
+                return Double.parseDouble(text.trim());
+            }
+            double denominator = Double.parseDouble(text.substring(slash + 1).trim());
+            return denominator == 0 ? 0 : Double.parseDouble(text.substring(0, slash).trim()) / denominator;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     /** A high-performance board, which runs without the panel's own dongle service. */
     public static boolean isSupported() {
         return AppConfig.isHighPerformanceBoard();

@@ -49,7 +49,7 @@ public class NsdPublisher implements Publisher {
     }
 
     @Override
-    public void configure(ServiceConfig serviceConfig) {
+    public void configure(ServiceDescription serviceConfig) {
         // Each call replaces the manager and builds a fresh service description, so call it before
         // register.
         manager = (NsdManager) CastApp.getApplicationContext().getSystemService(Context.NSD_SERVICE);

@@ -7,7 +7,7 @@ public interface Publisher {
 
     void register();
 
-    void configure(ServiceConfig serviceConfig);
+    void configure(ServiceDescription serviceConfig);
 
     void release();
 }

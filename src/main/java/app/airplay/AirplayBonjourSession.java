@@ -50,7 +50,7 @@ public class AirplayBonjourSession extends BaseAirPlayServer {
 
   @Override
   void publishService(String name, String type, String airplayName, int port, HashMap txt) {
-    Logger.log(tag, "Airplay bonjour info:\n" +
+    Logger.log(TAG, "Airplay bonjour info:\n" +
             "id = " + name + ", type=" + type + ", name=" + airplayName + ", " +
             "port:" + port + ", txt=" + txt.toString());
     // Only these two service ids are stored; any other name is just logged.

@@ -455,7 +455,8 @@ public class DeviceInfo2 implements Comparable, ScreenState {
         device2.setTitle(this.deviceVersion);
         device2.setPaused(this.promptShown);
         // The file state is duplicated, so the two instances do not share it.
-        device2.fileState = this.fileState.copy();
+        device2.fileState = this.fileState.copy(this.fileState.getCurrentState(), this.fileState.getTotalFileSize(),
+                this.fileState.getTransferredSize(), this.fileState.getMaxProgress(), this.fileState.getCurrentProgress());
         device2.setOfflineSupported(this.offlineSupported);
 
         device2.setBrightness(this.desktopSyncStatus);

@@ -51,7 +51,7 @@ public class UibcMessage {
 	/**
 	 * Returns the live list, not a copy.
 	 */
-	public List getPoints() {
+	public List<Point2> getPoints() {
 		return this.points;
 	}
 

@@ -59,6 +59,16 @@ public final class NetUtils {
         return "";
     }
 
+    /** The IP of the sender on a cast message channel (the launching sender's, for LAUNCH). */
+    public static String remoteHost(app.cast.transport.MessageChannel channel) {
+        SocketAddress address = channel.remoteAddress();
+        if (address instanceof InetSocketAddress) {
+            InetSocketAddress inet = (InetSocketAddress) address;
+            return inet.getAddress() != null ? inet.getAddress().getHostAddress() : inet.getHostString();
+        }
+        return "";
+    }
+
     public static int remotePort(Channel channel) {
         SocketAddress address = channel.remoteAddress();
         return address instanceof InetSocketAddress ? ((InetSocketAddress) address).getPort() : 0;

@@ -36,7 +36,7 @@ class RtspM6Handler extends RtspMessageHandler {
             if (endPos > startPos) {
                 // 12 is the length of "server_port=". The value runs to the end of the line.
                 String portStr = msg.substring(startPos + 12, endPos);
-                RangeParser parser = RangeParser.Finder.find(portStr);
+                RangeParser parser = RangeParser.RangeParsers.find(portStr);
                 if (null != parser) {
                     return parser.parse(portStr);
                 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.renvivex.obvara.server.module.base.util.SystemUtil;
 import log.Logger;
-import ssdp.AddressResolver;
+import ssdp.NetworkUtils;
 
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -17,7 +17,7 @@ abstract class NetUtil {
         for (NetworkInterface it : Collections.list(NetworkInterface.getNetworkInterfaces())) {
             if (it.getName().startsWith("")) {
                 Logger.warn("NetUtil", "Find p2p interface: " + it.getName());
-                InetAddress inetAddress = AddressResolver.resolveAddress(it);
+                InetAddress inetAddress = NetworkUtils.getLocalAddress(it);
                 if (inetAddress != null) {
                     return inetAddress.getHostAddress();
                 }

@@ -582,7 +582,7 @@ public class SelvirelLogic implements ObserverOwner {
         filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
         filter.addAction(LocationManager.MODE_CHANGED_ACTION);
         // The receiver is registered last, after all event subscriptions.
-        ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_EXPORTED);
+        context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
     }
 
     @Override

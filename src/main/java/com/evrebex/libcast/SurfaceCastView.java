@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import log.Logger;
-import net.BoardInfo;
+import board.BoardInfo;
 import app.net.NetUtils;
 import com.evrebex.libcast.protocol.apps.AppBootstrap;
 import com.evrebex.libcast.protocol.apps.BaseApp;

@@ -736,8 +736,8 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
         volumeReceiver = new VolumeReceiver();
         IntentFilter filter = new IntentFilter("android.media.VOLUME_CHANGED_ACTION");
         // 将系统音量改变广播接收者动态注册到系统中
-        ContextCompat.registerReceiver(this, volumeReceiver, filter,
-                ContextCompat.RECEIVER_EXPORTED);
+        registerReceiver(volumeReceiver, filter,
+                Context.RECEIVER_EXPORTED);
     }
 
     private void handleDeviceClosed(String ip) {

@@ -23,7 +23,7 @@ public class HomeKeyReceiver extends BroadcastReceiver {
         this.listener = listen;
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.evrebex.renvivex.KEY_HOME");
-        ContextCompat.registerReceiver(context, this, intentFilter, ContextCompat.RECEIVER_EXPORTED);
+        context.registerReceiver(this, intentFilter, Context.RECEIVER_EXPORTED);
     }
 
     @Override

@@ -20,13 +20,13 @@ public class HostNetworkChangeReceiver extends BroadcastReceiver {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.renvivex.intent.action.HOST_NETWORK_CHANGED");
         intentFilter.addAction("com.renvivex.intent.action.HOST_PORTMAP_CHANGED");
-        ContextCompat.registerReceiver(context, this, intentFilter, ContextCompat.RECEIVER_EXPORTED);
+        context.registerReceiver(this, intentFilter, Context.RECEIVER_EXPORTED);
     }
 
     public void registerPortmapChanges(Context context) {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.renvivex.portsmap.FRESH_STATUS");
-        ContextCompat.registerReceiver(context, this, intentFilter, ContextCompat.RECEIVER_EXPORTED);
+        context.registerReceiver(this, intentFilter, Context.RECEIVER_EXPORTED);
     }
 
     public void unregister(Context context) {

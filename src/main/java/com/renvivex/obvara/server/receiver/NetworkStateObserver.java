@@ -64,7 +64,7 @@ public class NetworkStateObserver extends BroadcastReceiver {
 
     private void listenConnectivityBroadcast() {
         IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
-        ContextCompat.registerReceiver(context, this, intentFilter, ContextCompat.RECEIVER_EXPORTED);
+        context.registerReceiver(this, intentFilter, Context.RECEIVER_EXPORTED);
     }
 
     private void listenNetwork() {

@@ -56,7 +56,7 @@ public class SWSTBroadcastReceiver extends BroadcastReceiver {
         sysBroadcastFilter.addAction("com.settingmenu.SettingMenuActivity.intent_onresume");
         sysBroadcastFilter.addAction("com.obvenia.ACTION_SCREEN_SHARE_SWITCH");
         sysBroadcastFilter.addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
-        ContextCompat.registerReceiver(context, this,sysBroadcastFilter, ContextCompat.RECEIVER_EXPORTED);
+        context.registerReceiver(this, sysBroadcastFilter, Context.RECEIVER_EXPORTED);
     }
 
     public void unregister(Context context) {

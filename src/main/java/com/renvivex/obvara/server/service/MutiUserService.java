@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.IBinder;
 
-import androidx.core.content.ContextCompat;
+import android.content.Context;
 
 import com.renvivex.obvara.server.receiver.MultiUserReceiver;
 
@@ -28,9 +28,9 @@ public class MutiUserService extends Service {
         IntentFilter filter = new IntentFilter();
         filter.addAction(Intent.ACTION_USER_BACKGROUND);
         filter.addAction(Intent.ACTION_USER_FOREGROUND);
-        // ContextCompat needs an explicit export flag. Exported lets the user-switch broadcasts
+        // Android 13+ needs an explicit export flag. Exported lets the user-switch broadcasts
         // from the system reach this receiver.
-        ContextCompat.registerReceiver(this, userReceiver, filter,ContextCompat.RECEIVER_EXPORTED);
+        registerReceiver(userReceiver, filter, Context.RECEIVER_EXPORTED);
     }
 
     private void unregisterUserReceiver() {

@@ -19,13 +19,13 @@ public class UdpSender2 extends BaseUdpServer implements ByteSender {
     @Override
     public void sendBytes(String host, int port, byte[] data) {
         // When no channel is bound, the datagram is dropped without an error.
-        if (mChannel != null) {
+        if (channel != null) {
             // The bytes are copied, so the caller may reuse data right after this returns.
             ByteBuf buf = Unpooled.copiedBuffer(data);
             DefaultAddressedEnvelope<ByteBuf, InetSocketAddress> msg =
                     new DatagramPacket(buf, new InetSocketAddress(host, port));
             Logger.info("ScreenGroup", "send msg: " + msg.toString());
-            mChannel.writeAndFlush(msg);
+            channel.writeAndFlush(msg);
         }
     }
 

@@ -58,7 +58,7 @@ class DebugView @JvmOverloads constructor(
     override fun destroy() {}
     override fun showMessage(message: String?) {}
     private fun initPresenter() {
-       mPresenter = AppContext.getPresenterProvider().debugViewPresenter
+       mPresenter = AppContext.getPresenterProvider().getDebugViewPresenter()
         mPresenter.attachView(this)
         mPresenter.start()
     }

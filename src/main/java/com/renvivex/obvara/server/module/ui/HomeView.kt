@@ -1073,7 +1073,7 @@ class HomeView constructor(context: Context, initType: Int? = null): BaseMovable
      */
     override fun showSettingPage() {
         if (PreferenceStore.isSettingsLocked()) {
-            AppContext.getPresenterProvider().settingViewPresenter.showValidatePasswordDialog { clickType: Int, dialog: Dialog ->
+            AppContext.getPresenterProvider().getSettingViewPresenter().showValidatePasswordDialog { clickType: Int, dialog: Dialog ->
                 if (clickType == 1) {
                     showView(SettingsView(mContext, this@HomeView))
                     dialog.dismiss()

@@ -149,7 +149,7 @@ class MainView : LifecycleBaseView, MainViewContract.View {
     }
 
     private fun initDeviceName() {
-        AppGlobalViewModel.getDeviceName().observe(this) { s: String -> mLocalDeviceName.text = s }
+        AppGlobalViewModel.deviceName.observe(this) { s: String -> mLocalDeviceName.text = s }
     }
 
     private fun initFocusFrame() {
@@ -175,7 +175,7 @@ class MainView : LifecycleBaseView, MainViewContract.View {
     }
 
     private fun initPresenter() {
-        mPresenter = AppContext.component.mainViewPresenter
+        mPresenter = AppContext.component.getMainViewPresenter()
         mPresenter.attachView(this)
         mPresenter.start()
         // A port of 0 means the command server has not started yet; onNetworkEnabled relies on
@@ -192,7 +192,7 @@ class MainView : LifecycleBaseView, MainViewContract.View {
 
     private fun initUnactivatedTip() {
         Logger.log(TAG, "initUnactivatedTip: " + AppContext.app.activeHelper.registerStatus)
-        val statusCode = AppContext.app.activeHelper.registerStatus.statusCode
+        val statusCode = AppContext.app.activeHelper.registerStatus.auth
         // "04" shows the trial text, "01" hides the tip, and any other code shows the unactivated
         // text.
         if ("04" == statusCode) {
@@ -242,7 +242,7 @@ class MainView : LifecycleBaseView, MainViewContract.View {
         // mIP is still 0 here, so the first pin update sends the placeholder text with the address
         // built from 0.
         showNullPinCodeTextView()
-        val pinCodeNullText = PinCodeUtils.getNullForPinCode(context)
+        val pinCodeNullText = PinCodeUtils.getPinCodeNullText(context)
         val ip: String = SystemUtil.intToIp(mIP)
         mPresenter.updatePinCode(
             pinCodeNullText,
@@ -312,7 +312,7 @@ class MainView : LifecycleBaseView, MainViewContract.View {
             getString(R.string.network_not_portmap)
         }
         mWifiNameTextView.text = string
-        val pinCodeErrorText = PinCodeUtils.getNullForPinCode(context)
+        val pinCodeErrorText = PinCodeUtils.getPinCodeNullText(context)
         showNullPinCodeTextView()
         val ip = SystemUtil.intToIp(mIP)
         mPresenter.updatePinCode(pinCodeErrorText, ip, errorType, mExtraInfo, mNetType)
@@ -404,7 +404,7 @@ class MainView : LifecycleBaseView, MainViewContract.View {
         // The link is the base URL, then the pin query key, then the pin. The callback may receive
         // a null bitmap.
         val url = resources.getString(R.string.qr_code_url) + QrCodeUtils.PIN_CODE_QUERY + pin
-        QrCodeUtils.generateQrCode(
+        QrCodeUtils.generateQrCodeDefault(
             url,
             resources.getDimensionPixelOffset(R.dimen.main_view_qr_code_view_width),
             resources.getDimensionPixelOffset(R.dimen.main_view_qr_code_view_height)
@@ -434,7 +434,7 @@ class MainView : LifecycleBaseView, MainViewContract.View {
         // broadcasting.
         val server = AppContext.app.screenSyncServer ?: return
         if (server.isBroadcasting()) {
-            mMenuViewIcon.setHintVisible(true)
+            mMenuViewIcon.showHint(true)
         }
     }
 
@@ -455,10 +455,9 @@ class MainView : LifecycleBaseView, MainViewContract.View {
 
     override fun dismiss() {}
 
-    override fun getPin(): String {
+    override val pin: String
         // Both null and empty return "".
-        return if (TextUtils.isEmpty(mPin)) "" else mPin!!
-    }
+        get() = if (TextUtils.isEmpty(mPin)) "" else mPin!!
 
     override fun onActiveStatusChanged() {
         Logger.log(TAG, "onActiveStatusChanged()")
@@ -511,7 +510,7 @@ class MainView : LifecycleBaseView, MainViewContract.View {
         // 2 )".
         mDevicesManagerView.isEnabled = deviceCount > 0
         val deviceManager = context.getString(R.string.devices_manager)
-        mDevicesManagerView.text = "$deviceManager ( $deviceCount )"
+        mDevicesManagerView.setText("$deviceManager ( $deviceCount )")
     }
 
     override fun onNetworkDisabled(type: Int) {
@@ -685,12 +684,12 @@ class MainView : LifecycleBaseView, MainViewContract.View {
     fun setMenuIconHintByScreenCopyState(isBroadcasting: Boolean) {
         Logger.log(TAG, "setMenuIconHintByScreenCopyState isBroadcasting: $isBroadcasting")
         if (isBroadcasting) {
-            mMenuViewIcon.setHintVisible(true)
+            mMenuViewIcon.showHint(true)
         } else {
             // clearHint also drops a pending update hint, so it is set again here.
             mMenuViewIcon.clearHint()
             if (mShowUpdateHint) {
-                mMenuViewIcon.setHintVisible(false)
+                mMenuViewIcon.showHint(false)
             }
         }
     }

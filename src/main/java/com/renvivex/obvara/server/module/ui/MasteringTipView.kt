@@ -24,7 +24,7 @@ import com.renvivex.obvara.server.module.res.view.focus.ColorFocusBorderProxy
 import com.renvivex.obvara.server.module.res.view.focus.FocusCallback
 import com.renvivex.obvara.server.module.res.window.BaseWindowView
 import com.renvivex.obvara.server.module.ui.renvivex.R
-import device.DeviceInfo
+import app.screen.state.ScreenState
 import device.MessageInfo
 import action.EventBus
 import java.lang.ref.WeakReference
@@ -147,7 +147,7 @@ class MasteringTipView(context: Context) : BaseWindowView(context), MasteringTip
     }
 
     private fun initPresenter() {
-        mPresenter = AppContext.getPresenterProvider().masteringTipPresenter
+        mPresenter = AppContext.getPresenterProvider().getMasteringTipPresenter()
         mPresenter!!.attachView(this)
         mPresenter!!.start()
     }
@@ -295,10 +295,10 @@ class MasteringTipView(context: Context) : BaseWindowView(context), MasteringTip
         // rejected first; its result also stops the count-only tip from hiding this request's
         // buttons.
         val isProcessByodRequest: Boolean = handlePreviousRequest()
-        val deviceInfo: DeviceInfo = AppContext.getDeviceManager().getDeviceInfo(mIP) ?: return
+        val deviceInfo: ScreenState = AppContext.getDeviceManager().getDeviceInfo(mIP) ?: return
         // Clears the text that onOverLimit stores here, so a fresh request starts without the
         // over-limit notice.
-        deviceInfo.passwordValue = ""
+        deviceInfo.setPasswordValue("")
         mTitleTextView.text = deviceInfo!!.getSessionId()
         mIcon.setImageResource(getDeviceResId(deviceInfo!!.getRetryCount()))
         // For commandType 18 the content wording uses byodDeviceType, which onUpdateTip takes from
@@ -422,7 +422,7 @@ class MasteringTipView(context: Context) : BaseWindowView(context), MasteringTip
     }
 
     private fun onClientOldVersionAuthority() {
-        val deviceInfo: DeviceInfo = AppContext.getDeviceManager().getDeviceInfo(mIP) ?: return
+        val deviceInfo: ScreenState = AppContext.getDeviceManager().getDeviceInfo(mIP) ?: return
         mIcon.setImageResource(R.drawable.icon_error)
         mTitleTextView.text = getString(R.string.authority_failed, deviceInfo!!.getSessionId())
         mContentTextView.text = getString(R.string.client_version_too_old)
@@ -432,7 +432,7 @@ class MasteringTipView(context: Context) : BaseWindowView(context), MasteringTip
     }
 
     private fun onClientOldVersionMirroring() {
-        val deviceInfo: DeviceInfo = AppContext.getDeviceManager().getDeviceInfo(mIP) ?: return
+        val deviceInfo: ScreenState = AppContext.getDeviceManager().getDeviceInfo(mIP) ?: return
         mIcon.setImageResource(R.drawable.icon_error)
         mTitleTextView.text = getString(R.string.mirroring_failed, deviceInfo!!.getSessionId())
         mContentTextView.text = getString(R.string.client_version_too_old)
@@ -464,9 +464,9 @@ class MasteringTipView(context: Context) : BaseWindowView(context), MasteringTip
         if (!mScreenControllerView!!.isShowing) {
             mScreenControllerView!!.showRequest(deviceType, true)
         }
-        val info: DeviceInfo = AppContext.getDeviceManager().getDeviceInfo(ip) ?: return
+        val info: ScreenState = AppContext.getDeviceManager().getDeviceInfo(ip) ?: return
         // onRequest clears this text again.
-        info.passwordValue = AppContext.getAppComponent().getContext().getString(R.string.request_over_limit, AppConfig.getMaxScreens())
+        info.setPasswordValue(AppContext.getAppComponent().getContext().getString(R.string.request_over_limit, AppConfig.getMaxScreens()))
     }
 
     /**
@@ -694,10 +694,10 @@ class MasteringTipView(context: Context) : BaseWindowView(context), MasteringTip
     }
 
     private fun getResetRequestDeviceIp(): RequestInfo? {
-        val deviceList: List<DeviceInfo>? = AppContext.getDeviceManager().getDeviceSnapshot()
+        val deviceList: List<ScreenState>? = AppContext.getDeviceManager().getDeviceSnapshot()
         var requestInfo: RequestInfo? = null
         if (deviceList != null && deviceList.isNotEmpty()) {
-            for (device: DeviceInfo in deviceList) {
+            for (device: ScreenState in deviceList) {
                 val messages: List<MessageInfo>? = device.getClients()
                 if (messages != null && messages.isNotEmpty()) {
                     for (message: MessageInfo in messages) {
@@ -721,7 +721,7 @@ class MasteringTipView(context: Context) : BaseWindowView(context), MasteringTip
     private fun onFridayEvent(commandType: Byte?, isAccept: Boolean) {
         // A null command type skips tracking. The map holds two entries.
         val byte: Byte = commandType ?: return
-        val info: DeviceInfo? = AppContext.getDeviceManager().getDeviceInfo(mIP)
+        val info: ScreenState? = AppContext.getDeviceManager().getDeviceInfo(mIP)
         val name = ShareTypeNames.getTypeName(byte, info?.getRetryCount())
         val paramMap = HashMap<String, String>(2)
         paramMap["result_str"] = if (isAccept) "Agree" else "Reject"

@@ -127,7 +127,7 @@ class MenuView(val context: Context) : HomeMenuContract.View {
     }
 
     private fun initObserver() {
-        mSettingsViewModel.settingsLockEnabled.observeForever { enabled ->
+        mSettingsViewModel.getSettingsLockEnabled().observeForever { enabled ->
             Logger.info("MenuView", "settingsLockEnabled: $enabled")
             adapter.onSettingsLockStateChanged(enabled)
         }
@@ -136,7 +136,7 @@ class MenuView(val context: Context) : HomeMenuContract.View {
     private lateinit var mPresenter: HomeMenuContract.Presenter
 
     private fun initPresenter() {
-        mPresenter = AppContext.getPresenterProvider().homeMenuPresenter
+        mPresenter = AppContext.getPresenterProvider().getHomeMenuPresenter()
         mPresenter.attachView(this)
         mPresenter.start()
     }

@@ -322,7 +322,7 @@ class WebcastView(val context: Context) : HomeWebcastContract.View, LifecycleOwn
         }
 
         // 当其他地方修改webcast的值后，通过LiveData通知到WebcastView进行更新
-        mSettingsViewModel.webcastEnabled.observe(this) {
+        mSettingsViewModel.getWebcastEnabled().observe(this) {
             Logger.i(TAG, "webcastEnabled: $it")
             changeViewState(it, false)
         }

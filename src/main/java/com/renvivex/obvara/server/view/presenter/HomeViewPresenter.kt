@@ -5,7 +5,7 @@ import android.content.IntentFilter
 import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
-import androidx.core.content.ContextCompat
+import android.content.Context
 import app.AppContext
 import app.update.scheduler.UpdateScheduler
 import app.util.DiscoverManager
@@ -175,8 +175,8 @@ class HomeViewPresenter : HomeViewContract.Presenter(), ObserverOwner, HomeKeyRe
         }
 
         // RECEIVER_EXPORTED lets broadcasts sent by other apps reach these receivers.
-        ContextCompat.registerReceiver(view.viewContext, mMarkBroadcastReceiver, whiteBoardFilter, ContextCompat.RECEIVER_EXPORTED)
-        ContextCompat.registerReceiver(view.viewContext, mNoteBroadcastReceiver, noteFilter, ContextCompat.RECEIVER_EXPORTED)
+        view.viewContext.registerReceiver(mMarkBroadcastReceiver, whiteBoardFilter, Context.RECEIVER_EXPORTED)
+        view.viewContext.registerReceiver(mNoteBroadcastReceiver, noteFilter, Context.RECEIVER_EXPORTED)
     }
 
     private var mMarkBroadcastReceiver: MarkBroadcastReceiver? = null

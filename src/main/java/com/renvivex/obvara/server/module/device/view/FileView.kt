@@ -91,8 +91,8 @@ class FileView @JvmOverloads constructor(
             // If no device is attached yet, the coroutine finishes without collecting.
             attachedDeviceInfo?.run {
                 AppContext.getInstance()
-                    .widelyFileShareLogic()
-                    .getShareState(uuid)
+                    .getFileShareLogic()
+                    .getShareState(password)
                     .collectLatest { state ->
                         when (state) {
                             is IWidelyFileShareLogic.ShareViewState.Idle -> switchState(1)
@@ -139,8 +139,8 @@ class FileView @JvmOverloads constructor(
         uploadStateJob = lifecycleScope.launch {
             attachedDeviceInfo?.run {
                 AppContext.getInstance()
-                    .widelyFileShareLogic()
-                    .getUploadState(uuid)
+                    .getFileShareLogic()
+                    .getUploadState(password)
                     .collectLatest { state ->
                         when (state) {
                             is FloatNoticeViewState.Request -> switchState(2)
@@ -241,11 +241,11 @@ class FileView @JvmOverloads constructor(
             when (currentState) {
                 5 -> {
                     AppContext.getApp().getFileShareLogic()
-                        .abortUpload(attachedDeviceInfo!!.uuid, 4)
+                        .abortUpload(attachedDeviceInfo!!.password, 4)
                 }
                 6, 7 -> {
                     AppContext.getApp().getFileShareLogic()
-                        .abortShare(attachedDeviceInfo!!.uuid)
+                        .abortShare(attachedDeviceInfo!!.password)
                 }
                 else -> {
                     onInterruptFileSendClicked(v)
@@ -302,7 +302,7 @@ class FileView @JvmOverloads constructor(
     fun setAttachedDeviceInfo(deviceInfo: ScreenState?) {
         // A null device or the same uuid is ignored, so the flow collectors are not restarted for
         // a device that is already attached.
-        if (deviceInfo == null || attachedDeviceInfo != null && attachedDeviceInfo!!.uuid == deviceInfo.uuid) {
+        if (deviceInfo == null || attachedDeviceInfo != null && attachedDeviceInfo!!.password == deviceInfo.password) {
             return
         }
         this.attachedDeviceInfo = deviceInfo

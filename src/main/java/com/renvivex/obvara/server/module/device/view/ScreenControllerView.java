@@ -89,7 +89,7 @@ public class ScreenControllerView extends BaseWindowView implements View.OnClick
             } else if (mDeviceType == 11) {
                 SettingsAction action = new SettingsAction("DongleLogic.action_request", mDeviceIp);
                 action.setObj(true);
-                action.setControlType(2);
+                action.setRetries(2);
                 EventBus.getInstance().post(action);
             } else if (mDeviceType == 15){
                 ActionException action = new ActionException("WebcastLogic.action_request", mDeviceIp);

@@ -13,7 +13,7 @@ import com.renvivex.dongle.inter.DongleListener
 import com.renvivex.dongle.inter.IUpdateListener
 import com.renvivex.dongle.model.BuildInfo
 import com.renvivex.obvara.server.module.base.component.action.SettingsAction
-import config.NetConfigUtils
+import hotspot.ApManager
 import action.EventBus
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -441,7 +441,7 @@ object SM04Manager {
         }
 
         try {
-            val netInfo = NetConfigUtils.buildNetConfig(port, localBuildInfo.mVersion)
+            val netInfo = ApManager.buildNetConfig(port, localBuildInfo.mVersion)
             result = writeConfig(PATH_CONF_NET, netInfo)
         } catch(e:java.io.IOException) {
             Logger.error(TAG, "writeNetConfig error"+e)

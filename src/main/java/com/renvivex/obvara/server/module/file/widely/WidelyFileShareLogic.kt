@@ -56,7 +56,7 @@ class WidelyFileShareLogic : ViewModel(), IWidelyFileShareLogic, ObserverOwner {
         // Exported, so broadcasts from outside this app can reach the debug receiver.
         AppContext.getApp().context.registerReceiver(
             debugReceiver,
-            debugReceiver.intentFilter,
+            debugReceiver.getIntentFilter(),
             Context.RECEIVER_EXPORTED
         )
     }
@@ -137,15 +137,15 @@ class WidelyFileShareLogic : ViewModel(), IWidelyFileShareLogic, ObserverOwner {
     }
 
     override fun getDownloadBaseDir(): String {
-        return httpDownloadServer.getDownloadBaseDir()
+        return httpDownloadServer.downloadBaseDir
     }
 
     override fun getShareState(identifier: String): StateFlow<IWidelyFileShareLogic.ShareViewState> {
-        return getHandler(identifier).getShareState()
+        return getHandler(identifier).shareState
     }
 
     override fun getUploadState(identifier: String): StateFlow<FloatNoticeViewContract.FloatNoticeViewState> {
-        return getHandler(identifier).getUploadState()
+        return getHandler(identifier).uploadState
     }
 
     fun registerObserver() {
@@ -189,12 +189,12 @@ class WidelyFileShareLogic : ViewModel(), IWidelyFileShareLogic, ObserverOwner {
             widelyFileShareFridayHandler.onStartSend(fileCount)
             withContext(Dispatchers.Default) {
                 for (device in devices) {
-                    device.recording = false
-                    val handler = getHandler(device.uuid)
+                    device.setRecording(false)
+                    val handler = getHandler(device.password)
                     // Each handler is registered with the aggregate handler before its sendFiles
                     // call, so the aggregate handler is attached before that device starts
                     // sending.
-                    widelyFileShareFridayHandler.registerFileShareHandler(device.uuid, handler)
+                    widelyFileShareFridayHandler.registerFileShareHandler(device.password, handler)
                     handler.sendFiles(files, fileCount)
                 }
             }

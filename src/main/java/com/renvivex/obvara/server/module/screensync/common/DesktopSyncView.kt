@@ -28,7 +28,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DiffUtil
 import app.AppContext
 import com.chaos.view.PinView
-import com.renvivex.obvara.server.module.base.api.device.IDeviceInfo
+import app.screen.state.ScreenState
 import com.renvivex.obvara.server.module.base.component.action.CollectionAction
 import com.renvivex.obvara.server.module.base.component.action.ConfigAction
 import com.renvivex.obvara.server.module.base.component.action.ScreenSettingAction
@@ -334,7 +334,7 @@ class DesktopSyncView(
         mIsStartSharing = isStarted
     }
 
-    private fun handleRemoveDevice(info: IDeviceInfo) {
+    private fun handleRemoveDevice(info: ScreenState) {
         Logger.info(TAG, "handleRemoveDevice: $info")
         // A device that is currently syncing is first ended, either as a copy source (close type
         // 1) or as a share-to-main (close type 8). Only then is it removed. The device is always
@@ -350,7 +350,7 @@ class DesktopSyncView(
                 endShareToMain(info, 8)
             }
         }
-        AppContext.getDeviceManager().removeDevice(info.uuid)
+        AppContext.getDeviceManager().removeDevice(info.password)
     }
 
     private fun initAdminView() {
@@ -739,7 +739,7 @@ class DesktopSyncView(
             .show()
     }
 
-    private fun showRemoveDeviceDialog(info: IDeviceInfo) {
+    private fun showRemoveDeviceDialog(info: ScreenState) {
         CommonDialog.Builder(context)
             .setTitle(R.string.string_screen_group_remove_device)
             .setContent(R.string.string_screen_group_remove_device_content)
@@ -781,7 +781,7 @@ class DesktopSyncView(
         notifyMainView(true)
     }
 
-    private fun startDesktopSync(info: IDeviceInfo, isOnlyToMain: Boolean = false) {
+    private fun startDesktopSync(info: ScreenState, isOnlyToMain: Boolean = false) {
         Logger.info("ScreenSync", "startDesktopSync: $info isOnlyToMain: $isOnlyToMain")
         // When intercepted, a toast is shown and no sync state changes.
         if (shouldInterceptSyncStart()) {
@@ -793,13 +793,13 @@ class DesktopSyncView(
         // Statuses 13 and 11 mark the item as waiting for a to-main or full sync. They are
         // replaced in onDesktopCopyStart.
         mDeviceListView.changeItemStatus(
-            info.uuid,
+            info.password,
             if (isOnlyToMain) 13 else 11
         )
         mDeviceListView.refreshView(null)
 
         // The id stored here is what endCopyFromOthers reads back to reset this item.
-        AppContext.getApp().getDesktopSyncManager().setConnectedMasterId(info.uuid)
+        AppContext.getApp().getDesktopSyncManager().setConnectedMasterId(info.password)
     }
 
     private fun startReconnect() {
@@ -990,7 +990,7 @@ class DesktopSyncView(
         }
     }
 
-    override fun endShareToMain(deviceInfo: IDeviceInfo, closeType: Int) {
+    override fun endShareToMain(deviceInfo: ScreenState, closeType: Int) {
         Logger.info(TAG, "endShareToMain: $deviceInfo")
         mDeviceListView.changeItemStatus(
             deviceInfo.uuid,
@@ -1132,7 +1132,7 @@ class DesktopSyncView(
             return
         }
         if (view?.id == R.id.item_device_remove) {
-            val info = view?.getTag(R.id.tag_info) as IDeviceInfo
+            val info = view?.getTag(R.id.tag_info) as ScreenState
             showRemoveDeviceDialog(info)
             return
         }
@@ -1151,15 +1151,15 @@ class DesktopSyncView(
             val info = view?.getTag(R.id.tag_info) as ServiceInfo
             connectService(info)
         } else if (function == 10) {
-            val info = view?.getTag(R.id.tag_info) as IDeviceInfo
+            val info = view?.getTag(R.id.tag_info) as ScreenState
             startDesktopSync(info)
         } else if (function == 15) {
-            val info = view?.getTag(R.id.tag_info) as IDeviceInfo
+            val info = view?.getTag(R.id.tag_info) as ScreenState
             startDesktopSync(info, true)
         } else if (function == 12) {
             endCopyFromOthers(1)
         } else if (function == 14) {
-            val info = view?.getTag(R.id.tag_info) as IDeviceInfo
+            val info = view?.getTag(R.id.tag_info) as ScreenState
             endShareToMain(info, 1)
         }
     }
@@ -1304,7 +1304,7 @@ class DesktopSyncView(
         mFocusBorder.unBindGlobalFocusListener()
     }
 
-    override fun onDeviceListUpdate(deviceList: List<IDeviceInfo>) {
+    override fun onDeviceListUpdate(deviceList: List<ScreenState>) {
         Logger.info("ScreenSync", "onDeviceListUpdate deviceList.size: ${deviceList.size}")
         // A sharing session stops when the last receiver disappears, because there is nobody left
         // to share with.

@@ -9,7 +9,7 @@ import com.renvivex.obvara.protocol.remotedesktop.CastStartRequest
 import com.renvivex.obvara.protocol.remotedesktop.MirrorServerInfo
 import com.renvivex.obvara.protocol.remotedesktop.RemoteDesktopResponse
 import com.renvivex.obvara.server.module.base.api.IScreenSyncServerLogic
-import com.renvivex.obvara.server.module.base.api.device.IDeviceInfo
+import app.screen.state.ScreenState
 import com.renvivex.obvara.server.module.base.component.action.ConfigAction
 import com.renvivex.obvara.server.module.base.component.action.InfoAction
 import com.renvivex.obvara.server.module.base.component.action.StateAction
@@ -34,12 +34,12 @@ class MainScreenLogic : ObserverOwner, IScreenSyncServerLogic {
         private const val TAG = "ScreenGroup"
     }
     
-    private var memberList: MutableList<IDeviceInfo>? = null
-    private var toAllDeviceInfo: IDeviceInfo? = null // 投屏到所有成员的设备信息，用户建立通道, 新加入的设备也接收这个设备投屏的信息
+    private var memberList: MutableList<ScreenState>? = null
+    private var toAllDeviceInfo: ScreenState? = null // 投屏到所有成员的设备信息，用户建立通道, 新加入的设备也接收这个设备投屏的信息
     private val mCompositeDisposable = CompositeDisposable()
     private var isAdminReadySync = false
 
-    override fun isCurrentSyncMemberDevice(deviceInfo: IDeviceInfo): Boolean {
+    override fun isCurrentSyncMemberDevice(deviceInfo: ScreenState): Boolean {
         // When any device is casting only to the main screen, that list alone decides membership;
         // the broadcast device is not consulted.
         return if (toMainScreenList.isNotEmpty()) {
@@ -60,7 +60,7 @@ class MainScreenLogic : ObserverOwner, IScreenSyncServerLogic {
     }
 
     // 本次只投屏到主屏的设备列表
-    private var toMainScreenList = mutableListOf<IDeviceInfo>()
+    private var toMainScreenList = mutableListOf<ScreenState>()
 
     private val uniqueIdentifier = UUIDUtil.getId(AppContext.getAppConfig().getContext())
     
@@ -120,7 +120,7 @@ class MainScreenLogic : ObserverOwner, IScreenSyncServerLogic {
         return true
     }
 
-    private fun notifyStartSendData(castStartRequest: CastStartRequest, deviceInfo: IDeviceInfo) {
+    private fun notifyStartSendData(castStartRequest: CastStartRequest, deviceInfo: ScreenState) {
         Logger.i(TAG, "notifyStartSendData: $deviceInfo")
         castStartRequest.run {
             // The request is changed in place into the start-sending command (4, 2) before it is
@@ -368,7 +368,7 @@ class MainScreenLogic : ObserverOwner, IScreenSyncServerLogic {
      * - 把需要投屏的成员记录下来
      * - 向该成员发送本机屏幕尺寸，通知其开始同屏
      */
-    private fun syncMemberDevice(member: IDeviceInfo, onlyToMainScreen: Boolean = false) {
+    private fun syncMemberDevice(member: ScreenState, onlyToMainScreen: Boolean = false) {
         Logger.i(TAG, "start sync member device $member onlyToMainScreen $onlyToMainScreen")
         memberList = AppContext.getDeviceManager().getGroupMemberList()
         WindowSize().apply {
@@ -428,7 +428,7 @@ class MainScreenLogic : ObserverOwner, IScreenSyncServerLogic {
         isAdminReadySync = false
     }
 
-    override fun endShareToMain(deviceInfo: IDeviceInfo) {
+    override fun endShareToMain(deviceInfo: ScreenState) {
         // Only this device is removed and told to stop; other main-screen sharers continue.
         toMainScreenList.remove(deviceInfo)
         Logger.i(TAG, "endShareToMain: $deviceInfo current toMainScreenList: $toMainScreenList")
@@ -498,7 +498,7 @@ class MainScreenLogic : ObserverOwner, IScreenSyncServerLogic {
                     syncAdminDevice()
                  } else {
                      // locked selects main-screen-only mode for this member.
-                     syncMemberDevice(it.obj as IDeviceInfo, it.locked)
+                     syncMemberDevice(it.obj as ScreenState, it.locked)
                  }
             }
         mCompositeDisposable.add(mCurSyncDisposable)

@@ -360,13 +360,13 @@ class UserGuideView(context: Context, private val homeView: HomeViewContract.Vie
      * The code is drawn as a 64 dp square in the secondary text colour.
      */
     private fun loadQRCode() {
-        QrCodeUtils.createQrCode(
+        QrCodeUtils.generateQrCode(
             getString(R.string.qr_code_url),
             DensityUtils.dip2px(context, 64f),
             DensityUtils.dip2px(context, 64f),
             resources.getColor(R.color.base_color_important_second_text),
-            object : QrCodeUtils.LoadListener {
-                override fun onQrCode(data: Bitmap) {
+            object : QrCodeUtils.QrCodeCallback {
+                override fun onBitmapReady(data: Bitmap) {
                     mQRImageView.setImageBitmap(data)
                 }
             })
@@ -505,7 +505,7 @@ class UserGuideView(context: Context, private val homeView: HomeViewContract.Vie
         )
         mBottomBarWifiName.setTextColor(resources.getColor(R.color.base_color_assist_red))
         mBottomBarWifiName.setEnabled(false)
-        val pinCodeNullText = PinCodeUtils.getNullForPinCode(context)
+        val pinCodeNullText = PinCodeUtils.getPinCodeNullText(context)
         mPinCodeFrameView.setPinCode(pinCodeNullText)
         if (this::mWebCastGuideView.isInitialized) {
             mWebCastGuideView.setPinCode(pinCodeNullText)

@@ -18,7 +18,7 @@ import com.renvivex.obvara.server.module.webcast.R;
 
 import app.webcast.ActionSender;
 import app.AppContext;
-import device.IDeviceInfo;
+import app.screen.state.ScreenState;
 
 import log.Logger;
 
@@ -131,7 +131,7 @@ class ScreenMessageHandler implements MessageProcessor {
      */
     private void notifyOverLimit(String deviceId, Message message) {
         if (AppContext.getScreenApi().isScreenFull() || (AppContext.getScreenManager().getWebcastCount() == AppConfig.maxWebcastLimit)) {
-            IDeviceInfo deviceInfo = AppContext.getDeviceManager().getDeviceInfo(deviceId);
+            ScreenState deviceInfo = AppContext.getDeviceManager().getDeviceInfo(deviceId);
             if (deviceInfo != null) {
                 deviceInfo.setPasswordValue(AppContext.getAppApi().getContext().getString(R.string.request_over_limit, AppConfig.getMaxScreens()));
             }

@@ -1,0 +1,6 @@
+package com.talretec.messagepushsdk
+
+/** Where push messages come from. */
+interface PushService {
+    fun fetch(callback: FetchCallback)
+}
