@@ -2,14 +2,18 @@ package config;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.SystemProperties;
 
 /**
  * The OTA SDK's settings, set once by the update agent's init: the application context, whether
  * debugging (request logs, the test server) is on, and whether web views go through the SDK's
- * proxy. The update server is the SDK's default one (UpdateApiManager), requests are neither
- * signed nor sent through the Dubbo gateway.
+ * proxy. The update server is the one the setting names, else the SDK's default (UpdateApiManager);
+ * requests are neither signed nor sent through the Dubbo gateway.
  */
 public final class AppContextHolder {
+    /** The setting that points the OTA client at an update server (a base URL ending in '/'). */
+    public static final String SERVER_URL_PROPERTY = "persist.sys.ota.server_url";
+
     private static volatile AppContextHolder instance = new AppContextHolder(null, false, false);
 
     private final Context context;
@@ -30,9 +34,9 @@ public final class AppContextHolder {
         return context;
     }
 
-    /** Null: the SDK's default server. */
+    /** The update server from the setting SERVER_URL_PROPERTY; empty: the SDK's default server. */
     public String getServerUrl() {
-        return null;
+        return SystemProperties.get(SERVER_URL_PROPERTY, "");
     }
 
     public boolean isTestEnvironment() {

@@ -125,7 +125,7 @@ public abstract class AirPlayModule2 extends BaseMessageLogic implements Observe
      * the posting thread.
      */
     public void registerObserver() {
-        this.disposables.add(EventBus.getInstance().observeEvent(ExtraDataAction.class).filter(actionMatcher("AirPlayLogic.action_module_created", "AirPlayLogic.action_close_airplay_connection", "AirPlayLogic.action_request_key_frame")).observeOn(AndroidSchedulers.mainThread()).subscribe(action -> handleActionMessage((ExtraDataAction) action)));
+        this.disposables.add(EventBus.getInstance().observeEvent(ExtraDataAction.class).filter(actionFilter("AirPlayLogic.action_module_created", "AirPlayLogic.action_close_airplay_connection", "AirPlayLogic.action_request_key_frame")).observeOn(AndroidSchedulers.mainThread()).subscribe(action -> handleActionMessage((ExtraDataAction) action)));
 
 
         this.disposables.add(EventBus.getInstance().observeEvent(ObjectAction.class).filter(new ActionFilter("ChromecastLogic.action_update_cast_name")).subscribe(action -> handleNameUpdate((ObjectAction) action)));
@@ -140,7 +140,7 @@ public abstract class AirPlayModule2 extends BaseMessageLogic implements Observe
         this.server.stop();
     }
 
-    abstract ActionMatcher actionMatcher(String... strArr);
+    abstract ActionMatcher actionFilter(String... strArr);
 
     protected void closeConnection(String str) {
         // The name is read before removal because removal discards the entry. The connection is

@@ -148,7 +148,7 @@ public class AirplayLogic extends AirPlayModule2 {
                     "AirPlayLogic.action_reject_authorize",
                     "AirPlayLogic.action_create_airplay_service"))
             .observeOn(AndroidSchedulers.mainThread()).subscribe(action -> handleActionMessage(action));
-    subscriptions.add(disposable);
+    disposables.add(disposable);
   }
 
   @Override

@@ -158,7 +158,7 @@ public class FileTransferLogic extends BaseMessageLogic implements ObserverOwner
     @Override
     public void registerObserver() {
         Disposable commandDisposable = EventBus.getInstance()
-                .observeEvent(PositionAction.class).filter(buildActionFilter("FileTransferLogic.action_command"))
+                .observeEvent(PositionAction.class).filter(newServiceRequest("FileTransferLogic.action_command"))
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
                     public void handleAction(PositionAction action) throws RemoteException, IOException {
                         dispatchMessage(action.getMessage());
@@ -170,7 +170,7 @@ public class FileTransferLogic extends BaseMessageLogic implements ObserverOwner
                     }
                 });
         disposables.add(commandDisposable);
-        Disposable authorizeDisposable = EventBus.getInstance().observeEvent(PositionAction.class).filter(buildActionFilter("FileTransferLogic.action_authorized"))
+        Disposable authorizeDisposable = EventBus.getInstance().observeEvent(PositionAction.class).filter(newServiceRequest("FileTransferLogic.action_authorized"))
                 .subscribe(new Consumer() {
                     public void handleAction(PositionAction action) {
                         startFileDownload();
@@ -182,7 +182,7 @@ public class FileTransferLogic extends BaseMessageLogic implements ObserverOwner
                     }
                 });
         disposables.add(authorizeDisposable);
-        Disposable refuseDisposable = EventBus.getInstance().observeEvent(PositionAction.class).filter(buildActionFilter("FileTransferLogic.action_refuse"))
+        Disposable refuseDisposable = EventBus.getInstance().observeEvent(PositionAction.class).filter(newServiceRequest("FileTransferLogic.action_refuse"))
                 .subscribe(new Consumer() {
                     public void handleAction(PositionAction action) {
                         stopProxy();
@@ -196,7 +196,7 @@ public class FileTransferLogic extends BaseMessageLogic implements ObserverOwner
                     }
                 });
         disposables.add(refuseDisposable);
-        Disposable requestIpDisposable = EventBus.getInstance().observeEvent(PositionAction.class).filter(buildActionFilter("FileTransferLogic.action_request_lcx_ip"))
+        Disposable requestIpDisposable = EventBus.getInstance().observeEvent(PositionAction.class).filter(newServiceRequest("FileTransferLogic.action_request_lcx_ip"))
                 .subscribe(new Consumer() {
                     public void handleAction(PositionAction action) {
                         PositionAction positionAction = new PositionAction("FileTransferLogic.action_response_lcx_ip", deviceId);
@@ -214,7 +214,7 @@ public class FileTransferLogic extends BaseMessageLogic implements ObserverOwner
                 });
         disposables.add(requestIpDisposable);
         Disposable venomDisposable = EventBus.getInstance().observeEvent(PositionAction.class)
-                .filter(buildActionFilter("FileTransferLogic.action_stop_venom"))
+                .filter(newServiceRequest("FileTransferLogic.action_stop_venom"))
                 .subscribe(new Consumer() {
                     public void handleAction(PositionAction action) {
                         // Every FileDownloadTask posts this from destroy, so ending any task stops

@@ -222,7 +222,7 @@ public class ScreenPresenter implements ScreenHandler, ObserverOwner {
                     activity.finish();
                     return null;
                 }
-                int deviceType = module.getDeviceInfo().getDeviceType();
+                int deviceType = module.getDeviceInfo().getRetryCount();
                 // Device types 5 and 6 are tracked under their own protocol label. All others
                 // count as app.
                 if (6 != deviceType && 5 != deviceType) {

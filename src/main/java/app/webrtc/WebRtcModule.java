@@ -209,7 +209,7 @@ public class WebRtcModule extends BaseModule implements ObserverOwner {
         surfaceView.setEnableHardwareScaler(true);
 
         // devices reporting type 8 prefer VP8 over H.264
-        boolean preferVp8 = getDeviceInfo() != null && getDeviceInfo().getDeviceType() == 8;
+        boolean preferVp8 = getDeviceInfo() != null && getDeviceInfo().getRetryCount() == 8;
         String codec = preferVp8 ? "video/x-vnd.on2.vp8" : "video/avc";
 
         // The decoder check uses the same MIME type as the chosen codec, so VP8 devices are asked

@@ -44,10 +44,10 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import socket.ChannelServer;
 
-import draw.DrawState;
+import board.DrawState;
 
 import mark.MarkPresenterProvider;
-import mark.SaveCallback;
+import mark.SaveListener;
 
 import app.mark.MarkUtil;
 import app.mark.SaveDialogHelper;
@@ -241,7 +241,7 @@ public class MarkBarPresenter implements ObserverOwner {
 
         String str = SystemUtil.getShareDir() + File.separator + SystemClock.elapsedRealtime() + ".png";
         Logger.log("FILE_SHARE", "share with device: " + devices.toString());
-        this.markPresenter.getPresenter().saveMark(str, new SaveCallback() {
+        this.markPresenter.getPresenter().exportMark(str, new SaveListener() {
             @Override
             public void onSaved(String savedPath) {
                 Logger.log("FILE_SHARE", "onMarkSaved---path: " + savedPath);
@@ -336,7 +336,7 @@ public class MarkBarPresenter implements ObserverOwner {
             return;
         }
 
-        this.markPresenter.getPresenter().undo();
+        this.markPresenter.getPresenter().switchToEraser();
     }
 
     public void setPenSize(int width) {
@@ -344,7 +344,7 @@ public class MarkBarPresenter implements ObserverOwner {
             return;
         }
 
-        this.markPresenter.getPresenter().setPenSize(width);
+        this.markPresenter.getPresenter().switchPencilColor(width);
     }
 
     public void clearMarks() {
@@ -352,7 +352,7 @@ public class MarkBarPresenter implements ObserverOwner {
             return;
         }
 
-        this.markPresenter.getPresenter().clearMarks();
+        this.markPresenter.getPresenter().clearDrawing();
     }
 
     public void disableMarkMode() {
@@ -375,7 +375,7 @@ public class MarkBarPresenter implements ObserverOwner {
         Date curDate = new Date(System.currentTimeMillis());
         String file = formatter.format(curDate) + ".png";
         SystemUtil.ensureDir(fileDirPath);
-        this.markPresenter.getPresenter().saveMark(fileDirPath + file, new SaveCallback() {
+        this.markPresenter.getPresenter().exportMark(fileDirPath + file, new SaveListener() {
             @Override
             public void onSaved(String path) {
                 Log.d("MarkBarPresenter", "insert2Note:" + path);
@@ -417,7 +417,7 @@ public class MarkBarPresenter implements ObserverOwner {
         String file = formatter.format(curDate) + ".png";
         String path = savePath + file;
 
-        this.markPresenter.getPresenter().saveMarkWithDialog(path, new SaveDialogHelper.Callback2() {
+        this.markPresenter.getPresenter().saveMarkFile(path, new SaveDialogHelper.Callback2() {
             @Override
             public void onConfirm() {
                 MarkBarPresenter.this.markBar.resetMarkBar();
@@ -444,7 +444,7 @@ public class MarkBarPresenter implements ObserverOwner {
     public void setMarkEnabled(boolean enabled) {
         MarkPresenter presenter = this.markPresenter.getPresenter();
         if (presenter != null) {
-            presenter.setMarkEnabled(enabled);
+            presenter.setTouchEnabled(enabled);
         }
 
     }

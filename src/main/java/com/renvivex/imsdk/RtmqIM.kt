@@ -18,7 +18,7 @@ import com.renvivex.imsdk.service.IMObserver
 import com.renvivex.rtmq.im.jni.PlatformInfos
 import com.renvivex.rtmq.im.jni.RtmqIM as JniRtmqIM
 import java.io.File
-import jb.CommandCallback
+import callback.CommandCallback
 import log.Logger
 import messagecenter.MessageCenter
 import app.util3.DeviceIdHelper

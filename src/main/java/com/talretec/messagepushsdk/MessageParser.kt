@@ -16,7 +16,7 @@ class MessageParser {
         try {
             val messageList = gson.fromJson(json, PushMessageList::class.java)
             if (messageList.count > 0 && messageList.messages != null) {
-                return messageList.messages
+                return messageList.messages!!
             }
         } catch (e: Exception) {
             Log.w(TAG, "Parse message error: " + e.message)

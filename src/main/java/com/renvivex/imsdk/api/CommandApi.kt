@@ -12,7 +12,7 @@ import com.renvivex.rtmq.im.jni.RtmqIM
 import com.renvivex.rtmq.im.jni.SendIMSingleCommandAsyncRsp
 import com.renvivex.rtmq.im.jni.SingleCmdReq
 import com.renvivex.rtmq.im.jni.SingleCmdRsp
-import jb.CommandCallback
+import callback.CommandCallback
 import log.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

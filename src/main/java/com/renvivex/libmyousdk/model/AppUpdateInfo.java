@@ -2,7 +2,7 @@ package com.renvivex.libmyousdk.model;
 
 /**
  * The update server's answer for an app (read from JSON by field name): the new version, its
- * description, whether it must be installed, and its package's URL.
+ * description, whether it must be installed, and its package's URL and MD5.
  */
 public class AppUpdateInfo implements IUpdateInfo {
     private boolean hasUpdate;
@@ -11,6 +11,7 @@ public class AppUpdateInfo implements IUpdateInfo {
     private String versionCode;
     private String updateDesc;
     private boolean forceUpdate;
+    private String fileMd5;
 
     @Override
     public boolean isHasUpdate() {
@@ -37,5 +38,10 @@ public class AppUpdateInfo implements IUpdateInfo {
 
     public boolean isForceUpdate() {
         return forceUpdate;
+    }
+
+    /** The MD5 (hex) of the package at downloadUrl. */
+    public String getFileMd5() {
+        return fileMd5;
     }
 }

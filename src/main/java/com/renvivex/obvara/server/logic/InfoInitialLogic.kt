@@ -15,12 +15,11 @@ import com.renvivex.obvara.server.module.base.viewmodel.AppGlobalViewModel
 import com.renvivex.obvara.server.module.base.viewmodel.SettingsViewModel
 import com.renvivex.sdk.OpenSDK
 import com.renvivex.sdk.ProductModelApi
-import db.HashUtils
+import app.common.Md5Utils
 import action.ActionFilter
 import action.EventBus
 import action.ObserverOwner
 import log.Logger
-import storage.LocalStore
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -82,7 +81,7 @@ class InfoInitialLogic(val context: Context) : ObserverOwner {
         val deviceName = PreferenceStore.getString("device_name", "")
         Logger.i(
             TAG,
-            "initDeviceName isConnect: ${AppContext.getDaemonControlService().isConnected}" +
+            "initDeviceName isConnect: ${AppContext.getDaemonControlService().isConnected()}" +
                 " deviceName: $deviceName"
         )
         var newDeviceName: String
@@ -122,13 +121,13 @@ class InfoInitialLogic(val context: Context) : ObserverOwner {
     }
 
     private fun initMacAddress() {
-        val mac = LocalStore.getInstance().readString("mac_address")
+        val mac = activate.PreferenceStore.getInstance().readString("mac_address")
         // A stored MAC takes precedence. The daemon's wired MAC is only published, never saved.
         if (TextUtils.isEmpty(mac)) {
-            if (!AppContext.getDaemonControlService().isConnected) {
+            if (!AppContext.getDaemonControlService().isConnected()) {
                 return
             }
-            val wiredMacAddress = AppContext.getDaemonControlService().wiredMacAddress
+            val wiredMacAddress = AppContext.getDaemonControlService().getWiredMacAddress()
             if (wiredMacAddress != null) {
                 AppGlobalViewModel.setDeviceMac(wiredMacAddress)
             } else {
@@ -147,16 +146,16 @@ class InfoInitialLogic(val context: Context) : ObserverOwner {
 
     // Picks four digits from the hash of the first available device identifier
     private fun randomNums(): String {
-        var randomSeed = AppContext.getDaemonControlService().wiredMacAddress
+        var randomSeed = AppContext.getDaemonControlService().getWiredMacAddress()
         // Seeds are tried in order: wired MAC, then machine serial, then the app UUID.
         if (TextUtils.isEmpty(randomSeed)) {
-            randomSeed = AppContext.getDaemonControlService().machineSN
+            randomSeed = AppContext.getDaemonControlService().getMachineSN()
             if (TextUtils.isEmpty(randomSeed)) {
                 randomSeed = UUIDUtil.getId(context)
             }
         }
         Logger.i(TAG, "random num seed: $randomSeed")
-        val hash = Math.abs(HashUtils.hash(randomSeed).hashCode()).toString()
+        val hash = Math.abs(Md5Utils.md5(randomSeed).hashCode()).toString()
         // For example, hash "1234567890" has length 10 and gap 2, so digits at 0, 2, 4 and 6 give
         // "1357". With fewer than 4 characters the gap is 0 and the first character repeats.
         val gap = hash.length / 4
@@ -165,7 +164,7 @@ class InfoInitialLogic(val context: Context) : ObserverOwner {
     }
 
 
-    override fun registerObserver() {
+    private fun registerObserver() {
         mCompositeDisposable.add(
             EventBus.getInstance().observeEvent(ScreenSettingAction::class.java)
                 .filter(ActionFilter(

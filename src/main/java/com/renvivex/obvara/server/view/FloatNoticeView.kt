@@ -103,7 +103,7 @@ class FloatNoticeView @JvmOverloads constructor(
         // 1: upload request
         if (requestType == 1) {
             noticeIcon.setImageResource(getDeviceResId(deviceInfo.retryCount))
-            noticeTitle.text = deviceInfo.deviceName
+            noticeTitle.text = deviceInfo.sessionId
             noticeContent.text =
                 context.getString(R.string.string_request_upload_files, params?.get("fileCount") as Int)
             noticeOptionAccept.text = context.getString(R.string.accept)
@@ -124,7 +124,7 @@ class FloatNoticeView @JvmOverloads constructor(
         val content = context.getString(
             R.string.string_uploading_file_hint,
             "${params?.get("fileCount") as Int}",
-            deviceInfo.deviceName ?: ""
+            deviceInfo.sessionId ?: ""
         )
 
         noticeIcon.setImageResource(icon)
@@ -160,7 +160,7 @@ class FloatNoticeView @JvmOverloads constructor(
             // showNoticeView sets one and launches again.
             val id = identifier ?: return@launch
             val numFormat = NumberFormat.getNumberInstance()
-            AppContext.getApp().widelyFileShareLogic.getUploadState(id)
+            AppContext.getApp().getFileShareLogic().getUploadState(id)
                 .collect { windowState ->
                     handlingWindowState = windowState
                     // Progress gets a fixed title width from dimens; every other state wraps
@@ -214,7 +214,7 @@ class FloatNoticeView @JvmOverloads constructor(
                             noticeContent.text = context.getString(
                                 R.string.string_uploading_file_hint,
                                 "${windowState.fileCount}",
-                                deviceInfo.deviceName
+                                deviceInfo.sessionId
                             )
                         }
 
@@ -262,7 +262,7 @@ class FloatNoticeView @JvmOverloads constructor(
                 if (state.type == 1) {
                     // Requires "originMessage" in params; a missing entry throws on the cast.
                     val message = state.params?.get("originMessage") as Message
-                    val target = AppContext.deviceManager.findScreenInfo(state.identifier, message.commandType)
+                    val target = AppContext.deviceManager.getDeviceSession(state.identifier, message.commandType)
                     // With no matching screen the request is not accepted, but the popup is still
                     // hidden.
                     if (target != null) {
@@ -294,11 +294,14 @@ class FloatNoticeView @JvmOverloads constructor(
             is FloatNoticeViewContract.FloatNoticeViewState.Progress -> {
                 // Only reachable while a collector runs, and collectors start only with a non-null
                 // identifier. 4 is the same value isAbortFromIFP checks.
-                AppContext.getApp().widelyFileShareLogic.abortUpload(
+                AppContext.getApp().getFileShareLogic().abortUpload(
                     identifier!!,
                     4
                 )
             }
+
+            // Idle, Result and UploadReady have nothing to reject.
+            else -> {}
         }
     }
 
@@ -346,7 +349,8 @@ class FloatNoticeView @JvmOverloads constructor(
             noticeIcon.setImageResource(getDeviceResId(this.deviceInfo.retryCount))
         }
 
-        val unReadCount = AppContext.deviceManager.unreadCount()
+        // getMaxDeviceCount(): devices with an unanswered request (DeviceManager counts pending commands).
+        val unReadCount = AppContext.deviceManager.getMaxDeviceCount()
         // With more than one unread notice, the count replaces the option buttons. The next
         // state's resetOptionView shows them again.
         if (unReadCount > 1) {

@@ -182,11 +182,11 @@ class PasswordView @JvmOverloads constructor(
         when (viewMode) {
             ViewMode.SETUP -> {
                 if (setupFirstPwd.isEmpty()) {
-                    setupFirstPwd = inputString
+                    setupFirstPwd = getInputString()
                     passwordInputView.setText("")
                     passwordTitleView.setText(R.string.settings_lock_dialog_title_of_confirm_password)
                 } else {
-                    if (setupFirstPwd == inputString) {
+                    if (setupFirstPwd == getInputString()) {
                         savePassword(setupFirstPwd)
                         clearInput()
                         completeAction(1)
@@ -242,7 +242,7 @@ class PasswordView @JvmOverloads constructor(
 
     private fun validatePwd(): Int {
         val savedPwd = PreferenceStore.getString("key_settings_lock_password", "")
-        return if (inputString.md5sum() == savedPwd) {
+        return if (getInputString().md5sum() == savedPwd) {
             passwordErrorView.visibility = GONE
             1
         } else {

@@ -223,7 +223,7 @@ class PinCodeView constructor(context: Context,
     }
 
     override fun getMoveType(): MoveType? {
-        if (mPresenter.isCollage) {
+        if (mPresenter.isCollage()) {
             return MoveType.ANY_STICK_TOP_LEFT_RIGHT
         }
         return MoveType.X
@@ -293,7 +293,7 @@ class PinCodeView constructor(context: Context,
         mTopDrawable = AppCompatResources.getDrawable(context, R.drawable.bg_pin_top)!!
         // The side and middle backgrounds are loaded only in collage mode; sticky() and
         // onTouchMove read them only under the same check.
-        if (mPresenter.isCollage) {
+        if (mPresenter.isCollage()) {
             setStickyListener(this)
             mLeftDrawable = AppCompatResources.getDrawable(context, R.drawable.bg_pin_left)!!
             mRightDrawable = AppCompatResources.getDrawable(context, R.drawable.bg_pin_right)!!
@@ -413,7 +413,7 @@ class PinCodeView constructor(context: Context,
                             }
                         })
         //锁定时置灰
-        AppGlobalViewModel.getDeviceLocked()
+        AppGlobalViewModel.deviceLocked
                 .observe(this,
                         Observer {
                             Logger.info(TAG, "deviceLocked: $it")
@@ -439,7 +439,7 @@ class PinCodeView constructor(context: Context,
         if (mPosition == 0 && mWmParams.x > SystemUtil.getScreenWidth() - width) {
             return true
         }
-        return mPosition == 2 && mPresenter.isCollage
+        return mPosition == 2 && mPresenter.isCollage()
     }
 
     /**
@@ -593,7 +593,7 @@ class PinCodeView constructor(context: Context,
     private fun updatePinCodePosition() {
         val localLocation = IntArray(2)
         mMinimizeView.getLocationOnScreen(localLocation)
-        val hintLocationInView = mMinimizeView.hintLocationInView
+        val hintLocationInView = mMinimizeView.getHintLocationInView()
         // A negative hint x means it is not laid out yet; this retries every 500 ms until it is.
         // Example: view at (100, 20) with hint (30, 8) reports (130, 28).
         if (hintLocationInView.x < 0) {
@@ -602,8 +602,9 @@ class PinCodeView constructor(context: Context,
         }
         localLocation[0] += hintLocationInView.x
         localLocation[1] += hintLocationInView.y
+        // App.setScreenSize stores it as the PIN view's position ("update pin code view position").
         AppContext.appComponent()
-                .updatePinPosition(Point(localLocation[0], localLocation[1]))
+                .setScreenSize(Point(localLocation[0], localLocation[1]))
     }
 
     // 设置pin不被遮挡点击区域
@@ -720,7 +721,7 @@ class PinCodeView constructor(context: Context,
     }
 
     override fun onTouchMove(event: MotionEvent) {
-        if (mPresenter.isCollage) {
+        if (mPresenter.isCollage()) {
             val tag = mRootView.tag
             // Swaps to the middle background once per drag; sticky() resets the tag when the drag
             // ends at an edge.
@@ -805,7 +806,7 @@ class PinCodeView constructor(context: Context,
     }
 
     override fun sticky(stickyType: StickyType?) {
-        if (mPresenter.isCollage) {
+        if (mPresenter.isCollage()) {
             when (stickyType) {
                 StickyType.TOP -> {
                     mRootView.background = mTopDrawable

@@ -35,7 +35,7 @@ public abstract class ThirdPartyModule extends BaseModule implements ObserverOwn
         ScreenState info = mDeviceInfo;
         // Falls back to 0 when mDeviceInfo is null. 0 is not 15, so the dialog branch still
         // applies.
-        this.deviceType = info != null ? info.getDeviceType() : 0;
+        this.deviceType = info != null ? info.getRetryCount() : 0;
 
         // Read once at construction. Later changes to the registration status are not seen by this
         // instance.

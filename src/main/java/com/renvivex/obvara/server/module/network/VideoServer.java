@@ -42,7 +42,7 @@ public class VideoServer extends BaseServer implements socket.VideoServer {
     }
 
     @Override
-    public void setFrameListener(PayloadListener listener) {
+    public void setPayloadListener(PayloadListener listener) {
         frameListener = listener;
         videoHandler.setFrameReceiveListener(listener);
     }

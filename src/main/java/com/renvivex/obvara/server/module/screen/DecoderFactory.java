@@ -2,8 +2,9 @@ package com.renvivex.obvara.server.module.screen;
 
 import com.renvivex.obvara.server.module.base.util.SystemUtil;
 
+import mark.MarkPresenterProvider;
+
 import markbar.DefaultMarkBarListener;
-import markbar.MarkBarStateListener;
 import markbar.PlatformMarkBarListener;
 
 public abstract class DecoderFactory {
@@ -12,7 +13,7 @@ public abstract class DecoderFactory {
      * Returns the platform variant when ScreenUtil reports a special platform, and the default
      * variant otherwise.
      */
-    public static MarkBarStateListener createDecoder(int advanceEnable) {
+    public static MarkPresenterProvider createDecoder(int advanceEnable) {
         if (SystemUtil.isSpecialBoard()) {
             return new PlatformMarkBarListener(advanceEnable);
         } else {

@@ -86,7 +86,7 @@ class H264BitmapExtractor(context: Context, private val onBitmapExtractor: OnBit
             isRequested = false
             width = mDrawTask.width
             height = mDrawTask.height
-            enabled = true
+            isEnabled = true
         }
 
         mScreenshotWrapper.setDrawCallback(object : SurfaceDrawer.DrawCallback {

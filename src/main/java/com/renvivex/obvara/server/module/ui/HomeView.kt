@@ -21,7 +21,7 @@ import com.renvivex.obvara.server.module.base.component.action.SimpleAction
 import com.renvivex.obvara.server.module.base.util.FridayUtil
 import com.renvivex.obvara.server.module.base.util.AppConfig
 import com.renvivex.obvara.server.module.base.util.BoardTypeUtils
-import com.renvivex.obvara.server.module.base.util.ChipUtil
+import com.renvivex.obvara.server.module.base.util.FlavorUtils
 import com.renvivex.obvara.server.module.base.util.OsdHelper
 import com.renvivex.obvara.server.module.base.util.PreferenceStore
 import com.renvivex.obvara.server.module.base.util.SystemUtil
@@ -223,7 +223,7 @@ class HomeView constructor(context: Context, initType: Int? = null): BaseMovable
 
         val debug: Boolean = AppConfig.isPushMessageDebug()
         mPushManager = PushManagerServer(context, debug, this)
-        val flavorName: String = ChipUtil.getFlavorName()
+        val flavorName: String = FlavorUtils.getFlavorName()
         mPushManager!!.addInterceptor(FlavorInterceptor(flavorName))
         mPushManager!!.fetchMessage(object : PushManager.DialogShowListener {
             override fun onShow(dialog: Dialog) {
@@ -414,7 +414,7 @@ class HomeView constructor(context: Context, initType: Int? = null): BaseMovable
      */
     private val isPinNotGone: Boolean
         private get() {
-            val lastPinShowStatus = mPinCodeView?.lastPinShowStatus
+            val lastPinShowStatus = mPinCodeView?.getLastPinShowStatus()
             return lastPinShowStatus != 2 && lastPinShowStatus != 4
         }
 
@@ -981,7 +981,7 @@ class HomeView constructor(context: Context, initType: Int? = null): BaseMovable
      */
     private fun showDeviceManagerFromFloatWindow() {
         val topTip = mMasteringTipView.getCurrentMessage()
-        val floatNoticeStateIsIdle = mFloatNoticeView.handlingViewState is FloatNoticeViewContract.FloatNoticeViewState.Idle
+        val floatNoticeStateIsIdle = mFloatNoticeView.getHandlingViewState() is FloatNoticeViewContract.FloatNoticeViewState.Idle
 
         if ((topTip != null && topTip.commandType.toInt() != 18) || !floatNoticeStateIsIdle) {
             EventBus.getInstance().post(

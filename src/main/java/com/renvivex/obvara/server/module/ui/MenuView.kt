@@ -96,7 +96,7 @@ class MenuView(val context: Context) : HomeMenuContract.View {
         val mData = ArrayList<ItemObject>()
         // An auth value of "01" counts as activated, and the activation entry is then left out of
         // the list.
-        val isActivate = AppContext.getApp().dataStore.getRegisterStatus().auth == "01"
+        val isActivate = AppContext.getApp().activeHelper.registerStatus.auth == "01"
         for (i in menuName.indices) {
             if (isActivate && menuName[i] == context.getString(R.string.activation_n)) {
                 continue
@@ -200,7 +200,7 @@ class MenuView(val context: Context) : HomeMenuContract.View {
             val isCreateGroup = PreferenceStore.isCreateGroup()
             val isJoinedGroup = PreferenceStore.getString("key_last_sync_receiver_name", "").isNotEmpty()
             val isBroadcasting =
-                AppContext.getApp().screenSyncLogic?.isBroadcasting() ?: false
+                AppContext.getApp().screenSyncServer?.isBroadcasting() ?: false
             Logger.info("MenuView", "setSyncIconHint: isCreateGroup=$isCreateGroup, isJoinedGroup=$isJoinedGroup, isBroadcasting=$isBroadcasting")
             val isStatusShow = isCreateGroup or isJoinedGroup
             // Broadcasting takes priority: it shows the flashing dot and the sharing label even
@@ -301,7 +301,7 @@ class MenuView(val context: Context) : HomeMenuContract.View {
     }
 
     override fun onActiveStatusChanged() {
-        val isActivate =  AppContext.getApp().dataStore.getRegisterStatus().let {
+        val isActivate =  AppContext.getApp().activeHelper.registerStatus.let {
             Logger.info("Meun", "onActiveStatusChanged: $it")
             "01" == it.auth
         }

@@ -29,7 +29,7 @@ import com.renvivex.obvara.server.module.base.component.action.ScreenSettingActi
 import com.renvivex.obvara.server.module.base.util.AppConfig
 import com.renvivex.obvara.server.module.base.util.BoardTypeUtils
 import com.renvivex.obvara.server.module.base.util.DeviceResetHelper
-import com.renvivex.obvara.server.module.base.util.EthernetUtils
+import com.renvivex.obvara.server.module.base.util.DeviceRegistry
 import com.renvivex.obvara.server.module.base.util.PreferenceStore
 import com.renvivex.obvara.server.module.base.util.SystemUtil
 import com.renvivex.obvara.server.module.base.util.WifiUtil
@@ -46,14 +46,14 @@ import action.ObserverOwner
 import hotspot.ApManager
 import log.Logger
 import update.UpdateManager
-import pincode.DongleRequestEvent
 import pincode.PINCodeHelper
 import java.util.concurrent.TimeUnit
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import pincode.NetworkCallback
 import io.reactivex.rxjava3.core.Observable
 
-class HomeViewPresenter : HomeViewContract.Presenter(), ObserverOwner, HomeKeyReceiver.HomeKeyListener, DongleRequestEvent {
+class HomeViewPresenter : HomeViewContract.Presenter(), ObserverOwner, HomeKeyReceiver.HomeKeyListener, NetworkCallback {
 
     companion object {
         private const val TAG = "HomeViewPresenter"
@@ -105,7 +105,7 @@ class HomeViewPresenter : HomeViewContract.Presenter(), ObserverOwner, HomeKeyRe
      * probe stays a no-op.
      */
     private fun moveToBackTemp() {
-        if (view.isMoveToBackTempEnable) {
+        if (view.isMoveToBackTempEnable()) {
             fromUser = false
             view.moveTaskToBack()
         }
@@ -221,10 +221,11 @@ class HomeViewPresenter : HomeViewContract.Presenter(), ObserverOwner, HomeKeyRe
         }
     }
 
-    override fun getRegisterToggle(): Int {
-        Logger.i("HomeViewPresenter", "initDogetRegisterTogglengle")
-        return view.viewContext.resources.getInteger(R.integer.register_toggle)
-    }
+    override val registerToggle: Int
+        get() {
+            Logger.i("HomeViewPresenter", "initDogetRegisterTogglengle")
+            return view.viewContext.resources.getInteger(R.integer.register_toggle)
+        }
 
     private fun restartHomeView() {
         // The current view is destroyed before a new home view is started, and the restarted flag
@@ -274,7 +275,7 @@ class HomeViewPresenter : HomeViewContract.Presenter(), ObserverOwner, HomeKeyRe
         Logger.i("HomeViewPresenter", "isAPEnable = $isAPEnable  mNetworkType = $networkType   isWifiEnable: $isWifiEnable")
         var isHandleSuccess = false
         if (networkType == 3 && SystemUtil.isEthernetConnected()) {
-            isHandleSuccess = ActivityUtils.startActivitySafely(AppContext.getApp().context, EthernetUtils.createEthernetSettingsIntent(view.viewContext))
+            isHandleSuccess = ActivityUtils.startActivitySafely(AppContext.getApp().context, DeviceRegistry.createEthernetSettingsIntent(view.viewContext))
             if (!isHandleSuccess) {
                 // If the Ethernet settings intent cannot be started, the generic settings action
                 // is tried instead.
@@ -344,24 +345,24 @@ class HomeViewPresenter : HomeViewContract.Presenter(), ObserverOwner, HomeKeyRe
                 .filter(ActionFilter("MainPopupView.action_start_screen_activity"))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { flagAction: FlagAction ->
-                    ScreenActivity.start(view.viewContext, flagAction.message, flagAction.identifier, flagAction.isEnabled)
+                    ScreenActivity.start(view.viewContext, flagAction.message, flagAction.identifier, flagAction.enabled)
                 })
         mObserverCompositeDisposable.add(EventBus.getInstance().observeEvent(EncodeAction::class.java)
                 .filter(ActionFilter("ScreenLogic.action_client_reject_view"))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { encodeAction: EncodeAction ->
-                    view.showClientViewTips(encodeAction.identifier, encodeAction.format, encodeAction.fps)
+                    view.showClientViewTips(encodeAction.identifier, encodeAction.format.toInt(), encodeAction.fps)
                 })
         mObserverCompositeDisposable.add(EventBus.getInstance().observeEvent(EncodeAction::class.java)
                 .filter(ActionFilter("ScreenLogic.action_preview_deny"))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { encodeAction: EncodeAction ->
-                    view.showClientViewTips(encodeAction.identifier, encodeAction.format, encodeAction.fps)
+                    view.showClientViewTips(encodeAction.identifier, encodeAction.format.toInt(), encodeAction.fps)
                 })
         mObserverCompositeDisposable.add(EventBus.getInstance().observeEvent(ExtraDataAction::class.java)
                 .filter(ActionFilter("AirPlayLogic.action_client_reject_view"))
                 .subscribe { dataAction: ExtraDataAction ->
-                    view.showClientViewTips(dataAction.identifier, dataAction.flag, dataAction.count)
+                    view.showClientViewTips(dataAction.identifier, dataAction.flag.toInt(), dataAction.count)
                 })
 
         mObserverCompositeDisposable.add(EventBus.getInstance().observeEvent(ConfigAction::class.java)
@@ -441,7 +442,7 @@ class HomeViewPresenter : HomeViewContract.Presenter(), ObserverOwner, HomeKeyRe
                 .filter(ActionFilter("ConfigLogic.action_pin_code_mode_changed"))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { action ->
-                    view.onPinCodeModeChanged(action.isVisible)
+                    view.onPinCodeModeChanged(action.visible)
                 })
         mObserverCompositeDisposable.add(EventBus.getInstance().observeEvent(ScreenSettingAction::class.java)
                 .filter(ActionFilter("ConfigLogic.action_exit_app"))
@@ -457,7 +458,7 @@ class HomeViewPresenter : HomeViewContract.Presenter(), ObserverOwner, HomeKeyRe
                 .filter(ActionFilter("ConfigLogic.action_pin_show_status_changed_setting"))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { action ->
-                    view.onPinCodeShowStatusChanged(action.posY)
+                    view.onPinCodeShowStatusChanged(action.offsetY)
                 })
 
         mObserverCompositeDisposable.add(EventBus.getInstance().observeEvent(EncodeAction::class.java)
@@ -491,7 +492,7 @@ class HomeViewPresenter : HomeViewContract.Presenter(), ObserverOwner, HomeKeyRe
         mObserverCompositeDisposable.add(EventBus.getInstance().observeEvent(CollectionAction::class.java)
                 .filter(ActionFilter("ScreenSyncLogic.action_change_screen_sync_entrance_state"))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { action -> view.changeScreenCopyEntranceState(action.isEnable, action.title) })
+                .subscribe { action -> view.changeScreenCopyEntranceState(action.enabled, action.title) })
         mObserverCompositeDisposable.add(EventBus.getInstance().observeEvent(ActiveAction::class.java)
                 .filter(ActionFilter("ActiveLogic.action_register_status"))
                 .observeOn(AndroidSchedulers.mainThread())

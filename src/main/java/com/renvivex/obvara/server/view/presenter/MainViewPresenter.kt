@@ -42,9 +42,8 @@ class MainViewPresenter : MainViewContract.Presenter(), ObserverOwner {
 
     private val mCommandServer = AppContext.getServerManager().commandServer
 
-    override fun getCommandPort(): Int {
-        return mCommandServer.port
-    }
+    override val commandPort: Int
+        get() = mCommandServer.port
 
     private val mSocketAddressListener = CompletionListener {
         view.onCommandServerReady(it)
@@ -52,7 +51,7 @@ class MainViewPresenter : MainViewContract.Presenter(), ObserverOwner {
 
     private val mServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
-            mNetworkInfoInterface = NetworkInfoInterface.Stub.asInterface(service)
+            mNetworkInfoInterface = NetworkInfoInterface.NetworkInfoInterfaceStub.asInterface(service)
         }
 
         override fun onServiceDisconnected(name: ComponentName) {
@@ -109,9 +108,10 @@ class MainViewPresenter : MainViewContract.Presenter(), ObserverOwner {
 
     }
 
-    override fun getPinCodeFreshTime(): Int {
-        return PinCodeUtils.getPinRefreshTime(FeatureGate.getAppContext())
-    }
+    override val pinCodeFreshTime: Int
+        get() {
+            return PinCodeUtils.getPinRefreshTime(FeatureGate.getAppContext())
+        }
 
     override fun isAdvancedPinCodeMode(): Boolean {
         return PinCodeUtils.isAdvancedPinMode(AppContext.getAppManager().getContext())
@@ -187,7 +187,7 @@ class MainViewPresenter : MainViewContract.Presenter(), ObserverOwner {
                 .subscribe {
                     // Refreshes when the refresh time is not -1 or when the event's active flag
                     // forces it. If there is no pin network info, nothing is sent.
-                    if (getPinCodeFreshTime() != -1 || it.active) {
+                    if (pinCodeFreshTime != -1 || it.active) {
                         val wifiName = AppContext.getAppManager().getPinNetInfo()
                         wifiName?.let {
                             refreshPin(SystemUtil.ipStringToInt(wifiName.ip), 0)

@@ -48,7 +48,7 @@ class MasteringTipViewPresenter : MasteringTipViewContract.Presenter(), Observer
                     "ChromecastLogic.action_request",
                 deviceMessageInfo.message, ip, true, 3))
         } else if (deviceMessageInfo.message!!.commandType.toInt() == 13) {
-            val airPlayAction = ExtraDataAction<String>("AirPlayLogic.action_global_request", ip)
+            val airPlayAction = ExtraDataAction("AirPlayLogic.action_global_request", ip)
             airPlayAction.setObj(true)
             EventBus.getInstance().post(airPlayAction)
         } else if (deviceMessageInfo.message!!.commandType.toInt() == 14) {
@@ -63,7 +63,7 @@ class MasteringTipViewPresenter : MasteringTipViewContract.Presenter(), Observer
             val action: ByodAction =
                 ByodAction("ByodLogic.action_prepare_request_result", ip ?: "")
             action.setObj(true)
-            action.setCaller("caller_talretec_share")
+            action.caller = "caller_talretec_share"
             action.setMessage(deviceMessageInfo.message)
             EventBus.getInstance().post(action)
         } else {
@@ -83,7 +83,7 @@ class MasteringTipViewPresenter : MasteringTipViewContract.Presenter(), Observer
                     "ChromecastLogic.action_request",
                     message, ip, false, 3))
         } else if (message.commandType.toInt() == 13) {
-            val airPlayAction = ExtraDataAction<String>("AirPlayLogic.action_global_request", ip)
+            val airPlayAction = ExtraDataAction("AirPlayLogic.action_global_request", ip)
             airPlayAction.setObj(false)
             EventBus.getInstance().post(airPlayAction)
         } else if (message.commandType.toInt() == 14) {
@@ -94,7 +94,7 @@ class MasteringTipViewPresenter : MasteringTipViewContract.Presenter(), Observer
             val action: ByodAction =
                 ByodAction("ByodLogic.action_prepare_request_result", ip ?: "")
             action.setObj(false)
-            action.setCaller("caller_talretec_share")
+            action.caller = "caller_talretec_share"
             action.setMessage(message)
             EventBus.getInstance().post(action)
         } else {

@@ -20,7 +20,7 @@ class PinCodeViewPresenter : PinCodeViewContract.Presenter(), ObserverOwner {
     }
 
     override fun isCollage(): Boolean {
-        return DisplayUtils.isCollageChannel
+        return DisplayUtils.isCollageChannel()
     }
 
     /**

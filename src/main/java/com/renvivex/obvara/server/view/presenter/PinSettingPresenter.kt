@@ -37,7 +37,7 @@ class PinSettingPresenter : PinSettingContract.Presenter(), ObserverOwner {
     }
 
     override fun isCollage(): Boolean {
-        return DisplayUtils.isCollageChannel
+        return DisplayUtils.isCollageChannel()
     }
 
     override fun reset() {

@@ -149,13 +149,12 @@ class SettingViewPresenter : SettingViewContract.Presenter(), ObserverOwner {
         completeAction: (Int, Dialog) -> Unit = { _, _ -> }
     ) {
         val passwordView: PasswordView
-        val context: Context
-        try {
-            // Falls back to the application context when view.context throws, so the dialog can
-            // still be built without an attached view.
-            context = view.context
+        // Falls back to the application context when view.getContext() throws, so the dialog can
+        // still be built without an attached view.
+        val context: Context = try {
+            view.getContext()
         } catch (e: Exception) {
-            context = AppContext.getApp().context
+            AppContext.getApp().context
         }
         val builder =
             CommonDialog.Builder(context)
@@ -395,6 +394,6 @@ class SettingViewPresenter : SettingViewContract.Presenter(), ObserverOwner {
             .subscribe {
                 view.onSelvirelDisable()
             }
-        mCompositeDisposable.addDisposable(d4)
+        mCompositeDisposable.add(d4)
     }
 }

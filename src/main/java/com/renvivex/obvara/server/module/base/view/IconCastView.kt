@@ -35,8 +35,10 @@ class IconCastView @JvmOverloads constructor(
 
 
     private fun initStatus() {
-        val isCasting = AppContext.getInstance().isCasting()
-        val isScreenActivityShowing = AppContext.getInstance().isScreenActivityShowing()
+        // ScreenHelper: isEmpty() = some module is casting to the screen, hasModules() = ScreenActivity
+        // started and not yet stopped.
+        val isCasting = AppContext.getScreenHelper().isEmpty()
+        val isScreenActivityShowing = AppContext.getScreenHelper().hasModules()
         Logger.log(TAG, "initStatus isCasting:$isCasting, isScreenActivityShowing:$isScreenActivityShowing")
         // The casting icon shows only while a cast is running and the screen activity is not in
         // front; every other combination hides it.
@@ -94,7 +96,7 @@ class IconCastView @JvmOverloads constructor(
         removeObserver()
     }
 
-    override fun registerObserver() {
+    fun registerObserver() {
         val subscribe = EventBus.getInstance().observeEvent(CastAction::class.java)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 when (it.action) {

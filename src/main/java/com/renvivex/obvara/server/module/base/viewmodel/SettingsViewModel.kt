@@ -191,7 +191,7 @@ class SettingsViewModel : ViewModel() {
 
     fun modifySettings(settingItemId: Int, targetValue: String): Boolean {
         Logger.log(TAG, "modifySettings settingItemId: $settingItemId targetValue: $targetValue")
-        val modifyResult = AppContext.getApp().settingsService.modifySettings(settingItemId, targetValue)
+        val modifyResult = AppContext.getApp().configLogic.modifySettings(settingItemId, targetValue)
         //重新创建配置列表
         initializeSettingItemList()
         return modifyResult

@@ -24,6 +24,8 @@ import com.renvivex.obvara.server.module.base.viewmodel.AppGlobalViewModel
 import com.renvivex.obvara.server.module.dongle.R
 import com.renvivex.libmyousdk.model.AppUpdateInfo
 import java.io.File
+import okio.buffer
+import okio.source
 import log.Logger
 import callback.UpdateCallback
 import callback.UpdateListener2
@@ -157,7 +159,7 @@ object DongleUpdaterManager : LifecycleOwner {
             .subscribeOn(Schedulers.io())
             .doOnNext(Consumer {
                 val fileMd5 =
-                    okio.Okio.buffer(okio.Okio.source(File(it))).readByteString().md5().hex()
+                    File(it).source().buffer().readByteString().md5().hex()
                 Logger.d(
                     TAG,
                     "md5: $fileMd5 file md5: ${appUpdateInfo?.fileMd5} thread: ${Thread.currentThread().name}"
@@ -213,7 +215,7 @@ object DongleUpdaterManager : LifecycleOwner {
                 if (!it) {
                     startDownload(updateInfo, finalSavePath)
                 } else {
-                    Logger.d(TAG, "md5: ${okio.Okio.buffer(okio.Okio.source(File(finalSavePath))).buffer.md5()}")
+                    Logger.d(TAG, "md5: ${File(finalSavePath).source().buffer().buffer.md5()}")
                     onFileDownloaded(finalSavePath)
                 }
             })
@@ -306,6 +308,5 @@ object DongleUpdaterManager : LifecycleOwner {
     val firmwareDir: String
         get() = unzipDir
 
-    override val lifecycle: Lifecycle
-        get() = lifecycleRegistry
+    override fun getLifecycle(): Lifecycle = lifecycleRegistry
 }

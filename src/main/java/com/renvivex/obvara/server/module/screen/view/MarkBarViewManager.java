@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.lifecycle.MutableLiveData;
 
 import com.renvivex.vcommons.data.SystemPropertyUtils;
-import mark.MarkStateNotifier;
+import mark.MarkPresenterProvider;
 import display.markbar.MarkBarPresenter;
 import log.Logger;
 
@@ -16,7 +16,7 @@ import log.Logger;
  * Process-wide singleton holding at most one bar and its presenter. They are always created and
  * cleared together.
  */
-public class MarkBarViewManager implements MarkStateNotifier.MarkBarStateListener {
+public class MarkBarViewManager implements MarkPresenterProvider.MarkBarStateListener {
     /**
      * volatile is required by the double-checked locking in getInstance, so other threads never
      * see a partly built instance.
@@ -121,7 +121,7 @@ public class MarkBarViewManager implements MarkStateNotifier.MarkBarStateListene
     }
 
     @Override
-    public void onVisibilityChanged(boolean visible) {
+    public void onMarkStateChanged(boolean visible) {
         // postValue can be called from any thread. Observers get the value later on the main
         // thread, and quick successive changes may collapse to the last one.
         visibleLiveData.postValue(visible);

@@ -926,7 +926,7 @@ class DesktopSyncView(
     }
 
     private fun updateCodeMode() {
-        mConnectCodeView.text = ""
+        mConnectCodeView.setText("")
         mConnectCodeView.setItemCount(6)
     }
 
@@ -1179,7 +1179,7 @@ class DesktopSyncView(
         }
 
         mConnectLoadingView.visibility = View.INVISIBLE
-        mConnectCodeView.text = ""
+        mConnectCodeView.setText("")
         changePINAreaEnableState(true)
         // The PIN is cleared and refocused so the user can retype it. The 6-character check cannot
         // fire on the empty text.
@@ -1277,7 +1277,7 @@ class DesktopSyncView(
     override fun onDesktopCopyStart(connectedMasterId: String?, onlyToMain: Boolean) {
         Logger.info(TAG, "onDesktopSyncStart: $connectedMasterId onlyToMain: $onlyToMain")
         mIsConnecting = false
-        mConnectCodeView.text = ""
+        mConnectCodeView.setText("")
         notifyMainView(false)
         mDeviceListView.changeItemStatus(
             connectedMasterId ?: "",

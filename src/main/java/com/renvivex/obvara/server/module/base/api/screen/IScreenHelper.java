@@ -31,7 +31,7 @@ public interface IScreenHelper extends IServiceInterface {
 
     int getTotalCount();
 
-    int getIndex(BaseModule module);
+    int indexOfModule(BaseModule module);
 
     BaseModule getCurrentModule();
 
