@@ -123,7 +123,6 @@ public class PhotoLogic extends BaseMessageLogic implements ObserverOwner {
                 .subscribe(consumer));
     }
 
-    @Override
     public void registerObserver() {
         observe("PhotoLogic.action_command", action -> onCommand(action.getMessage()));
         observe("PhotoLogic.action_authorized", action -> onAuthorized());

@@ -18,6 +18,7 @@ import org.webrtc.AudioSource;
 import org.webrtc.AudioTrack;
 import org.webrtc.CandidatePairChangeEvent;
 import org.webrtc.DataChannel;
+import org.webrtc.DefaultVideoDecoderFactory;
 import org.webrtc.DefaultVideoEncoderFactory;
 import org.webrtc.EglBase;
 import org.webrtc.IceCandidate;
@@ -40,6 +41,7 @@ import org.webrtc.VideoFileRenderer;
 import org.webrtc.VideoSink;
 import org.webrtc.VideoSource;
 import org.webrtc.VideoTrack;
+import org.webrtc.WrappedVideoDecoderFactory;
 import org.webrtc.audio.AudioDeviceModule;
 import org.webrtc.audio.JavaAudioDeviceModule;
 
@@ -266,8 +268,8 @@ public class PeerConnectionClient {
                 ? new DefaultVideoEncoderFactory(eglBase.getEglBaseContext(), true, false) : customEncoderFactory;
         //创建解码工厂
         final VideoDecoderFactory videoDecoderFactory = useAlternativeDecoder
-                ? new AlternativeDecoderFactory(eglBase.getEglBaseContext())
-                : new DefaultDecoderFactory(eglBase.getEglBaseContext());
+                ? new WrappedVideoDecoderFactory(eglBase.getEglBaseContext())
+                : new DefaultVideoDecoderFactory(eglBase.getEglBaseContext());
 
         //创建PeerConnection工厂
         peerConnectionFactory = PeerConnectionFactory.builder().setOptions(options).setAudioDeviceModule(adm).setVideoEncoderFactory(encoderFactory).setVideoDecoderFactory(videoDecoderFactory).createPeerConnectionFactory();

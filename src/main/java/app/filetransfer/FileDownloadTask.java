@@ -203,7 +203,6 @@ public class FileDownloadTask extends BaseModule implements HttpUtil2.DownloadLi
         onFileLoaded(requestKey, (File) result);
     }
 
-    @Override
     public void registerObserver() {
         Disposable responseDisposable = EventBus.getInstance().observeEvent(PositionAction.class)
                 .filter(new ActionFilter("FileTransferLogic.action_response_lcx_ip")).subscribe(new Consumer() {

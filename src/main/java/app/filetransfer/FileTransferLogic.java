@@ -155,7 +155,6 @@ public class FileTransferLogic extends BaseMessageLogic implements ObserverOwner
         }
     }
 
-    @Override
     public void registerObserver() {
         Disposable commandDisposable = EventBus.getInstance()
                 .observeEvent(PositionAction.class).filter(newServiceRequest("FileTransferLogic.action_command"))

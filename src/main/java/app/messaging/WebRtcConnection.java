@@ -1,7 +1,7 @@
 package app.messaging;
 
 import app.config.PeerConnectionClient;
-import app.config.VideoRecorder;
+import org.webrtc.VideoFileRenderer;
 import app.mirror4.CustomVideoEncoderFactory;
 import app.webcast.ActionSender;
 import app.webcast.WebcastConfig;
@@ -64,7 +64,7 @@ public class WebRtcConnection extends PeerConnectionClient.PeerConnectionEvents 
     private PeerConnectionClient peerClient;
     private String streamId = "Webcast";
     private VideoSink localVideoSink;
-    private VideoRecorder dumpRecorder = null;
+    private VideoFileRenderer dumpRecorder = null;
     private MessageDispatcher messageHandler;
     private boolean isP2P = true;
     private Handler handler = new Handler(Looper.getMainLooper());
@@ -148,7 +148,7 @@ public class WebRtcConnection extends PeerConnectionClient.PeerConnectionEvents 
         }
 
         if (dumpRecorder != null) {
-            dumpRecorder.stop();
+            dumpRecorder.release();
             dumpRecorder = null;
         }
     }
@@ -179,11 +179,11 @@ public class WebRtcConnection extends PeerConnectionClient.PeerConnectionEvents 
         }
         // The millisecond timestamp keeps file names apart between sessions. The size is fixed at
         // 1920x1080 whatever the negotiated stream size is.
-        String fileName = SystemUtil.getFileDir() + File.separator + "Webcast" + System.currentTimeMillis() + ".mp4";
+        String fileName = SystemUtil.getFileDir() + File.separator + "Webcast" + System.currentTimeMillis() + ".y4m";
 
         // If this fails, dumpRecorder stays null and every recorder step is skipped.
         try {
-            dumpRecorder = new VideoRecorder(fileName, 1920, 1080, eglBase.getEglBaseContext());
+            dumpRecorder = new VideoFileRenderer(fileName, 1920, 1080, eglBase.getEglBaseContext());
             Logger.i(LOGTAG, "initDumpVideo with path:" + fileName + " width:" + 1920 + " height:" + 1080);
         } catch (IOException e) {
             e.printStackTrace();
@@ -237,7 +237,7 @@ public class WebRtcConnection extends PeerConnectionClient.PeerConnectionEvents 
         peerClient.setPreferredVideoCodec(selectCodec());
 
         peerConnectionClient.createPeerConnection(null, null, null, false, iceServers);
-        peerConnectionClient.initDataChannel(true, 0, "dataChannel");
+        peerConnectionClient.createDataChannel(true, 0, "dataChannel");
 
         Logger.i(LOGTAG, "initPeerConnection finish, iceServer size: " + (iceServers != null ? iceServers.size() : 0));
     }
@@ -421,7 +421,7 @@ public class WebRtcConnection extends PeerConnectionClient.PeerConnectionEvents 
         if (deviceConnection != null) {
             ActionSender.sendClientDisconnect(uid);
         }
-        app.AppContext.getMirrorManager().removeMirror(uid);
+        app.AppContext.getMirroringHelper().stopMirror(uid);
     }
 
     private void sendAnswer(SessionDescription sdp) {
@@ -457,7 +457,7 @@ public class WebRtcConnection extends PeerConnectionClient.PeerConnectionEvents 
     }
 
     @Override // PeerConnectionEvents
-    protected void onIceCandidate2(IceCandidate iceCandidateList) {
+    protected void onIceCandidate(IceCandidate iceCandidateList) {
         sendIceCandidate(iceCandidateList);
     }
 
@@ -473,12 +473,12 @@ public class WebRtcConnection extends PeerConnectionClient.PeerConnectionEvents 
     }
 
     @Override // PeerConnectionEvents
-    protected void onPeerConnectionError(String cause) {
+    protected void onDataChannelMessage(String cause) {
         messageHandler.dispatch(cause, uid);
     }
 
     @Override // PeerConnectionEvents
-    protected void onSelectedCandidatePairChanged2(CandidatePairChangeEvent event) {
+    protected void onSelectedCandidatePairChanged(CandidatePairChangeEvent event) {
         // The connection counts as peer-to-peer when neither side uses a relay candidate.
         isP2P = !(event.local.sdp.contains("relay") || event.remote.sdp.contains("relay"));
         Logger.i(LOGTAG, "onSelectedCandidatePairChanged, mIsP2P:" + isP2P + "\n local:" + event.local.sdp + "\n remote:" + event.remote.sdp);

@@ -10,7 +10,7 @@ import com.renvivex.obvara.protocol.webrtc.Sdp;
 import com.renvivex.obvara.server.module.base.component.action.BaseAction;
 import com.renvivex.obvara.server.module.base.component.action.FlagAction;
 import com.renvivex.obvara.server.module.base.component.action.PayloadAction;
-import com.renvivex.obvara.server.module.base.BaseMirroringPath;
+import com.renvivex.obvara.server.module.base.BaseMessageLogic;
 import com.renvivex.obvara.server.module.base.util.SystemUtil;
 
 import org.webrtc.IceCandidate;
@@ -28,7 +28,7 @@ import app.AppContext;
 
 import log.Logger;
 
-public class WebRtcMirrorController extends BaseMirroringPath implements ObserverOwner {
+public class WebRtcMirrorController extends BaseMessageLogic implements ObserverOwner {
     private CompositeDisposable disposables;
 
     public WebRtcMirrorController(String deviceId) {
@@ -120,17 +120,17 @@ public class WebRtcMirrorController extends BaseMirroringPath implements Observe
         // handles it. Otherwise it is accepted before the screen opens.
         if(this.tipEnabled) {
             if(!this.isMastering() && !this.isHandledByHelper(message)) {
-                AppContext.getInstance().deferRequest(this.deviceId, message);
+                AppContext.getDeviceService().showScreenRequestTip(this.deviceId, message);
             }
             else {
-                AppContext.getInstance().acceptRequest(this.deviceId, message);
-                this.openScreen(message, this.isFullscreenMode(message));
+                AppContext.getDeviceService().acceptScreenRequest(this.deviceId, message);
+                this.startScreenActivity(message, this.isFullscreenMode(message));
             }
         }
         else {
             Logger.info("WebRTCMirror", "start screenActivity for message: " + message);
             boolean fullscreen = this.isFullscreenMode(message);
-            this.openScreen(message, fullscreen);
+            this.startScreenActivity(message, fullscreen);
         }
     }
 

@@ -294,10 +294,10 @@ public class WebRtcModule extends BaseModule implements ObserverOwner {
         // The peer connection and its sinks are set up before the start response is sent.
         rtcManager.createPeerConnection(null, null, null, false);
 
-        rtcManager.addRemoteVideoSink(surfaceView);
+        rtcManager.addRemoteSink(surfaceView);
         // The file sink is added only when recording was created and is still enabled.
         if(fileRenderer != null && AppConfig.dumpMirrorVideo) {
-            rtcManager.addRemoteVideoSink(fileRenderer);
+            rtcManager.addRemoteSink(fileRenderer);
         }
 
         sendScreenShareResponse();
@@ -338,8 +338,8 @@ public class WebRtcModule extends BaseModule implements ObserverOwner {
         }
 
         @Override
-        protected void onIceCandidate2(IceCandidate candidate) {
-            super.onIceCandidate2(candidate);
+        protected void onIceCandidate(IceCandidate candidate) {
+            super.onIceCandidate(candidate);
                 Logger.info(TAG,
                         "Candidate set succesfully mRemoteIp:" + mIdentifier + "--" + Thread.currentThread());
 

@@ -147,9 +147,8 @@ class ActiveLogic : IActiveHelper {
         }
     }
 
-    override fun getRegisterStatus(): LicenseInfo {
-        return mRegisterStatus
-    }
+    override val registerStatus: LicenseInfo
+        get() = mRegisterStatus
 
     override fun registerObserver() {
         Logger.c("ActiveState", "ActiveLogic registerObserver===")

@@ -372,7 +372,7 @@ public class ScreenHelper implements IScreenHelper {
         screenSettingAction.setMessage(data);
         // The device info for moduleName is dereferenced without a null check, so the device must
         // already be known.
-        screenSettingAction.setOffsetX(AppContext.getDeviceManager().getDeviceInfo(moduleName).getDeviceName());
+        screenSettingAction.setOffsetX(AppContext.getDeviceManager().getDeviceInfo(moduleName).getRetryCount());
         screenSettingAction.setPosX(2);
         EventBus.getInstance().post(screenSettingAction);
         ScreenSettingAction action = new ScreenSettingAction(
@@ -391,7 +391,7 @@ public class ScreenHelper implements IScreenHelper {
             } else if (AppContext.getConfigManager().shouldReject(data)) {
                 refuseMessage(data, moduleName, -101);
             } else {
-                AppContext.getDeviceManager().handleRequest(moduleName, data.getCommandType(), 0, false);
+                AppContext.getDeviceManager().updateDeviceState(moduleName, data.getCommandType(), 0, false);
             }
         } else {
             sendMessage(data, moduleName, -101, "");
@@ -699,7 +699,7 @@ public class ScreenHelper implements IScreenHelper {
         } else if (AppContext.getConfigManager().shouldReject(device)) {
             refuseMessage(device, hint, -100);
         } else {
-            AppContext.getDeviceManager().handleRequest(hint, device.getCommandType(), 0, false);
+            AppContext.getDeviceManager().updateDeviceState(hint, device.getCommandType(), 0, false);
         }
     }
 

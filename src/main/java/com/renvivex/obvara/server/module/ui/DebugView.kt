@@ -218,7 +218,7 @@ class DebugView @JvmOverloads constructor(
         mActiveServerSwitch = findViewById(R.id.id_active_debug_server_switch)
         // The state lives in RegisterManager's singleton, so this switch reads and writes it there
         // rather than through AppConfig.
-        mActiveServerSwitch.isChecked = RegisterManager.getInstance().isTestMode
+        mActiveServerSwitch.isChecked = RegisterManager.getInstance().testMode
         mActiveServerSwitch.setOnCheckedChangeListener { _: CompoundButton?, isChecked: Boolean ->
             RegisterManager.getInstance().setTestMode(isChecked)
         }

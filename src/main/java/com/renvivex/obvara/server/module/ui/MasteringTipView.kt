@@ -25,11 +25,10 @@ import com.renvivex.obvara.server.module.res.view.focus.FocusCallback
 import com.renvivex.obvara.server.module.res.window.BaseWindowView
 import com.renvivex.obvara.server.module.ui.renvivex.R
 import app.screen.state.ScreenState
-import device.MessageInfo
+import app.screen.state.ScreenInfo
 import action.EventBus
 import java.lang.ref.WeakReference
 import log.Logger
-import model.DeviceModel
 
 class MasteringTipView(context: Context) : BaseWindowView(context), MasteringTipViewContract.View, View.OnClickListener {
 
@@ -321,7 +320,7 @@ class MasteringTipView(context: Context) : BaseWindowView(context), MasteringTip
             mUnAuthorizedTextView.visibility = View.GONE
             val isOverLimit: Boolean = AppContext.getPolicy().isLimitEnabled()
             val isLimitPathValid: Boolean = AppContext.getPolicy().isExempt(mMessage)
-            val isDeviceOverLimitExcept: Boolean = AppContext.getPolicy().isBlocked(AppContext.getCommandRouter().findSession(mIP), mMessage)
+            val isDeviceOverLimitExcept: Boolean = AppContext.getPolicy().isBlocked(AppContext.getScreenHelper().getModuleByName(mIP), mMessage)
             // The over-limit view appears only if the limit is on, the message is not exempt, the
             // window is not monopoly and isBlocked is false; in every other case the buttons are
             // shown.
@@ -340,7 +339,7 @@ class MasteringTipView(context: Context) : BaseWindowView(context), MasteringTip
     private fun handlePreviousRequest(): Boolean {
         Logger.debug(TAG, "handlePreviousByodRequest====== " + mLastRequestIp + " message: " + (mLastRequestMessage == null || mMessage == null))
         if (mLastRequestMessage != null && mMessage != null) {
-            val session: MessageInfo = AppContext.getDeviceManager().getDeviceSession(mLastRequestIp, mLastRequestMessage!!.commandType) ?: return false
+            val session: ScreenInfo = AppContext.getDeviceManager().getDeviceSession(mLastRequestIp, mLastRequestMessage!!.commandType) ?: return false
             val isByodRequest: Boolean = mLastRequestMessage!!.commandType.toInt() == 18 || mMessage!!.commandType.toInt() == 18
             val shouldReject: Boolean = isByodRequest && session.getState() == 0
             Logger.debug(TAG, "last deviceMessageInfo: $session should reject: $shouldReject")
@@ -359,8 +358,8 @@ class MasteringTipView(context: Context) : BaseWindowView(context), MasteringTip
      * the device type is 9, nothing is shown.
      */
     private fun onResetRequest(requestInfo: RequestInfo) {
-        // The cast throws if the device lookup returns null or a type other than DeviceModel.
-        val deviceInfo = AppContext.getDeviceManager().getDeviceInfo(requestInfo.ip) as DeviceModel
+        // The cast throws if the device lookup returns null or a type other than ScreenState.
+        val deviceInfo = AppContext.getDeviceManager().getDeviceInfo(requestInfo.ip) as ScreenState
         mIP = requestInfo.ip
         mMessage = requestInfo.message
         mTitleTextView.text = deviceInfo!!.getSessionId()
@@ -453,7 +452,7 @@ class MasteringTipView(context: Context) : BaseWindowView(context), MasteringTip
         // In mastering mode on X0 boards the request is dispatched back with code -101 and no view
         // appears. In mastering mode with the device already mastering, it is rejected instead.
         if (mPresenter!!.isMasteringMode() && AppConfig.isX0Supported()) {
-            AppContext.getCommandRouter().dispatch(mMessage, ip, -101, "")
+            AppContext.getScreenHelper().sendMessage(mMessage, ip, -101, "")
             return
         }
         if (mPresenter!!.isMasteringMode() && AppContext.getDeviceManager().isDeviceMastering(mIP)) {
@@ -528,7 +527,7 @@ class MasteringTipView(context: Context) : BaseWindowView(context), MasteringTip
     private fun onAccept() {
         hideTip()
         var targetIP: String? = mIP
-        var info: MessageInfo? = AppContext.getDeviceManager().getDeviceSession(mIP, mMessage!!.commandType)
+        var info: ScreenInfo? = AppContext.getDeviceManager().getDeviceSession(mIP, mMessage!!.commandType)
         if (info == null) {
             Logger.error(TAG, "onAccept deviceMessageInfo（ip:$mIP, message:+$mMessage is null")
             targetIP = mLastRequestIp
@@ -694,13 +693,15 @@ class MasteringTipView(context: Context) : BaseWindowView(context), MasteringTip
     }
 
     private fun getResetRequestDeviceIp(): RequestInfo? {
-        val deviceList: List<ScreenState>? = AppContext.getDeviceManager().getDeviceSnapshot()
+        @Suppress("UNCHECKED_CAST")
+        val deviceList: List<ScreenState>? = AppContext.getDeviceManager().getDeviceSnapshot() as List<ScreenState>?
         var requestInfo: RequestInfo? = null
         if (deviceList != null && deviceList.isNotEmpty()) {
             for (device: ScreenState in deviceList) {
-                val messages: List<MessageInfo>? = device.getClients()
+                @Suppress("UNCHECKED_CAST")
+                val messages: List<ScreenInfo>? = device.getClients() as List<ScreenInfo>?
                 if (messages != null && messages.isNotEmpty()) {
-                    for (message: MessageInfo in messages) {
+                    for (message: ScreenInfo in messages) {
                         // State 0 marks a request still awaiting a choice, as in
                         // handlePreviousRequest.
                         if (message.getState() == 0) {

@@ -56,6 +56,7 @@ class SettingsView @JvmOverloads constructor(
     private lateinit var mMultiCastSwitch: Switch
     private lateinit var mSettingsLockSwitch: Switch
     private var mFeedbackView: FeedbackView? = null
+    private val mHiddenForFeedback = ArrayList<View>()
     private val mRefreshTimes: IntArray = context.resources.getIntArray(R.array.pin_refresh_time)
 
     init {
@@ -274,8 +275,13 @@ class SettingsView @JvmOverloads constructor(
         }
         val feedback = FeedbackView(context)
         feedback.setOnCloseListener { closeFeedbackPage() }
+        mHiddenForFeedback.clear()
         for (i in 0 until childCount) {
-            getChildAt(i).visibility = GONE
+            val child = getChildAt(i)
+            if (child.visibility == VISIBLE) {
+                child.visibility = GONE
+                mHiddenForFeedback.add(child)
+            }
         }
         addView(feedback, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         mFeedbackView = feedback
@@ -285,9 +291,8 @@ class SettingsView @JvmOverloads constructor(
         val feedback = mFeedbackView ?: return false
         removeView(feedback)
         mFeedbackView = null
-        for (i in 0 until childCount) {
-            getChildAt(i).visibility = VISIBLE
-        }
+        mHiddenForFeedback.forEach { it.visibility = VISIBLE }
+        mHiddenForFeedback.clear()
         return true
     }
 

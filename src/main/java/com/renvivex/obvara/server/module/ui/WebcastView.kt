@@ -303,7 +303,7 @@ class WebcastView(val context: Context) : HomeWebcastContract.View, LifecycleOwn
 
                 // While devices are casting, the switch and mode change only if the user confirms
                 // in the dialog. Cancel leaves them unchanged.
-                if (AppContext.getCastManager().getCastingDeviceCount() > 0) {
+                if (AppContext.getScreenHelper().getOnlineCount() > 0) {
                     // 若当前有设备在投屏 -> 询问用户是否关闭投屏
                     showWebcastCloseDialog()
                 } else {
@@ -330,7 +330,7 @@ class WebcastView(val context: Context) : HomeWebcastContract.View, LifecycleOwn
 
     private fun refreshWanStatus() {
         webcastWanStatus.visibility =
-            if (AppContext.getApp().deviceInfo.isSupportWan) View.VISIBLE else View.GONE
+            if (AppContext.getApp().getWebcastManager().isSupportWan()) View.VISIBLE else View.GONE
     }
 
     private fun showLoadingDialog() {

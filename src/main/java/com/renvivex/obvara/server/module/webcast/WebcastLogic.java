@@ -133,7 +133,7 @@ public class WebcastLogic implements ObserverOwner {
     }
 
     private void handleMonopolyWindowResponse(ConfigAction action) {
-        getScreenSession().getMessageHandler().sendFullScreenState(action.getIdentifier(), action.getAutoStart(), action.getHost());
+        getScreenSession().getMessageHandler().sendFullScreenState(action.getIdentifier(), action.getAutoStart(), action.getBitrate());
     }
 
     private void handleNumberOfWindow(ConfigAction action) {

@@ -22,7 +22,7 @@ class WebcastMirroringModule(private val mIdentify: String) : IWebcastMirroringM
 
     private val mWebcastConn: RtcPeer? = WebcastConnManager.getInstance().getConnection(mIdentify)
     private var mTimeStatisticsManager: TimeStatisticsManager? = null
-    private val mMessageSender: MessageSender = RtmqImSignalServer.getInstance().messageSender
+    private val mMessageSender: MessageSender = RtmqImSignalServer.getInstance().messageHandler
     private val mScreenShareCapturer: PushVideoCapturer = VideoCapturerFactory.createCapturer()
 
 

@@ -99,7 +99,8 @@ class SettingViewPresenter : SettingViewContract.Presenter(), ObserverOwner {
         // The stored value is the id. The count is derived from it by AppConfig.getMaxScreenCount,
         // and both must be written before refreshSettings.
         AppConfig.setMaxScreenCount(AppConfig.getMaxScreenCount(maxScreensId))
-        AppContext.getAppState().refreshSettings()
+        // App.updateControlMode: every logic reads its settings again.
+        AppContext.getApp().updateControlMode()
     }
 
     override fun changePinRefreshTime(refreshTime: Int) {
@@ -297,7 +298,8 @@ class SettingViewPresenter : SettingViewContract.Presenter(), ObserverOwner {
             PreferenceStore.putValue("key_is_multi_cast_enable", AppConfig.getMaxScreens())
         }
         // Called after both writes so the refresh reads the new count.
-        AppContext.getAppState().refreshSettings()
+        // App.updateControlMode: every logic reads its settings again.
+        AppContext.getApp().updateControlMode()
     }
 
     override fun switchP2pDiscover(allow: Boolean) {

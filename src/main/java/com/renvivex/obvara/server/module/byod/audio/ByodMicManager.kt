@@ -220,7 +220,7 @@ class ByodMicManager(val context: Context) : IAudioEncoder.AudioEncoderListener,
         }
     }
 
-    override fun registerObserver() {
+    fun registerObserver() {
         // Refresh events are handled on the main thread.
         EventBus.subscribeAction(
             ByodAction::class.java, "ByodLogic.action_device_list_refresh"

@@ -74,7 +74,7 @@ class FileShareDeviceSelectView@JvmOverloads constructor (
         removeObserver()
     }
 
-    override fun registerObserver() {
+    fun registerObserver() {
         var disposable = EventBus.getInstance().observeEvent(ScreenSettingAction::class.java)
             .filter(ActionFilter("ConfigLogic.action_notify_device_list_info"))
             .observeOn(AndroidSchedulers.mainThread())

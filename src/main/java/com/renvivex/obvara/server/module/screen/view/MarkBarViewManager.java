@@ -24,7 +24,7 @@ public class MarkBarViewManager implements MarkPresenterProvider.MarkBarStateLis
     private static volatile MarkBarViewManager instance;
     private MarkBarView markBarView;
     private MarkBarPresenter presenter;
-    private final MutableLiveData visibleLiveData = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> visibleLiveData = new MutableLiveData<>(false);
 
     private MarkBarViewManager() {}
 
@@ -145,7 +145,7 @@ public class MarkBarViewManager implements MarkPresenterProvider.MarkBarStateLis
         }
     }
 
-    public MutableLiveData getVisibleState() {
+    public MutableLiveData<Boolean> getVisibleState() {
         return visibleLiveData;
     }
 }

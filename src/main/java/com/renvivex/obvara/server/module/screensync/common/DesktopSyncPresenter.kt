@@ -164,7 +164,7 @@ class DesktopSyncPresenter : DesktopSyncContract.Presenter(), ObserverOwner {
             })
     }
 
-    override fun registerObserver() {
+    fun registerObserver() {
         logi(TAG, TAG + " registerObserver")
         var d = EventBus.getInstance()
             .observeEvent(CollectionAction::class.java)

@@ -309,7 +309,7 @@ class SecondaryScreenLogic : ObserverOwner, IScreenSyncClientLogic {
      * The first two observers switch to the main thread. Subscriptions three, four and six run on
      * whatever thread posts the event.
      */
-    override fun registerObserver() {
+    fun registerObserver() {
         Logger.info("ScreenSync", "ScreenSyncLogic registerObserver")
         // 监听开始、停止搜索其他屏幕
         val subscribe1 = EventBus.getInstance()

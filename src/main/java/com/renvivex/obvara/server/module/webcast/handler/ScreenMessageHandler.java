@@ -51,7 +51,7 @@ class ScreenMessageHandler implements MessageProcessor {
         Message message = SystemUtil.buildMessageWithCommand(1, (byte) 16, (byte) 0);
         if (AppContext.getAppApi().isMasteringMode()) {
             deviceManager.handleDeviceMessage(deviceId, message);
-            deviceManager.setDeviceState(deviceId, (byte) 16, 0, true);
+            deviceManager.updateDeviceState(deviceId, (byte) 16, 0, true);
         } else {
             deviceManager.sendToDevice(deviceId, message);
         }

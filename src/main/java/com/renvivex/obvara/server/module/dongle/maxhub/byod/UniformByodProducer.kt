@@ -302,7 +302,7 @@ class UniformByodProducer(private val context: Context) : ObserverOwner, IByodPr
         cameraDataSender?.release()
     }
 
-    override fun registerObserver() {
+    fun registerObserver() {
         Logger.debug(TAG, "register observer")
         // Both source start paths call this. The flag keeps repeated calls from adding duplicate
         // subscriptions.

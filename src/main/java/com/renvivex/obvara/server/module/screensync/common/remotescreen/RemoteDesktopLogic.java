@@ -256,7 +256,7 @@ public class RemoteDesktopLogic extends ObserverHolderBase {
                     sendCastStartRequest(String.valueOf(event.getObj()));
                 }
             });
-        BaseAction.addDisposable(toggleActionStartRequest);
+        disposables.add(toggleActionStartRequest);
 
         // Unlike the start request, this subscription is given no identifier.
         Disposable toggleActionStopRequest = subscribe(ToggleAction.class, new String[]{"RemoteDesktopLogic.stop_request"})
@@ -272,14 +272,14 @@ public class RemoteDesktopLogic extends ObserverHolderBase {
                     }
                 }
             });
-        BaseAction.addDisposable(toggleActionStopRequest);
+        disposables.add(toggleActionStopRequest);
 
         // Handles only receive actions carrying this identifier.
         Disposable toggleActionStickyAction = EventBus.getInstance().observeStickyEvent(ToggleAction.class)
             .filter(new ActionFilter("RemoteDesktopLogic.action_receive", identifier))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(action -> handleActionEvent((ToggleAction) action));
-        BaseAction.addDisposable(toggleActionStickyAction);
+        disposables.add(toggleActionStickyAction);
 
         // Any of these actions ends the wait, so the pending timeout is removed.
         Disposable toggleActionQuit = subscribe(ToggleAction.class, new String[]{
@@ -294,7 +294,7 @@ public class RemoteDesktopLogic extends ObserverHolderBase {
                 handler.removeMessages(MSG_STOP_CAST_WHAT);
             }
         });
-        BaseAction.addDisposable(toggleActionQuit);
+        disposables.add(toggleActionQuit);
     }
 
     @Override

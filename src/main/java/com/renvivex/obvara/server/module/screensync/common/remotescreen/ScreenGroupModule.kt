@@ -326,7 +326,7 @@ class ScreenGroupModule(context: Context, identifier: String, commandType: Byte,
         initBaseView()
     }
 
-    override fun registerObserver() {
+    fun registerObserver() {
         Logger.log(TAG, "registerObserver")
         val disposable = EventBus.subscribeAction(ToggleAction::class.java, "RemoteDesktopLogic.quit",
                 "RemoteDesktopLogic.out_of_limitation", "RemoteDesktopLogic.timeout",
