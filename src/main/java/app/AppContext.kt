@@ -18,7 +18,6 @@ import com.renvivex.obvara.server.module.base.api.daemon.IDaemonControlService
 import com.renvivex.obvara.server.module.base.api.device.IDeviceManager
 import com.renvivex.obvara.server.module.base.api.network.INetService
 import com.renvivex.obvara.server.module.base.api.screen.IScreenHelper
-import com.renvivex.obvara.server.module.display.ScreenLimit
 import com.renvivex.obvara.server.module.daemon.DaemonControlService
 import com.renvivex.obvara.server.module.device.DeviceManager
 import com.renvivex.obvara.server.module.display.ScreenHelper
@@ -175,9 +174,6 @@ object AppContext {
     @JvmStatic fun getModuleManager(): IScreenHelper = getScreenHelper()
     @JvmStatic fun getScreenConfig(): IScreenHelper = getScreenHelper()
     @JvmStatic fun getScreen(): IScreenHelper = getScreenHelper()
-    /** The screen-count limit cast requests are checked against (ScreenHelper, MasteringTipView, ChromecastLogic). */
-    @JvmStatic fun getPolicy(): ScreenLimit = ScreenLimit.getInstance()
-    @JvmStatic fun getConfigManager(): ScreenLimit = ScreenLimit.getInstance()
 
     // MasteringHelper (/main/masteringHelper)
     @JvmStatic fun getMasteringHelper(): IMasteringHelper = provider("/main/masteringHelper") as IMasteringHelper

@@ -7,7 +7,7 @@ import com.renvivex.library.mc.data.MCConfiguration;
 
 import java.util.Map;
 
-import connection.ConnectionChangedListener;
+import callback.ConnectionChangedListener;
 
 /**
  * Static facade over MessageCenterCore, and all state lives there.

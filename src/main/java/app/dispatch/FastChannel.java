@@ -32,7 +32,6 @@ public class FastChannel extends Channel2 {
     private EGLContext context = EGL14.EGL_NO_CONTEXT;
     private EGLConfig config;
     private int glVersion;
-    private int sessionCount;
 
     /**
      * @param glVersion   GL ES major version asked for (3 falls back to 2 when refused)
@@ -99,7 +98,6 @@ public class FastChannel extends Channel2 {
         if (eglSurface == null || eglSurface == EGL14.EGL_NO_SURFACE) {
             throw new RuntimeException("createWindowSurface failed: 0x" + Integer.toHexString(EGL14.eglGetError()));
         }
-        sessionCount++;
         return new Session(eglSurface);
     }
 
@@ -111,7 +109,6 @@ public class FastChannel extends Channel2 {
         if (eglSurface == null || eglSurface == EGL14.EGL_NO_SURFACE) {
             throw new RuntimeException("createPbufferSurface failed: 0x" + Integer.toHexString(EGL14.eglGetError()));
         }
-        sessionCount++;
         return new Session(eglSurface);
     }
 
@@ -135,12 +132,6 @@ public class FastChannel extends Channel2 {
         display = EGL14.EGL_NO_DISPLAY;
         context = EGL14.EGL_NO_CONTEXT;
         config = null;
-        sessionCount = 0;
-    }
-
-    /** The EGL14 context, for channels that share with this one. */
-    public EGLContext getContext() {
-        return context;
     }
 
     private class Session implements ChannelSession {
@@ -170,7 +161,6 @@ public class FastChannel extends Channel2 {
         public void release() {
             if (surface != EGL14.EGL_NO_SURFACE && display != EGL14.EGL_NO_DISPLAY) {
                 EGL14.eglDestroySurface(display, surface);
-                sessionCount--;
             }
             surface = EGL14.EGL_NO_SURFACE;
         }

@@ -110,8 +110,8 @@ public class ScreenRecorder extends AbstractScreenRecorder {
             if (this.videoSink != null) {
                 // Display and draw surface follow the encoder's new output size before a fresh
                 // Surface over the texture is attached.
-                this.virtualDisplay.resize(this.mAsyncVideoEncoder.getOutputSize().mWidth, this.mAsyncVideoEncoder.getOutputSize().mHeight, 1);
-                this.mDrawTask.setSurfaceSize(this.mAsyncVideoEncoder.getOutputSize().mWidth, this.mAsyncVideoEncoder.getOutputSize().mHeight);
+                this.virtualDisplay.resize(this.mAsyncVideoEncoder.getEncodedSize().width, this.mAsyncVideoEncoder.getEncodedSize().height, 1);
+                this.mDrawTask.setSurfaceSize(this.mAsyncVideoEncoder.getEncodedSize().width, this.mAsyncVideoEncoder.getEncodedSize().height);
                 this.inputSurface = new Surface(this.mDrawTask.getSurfaceTexture());
                 this.virtualDisplay.setSurface(this.inputSurface);
                 this.videoSink.setSurface(this.mAsyncVideoEncoder.getInputSurface());
@@ -134,7 +134,7 @@ public class ScreenRecorder extends AbstractScreenRecorder {
                 // texture at the task's size.
                 if (!this.mControlFrameRate) {
                     this.inputSurface = obtainCodecSurface();
-                    setupVirtualDisplay(this.inputSurface, this.mAsyncVideoEncoder.getInputSize().mWidth, this.mAsyncVideoEncoder.getInputSize().mHeight);
+                    setupVirtualDisplay(this.inputSurface, this.mAsyncVideoEncoder.getVideoSize().width, this.mAsyncVideoEncoder.getVideoSize().height);
                 } else {
                     this.inputSurface = new Surface(this.mDrawTask.getSurfaceTexture());
                     setupVirtualDisplay(this.inputSurface, this.mDrawTask.getWidth(), this.mDrawTask.getHeight());

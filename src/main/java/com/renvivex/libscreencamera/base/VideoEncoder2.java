@@ -600,7 +600,7 @@ public class VideoEncoder2 {
 
     public Size2 computeOptimalSize(int width, int height) {
         // videoSize must already be set.
-        return CodecUtils2.computeOptimalSize(videoSize.width, videoSize.height, width, height);
+        return CodecUtils2.computeAlignedSize(videoSize.width, videoSize.height, width, height);
     }
 
     public void setVideoSize(Size2 videoSize) {

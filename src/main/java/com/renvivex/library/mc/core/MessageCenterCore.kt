@@ -57,7 +57,7 @@ object MessageCenterCore {
      */
     @JvmStatic
     fun bind(uid: String?, pwd: String?, auth: String?) {
-        RtmqBaseAdapter.getInstance().bind(uid, pwd, auth)
+        RtmqWrapper.getInstance().bind(uid, pwd, auth)
     }
 
 
@@ -67,7 +67,7 @@ object MessageCenterCore {
      */
     @JvmStatic
     fun unbind(uid: String?) {
-        RtmqBaseAdapter.getInstance().unbind(uid)
+        RtmqWrapper.getInstance().unbind(uid)
     }
 
     @JvmStatic
@@ -201,7 +201,7 @@ object MessageCenterCore {
         setUncaughtExceptionHandler()
         // When the adapter is already connected, no new connection is made. Listeners and the
         // broadcast still get a connected event.
-        if (RtmqBaseAdapter.getInstance().isConnected) {
+        if (RtmqWrapper.getInstance().isConnected) {
             onConnectionChanged(true)
         } else {
             performConnect(context)
@@ -229,12 +229,12 @@ object MessageCenterCore {
      */
     @JvmStatic
     fun disconnect() {
-        RtmqBaseAdapter.getInstance().exit()
+        RtmqWrapper.getInstance().exit()
     }
 
     @JvmStatic
     fun enableHttpProtocol(enable: Boolean) {
-        RtmqBaseAdapter.getInstance().enableHttpProtocol(enable)
+        RtmqWrapper.getInstance().enableHttpProtocol(enable)
     }
 
     /**
@@ -243,13 +243,13 @@ object MessageCenterCore {
      */
     @JvmStatic
     var heartbeat: Int
-        get() = RtmqBaseAdapter.getInstance().heartbeat
+        get() = RtmqWrapper.getInstance().heartbeat
         /**
          * 设置心跳包时间
          * @param second 心跳包时间（单位：s）
          */
         set(second) {
-            RtmqBaseAdapter.getInstance().heartbeat = second
+            RtmqWrapper.getInstance().setHeartbeat(second)
         }
 
     /**
@@ -265,7 +265,7 @@ object MessageCenterCore {
     }
 
     @JvmStatic
-    fun getRecentlyLoginErrMsg(): LoginErrMsgResponse? = RtmqBaseAdapter.getInstance().getRecentlyLoginErrMsg()
+    fun getRecentlyLoginErrMsg(): LoginErrMsgResponse? = RtmqWrapper.getInstance().getRecentlyLoginErrMsg()
 
     /**
      * 初始加载配置
@@ -291,7 +291,7 @@ object MessageCenterCore {
          * 检测是否连服务器
          * @return 连接状态
          */
-        get() = RtmqBaseAdapter.getInstance().isConnected
+        get() = RtmqWrapper.getInstance().isConnected
 
     /**
      * 检测是否加载配置
@@ -369,14 +369,14 @@ object MessageCenterCore {
      * @param context Only used application context
      */
     private fun performConnect(context: Context) {
-        RtmqBaseAdapter.getInstance().connect(
+        RtmqWrapper.getInstance().initAsync(
                 MCConfiguration.domain,
                 MCConfiguration.appId,
                 MCConfiguration.initDid ?: "",
                 MCConfiguration.initUid ?: "",
                 MCConfiguration.initToken ?: "",
                 buildData(context),
-                object : RtmqBaseAdapter.ConnectionListener {
+                object : RtmqWrapper.ConnectionListener {
                     override fun onBind(result: Int) {
                         this@MessageCenterCore.onBind(result)
                     }
@@ -384,7 +384,7 @@ object MessageCenterCore {
                     override fun onConnected(cid: String?, token: String?) {
                         // The cid is stored before listeners are told, so they can already read
                         // it.
-                        MCConfiguration.cid = cid ?: ""
+                        MCConfiguration.setCid(cid ?: "")
                         this@MessageCenterCore.onConnectionChanged(true)
                     }
 
@@ -414,7 +414,7 @@ object MessageCenterCore {
      */
     @JvmStatic
     fun reconnect() {
-        RtmqBaseAdapter.getInstance().reconnect()
+        RtmqWrapper.getInstance().reconnect()
     }
 
     /**
@@ -456,7 +456,7 @@ object MessageCenterCore {
      */
     @JvmStatic
     fun setLogLevel(level: Int) {
-        RtmqBaseAdapter.getInstance().setLogLevel(level)
+        RtmqWrapper.getInstance().setLogLevel(level)
     }
 
     /*未知异常全局接管*/

@@ -54,7 +54,7 @@ object MCConfiguration {
             val mcAppId = deviceInfo[1]
             val deviceId = deviceInfo[2]
 
-            if (deviceId != generateDeviceId(MessageCenterCore.getApplicationContext()) || mcAppId != appId) {
+            if (deviceId != generateDeviceId(MessageCenterCore.applicationContext) || mcAppId != appId) {
                 return ""
             }
 
@@ -140,7 +140,7 @@ object MCConfiguration {
      */
     @JvmStatic
     fun setCid(cid: String) {
-        mDeviceInfo = cid + "__" + MCConfiguration.appId + "__" + generateDeviceId(MessageCenterCore.getApplicationContext())
+        mDeviceInfo = cid + "__" + MCConfiguration.appId + "__" + generateDeviceId(MessageCenterCore.applicationContext)
     }
 
     /**
@@ -158,7 +158,7 @@ object MCConfiguration {
      * Throws IllegalStateException when RENVIVEX_MC_APP_ID is in neither args nor metadata. The
      * fields assigned after the check then keep their previous values.
      */
-    fun loadConfiguration(args: Map<String, String>?) {
+    fun loadConfiguration(args: Map<String, String?>?) {
         appId = loadStringConfiguration(args, "RENVIVEX_MC_APP_ID")
         checkNotNull(appId) { "No app id RENVIVEX_MC_APP_ID in AndroidManifests.xml" }
         initDid = loadStringConfiguration(args, "INIT_DID")
@@ -182,10 +182,10 @@ object MCConfiguration {
      * A key present in args is never looked up in metadata. Metadata values are converted to
      * strings.
      */
-    private fun loadStringConfiguration(args: Map<String, String>?, key: String): String? {
+    private fun loadStringConfiguration(args: Map<String, String?>?, key: String): String? {
         var encryptVal = args?.get(key)
         if (encryptVal == null) {
-            encryptVal = DeviceIdHelper.getMetaData(MessageCenterCore.getApplicationContext(), key)?.toString()
+            encryptVal = DeviceIdHelper.getMetaData(MessageCenterCore.applicationContext, key)?.toString()
         }
         MessageLog.info("Set $key: $encryptVal")
         return encryptVal

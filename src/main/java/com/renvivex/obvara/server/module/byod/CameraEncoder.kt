@@ -32,7 +32,7 @@ class CameraEncoder(
         // Drops any earlier encode target so the draw task never holds two wrappers for the
         // encoder.
         encodeSurfaceWrapper?.let { mDrawTask.removeTarget(it) }
-        val encodeSurface = mAsyncVideoEncoder.surface
+        val encodeSurface = mAsyncVideoEncoder.inputSurface
         if (encodeSurface != null) {
             encodeSurfaceWrapper =
                 DrawInfo().apply {
@@ -92,7 +92,7 @@ class CameraEncoder(
     override fun onEncoderHelperStop() {
         super.onEncoderHelperStop()
         // Detaches the encoder listener so no callbacks reach this object after the helper stops.
-        mAsyncVideoEncoder.setListener(null)
+        mAsyncVideoEncoder.setFrameListener(null)
     }
 
     /**
@@ -100,7 +100,7 @@ class CameraEncoder(
      * added to the draw task again.
      */
     override fun onMediaCodecRestart() {
-        encodeSurfaceWrapper?.setSurface(mAsyncVideoEncoder.surface)
+        encodeSurfaceWrapper?.setSurface(mAsyncVideoEncoder.inputSurface)
         encodeSurfaceWrapper?.setPreview(true)
         mDrawTask.addTarget(encodeSurfaceWrapper)
         onEncoderStart()

@@ -260,7 +260,7 @@ public class ChromecastLogic implements ObserverOwner, LifecycleOwner {
             Logger.debug(TAG, "Cast request:" + message.toString());
         }
         Logger.debug(TAG, "Cast request from type:" + requestType);
-        if (AppContext.getConfigManager().isOverLimit() && !AppContext.getDeviceManager().hasDevices()) {
+        if (AppContext.getMasteringHelper().isMasteringLocked() && !AppContext.getDeviceManager().hasDevices()) {
             ScreenState deviceInfo = AppContext.getDeviceManager().getDeviceInfo(device);
             if (deviceInfo != null) {
                 deviceInfo.setPasswordValue(AppContext.getAppManager().getContext().getString(R.string.request_over_limit, AppConfig.getMaxScreens()));

@@ -388,7 +388,7 @@ public class ScreenHelper implements IScreenHelper {
                         != AppConfig.getMaxScreens())) {
             if (data.getCommandType() == 16) {
                 sendMessage(data, moduleName, -123, "");
-            } else if (AppContext.getConfigManager().shouldReject(data)) {
+            } else if ((AppContext.getMasteringHelper().isMasteringLocked() && !AppContext.getMasteringHelper().handleMasteringMessage(data))) {
                 refuseMessage(data, moduleName, -101);
             } else {
                 AppContext.getDeviceManager().updateDeviceState(moduleName, data.getCommandType(), 0, false);
@@ -696,7 +696,7 @@ public class ScreenHelper implements IScreenHelper {
         if (device.getCommandType() == 5 ||
                 device.getCommandType() == 13) {
             sendMessage(device, hint, -100, "");
-        } else if (AppContext.getConfigManager().shouldReject(device)) {
+        } else if ((AppContext.getMasteringHelper().isMasteringLocked() && !AppContext.getMasteringHelper().handleMasteringMessage(device))) {
             refuseMessage(device, hint, -100);
         } else {
             AppContext.getDeviceManager().updateDeviceState(hint, device.getCommandType(), 0, false);

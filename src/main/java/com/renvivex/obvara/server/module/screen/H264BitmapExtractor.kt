@@ -66,7 +66,7 @@ class H264BitmapExtractor(context: Context, private val onBitmapExtractor: OnBit
         mDrawTask.setTaskListener(object : SurfaceDrawer.TaskListener {
             override fun onTaskStart() {
                 // The decoder starts only once the drawer's surface exists, sized to the screen.
-                mDecoder.setDisplaySurface(mDrawTask.surface)
+                mDecoder.setDisplaySurface(mDrawTask.surfaceTexture)
                 mDecoder.setConfigSize(siz.x, siz.y)
                 mDecoder.start()
             }

@@ -318,9 +318,9 @@ class MasteringTipView(context: Context) : BaseWindowView(context), MasteringTip
             showTip()
         } else {
             mUnAuthorizedTextView.visibility = View.GONE
-            val isOverLimit: Boolean = AppContext.getPolicy().isLimitEnabled()
-            val isLimitPathValid: Boolean = AppContext.getPolicy().isExempt(mMessage)
-            val isDeviceOverLimitExcept: Boolean = AppContext.getPolicy().isBlocked(AppContext.getScreenHelper().getModuleByName(mIP), mMessage)
+            val isOverLimit: Boolean = AppContext.getMasteringHelper().isMasteringLocked()
+            val isLimitPathValid: Boolean = AppContext.getMasteringHelper().handleMasteringMessage(mMessage)
+            val isDeviceOverLimitExcept: Boolean = AppContext.getMasteringHelper().dispatchToModule(AppContext.getScreenHelper().getModuleByName(mIP), mMessage)
             // The over-limit view appears only if the limit is on, the message is not exempt, the
             // window is not monopoly and isBlocked is false; in every other case the buttons are
             // shown.
@@ -373,8 +373,8 @@ class MasteringTipView(context: Context) : BaseWindowView(context), MasteringTip
             showTip()
         } else {
             mUnAuthorizedTextView.visibility = View.GONE
-            val isOverLimit: Boolean = AppContext.getPolicy().isLimitEnabled()
-            val isLimitPathValid: Boolean = AppContext.getPolicy().isExempt(mMessage)
+            val isOverLimit: Boolean = AppContext.getMasteringHelper().isMasteringLocked()
+            val isLimitPathValid: Boolean = AppContext.getMasteringHelper().handleMasteringMessage(mMessage)
             if ((!isOverLimit || isLimitPathValid) && deviceInfo!!.getRetryCount() != 9) {
                 mOptionView.visibility = View.VISIBLE
                 showTip()

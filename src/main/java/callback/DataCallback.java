@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * The data callback MessageCenterCore.setOnDataReceivedCallback accepts (not called back yet).
+ */
+public interface DataCallback {
+}
