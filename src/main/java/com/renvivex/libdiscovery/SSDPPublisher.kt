@@ -22,7 +22,7 @@ class SSDPPublisher : IServicePublisher {
             val identifier = infoBean.attr["di"] as String?
             Logger.info(TAG, "publish info: $infoBean")
             mSsdpServer = SsdpServer(it, infoBean.ip)
-            mSsdpServer.register(infoBean.friendlyName, infoBean.serviceType, identifier, infoBean.port, infoBean.attr)
+            mSsdpServer.register(infoBean.serviceType, infoBean.friendlyName, identifier, infoBean.port, infoBean.attr)
         } ?: run {
             Logger.error(TAG, "config info context is null, just return")
         }

@@ -34,6 +34,11 @@ public class WebSocketServerTest {
     }
 
     private static void startAndWait() throws Exception {
+        // On another port the server would fetch the receiver script from the web.
+        for (int i = 0; i < 50 && !app.net.NetUtils.isPortFree(8008); i++) {
+            Thread.sleep(100);
+        }
+        assertTrue("port 8008 must be free", app.net.NetUtils.isPortFree(8008));
         WebSocketServer.getInstance().start();
         for (int i = 0; i < 50; i++) {
             try (Socket ignored = new Socket("127.0.0.1", 8008)) {

@@ -72,7 +72,7 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
         removeObserver()
         // The file server is released on stop, so a later file send has to start it again through
         // onSendFile.
-        AppContext.server().fileServer.release()
+        AppContext.server().fileServer.resume()
     }
 
     override fun reset() {
@@ -175,11 +175,11 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
         val action = ConfigAction("ConnectLogic.action_granted_client", ip)
         action.setDebug(isGranted)
         EventBus.getInstance().post(action)
-        AppContext.deviceManager().setAdmin(ip, isGranted)
+        AppContext.deviceManager().setDeviceAuthorized(ip, isGranted)
     }
 
     override fun handleChangeAdmin(ip: String?) {
-        val oldAdminIp = AppContext.deviceManager().getAdminIp()
+        val oldAdminIp = AppContext.deviceManager().getCurrentDeviceId()
         // The old admin is revoked before the new one is granted. If both ips are the same, the
         // final state is granted, because the grant runs last.
         oldAdminIp?.let { handleGrantedAdmin(false, it) }
@@ -189,7 +189,7 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
     override fun executeDeviceTouch(enable: Boolean, clientIp: String?) {
         // Logger.error returns Unit, so an unknown client ip logs and does nothing else.
         val deviceInfo = AppContext.deviceManager().getDeviceInfo(clientIp) ?: return Logger.error(TAG, "executeDeviceTouch deviceInfo null")
-        deviceInfo.enabled = enable
+        deviceInfo.setEnabled(enable)
         view.onDeviceListInfo()
         // Enabling reports result 1 and disabling reports -100. sendDeviceTouchResponse derives
         // the touch state and the admin value from this.
@@ -204,7 +204,7 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
 
         FridayUtil.trackEvent("server_devices_view");
         // While mastering is active, only a tip is posted and no view request is sent.
-        if (AppContext.sessionManager().isMasteringActive) {
+        if (AppContext.getMasteringHelper().isMasteringLocked()) {
             val action = ScreenSettingAction("ConfigLogic.action_notify_mastering_tip", clientIp)
             action.message = SystemUtil.buildMessage(1)
             action.offsetX = deviceType
@@ -264,7 +264,7 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
             action.message = message
             action.posX = 1
             EventBus.getInstance().post(action)
-            AppContext.sessionManager().showAuthDialog(view.viewContext,
+            AppContext.getMasteringHelper().startMastering(view.viewContext,
                     ip, deviceMessageInfo, "devices")
         }
     }
@@ -289,7 +289,7 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
             EventBus.getInstance().post(action)
             dismissDialog(ip, deviceMessageInfo, 11)
         } else {
-            AppContext.sessionManager().rejectDevice(ip,
+            AppContext.getMasteringHelper().sendMasteringMessage(ip,
                     message, "devices")
             // The tip is only posted for states 0 and 1. Other states are rejected without it.
             if (state == 0 || state == 1) {
@@ -313,10 +313,10 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
     override fun onTermination(ip: String?, deviceMessageInfo: ScreenInfo?) {
         // Both the info and its message must be non-null, or this throws.
         val cmd = deviceMessageInfo!!.message!!.getCommandType()
-        AppContext.sessionManager().sendTermination(ip, cmd)
+        AppContext.getMasteringHelper().updateMasteringStatus(ip, cmd)
         // Command 4 also sends a second termination with command 3.
         if (cmd == 4.toByte()) {
-            AppContext.sessionManager().sendTermination(ip, 3.toByte())
+            AppContext.getMasteringHelper().updateMasteringStatus(ip, 3.toByte())
         }
     }
 
@@ -345,7 +345,7 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
 
     private fun recoveryFileShareState(deviceInfo: ScreenState) {
         Logger.info("FILE_SHARE", "recoveryFileShareStat===")
-        AppContext.server().fileServer.setSendListener(deviceInfo, view.getFileSendListener(deviceInfo))
+        AppContext.server().fileServer.transferWithCallback(deviceInfo, view.getFileSendListener(deviceInfo))
     }
 
     override fun interruptSendFile(deviceInfo: ScreenState) {
@@ -369,7 +369,7 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
 
     private fun stopSendFile(deviceInfo: ScreenState) {
         Logger.info("FILE_SHARE", "stopSendFile===")
-        AppContext.server().fileServer.cancelClient(deviceInfo.ip)
+        AppContext.server().fileServer.removeFile(deviceInfo.ip)
     }
 
     private fun handleClientResponse(fileShareAction: NameAction) {
@@ -386,12 +386,12 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
                 Logger.info("FILE_SHARE", "client refuse you share file")
                 // The pending transfer is stopped on both refusal and acceptance. An acceptance
                 // then starts a fresh send to the client's own port.
-                AppContext.server().fileServer.stopTransfer()
+                AppContext.server().fileServer.pause()
                 view.onClientRefuseShareFile(deviceInfo)
             }
             1 -> {
                 Logger.info("FILE_SHARE", "client agree you share file")
-                AppContext.server().fileServer.stopTransfer()
+                AppContext.server().fileServer.pause()
                 // Removing the entry uses up the pending path, so a repeated "agree" for the same
                 // device finds no name and takes the abort branch.
                 val fileName = mWaitingClientFile.remove(deviceInfo.ip)
@@ -406,9 +406,9 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
                 // The client chooses the receiving port. Registering, setting the listener and
                 // sending all use this same address, and registration comes before the send.
                 val clientAddress = clientHost + ":" + receivedMessage.getClientPort()
-                AppContext.server().fileServer.registerClient(deviceInfo.ip, clientAddress)
-                AppContext.server().fileServer.setSendListener(deviceInfo, view.getFileSendListener(deviceInfo))
-                AppContext.server().fileServer.sendFile(clientAddress, file, deviceInfo)
+                AppContext.server().fileServer.sendCommand(deviceInfo.ip, clientAddress)
+                AppContext.server().fileServer.transferWithCallback(deviceInfo, view.getFileSendListener(deviceInfo))
+                AppContext.server().fileServer.uploadFile(clientAddress, file, deviceInfo)
             }
             2 -> {
                 Logger.info("FILE_SHARE", "client save your shared file succeed")
@@ -426,7 +426,7 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
         AppContext.server().commandServer.putAttribute(deviceInfo.password, msg)
         // The transfer is prepared after the request goes out. The response handler stops it again
         // on both refusal and acceptance.
-        AppContext.server().fileServer.prepareTransfer()
+        AppContext.server().fileServer.cancel()
     }
 
     private fun constructShareRequest(shareFilePath: String): FileTransferMessage {
@@ -573,7 +573,7 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
         Logger.info("DeviceManagerViewPresenter", "sendDeviceTouchResponse clientIp: $clientIp, resultType: $resultType")
         // The client response is only sent while the client is still known. The admin notification
         // below is independent of that.
-        if (AppContext.deviceManager().hasClient(clientIp)) {
+        if (AppContext.deviceManager().isDeviceBlocked(clientIp)) {
             val msg = SystemUtil.buildMessageWithType(RemoteControlResponse::class.java,
                     0, 3.toByte(), 101.toByte()) as RemoteControlResponse
             msg.setPort(AppContext.server().touchActionUdpServer.port)
@@ -591,7 +591,7 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
             }
             AppContext.server().commandServer.putAttribute(clientIp, msg)
         }
-        if (AppContext.deviceManager().isAdminEnabled) {
+        if (AppContext.deviceManager().isAnyDeviceBound) {
             val action = ScreenSettingAction("ConfigLogic.action_notify_function_state_to_admin")
             action.hint = clientIp
             action.locked = true

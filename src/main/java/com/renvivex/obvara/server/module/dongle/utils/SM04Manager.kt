@@ -174,7 +174,7 @@ object SM04Manager {
     /**
      * 猫棒信息监听
      */
-    private var mDongleListener = object : DongleListener {
+    private var mDongleListener = object : DongleListener() {
         override fun onDongleInserted(dongle: Dongle?) {
             onSM04Insert(dongle)
         }

@@ -41,6 +41,7 @@ import com.renvivex.obvara.server.module.base.view.contract.DesktopSyncContract
 import com.renvivex.obvara.server.module.res.CommonDialog
 import com.renvivex.obvara.server.module.res.view.CustomToast
 import com.renvivex.obvara.server.module.res.view.LoadingView
+import com.renvivex.obvara.server.module.res.view.MaskedTextTransform
 import com.renvivex.obvara.server.module.res.view.focus.ColorFocusBorderProxy
 import com.renvivex.obvara.server.module.res.view.focus.FocusCallback
 import com.renvivex.obvara.server.module.screensync.R
@@ -130,7 +131,7 @@ class DesktopSyncView(
      * Active only when the register status code is "01". It is re-read in onActiveStatusChanged.
      */
     private var mIsActive =
-        AppContext.getApp().getActivationService().getRegisterStatus().getAuth() == "01"
+        AppContext.getApp().getActiveHelper().registerStatus.getAuth() == "01"
     private val mInfoViewModel =
         ViewModelProvider(AppContext.getApp().getViewModelStoreOwner()).get(InfoViewModel::class.java)
 
@@ -177,11 +178,11 @@ class DesktopSyncView(
             return
         }
         if (cardHeight > joinCardHeight) {
-            mFunctionJoinShareCard.functionMarginTop =
-                mFunctionJoinShareCard.functionMarginTop + (cardHeight - joinCardHeight)
+            mFunctionJoinShareCard.setFunctionMarginTop(
+                mFunctionJoinShareCard.getFunctionMarginTop() + (cardHeight - joinCardHeight))
         } else {
-            mFunctionShareCard.functionMarginTop =
-                mFunctionShareCard.functionMarginTop + (joinCardHeight - cardHeight)
+            mFunctionShareCard.setFunctionMarginTop(
+                mFunctionShareCard.getFunctionMarginTop() + (joinCardHeight - cardHeight))
         }
     }
 
@@ -350,7 +351,7 @@ class DesktopSyncView(
                 endShareToMain(info, 8)
             }
         }
-        AppContext.getDeviceManager().removeDevice(info.password)
+        AppContext.getDeviceManager().removeDeviceById(info.password)
     }
 
     private fun initAdminView() {
@@ -554,7 +555,7 @@ class DesktopSyncView(
         }
 
         initFocusFrame()
-        mConnectCodeView.transformationMethod = ConnectCodeTransformationMethod()
+        mConnectCodeView.transformationMethod = MaskedTextTransform.getInstance()
         initAdminView()
         initJoinView()
         // Posted so the card heights are read after the view has been laid out, not during
@@ -662,8 +663,8 @@ class DesktopSyncView(
      * @return true：拦截；false：不拦截
      */
     private fun shouldInterceptSyncStart(): Boolean {
-        val sharedToMainDeviceCount = AppContext.getApp().getScreenSyncServerLogic().sharedToMainDeviceCount
-        val totalSharedCount = AppContext.getScreenShareManager().getTotalSharedCount()
+        val sharedToMainDeviceCount = AppContext.getApp().getScreenSyncServerLogic().getSharedToMainDeviceCount()
+        val totalSharedCount = AppContext.getScreenHelper().getOnlineCount()
 
         Logger.info(
             TAG,
@@ -672,7 +673,7 @@ class DesktopSyncView(
         // Two limits are checked. With getMaxScreens()=4 and defaultMaxDevices=2:
         if (totalSharedCount >= AppConfig.getMaxScreens()) {
             if (sharedToMainDeviceCount < AppConfig.defaultMaxDevices) {
-                CustomToast.Builder(AppContext.getApp().getDisplayContext())
+                CustomToast.Builder(AppContext.getApp().getContext())
                     .setIconRes(R.drawable.icon_tips_error)
                     .setText2(
                         getString(
@@ -686,7 +687,7 @@ class DesktopSyncView(
 
         }
         if (sharedToMainDeviceCount >= AppConfig.defaultMaxDevices) {
-            CustomToast.Builder(AppContext.getApp().getDisplayContext())
+            CustomToast.Builder(AppContext.getApp().getContext())
                 .setIconRes(R.drawable.icon_tips_error)
                 .setText2(
                     getString(
@@ -703,8 +704,8 @@ class DesktopSyncView(
 
     private fun showDialogWithAction(content: String?, title: String?, buttonColor: Int) {
         CommonDialog.Builder(context)
-            .setTitle(title)
-            .setContent(content)
+            .setTitle(title ?: "")
+            .setContent(content ?: "")
             .setPositiveButtonColorSelector(buttonColor)
             .setNegativeButton(R.string.common_string_cancel) { dialog, which -> dialog?.dismiss() }
             .setPositiveButton(R.string.settings_open_wifi_dialog_goto) { dialog, which ->
@@ -718,8 +719,8 @@ class DesktopSyncView(
     private fun showErrorDialog(content: String?, title: String?, buttonColor: Int) {
         Logger.info(TAG, "showErrorDialog: $content")
         CommonDialog.Builder(context)
-            .setTitle(title)
-            .setContent(content)
+            .setTitle(title ?: "")
+            .setContent(content ?: "")
             .setPositiveButtonColorSelector(buttonColor)
             .setPositiveButton(R.string.common_string_ok) { dialog, which -> dialog?.dismiss() }.create()
             .show()
@@ -759,7 +760,7 @@ class DesktopSyncView(
         if (closeType == 4) {
             onShareFailed()
         }
-        if (closeType == 5 && !AppContext.getApp().isQuietMode()) {
+        if (closeType == 5 && !AppContext.getApp().isConnected()) {
             showMessage(getString(R.string.string_desktop_copy_ended))
         }
         if (closeType == 6) {
@@ -799,7 +800,7 @@ class DesktopSyncView(
         mDeviceListView.refreshView(null)
 
         // The id stored here is what endCopyFromOthers reads back to reset this item.
-        AppContext.getApp().getDesktopSyncManager().setConnectedMasterId(info.password)
+        AppContext.getApp().getRemoteScreenSyncClient().connectedMasterId = info.password
     }
 
     private fun startReconnect() {
@@ -833,12 +834,12 @@ class DesktopSyncView(
     private fun toggleAdmin(show: Boolean, localRecord: Boolean = true) {
         mIsAdminViewNow = show
         if (show) {
-            AppContext.getApp().prepareScreenGroup()
+            AppContext.getApp().getScreenSyncServerLogic()
             mFunctionAdminView.visibility = View.VISIBLE
             mFunctionCardViewContainer.visibility = View.INVISIBLE
             EventBus.getDefault().post(CollectionAction("ScreenSyncLogic.start_sync_this"))
 
-            val deviceList = AppContext.getDeviceManager().getBoardReceiver()
+            val deviceList = AppContext.getDeviceManager().getDeviceListAll() as List<ScreenState>
             onDeviceListUpdate(deviceList)
             // The key is absent only on first entry (or after it was removed), so the switch
             // starts on.
@@ -961,7 +962,7 @@ class DesktopSyncView(
             "end copy from others closeType: $closeType isCopying: ${isCopying()} mIsConnecting: $mIsConnecting"
         )
 
-        val connectedMasterId = AppContext.getApp().getDesktopSyncManager()
+        val connectedMasterId = AppContext.getApp().getRemoteScreenSyncClient()
             .connectedMasterId
         // A null connected master id maps to "", so no item id matches it.
         mDeviceListView.changeItemStatus(
@@ -993,7 +994,7 @@ class DesktopSyncView(
     override fun endShareToMain(deviceInfo: ScreenState, closeType: Int) {
         Logger.info(TAG, "endShareToMain: $deviceInfo")
         mDeviceListView.changeItemStatus(
-            deviceInfo.uuid,
+            deviceInfo.password,
             15
         )
         mDeviceListView.refreshView(deviceInfo)
@@ -1014,7 +1015,7 @@ class DesktopSyncView(
         )
         // An active desktop copy is ended before the stored group record is cleared.
         if (isInDesktopSyncMode) {
-            AppContext.getApp().getDesktopSyncManager().endCopying()
+            AppContext.getApp().getRemoteScreenSyncClient().endCopying()
         }
 
         if (resetLocalRecord) {
@@ -1071,7 +1072,7 @@ class DesktopSyncView(
 
     override fun onActiveStatusChanged() {
         mIsActive =
-            AppContext.getApp().getActivationService().getRegisterStatus().getAuth() == "01"
+            AppContext.getApp().getActiveHelper().registerStatus.getAuth() == "01"
         if (mIsActive) {
             mUnActiveTip.visibility = View.GONE
         }
@@ -1087,7 +1088,7 @@ class DesktopSyncView(
         }
 
         // onServiceStatus only logs the status.
-        if (AppContext.getApp().isServicePublished()) {
+        if (AppContext.getApp().getScreenSyncServerLogic().isServiceRegistered()) {
             onServiceStatus(1)
         }
 
@@ -1486,7 +1487,7 @@ class DesktopSyncView(
             changeBroadcastStatus(false)
         }
 
-        var deviceList = AppContext.getDeviceManager().getBoardReceiver()
+        var deviceList = AppContext.getDeviceManager().getDeviceListAll() as List<ScreenState>
 
         if (!deviceList.isEmpty()) {
             for (iterator in deviceList) {
@@ -1504,7 +1505,7 @@ class DesktopSyncView(
             changeBroadcastStatus(false)
         }
 
-        var deviceList = AppContext.getDeviceManager().getBoardReceiver()
+        var deviceList = AppContext.getDeviceManager().getDeviceListAll() as List<ScreenState>
 
         if (!deviceList.isEmpty()) {
             for (iterator in deviceList) {
@@ -1538,7 +1539,7 @@ class DesktopSyncView(
 
     override fun refreshStatus() {
         // 若有访客在连接，则停止广播状态不允许切换
-        val deviceList = AppContext.getDeviceManager().getBoardReceiver()
+        val deviceList = AppContext.getDeviceManager().getDeviceListAll() as List<ScreenState>
         val isSyncMemberDevice = AppContext.getApp().getScreenSyncServerLogic()?.isSyncMemberDevice(null) ?: false
         Logger.info(
             TAG,
@@ -1581,7 +1582,7 @@ class DesktopSyncView(
 
     override fun showErrorMessage(str: String) {
         Logger.info(TAG, "showErrorMessage str: $str")
-        CustomToast.Builder(AppContext.getApp().getDisplayContext()).setIconRes(R.drawable.icon_tips_error)
+        CustomToast.Builder(AppContext.getApp().getContext()).setIconRes(R.drawable.icon_tips_error)
             .setText2(str).show()
     }
 
