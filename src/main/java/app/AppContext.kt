@@ -106,110 +106,43 @@ object AppContext {
 
     // App (/main/app)
     @JvmStatic fun getApp(): IApp = provider("/main/app") as IApp
-    @JvmStatic fun getInstance(): IApp = getApp()
-    @JvmStatic fun get(): IApp = getApp()
-    @JvmStatic fun getService(): IApp = getApp()
-    @JvmStatic fun getAppApi(): IApp = getApp()
-    @JvmStatic fun getAppManager(): IApp = getApp()
-    @JvmStatic fun getAppService(): IApp = getApp()
-    @JvmStatic fun getAppHelper(): IApp = getApp()
-    @JvmStatic fun getAppComponent(): IApp = getApp()
-    @JvmStatic fun appComponent(): IApp = getApp()
-    @JvmStatic fun getContextProvider(): IApp = getApp()
-    @JvmStatic fun getCore(): IApp = getApp()
-    @JvmStatic fun getLogicProvider(): IApp = getApp()
-    @JvmStatic fun getServerApi(): IApp = getApp()
-    @JvmStatic fun getAppConfig(): IApp = getApp()
-    @JvmStatic fun getHomeView(): IApp = getApp()
     /** CommandHandler creates each device's logic through App's factory methods on its first message. */
-    @JvmStatic fun getLogicHub(): IApp = getApp()
     @JvmStatic fun getWebcastManager(): IWebcastManager = getApp().getWebcastManager()
     val app: IApp @JvmName("app") get() = getApp()
     val instance: IApp @JvmName("instanceValue") get() = getApp()
 
     // DaemonControlService (/daemon/service/provider)
     @JvmStatic fun getDaemonService(): IDaemonControlService = provider("/daemon/service/provider") as IDaemonControlService
-    @JvmStatic fun getDaemon(): IDaemonControlService = getDaemonService()
-    @JvmStatic fun getDaemonControlService(): IDaemonControlService = getDaemonService()
-    @JvmStatic fun getShell(): IDaemonControlService = getDaemonService()
-    @JvmStatic fun getApService(): IDaemonControlService = getDaemonService()
-    @JvmStatic fun getCapabilities(): IDaemonControlService = getDaemonService()
-    @JvmStatic fun getConfig(): IDaemonControlService = getDaemonService()
-    @JvmStatic fun getDeviceConfig(): IDaemonControlService = getDaemonService()
-    @JvmStatic fun getSystemStatus(): IDaemonControlService = getDaemonService()
-    @JvmStatic fun getDeviceControl(): IDaemonControlService = getDaemonService()
-    @JvmStatic fun getScreenSettings(): IDaemonControlService = getDaemonService()
-    @JvmStatic fun getPlatform(): IDaemonControlService = getDaemonService()
-    @JvmStatic fun getSystemPreferenceProvider(): IDaemonControlService = getDaemonService()
-    @JvmStatic fun getNetworkManager(): IDaemonControlService = getDaemonService()
-    @JvmStatic fun getSettings(): IDaemonControlService = getDaemonService()
     val daemonManager: IDaemonControlService @JvmName("daemonManager") get() = getDaemonService()
 
     // NetService (/network/netService)
     @JvmStatic fun getServerManager(): INetService = provider("/network/netService") as INetService
-    @JvmStatic fun server(): INetService = getServerManager()
-    @JvmStatic fun getServers(): INetService = getServerManager()
-    @JvmStatic fun getServer(): INetService = getServerManager()
-    @JvmStatic fun getServices(): INetService = getServerManager()
-    @JvmStatic fun getServiceManager(): INetService = getServerManager()
-    @JvmStatic fun getServerModule(): INetService = getServerManager()
-    @JvmStatic fun getNetService(): INetService = getServerManager()
-    @JvmStatic fun getNetworkService(): INetService = getServerManager()
-    @JvmStatic fun getNetworkServers(): INetService = getServerManager()
-    @JvmStatic fun getConnectionService(): INetService = getServerManager()
-    @JvmStatic fun getMirroringProvider(): INetService = getServerManager()
-    @JvmStatic fun getBoardInfo(): INetService = getServerManager()
 
     // DeviceManager (/device/deviceManager)
     @JvmStatic fun getDeviceManager(): IDeviceManager = provider("/device/deviceManager") as IDeviceManager
-    @JvmStatic fun deviceManager(): IDeviceManager = getDeviceManager()
-    @JvmStatic fun getDeviceSet(): IDeviceManager = getDeviceManager()
-    @JvmStatic fun getDeviceProvider(): IDeviceManager = getDeviceManager()
-    @JvmStatic fun getDeviceRegistry(): IDeviceManager = getDeviceManager()
-    @JvmStatic fun getDeviceService(): IDeviceManager = getDeviceManager()
     val deviceManager: IDeviceManager @JvmName("deviceManagerValue") get() = getDeviceManager()
 
     // ScreenHelper (/display/screenHelper)
     @JvmStatic fun getScreenHelper(): IScreenHelper = provider("/display/screenHelper") as IScreenHelper
-    @JvmStatic fun getModuleManager(): IScreenHelper = getScreenHelper()
-    @JvmStatic fun getScreenConfig(): IScreenHelper = getScreenHelper()
-    @JvmStatic fun getScreen(): IScreenHelper = getScreenHelper()
 
     // MasteringHelper (/main/masteringHelper)
     @JvmStatic fun getMasteringHelper(): IMasteringHelper = provider("/main/masteringHelper") as IMasteringHelper
-    @JvmStatic fun getAdminNotifier(): IMasteringHelper = getMasteringHelper()
     val messageSender: IMasteringHelper @JvmName("messageSender") get() = getMasteringHelper()
 
     // MirroringHelper (/screen/mirroringHelper)
     @JvmStatic fun getMirroringHelper(): IMirroringHelper = provider("/screen/mirroringHelper") as IMirroringHelper
-    @JvmStatic fun getDeviceAdapter(): IMirroringHelper = getMirroringHelper()
-    @JvmStatic fun mirrorState(): IMirroringHelper = getMirroringHelper()
 
     // UIProvider (/ui/provider)
     @JvmStatic fun getUiProvider(): IUIProvider = provider("/ui/provider") as IUIProvider
-    @JvmStatic fun getHomeService(): IUIProvider = getUiProvider()
-    @JvmStatic fun getHomeViewManager(): IUIProvider = getUiProvider()
-    @JvmStatic fun getHomeHost(): IUIProvider = getUiProvider()
-    @JvmStatic fun getViewManager(): IUIProvider = getUiProvider()
-    @JvmStatic fun getViewProvider(): IUIProvider = getUiProvider()
 
     // CommonViewProvider (/app/ui/common/provider)
     @JvmStatic fun getCommonViewProvider(): ICommonViewProvider = provider("/app/ui/common/provider") as ICommonViewProvider
-    @JvmStatic fun getViewFactory(): ICommonViewProvider = getCommonViewProvider()
-    @JvmStatic fun getPinCodeService(): ICommonViewProvider = getCommonViewProvider()
-    @JvmStatic fun getLocaleObserver(): ICommonViewProvider = getCommonViewProvider()
 
     // UIPresenterProvider (/presenter/provider)
     @JvmStatic fun getUIPresenterProvider(): IUIPresenterProvider = provider("/presenter/provider") as IUIPresenterProvider
-    @JvmStatic fun getPresenters(): IUIPresenterProvider = getUIPresenterProvider()
-    @JvmStatic fun getPresenterProvider(): IUIPresenterProvider = getUIPresenterProvider()
-    @JvmStatic fun getPresenterFactory(): IUIPresenterProvider = getUIPresenterProvider()
-    @JvmStatic fun presenterFactory(): IUIPresenterProvider = getUIPresenterProvider()
     val presenterProvider: IUIPresenterProvider @JvmName("presenterProviderValue") get() = getUIPresenterProvider()
     val component: IUIPresenterProvider @JvmName("component") get() = getUIPresenterProvider()
 
     // ServiceBuilder (/main/serviceBuilder)
     @JvmStatic fun getServiceBuilder(): IServiceBuilder = provider("/main/serviceBuilder") as IServiceBuilder
-    @JvmStatic fun getLaunchService(): IServiceBuilder = getServiceBuilder()
-    @JvmStatic fun getServiceController(): IServiceBuilder = getServiceBuilder()
 }

@@ -48,7 +48,7 @@ public class ChromecastModule extends ThirdPartyModule {
     }
 
     private void startCasting(String identifier) {
-        AppContext.getInstance().updateModuleState(identifier, (byte) 12, 2, true);
+        AppContext.getApp().updateModuleState(identifier, (byte) 12, 2, true);
     }
 
     private void initContainer(Context context) {
@@ -152,7 +152,7 @@ public class ChromecastModule extends ThirdPartyModule {
         try {
             castView.hide();
             castView.onStop();
-            AppContext.getInstance().removeModule(mIdentifier);
+            AppContext.getApp().removeModule(mIdentifier);
             removeObserver();
             super.destroy();
         } catch (Exception e) {

@@ -73,7 +73,7 @@ public class DalleTia extends BaseMessageLogic implements ObserverOwner {
     protected void onStatusMessage(Message message) {
         Logger.debug(deviceId, "onModuleRequest");
         // Stale device info is cleared before the new request is stored or queued.
-        ScreenState deviceInfo = AppContext.getDeviceRegistry().getDeviceInfo(deviceKey);
+        ScreenState deviceInfo = AppContext.getDeviceManager().getDeviceInfo(deviceKey);
         if (deviceInfo != null) {
             deviceInfo.clear();
         }
@@ -81,14 +81,14 @@ public class DalleTia extends BaseMessageLogic implements ObserverOwner {
         // message. Without tips the screen always opens.
         if (mTipEnable) {
             if (isMastering()) {
-                AppContext.getDeviceRegistry().storeMessage(deviceKey, message);
+                AppContext.getDeviceManager().storeMessage(deviceKey, message);
                 startScreenActivity(message, false);
             } else {
-                AppContext.getDeviceRegistry().queueMessage(deviceKey, message);
+                AppContext.getDeviceManager().queueMessage(deviceKey, message);
             }
         } else {
-            AppContext.getDeviceRegistry().storeMessage(deviceKey, message);
-            AppContext.getDeviceRegistry().getDeviceInfo(deviceKey);
+            AppContext.getDeviceManager().storeMessage(deviceKey, message);
+            AppContext.getDeviceManager().getDeviceInfo(deviceKey);
             startScreenActivity(message, false);
         }
     }
@@ -260,7 +260,7 @@ public class DalleTia extends BaseMessageLogic implements ObserverOwner {
 
     private void sendDeviceInfo() {
         // A null message updates the tip instead of opening the screen.
-        Message message = AppContext.getDeviceRegistry().getDeviceInfo(deviceKey).buildMessage(
+        Message message = AppContext.getDeviceManager().getDeviceInfo(deviceKey).buildMessage(
                 (byte) 8);
         if (message != null) {
             startScreenActivity(message, false);

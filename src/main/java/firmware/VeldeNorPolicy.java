@@ -134,7 +134,7 @@ public abstract class VeldeNorPolicy extends BaseUpdater {
      */
     private boolean checkApExist() {
         boolean isOwner = UserHandleCompat.userOwner == android.os.Process.myPid();
-        if (!isOwner && !AppContext.getConfig().isSupportSystemPreferenceGet()) {
+        if (!isOwner && !AppContext.getDaemonService().isSupportSystemPreferenceGet()) {
             return true;
         }
         SystemPreferenceCompat instance = SystemPreferenceCompat.INSTANCE;

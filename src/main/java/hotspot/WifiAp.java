@@ -20,17 +20,17 @@ public class WifiAp implements ApProvider {
 
     @Override
     public ApInfoWrapper autoConfigAndGetApInfo(boolean z, boolean z2) throws IOException {
-        return AppContext.getApService().autoConfigAndGetApInfo(z, z2);
+        return AppContext.getDaemonService().autoConfigAndGetApInfo(z, z2);
     }
 
     @Override
     public ApInfoWrapper getApInfo() throws RemoteException, IOException {
-        return AppContext.getApService().getApInfo();
+        return AppContext.getDaemonService().getApInfo();
     }
 
     @Override
     public String getApStartAction() {
-        boolean isVSettingsExist = ActivityUtils.isPackageAvailable(AppContext.getInstance().getContext(), "com.obvenia.vsettings");
+        boolean isVSettingsExist = ActivityUtils.isPackageAvailable(AppContext.getApp().getContext(), "com.obvenia.vsettings");
         // OpenWrt hotspots always get their own settings action first.
         if ("OpenwrtHot".equals(SystemPropertyUtils.getHotMode())) {
             return UDI_AP_ACTION;
@@ -46,6 +46,6 @@ public class WifiAp implements ApProvider {
 
     @Override
     public boolean isApOpened() {
-        return AppContext.getApService().isApEnabled();
+        return AppContext.getDaemonService().isApEnabled();
     }
 }

@@ -259,9 +259,9 @@ public class PhotoLogic extends BaseModule implements ZoomImageView.OnScaleListe
             return;
         }
 
-        int moduleCount = AppContext.getScreenConfig().getModuleCount();
+        int moduleCount = AppContext.getScreenHelper().getModuleCount();
         if (screenActivity.isCapturing()
-                && AppContext.getScreenConfig().isFreeformEnabled()
+                && AppContext.getScreenHelper().isFreeformEnabled()
                 && moduleCount == 1
                 && !mFreeformWindowManager.isMaximized()) {
             Rect r = SystemUtil.calcWindowRect(mContext, imgWidth, img_height, true);
@@ -509,7 +509,7 @@ public class PhotoLogic extends BaseModule implements ZoomImageView.OnScaleListe
 
     private void onPhotoStop() {
         // The module is removed immediately; only the focus change runs on the UI thread.
-        AppContext.getModuleManager().removeModule(mIdentifier, (byte) 9);
+        AppContext.getScreenHelper().removeModule(mIdentifier, (byte) 9);
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -695,11 +695,11 @@ public class PhotoLogic extends BaseModule implements ZoomImageView.OnScaleListe
      * 分屏数不少于5且非悬浮窗、非全屏时，底部导航按钮需要添加margin
      */
     private boolean shouldAddFootBarMargin() {
-        Logger.info(TAG, "shouldAddFootBarMargin:" + AppContext.getScreenConfig().getModuleCount()
+        Logger.info(TAG, "shouldAddFootBarMargin:" + AppContext.getScreenHelper().getModuleCount()
             + " winMode:" + isFloatingWindowMode() + " fullScreen:" + isFullScreen());
         // The margin applies with five or more modules, outside floating window mode and full
         // screen.
-        return AppContext.getScreenConfig().getModuleCount() >= 5 && !isFloatingWindowMode() && !isFullScreen();
+        return AppContext.getScreenHelper().getModuleCount() >= 5 && !isFloatingWindowMode() && !isFullScreen();
     }
 
     private boolean isControllerHidden(int width) {
@@ -754,7 +754,7 @@ public class PhotoLogic extends BaseModule implements ZoomImageView.OnScaleListe
     protected void finishFromServer(boolean isReject, boolean isClose) {
         Logger.info(TAG, "onFinishFromServer");
 
-        AppContext.getModuleManager().removeModule(mIdentifier, (byte) 9);
+        AppContext.getScreenHelper().removeModule(mIdentifier, (byte) 9);
 
         CoordinateAction coord = new CoordinateAction("PhotoLogic.action_close",
                                                       mIdentifier);
@@ -906,7 +906,7 @@ public class PhotoLogic extends BaseModule implements ZoomImageView.OnScaleListe
     @Override
     protected void onExitFullScreen(int windowCount) {
         super.onExitFullScreen(windowCount);
-        int moduleCount = AppContext.getScreenConfig().getModuleCount();
+        int moduleCount = AppContext.getScreenHelper().getModuleCount();
         // Leaving full screen with more than one module disables touch.
         if (zoomImageView != null && moduleCount > 1) {
             zoomImageView.setEnableTouch(false);

@@ -68,7 +68,7 @@ public abstract class AirPlayModule2 extends BaseMessageLogic implements Observe
         BaseResponse baseResponse = (BaseResponse) message;
         // Rejection clears pending for deviceId and forwards the result type as the count, with
         // flag 5.
-        AppContext.getInstance().setPending(deviceId, false);
+        AppContext.getApp().setPending(deviceId, false);
         ExtraDataAction extraDataAction = new ExtraDataAction("AirPlayLogic.action_client_reject_view", deviceId);
         extraDataAction.setFlag((byte) 5);
         extraDataAction.setCount(baseResponse.getResultType());
@@ -111,7 +111,7 @@ public abstract class AirPlayModule2 extends BaseMessageLogic implements Observe
         }
         ScreenState deviceInfo = AppContext.getDeviceManager().getDeviceInfo(deviceId);
         if (message.getCommandId() == 2 && deviceInfo != null && deviceInfo.isPending()) {
-            AppContext.getInstance().setPending(deviceId, false);
+            AppContext.getApp().setPending(deviceId, false);
         }
     }
 

@@ -133,7 +133,7 @@ public class AirPlayServiceFactory implements IAirPlayServiceFactory {
             Logger.debug(TAG, "createService cancel: " + str);
             this.cancelled = false;
             this.devices.remove(id);
-            AppContext.getInstance().onAirPlayServiceCancelled(resolveId(str));
+            AppContext.getApp().onAirPlayServiceCancelled(resolveId(str));
             return null;
         } else if (this.devices.get(id) == null) {
             return null;

@@ -75,13 +75,13 @@ public class DefaultMessageSender implements MessageSender {
         response.setReceiverName(PreferenceStore.getString("device_name", ""));
         response.setReceiverVersion(SystemUtil.getAppVersionName());
         // Dashes are removed, so 123e4567-e89b-12d3-a456-426614174000 is sent as 32 characters.
-        response.setDeviceUuid(UUIDUtil.getId(AppContext.getAppService().getContext()).replaceAll("-", ""));
+        response.setDeviceUuid(UUIDUtil.getId(AppContext.getApp().getContext()).replaceAll("-", ""));
         response.setMaxWindowCount(AppConfig.getMaxScreens());//最大屏幕个数
         response.setFlavor(FlavorUtils.getFlavorName());
         // Touchable is the inverse of needHideTouchDriver.
         response.setTouchable(!SystemUtil.needHideTouchDriver());
         response.setSupportKeyboard(SystemUtil.isDeviceFlagSet());
-        Resources res = AppContext.getAppService().getContext().getResources();
+        Resources res = AppContext.getApp().getContext().getResources();
         // The countdown comes from an integer resource, not from preferences.
         int countdownTime = res.getInteger(R.integer.trail_time_for_unactive_app);
         response.setServerCountdownTime(countdownTime);
@@ -122,7 +122,7 @@ public class DefaultMessageSender implements MessageSender {
     @Override
     public void sendActiveState(String uid) {
         //0表示未激活，1表示激活
-        int activated = "01".equals(AppContext.getAppService().getRegisterService().getRegisterStatus().getAuth()) ? 1 : 0;
+        int activated = "01".equals(AppContext.getApp().getRegisterService().getRegisterStatus().getAuth()) ? 1 : 0;
 
         Logger.info("MessageSender", "sendActivatedStatus: " + activated+" uid: "+uid);
         ActiveState activeState = SystemUtil.buildMessageOfClass(ActiveState.class, (byte) 1,

@@ -215,7 +215,7 @@ public class WebRtcConnection extends PeerConnectionClient.PeerConnectionEvents 
         if (ImServerHelper.getInstance().isSupportWan()) {
             iceServers = IceUtil.getIceServer(ImServerHelper.getInstance().getIceServers());
         }
-        final android.content.Context context = app.AppContext.getInstance().getContext();
+        final android.content.Context context = app.AppContext.getApp().getContext();
         CustomVideoEncoderFactory encoderFactory = null;
         String fieldTrials = null;
         // The frame dropper is disabled through a field trial only when webcast is supported.
@@ -406,13 +406,13 @@ public class WebRtcConnection extends PeerConnectionClient.PeerConnectionEvents 
      * mirror removal do not depend on that branch.
      */
     private void removeModules() {
-        BaseModule webcastModule = app.AppContext.getModuleManager().getModule(uid);
+        BaseModule webcastModule = app.AppContext.getScreenHelper().getModule(uid);
         DeviceConnection deviceConnection = app.AppContext.getDeviceManager().getConnection(uid);
         Logger.i(LOGTAG, "removeModule webcastModule:" + webcastModule + " desktopMirroringModule:" + deviceConnection);
         if (webcastModule != null) {
             ActionSender.sendRemoteStopScreen(uid);
             if (isTimeout) {
-                ToastUtils2.showToastResource(app.AppContext.getInstance().getContext(), R.string.webcast_timeout_notice, Toast.LENGTH_LONG);
+                ToastUtils2.showToastResource(app.AppContext.getApp().getContext(), R.string.webcast_timeout_notice, Toast.LENGTH_LONG);
             }
         } else {
             ActionSender.sendCancelRequest(uid);

@@ -256,8 +256,8 @@ public class MirrorScreenSession extends SimpleRenderCallback implements Lifecyc
      * Shown only when auto-accept is on, and it confirms itself after 3 seconds.
      */
     private void showAutoAcceptDialog() {
-        if (AppContext.getSettings().isAutoAcceptEnabled()) {
-            Dialog dialog = new CommonDialog.Builder(AppContext.getSettings().getContext())
+        if (AppContext.getDaemonService().isAutoAcceptEnabled()) {
+            Dialog dialog = new CommonDialog.Builder(AppContext.getDaemonService().getContext())
                     .setAutoConfirm(3L, TimeUnit.SECONDS)
                     .setCancelable(true)
                     .setTitle(R.string.string_auto_accept_dongle_cast_tips_title)
@@ -334,9 +334,9 @@ public class MirrorScreenSession extends SimpleRenderCallback implements Lifecyc
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
-        dialog = new CommonDialog.Builder(AppContext.getSettings().getContext())
+        dialog = new CommonDialog.Builder(AppContext.getDaemonService().getContext())
                 .setTitle(R.string.chromecast_reject_title)
-                .setContent(AppContext.getSettings().getContext().getString(R.string.chromecast_reject_content, String.valueOf(i)))
+                .setContent(AppContext.getDaemonService().getContext().getString(R.string.chromecast_reject_content, String.valueOf(i)))
                 .setNegativeButton(R.string.common_string_ok, (dialogInterface, k) -> onRejectClicked(deviceId, dialogInterface, k))
                 .create();
         dialog.show();

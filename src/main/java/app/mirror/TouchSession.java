@@ -148,7 +148,7 @@ public class TouchSession implements Lifecycle2, View.OnGenericMotionListener, V
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getSource() == InputDevice.SOURCE_KEYBOARD) {
             return false;
         }
-        if (AppContext.getInstance().getControlMode() != 1) {
+        if (AppContext.getApp().getControlMode() != 1) {
             return false;
         }
 
@@ -163,7 +163,7 @@ public class TouchSession implements Lifecycle2, View.OnGenericMotionListener, V
     }
 
     public void handleGenericMotion(View view, MotionEvent event) {
-        if (AppContext.getInstance().getControlMode() != 1) {
+        if (AppContext.getApp().getControlMode() != 1) {
             return;
         }
         if ((event.getSource() & InputDevice.SOURCE_CLASS_POINTER) == 0) {

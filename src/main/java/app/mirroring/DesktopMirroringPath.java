@@ -283,7 +283,7 @@ public class DesktopMirroringPath extends BaseMessageLogic implements ObserverOw
             if (AppContext.getDeviceManager().containsDevice(deviceUniqueId)) {
                 // Sent with sequence 0, and only to a device the device manager already holds.
                 RemoteControlResponse touchResponse = SystemUtil.buildMessageWithType(RemoteControlResponse.class, 0, (byte) 3, (byte) 101);
-                touchResponse.setPort(AppContext.getNetworkServers().getTouchActionUdpServer().getPort());
+                touchResponse.setPort(AppContext.getServerManager().getTouchActionUdpServer().getPort());
                 touchResponse.setResultType(1);
                 touchResponse.setFailReason("");
 
@@ -293,7 +293,7 @@ public class DesktopMirroringPath extends BaseMessageLogic implements ObserverOw
                 } else {
                     touchResponse.setTouchState(1);
                 }
-                AppContext.getNetworkServers().getCommandServer().putAttribute(deviceUniqueId, touchResponse);
+                AppContext.getServerManager().getCommandServer().putAttribute(deviceUniqueId, touchResponse);
             }
 
             // The admin is notified even when the touching device is unknown.

@@ -50,7 +50,7 @@ public class ScreenPresenter implements ScreenHandler, ObserverOwner {
     private boolean screenOffEnabled;
 
     private boolean isDeviceMissing(String str) {
-        return AppContext.getDeviceRegistry().getDeviceInfo(str) == null;
+        return AppContext.getDeviceManager().getDeviceInfo(str) == null;
     }
 
     private void onDeviceStatus(ConfigAction configAction) {
@@ -83,10 +83,10 @@ public class ScreenPresenter implements ScreenHandler, ObserverOwner {
     private void keepScreenOn() {
         // The setting is remembered so destroy can restore it. Only a device that allowed
         // screen-off is changed.
-        this.screenOffEnabled = AppContext.getScreenSettings().isScreenOffEnabled();
+        this.screenOffEnabled = AppContext.getDaemonService().isScreenOffEnabled();
         Logger.info("ScreenPresenter", "try keep screen on, isScreenOffEnabled: " + this.screenOffEnabled);
         if (this.screenOffEnabled) {
-            AppContext.getScreenSettings().setScreenOffEnabled(false);
+            AppContext.getDaemonService().setScreenOffEnabled(false);
             // Both flags are written to preferences. destroy clears only the first one.
             PreferenceStore.putValue("key_should_resume_screen_status", Boolean.valueOf(true));
             PreferenceStore.putValue("key_last_screen_status_before_cast", Boolean.valueOf(true));
@@ -151,7 +151,7 @@ public class ScreenPresenter implements ScreenHandler, ObserverOwner {
         Logger.info("ScreenPresenter", "ScreenPresenter destroy mScreenOffEnabled: " + this.screenOffEnabled);
         // Restores screen-off only if keepScreenOn disabled it.
         if (this.screenOffEnabled) {
-            AppContext.getScreenSettings().setScreenOffEnabled(true);
+            AppContext.getDaemonService().setScreenOffEnabled(true);
             PreferenceStore.putValue("key_should_resume_screen_status", Boolean.valueOf(false));
         }
         this.screenHelper = null;
@@ -175,13 +175,13 @@ public class ScreenPresenter implements ScreenHandler, ObserverOwner {
                 module = new AirPlayModule(activity, str, message.getCommandType());
                 break;
             case 7:
-                module = new CameraDisplay(activity, AppContext.getDeviceRegistry().findDevice(str), message.getVersion());
+                module = new CameraDisplay(activity, AppContext.getDeviceManager().findDevice(str), message.getVersion());
                 break;
             case 8:
-                module = new VideoModule(activity, AppContext.getDeviceRegistry().findDevice(str));
+                module = new VideoModule(activity, AppContext.getDeviceManager().findDevice(str));
                 break;
             case 9:
-                module = new PhotoLogic(activity, AppContext.getDeviceRegistry().findDevice(str), i);
+                module = new PhotoLogic(activity, AppContext.getDeviceManager().findDevice(str), i);
                 break;
             case 10:
                 module = new WebRtcModule(activity, str);
@@ -217,7 +217,7 @@ public class ScreenPresenter implements ScreenHandler, ObserverOwner {
             default: {
                 // Unlisted types fall back to PptDisplayModule. Without device info, the activity
                 // is finished and no module is returned.
-                module = new PptDisplayModule(activity, AppContext.getDeviceRegistry().findDevice(str), message.getVersion());
+                module = new PptDisplayModule(activity, AppContext.getDeviceManager().findDevice(str), message.getVersion());
                 if (module.getDeviceInfo() == null) {
                     activity.finish();
                     return null;
@@ -253,7 +253,7 @@ public class ScreenPresenter implements ScreenHandler, ObserverOwner {
         screenSettingAction.setPosX(9);
         EventBus.getInstance().post(screenSettingAction);
         // After the post, the registry dispatches the message's command type for this device.
-        AppContext.getDeviceRegistry().dispatchCommand(str, message.getCommandType(), 0, false);
+        AppContext.getDeviceManager().dispatchCommand(str, message.getCommandType(), 0, false);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class ScreenShareHandler extends BaseMessageLogic implements ObserverOwne
         // Command 1 marks viewing as not allowed for this device before it posts the reject
         // action. Command 10 only posts its action. Both actions use format 6.
         if (message.getCommandId() == 1) {
-            AppContext.getDeviceService().setScreenViewAllowed(deviceId, false);
+            AppContext.getDeviceManager().setScreenViewAllowed(deviceId, false);
             EncodeAction action1 = new EncodeAction("ScreenLogic.action_client_reject_view", deviceId);
             action1.setFormat((byte) 6);
             EventBus.getInstance().post(action1);
@@ -98,7 +98,7 @@ public class ScreenShareHandler extends BaseMessageLogic implements ObserverOwne
      * flag false. Otherwise notifyTipUpdated is called with the null result.
      */
     private void sendDeviceMessage(byte format) {
-        ScreenState state = AppContext.getDeviceService().getDeviceInfo(deviceId);
+        ScreenState state = AppContext.getDeviceManager().getDeviceInfo(deviceId);
         Message m = state.buildMessage(format);
         if (m != null) {
             startScreenActivity(m, false);
@@ -125,7 +125,7 @@ public class ScreenShareHandler extends BaseMessageLogic implements ObserverOwne
         // The cast requires every status message to be a ScreenShareRequest; any other type throws
         // ClassCastException.
         ScreenShareRequest request = (ScreenShareRequest) message;
-        ScreenState state = AppContext.getDeviceService().getDeviceInfo(deviceId);
+        ScreenState state = AppContext.getDeviceManager().getDeviceInfo(deviceId);
         // Records when the start command arrived, for the mirror statistics. Skipped when the
         // device has no state.
         if (state != null) {
@@ -136,13 +136,13 @@ public class ScreenShareHandler extends BaseMessageLogic implements ObserverOwne
         // always accepted. Display mode 1 passes true to startScreenActivity.
         if (tipEnabled) {
             if (isMastering() || isHandledByHelper(message)) {
-                AppContext.getDeviceService().acceptScreenRequest(deviceId, message);
+                AppContext.getDeviceManager().acceptScreenRequest(deviceId, message);
                 startScreenActivity(message, request.getDisplayMode() == 1);
             } else {
-                AppContext.getDeviceService().showScreenRequestTip(deviceId, message);
+                AppContext.getDeviceManager().showScreenRequestTip(deviceId, message);
             }
         } else {
-            AppContext.getDeviceService().acceptScreenRequest(deviceId, message);
+            AppContext.getDeviceManager().acceptScreenRequest(deviceId, message);
             startScreenActivity(message, request.getDisplayMode() == 1);
         }
     }
@@ -213,7 +213,7 @@ public class ScreenShareHandler extends BaseMessageLogic implements ObserverOwne
      * Sends nothing when the device state or its statistics are missing.
      */
     private void sendMirrorStatistics() {
-        ScreenState deviceInfo = AppContext.getDeviceService().getDeviceInfo(deviceId);
+        ScreenState deviceInfo = AppContext.getDeviceManager().getDeviceInfo(deviceId);
         if (deviceInfo != null) {
             MirrorStartStatisticsMessage message = deviceInfo.getMirrorStatistics();
             if (message != null) {

@@ -266,7 +266,7 @@ public class SelvirelLogic implements ObserverOwner {
                 }
             } else if (MSG_INIT_P2P == msg.what) {
                 String setPropCmd = "setprop persist.ctm.wfd_whitelist " + context.getPackageName();
-                CmdResult res = AppContext.getDaemon().executeShellCommand(setPropCmd);
+                CmdResult res = AppContext.getDaemonService().executeShellCommand(setPropCmd);
                 boolean resultSuccess = res != null && res.getResult() == 0;
                 Logger.info(TAG, "wfd setprop cmd:" + setPropCmd + " result:" + resultSuccess + " times:" + setPropRetries);
                 // There are at most 10 attempts, one second apart: the count reaches 10 after the
@@ -1196,8 +1196,8 @@ public class SelvirelLogic implements ObserverOwner {
         final String TK_CMD_BACKLOG_SET = "sysctl -w net.core.netdev_max_backlog=2000";
         int rmemMax = -1;
         int maxBacklog = -1;
-        CmdResult rmemRet = AppContext.getDaemon().executeShellCommand(TK_CMD_RMEM_GET);
-        CmdResult backlogRet = AppContext.getDaemon().executeShellCommand(TK_CMD_BACKLOG_GET);
+        CmdResult rmemRet = AppContext.getDaemonService().executeShellCommand(TK_CMD_RMEM_GET);
+        CmdResult backlogRet = AppContext.getDaemonService().executeShellCommand(TK_CMD_BACKLOG_GET);
         if(rmemRet !=null && rmemRet.getResult() ==0 && !TextUtils.isEmpty(rmemRet.getMessage())){
             rmemMax = Integer.parseInt(rmemRet.getMessage().trim());
         }
@@ -1209,12 +1209,12 @@ public class SelvirelLogic implements ObserverOwner {
         // 2560 * 1024 = 2621440, the value written below, so a setting already at that size is not
         // rewritten. A failed read leaves -1, which always triggers the write.
         if (rmemMax < 2560 * 1024){
-            CmdResult res = AppContext.getDaemon().executeShellCommand(TK_CMD_RMEM_SET);
+            CmdResult res = AppContext.getDaemonService().executeShellCommand(TK_CMD_RMEM_SET);
             Logger.info(TAG, "update rmemMax:" + res);
         }
         // Same rule for the backlog: a value below 2000, or -1 when unread, is set to 2000.
         if (maxBacklog < 2000){
-            CmdResult res = AppContext.getDaemon().executeShellCommand(TK_CMD_BACKLOG_SET);
+            CmdResult res = AppContext.getDaemonService().executeShellCommand(TK_CMD_BACKLOG_SET);
             Logger.info(TAG, "update maxBacklog:" + res);
         }
     }

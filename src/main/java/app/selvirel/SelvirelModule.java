@@ -87,7 +87,7 @@ public class SelvirelModule extends ThirdPartyModule implements FrameListener, D
         initBaseView();
         frameView.setSelvirelManager(selvirelManager);
         frameView.onStart();
-        boolean isDesktopSync = AppContext.getInstance().isDesktopSync();
+        boolean isDesktopSync = AppContext.getApp().isDesktopSync();
         frameView.setEnableTouch(!isDesktopSync);
 
         Logger.info(TAG, "initView isDesktopSync:" + isDesktopSync);
@@ -165,7 +165,7 @@ public class SelvirelModule extends ThirdPartyModule implements FrameListener, D
     }
 
     private void updateKeyEnable() {
-        int currentModuleCount = AppContext.getModuleManager().getModuleCount();
+        int currentModuleCount = AppContext.getScreenHelper().getModuleCount();
         boolean isEnableKey = mIsFullScreen || (currentModuleCount == 1);
         Logger.info(TAG, "isEnableKey:" + isEnableKey + " fullScreen:" + mIsFullScreen + " currentModuleCount:" + currentModuleCount);
         frameView.setEnableKey(isEnableKey);

@@ -24,10 +24,10 @@ abstract class TlvBuilder {
     public static byte[] buildDeviceInfo() {
         List<byte[]> buffers = new ArrayList<>();
         buffers.add(new byte[]{});
-        byte[] idBytes = UUIDUtil.getId(AppContext.getInstance().getContext()).replaceAll("-", "").getBytes();
+        byte[] idBytes = UUIDUtil.getId(AppContext.getApp().getContext()).replaceAll("-", "").getBytes();
         buffers.add(wrapTlv((byte) 0, idBytes));
         buffers.add(wrapTlv((byte) 1, new byte[]{}));
-        buffers.add(wrapTlv((byte) 2, PackageUtil.getVersionName(AppContext.getInstance().getContext()).getBytes()));
+        buffers.add(wrapTlv((byte) 2, PackageUtil.getVersionName(AppContext.getApp().getContext()).getBytes()));
         if (BoardTypeUtils.isV982Sdk30() || BoardTypeUtils.isA1516Sdk33()) {
             buffers.add(wrapTlv((byte) 3, new byte[] {}));
         } else  if (BoardTypeUtils.isA1516()) {

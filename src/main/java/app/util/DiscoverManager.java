@@ -42,7 +42,7 @@ public class DiscoverManager {
             super.handleMessage(msg);
             if (msg.what == 1) {
                 RestartMessage message = (RestartMessage) msg.obj;
-                int port = AppContext.getServer().getCommandServer().getPort();
+                int port = AppContext.getServerManager().getCommandServer().getPort();
                 Logger.debug(TAG, "start restart register, ip:" + message.ip + " port:" + port);
                 DiscoverManager.this.register(message.friendlyName, message.password, port, message.ip);
             }

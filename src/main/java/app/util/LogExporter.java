@@ -65,7 +65,7 @@ public abstract class LogExporter {
         Logger.debug("LogUtils", "command: " + command);
         // The copy runs through the daemon shell. A null result counts as failure and any other
         // result as success.
-        CmdResult cmdResult = AppContext.getDaemon().executeShellCommand(command);
+        CmdResult cmdResult = AppContext.getDaemonService().executeShellCommand(command);
         if (cmdResult != null) {
             Logger.debug("LogUtils", "result: " + cmdResult.getResult() + " message: " + cmdResult.getMessage());
         } else {

@@ -17,7 +17,7 @@ public abstract class NetworkUtils2 {
      * The daemon value is tried first; an empty or null value falls back to DeviceIdentity.
      */
     public static String getWiredMacAddress2() {
-        String macAddress = AppContext.getDaemon().getWiredMacAddress();
+        String macAddress = AppContext.getDaemonService().getWiredMacAddress();
         Logger.debug("NetworkUtils", "getWiredMacAddress from daemon:" + macAddress);
         return TextUtils.isEmpty(macAddress) ? DeviceIdentity.getMacAddress() : macAddress;
     }

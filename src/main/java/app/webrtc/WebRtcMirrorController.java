@@ -120,10 +120,10 @@ public class WebRtcMirrorController extends BaseMessageLogic implements Observer
         // handles it. Otherwise it is accepted before the screen opens.
         if(this.tipEnabled) {
             if(!this.isMastering() && !this.isHandledByHelper(message)) {
-                AppContext.getDeviceService().showScreenRequestTip(this.deviceId, message);
+                AppContext.getDeviceManager().showScreenRequestTip(this.deviceId, message);
             }
             else {
-                AppContext.getDeviceService().acceptScreenRequest(this.deviceId, message);
+                AppContext.getDeviceManager().acceptScreenRequest(this.deviceId, message);
                 this.startScreenActivity(message, this.isFullscreenMode(message));
             }
         }

@@ -219,7 +219,7 @@ public class WebRtcModule extends BaseModule implements ObserverOwner {
         // The same EglBase is shared by the surface view, the file renderer and this client, so it
         // must outlive all of them.
         rtcManager = new PeerConnectionClient(
-                eglBase, AppContext.getInstance().getContext(), rtcObserver,
+                eglBase, AppContext.getApp().getContext(), rtcObserver,
                 true,
                 hardwareEnabled, null, null);
 
@@ -257,7 +257,7 @@ public class WebRtcModule extends BaseModule implements ObserverOwner {
         eglBase.detachCurrent();
         eglBase.release();
 
-        AppContext.getModuleManager().onModuleDestroyed(mIdentifier, (byte) 10);
+        AppContext.getScreenHelper().onModuleDestroyed(mIdentifier, (byte) 10);
     }
 
     @Override

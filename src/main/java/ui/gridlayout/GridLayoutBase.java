@@ -26,7 +26,7 @@ public abstract class GridLayoutBase {
    * Portrait gets two columns, any other orientation three.
    */
   public static GridLayout create() {
-    if (AppConfig.isPortrait(AppContext.getInstance().getContext())) {
+    if (AppConfig.isPortrait(AppContext.getApp().getContext())) {
       return new DoubleColumnGridLayout();
     } else {
       return new TripleColumnGridLayout();

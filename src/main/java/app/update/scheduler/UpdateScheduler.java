@@ -37,7 +37,7 @@ public class UpdateScheduler {
      * setting, plus jitter.
      */
     private long computeDelay() {
-        String testTime = Settings.Global.getString(AppContext.getInstance().getContext().getContentResolver(), "key_test_update_time");
+        String testTime = Settings.Global.getString(AppContext.getApp().getContext().getContentResolver(), "key_test_update_time");
         Logger.i("UpdateWorkManager", "test time is: " + testTime);
         Calendar calendar = Calendar.getInstance();
         if (TextUtils.isEmpty(testTime)) {
@@ -58,7 +58,7 @@ public class UpdateScheduler {
                 Logger.i("UpdateWorkManager", "parse test time failed, will ignore it \n" + Log.getStackTraceString(e));
                 // Clearing the bad value first makes the retry take the empty branch, so the
                 // recursion runs only once.
-                Settings.Global.putString(AppContext.getInstance().getContext().getContentResolver(), "key_test_update_time", "");
+                Settings.Global.putString(AppContext.getApp().getContext().getContentResolver(), "key_test_update_time", "");
                 return computeDelay();
             }
         }
@@ -114,6 +114,6 @@ public class UpdateScheduler {
                 .setConstraints(constraints)
                 .build();
 
-        WorkManager.getInstance(AppContext.getInstance().getContext()).enqueue(oneTimeWorkRequest);
+        WorkManager.getInstance(AppContext.getApp().getContext()).enqueue(oneTimeWorkRequest);
     }
 }

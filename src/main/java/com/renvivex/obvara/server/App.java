@@ -347,7 +347,7 @@ public class App implements IApp
 
     @Override
     public boolean isEthernetConnect() {
-        return AppContext.getNetworkManager().isEthernetConnect();
+        return AppContext.getDaemonService().isEthernetConnect();
     }
 
     @Override

@@ -75,7 +75,7 @@ public class WirelessApplication extends Application {
      */
     private void shutdownServices() {
         Logger.info(logTag, "destroy");
-        AppContext.getPinCodeService().getPinCodeView(this, false, false).removeNoTouchArea();
+        AppContext.getCommonViewProvider().getPinCodeView(this, false, false).removeNoTouchArea();
         AppContext.getServerManager().getCommandServer().stop();
         AppContext.getServerManager().getCtcpServer().stop();
         OsdHelper.getInstance(this).releaseOsd();
@@ -83,7 +83,7 @@ public class WirelessApplication extends Application {
         ServiceUtils.stopMultiUserService(this);
         AppContext.getDaemonService().disconnect();
         ObvaRaService.destroyCallback = WirelessApplication::killCurrentProcess;
-        AppContext.getLaunchService().attachContext(this);
+        AppContext.getServiceBuilder().attachContext(this);
     }
 
     /**

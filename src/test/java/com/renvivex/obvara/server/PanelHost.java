@@ -218,7 +218,7 @@ final class PanelHost {
     }
 
     static View homeView() {
-        return (View) AppContext.getHomeViewManager().getHomeView();
+        return (View) AppContext.getUiProvider().getHomeView();
     }
 
     static String pin() {

@@ -133,10 +133,10 @@ public class MainActivity extends FragmentActivity implements ObserverOwner {
         }
         Logger.info("MainActivity", "init startType:" + startType);
         // If the home view already exists, the type is posted to it instead of launching again.
-        if (AppContext.getHomeService().getHomeView() != null) {
+        if (AppContext.getUiProvider().getHomeView() != null) {
             EventBus.getInstance().post(new GlobalAction(startType));
         } else {
-            AppContext.getLaunchService().initService(this, startType);
+            AppContext.getServiceBuilder().initService(this, startType);
         }
     }
 

@@ -19,7 +19,7 @@ class DaemonShellExecutor private constructor() : IShellExecutor {
     }
 
     override fun exec(cmd: String): Boolean {
-        val exec = AppContext.getDaemon().executeShellCommand(cmd)
+        val exec = AppContext.getDaemonService().executeShellCommand(cmd)
         Logger.info(TAG, "exec: cmd=$cmd result=$exec")
         // Success needs both a reply from the daemon and a result code of 0; a null reply counts
         // as failure.
@@ -27,7 +27,7 @@ class DaemonShellExecutor private constructor() : IShellExecutor {
     }
 
     override fun execForResult(cmd: String): CommandResult? {
-        val result = AppContext.getDaemon().executeShellCommand(cmd)
+        val result = AppContext.getDaemonService().executeShellCommand(cmd)
         Logger.info(TAG, "execForResult: cmd=$cmd result=$result")
         // A null daemon reply is passed on as null instead of being turned into a failed
         // CommandResult.

@@ -40,13 +40,13 @@ class SystemInfoCollector: ICollector {
             FileUtils.write2File("==============System Properties=================\n", saveDir, SYSTEM_INFO_LOG, true)
             // Each value here is a separate daemon query. A throw from any one of them ends the
             // section at that line.
-            FileUtils.write2File("systemVersion: ${AppContext.getDaemon().getValue("/v1/system/version")}\n", saveDir, SYSTEM_INFO_LOG, true)
-            FileUtils.write2File("systemModel: ${AppContext.getDaemon().getValue("/v1/system/model")}\n", saveDir, SYSTEM_INFO_LOG, true)
-            FileUtils.write2File("productVersion: ${AppContext.getDaemon().getValue("/v1/system/product/version")}\n", saveDir, SYSTEM_INFO_LOG, true)
+            FileUtils.write2File("systemVersion: ${AppContext.getDaemonService().getValue("/v1/system/version")}\n", saveDir, SYSTEM_INFO_LOG, true)
+            FileUtils.write2File("systemModel: ${AppContext.getDaemonService().getValue("/v1/system/model")}\n", saveDir, SYSTEM_INFO_LOG, true)
+            FileUtils.write2File("productVersion: ${AppContext.getDaemonService().getValue("/v1/system/product/version")}\n", saveDir, SYSTEM_INFO_LOG, true)
             FileUtils.write2File("mac: ${DeviceIdentity.getMacAddress()}\n", saveDir, SYSTEM_INFO_LOG, true)
             FileUtils.write2File("SerialNo: ${DeviceIdentity.getSerialNumber()}\n", saveDir, SYSTEM_INFO_LOG, true)
-            FileUtils.write2File("Boardname: ${AppContext.getDaemon().getValue("/v1/device/boardname")}\n", saveDir, SYSTEM_INFO_LOG, true)
-            FileUtils.write2File("MainCode: ${AppContext.getDaemon().getValue("/v1/device/main/code/version")}\n", saveDir, SYSTEM_INFO_LOG, true)
+            FileUtils.write2File("Boardname: ${AppContext.getDaemonService().getValue("/v1/device/boardname")}\n", saveDir, SYSTEM_INFO_LOG, true)
+            FileUtils.write2File("MainCode: ${AppContext.getDaemonService().getValue("/v1/device/main/code/version")}\n", saveDir, SYSTEM_INFO_LOG, true)
         } catch (e: Exception) {
             // This write is outside the try, so if writing itself fails the exception leaves
             // collect.

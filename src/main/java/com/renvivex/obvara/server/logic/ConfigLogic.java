@@ -80,7 +80,7 @@ public class ConfigLogic implements ObserverOwner, IConfigLogic {
      * The home view must already exist when ConfigLogic is constructed.
      */
     private SettingsViewModel settingsViewModel = new ViewModelProvider(
-        AppContext.getHomeView().getViewModelStoreOwner()).get(SettingsViewModel.class);
+        AppContext.getApp().getViewModelStoreOwner()).get(SettingsViewModel.class);
 
     /**
      * With a null Handler, onChange is delivered on a binder thread, so applyPermissionMode can
@@ -93,7 +93,7 @@ public class ConfigLogic implements ObserverOwner, IConfigLogic {
 
             // Only the value 1 counts as on; a missing setting reads as 0 and turns the mode off.
             boolean isOuterDesirePermissionModeOn = Settings.Global.getInt(
-                AppContext.getHomeView().getContext().getContentResolver(),
+                AppContext.getApp().getContext().getContentResolver(),
                 "prompt_before_automatically_screen_share", 0) == 1;
             Logger.debug(TAG, "onChange: permission mode changed isOuterDesirePermissionModeOn = " +
                 isOuterDesirePermissionModeOn);
@@ -137,7 +137,7 @@ public class ConfigLogic implements ObserverOwner, IConfigLogic {
         // value are both cleared. A missing saved value restores true.
         if (shouldResumeScreenStatus) {
             boolean status = PreferenceStore.getBoolean2("key_last_screen_status_before_cast", true);
-            AppContext.getDeviceControl().setScreenOffEnabled(status);
+            AppContext.getDaemonService().setScreenOffEnabled(status);
             PreferenceStore.putValue("key_should_resume_screen_status", Boolean.FALSE);
             PreferenceStore.removeKey("key_last_screen_status_before_cast");
         }
@@ -155,7 +155,7 @@ public class ConfigLogic implements ObserverOwner, IConfigLogic {
         if (locked) {
             if (!TextUtils.isEmpty(hint)) {
                 if (AppContext.getDeviceManager().isAdminConnected()) {
-                    AppContext.getAdminNotifier().notifyMasteringState(hint, zoom, fps);
+                    AppContext.getMasteringHelper().notifyMasteringState(hint, zoom, fps);
                 }
             }
         }
@@ -163,7 +163,7 @@ public class ConfigLogic implements ObserverOwner, IConfigLogic {
 
     private void sendStopFactoryAge() {
         Intent intent = new Intent(ACTION_STOP_FACTORY_AGE);
-        AppContext.getHomeView().getContext().sendBroadcast(intent);
+        AppContext.getApp().getContext().sendBroadcast(intent);
     }
 
     private void clearCacheAsync() {
@@ -223,7 +223,7 @@ public class ConfigLogic implements ObserverOwner, IConfigLogic {
             return true;
         }
 
-        AppContext.getPresenters().getSettingViewPresenter().switchAirplayMode(isAirplayEnabled);
+        AppContext.getUIPresenterProvider().getSettingViewPresenter().switchAirplayMode(isAirplayEnabled);
         settingsViewModel.setAirplayEnabled(isAirplayEnabled);
         return true;
     }
@@ -235,7 +235,7 @@ public class ConfigLogic implements ObserverOwner, IConfigLogic {
             return true;
         }
 
-        AppContext.getPresenters().getSettingViewPresenter().setBootStartStatus(isAutoBootup);
+        AppContext.getUIPresenterProvider().getSettingViewPresenter().setBootStartStatus(isAutoBootup);
         settingsViewModel.setAutoBootup(isAutoBootup);
         return true;
     }
@@ -247,7 +247,7 @@ public class ConfigLogic implements ObserverOwner, IConfigLogic {
             return true;
         }
 
-        AppContext.getPresenters().getSettingViewPresenter().switchChromecastMode(isChromecastEnabled);
+        AppContext.getUIPresenterProvider().getSettingViewPresenter().switchChromecastMode(isChromecastEnabled);
         settingsViewModel.setChromecastEnabled(isChromecastEnabled);
         return true;
     }
@@ -258,7 +258,7 @@ public class ConfigLogic implements ObserverOwner, IConfigLogic {
      * section 1.
      */
     private boolean applyPinRefreshTime(int pinRefreshTime) {
-        Resources resources = AppContext.getHomeView().getContext().getResources();
+        Resources resources = AppContext.getApp().getContext().getResources();
         int[] options = resources.getIntArray(R.array.pin_refresh_time);
         int currentPinRefreshTime = PreferenceStore.getPinRefreshTime();
         int index = indexOfOption(options, pinRefreshTime);
@@ -272,7 +272,7 @@ public class ConfigLogic implements ObserverOwner, IConfigLogic {
             return true;
         }
 
-        AppContext.getPresenters().getSettingViewPresenter().changePinRefreshTime(pinRefreshTime);
+        AppContext.getUIPresenterProvider().getSettingViewPresenter().changePinRefreshTime(pinRefreshTime);
         settingsViewModel.setCodeRefreshSection(index);
         return true;
     }
@@ -288,7 +288,7 @@ public class ConfigLogic implements ObserverOwner, IConfigLogic {
             Logger.debug(TAG, "current device name is same as desire device name, do nothing");
             return true;
         }
-        AppContext.getPresenters().getSettingViewPresenter().changeDeviceName(name);
+        AppContext.getUIPresenterProvider().getSettingViewPresenter().changeDeviceName(name);
         settingsViewModel.setDeviceName(name);
         return true;
     }
@@ -300,7 +300,7 @@ public class ConfigLogic implements ObserverOwner, IConfigLogic {
             return true;
         }
 
-        AppContext.getPresenters().getSettingViewPresenter().switchDiscover(isDiscoverable, "");
+        AppContext.getUIPresenterProvider().getSettingViewPresenter().switchDiscover(isDiscoverable, "");
         settingsViewModel.setDiscoverable(isDiscoverable);
         return true;
     }
@@ -320,7 +320,7 @@ public class ConfigLogic implements ObserverOwner, IConfigLogic {
                 "error float size %d, option not contain, do nothing", floatSize));
             return false;
         }
-        AppContext.getPresenters().getSettingViewPresenter().changePinShowStatus(floatSize);
+        AppContext.getUIPresenterProvider().getSettingViewPresenter().changePinShowStatus(floatSize);
         settingsViewModel.setFloatSizeSection(floatSize);
         return true;
     }
@@ -332,7 +332,7 @@ public class ConfigLogic implements ObserverOwner, IConfigLogic {
             return true;
         }
 
-        AppContext.getPresenters().getSettingViewPresenter().switchSelvirelMode(isSelvirelEnabled);
+        AppContext.getUIPresenterProvider().getSettingViewPresenter().switchSelvirelMode(isSelvirelEnabled);
         settingsViewModel.setSelvirelEnabled(isSelvirelEnabled);
         return true;
     }
@@ -358,9 +358,9 @@ public class ConfigLogic implements ObserverOwner, IConfigLogic {
         // send flexible message
         sendControlMode(isPermissionModeEnabled);
 
-        AppContext.getDeviceAdapter().updateControlMode();
+        AppContext.getMirroringHelper().updateControlMode();
 
-        AppContext.getHomeView().updateControlMode();
+        AppContext.getApp().updateControlMode();
         settingsViewModel.setPermissionModeEnabled(isPermissionModeEnabled);
         return true;
     }
@@ -372,7 +372,7 @@ public class ConfigLogic implements ObserverOwner, IConfigLogic {
             return true;
         }
 
-        AppContext.getPresenters().getHomeWebcastPresenter().switchWebcastMode(isWebcastEnabled);
+        AppContext.getUIPresenterProvider().getHomeWebcastPresenter().switchWebcastMode(isWebcastEnabled);
         // Only enabling asks for the IM login; disabling posts nothing.
         if (isWebcastEnabled) {
             EventBus.getInstance().post(new ActionException(ACTION_CALL_LOGIN_IM));
@@ -383,7 +383,7 @@ public class ConfigLogic implements ObserverOwner, IConfigLogic {
 
     private void sendStartFactoryAge() {
         Intent intent = new Intent(ACTION_START_FACTORY_AGE);
-        AppContext.getHomeView().getContext().sendBroadcast(intent);
+        AppContext.getApp().getContext().sendBroadcast(intent);
     }
 
     /**
@@ -409,7 +409,7 @@ public class ConfigLogic implements ObserverOwner, IConfigLogic {
     }
 
     private void registerSettingsObserver() {
-        AppContext.getHomeView().getContext().getContentResolver().registerContentObserver(
+        AppContext.getApp().getContext().getContentResolver().registerContentObserver(
             Settings.Global.getUriFor("prompt_before_automatically_screen_share"),
             false,
             settingsObserver);
@@ -462,7 +462,7 @@ public class ConfigLogic implements ObserverOwner, IConfigLogic {
      */
     @OnEventOfOS(threadMode = ThreadMode.MAIN)
     public void onSourceChanged(OSEvent.SourceChanged event) {
-        ISDKSourceHelper.SDKSourceItem currentSource = AppContext.getDeviceControl().getCurrentSource();
+        ISDKSourceHelper.SDKSourceItem currentSource = AppContext.getDaemonService().getCurrentSource();
         Logger.debug(TAG, "onSourceChanged====" + event.sourceItem);
         if (currentSource == ISDKSourceHelper.SDKSourceItem.ANDROID) {
             // application
@@ -567,7 +567,7 @@ public class ConfigLogic implements ObserverOwner, IConfigLogic {
         // Unregisters from the OS bus and the content resolver before clearing the subscriptions;
         // clear() keeps the composite reusable.
         OsEventBus.getInstance().unregister(this);
-        AppContext.getHomeView().getContext().getContentResolver().unregisterContentObserver(settingsObserver);
+        AppContext.getApp().getContext().getContentResolver().unregisterContentObserver(settingsObserver);
         disposables.clear();
     }
 }

@@ -66,11 +66,11 @@ public class ConnectLogic implements ObserverOwner {
 
     public ConnectLogic() {
         this.registerObserver();
-        this.commandServer = AppContext.getServiceManager().getCommandServer();
+        this.commandServer = AppContext.getServerManager().getCommandServer();
     }
 
     private void validateMirrorRequest(ConnectRequest request, ConnectResponse response) {
-        if (!AppContext.getCore().getScreenSyncServerLogic().isServiceRegistered()) {
+        if (!AppContext.getApp().getScreenSyncServerLogic().isServiceRegistered()) {
             Logger.info("ConnectLogic", "screen copy service not enabled");
             setResponseResult(response, -110, "screen copy service not enabled");
             return;
@@ -227,7 +227,7 @@ public class ConnectLogic implements ObserverOwner {
             if (codec == 1) {
                 AppContext.getDeviceManager().removeDeviceById(ip);
             } else if (codec == 20) {
-                AppContext.getCore().getServerFileShareLogic().abortUpload(ip, 3);
+                AppContext.getApp().getServerFileShareLogic().abortUpload(ip, 3);
             }
         } else {
             AppContext.getMasteringHelper().updateMasteringStatus(ip, codec);
@@ -259,7 +259,7 @@ public class ConnectLogic implements ObserverOwner {
     }
 
     private void sendActivatedStatus(final String ip) {
-        boolean isRegister = "01".equals(AppContext.getCore().getActiveHelper().getRegisterStatus().getAuth());
+        boolean isRegister = "01".equals(AppContext.getApp().getActiveHelper().getRegisterStatus().getAuth());
         int registerStatusResult = isRegister ? 1 : 0;
         Logger.info("ConnectLogic", "sendActivatedStatus: " + registerStatusResult + " ip: "+ ip);
         ActiveState activatedMessage = (ActiveState) SystemUtil.buildMessageOfClass
@@ -372,7 +372,7 @@ public class ConnectLogic implements ObserverOwner {
             validateMirrorRequest(request, response);
         } else if((request.getConnectType() == 1 ||
                 request.getConnectType() == 2 ||
-                AppContext.getCore().getConnectInterceptor().shouldAccept(request))) {
+                AppContext.getApp().getConnectInterceptor().shouldAccept(request))) {
             setResponseResult(response, 1, "");
         } else {
             setResponseResult(response, -100, "pin code error");
@@ -381,7 +381,7 @@ public class ConnectLogic implements ObserverOwner {
         response.setReceiverType(2);
         response.setReceiverName(PreferenceStore.getString("device_name", ""));
         response.setReceiverVersion(SystemUtil.getAppVersionName());
-        response.setDeviceUuid(UUIDUtil.getId(AppContext.getCore().getContext()).replaceAll("-", ""));
+        response.setDeviceUuid(UUIDUtil.getId(AppContext.getApp().getContext()).replaceAll("-", ""));
         response.setMaxWindowCount(AppConfig.getMaxScreens());
         response.setFlavor(FlavorUtils.getFlavorName());
 
@@ -395,7 +395,7 @@ public class ConnectLogic implements ObserverOwner {
             modules.add(AppConfig.placeholderValue);
             Logger.info("ConnectLogic", "Add webrtc support");
         }
-        if (!AppContext.getCapabilities().isSupportRemoteControl()) {
+        if (!AppContext.getDaemonService().isSupportRemoteControl()) {
             modules.remove(Integer.valueOf(3));
             Logger.info("ConnectLogic", "Remove remote control support");
         }
@@ -420,7 +420,7 @@ public class ConnectLogic implements ObserverOwner {
             response.setInSameNetwork(false);
         }
         response.setServerCountdown(isCountdownSupported(request));
-        response.setServerCountdownTime(AppContext.getCore().getContext().getResources().getInteger(R.integer.trail_time_for_unactive_app));
+        response.setServerCountdownTime(AppContext.getApp().getContext().getResources().getInteger(R.integer.trail_time_for_unactive_app));
         response.setMaxWebcastWindow(AppConfig.maxWebcastLimit);
         Logger.info("ConnectLogic", "final response: " + response);
         return response;
@@ -589,7 +589,7 @@ public class ConnectLogic implements ObserverOwner {
     private static void keepScreenOn(ConfigAction action) {
         final DeviceControl dc = DeviceControl.instance;
         boolean isScreenOn = dc.isScreenOn();
-        boolean isFakePower = PowerUtils.isFakePower(AppContext.getCore().getContext());
+        boolean isFakePower = PowerUtils.isFakePower(AppContext.getApp().getContext());
         Logger.info("ConnectLogic", "try2KeepScreenOn isScreenOn:" + isScreenOn + " isFakePower:" + isFakePower);
         if (!isScreenOn && !isFakePower) {
             dc.setScreenOn(true);

@@ -81,7 +81,7 @@ class InfoInitialLogic(val context: Context) : ObserverOwner {
         val deviceName = PreferenceStore.getString("device_name", "")
         Logger.i(
             TAG,
-            "initDeviceName isConnect: ${AppContext.getDaemonControlService().isConnected()}" +
+            "initDeviceName isConnect: ${AppContext.getDaemonService().isConnected()}" +
                 " deviceName: $deviceName"
         )
         var newDeviceName: String
@@ -124,10 +124,10 @@ class InfoInitialLogic(val context: Context) : ObserverOwner {
         val mac = activate.PreferenceStore.getInstance().readString("mac_address")
         // A stored MAC takes precedence. The daemon's wired MAC is only published, never saved.
         if (TextUtils.isEmpty(mac)) {
-            if (!AppContext.getDaemonControlService().isConnected()) {
+            if (!AppContext.getDaemonService().isConnected()) {
                 return
             }
-            val wiredMacAddress = AppContext.getDaemonControlService().getWiredMacAddress()
+            val wiredMacAddress = AppContext.getDaemonService().getWiredMacAddress()
             if (wiredMacAddress != null) {
                 AppGlobalViewModel.setDeviceMac(wiredMacAddress)
             } else {
@@ -146,10 +146,10 @@ class InfoInitialLogic(val context: Context) : ObserverOwner {
 
     // Picks four digits from the hash of the first available device identifier
     private fun randomNums(): String {
-        var randomSeed = AppContext.getDaemonControlService().getWiredMacAddress()
+        var randomSeed = AppContext.getDaemonService().getWiredMacAddress()
         // Seeds are tried in order: wired MAC, then machine serial, then the app UUID.
         if (TextUtils.isEmpty(randomSeed)) {
-            randomSeed = AppContext.getDaemonControlService().getMachineSN()
+            randomSeed = AppContext.getDaemonService().getMachineSN()
             if (TextUtils.isEmpty(randomSeed)) {
                 randomSeed = UUIDUtil.getId(context)
             }

@@ -53,15 +53,15 @@ public class MultiUserReceiver extends BroadcastReceiver {
 
     private static void stopServiceAndKill(Context context , Integer l){
         Logger.log(TAG,"exec stop service===");
-        AppContext.getServiceController().attachContext(context);
-        if (AppContext.getSystemStatus().isSupportMultiUserMonitor()) {
+        AppContext.getServiceBuilder().attachContext(context);
+        if (AppContext.getDaemonService().isSupportMultiUserMonitor()) {
             Process.killProcess(Process.myPid());
         }
     }
 
     private void scheduleRestart(Context context, Integer l){
         Logger.log(TAG,"schedule restart====");
-        AppContext.getServiceController().attachContext(context);
+        AppContext.getServiceBuilder().attachContext(context);
         stopMultiUserService(context);
         restartApp(context);
     }
@@ -73,7 +73,7 @@ public class MultiUserReceiver extends BroadcastReceiver {
     private void onUserBackground(Context context) {
         Logger.log(TAG,"onUserBackground==== "+ UserHandleCompat.myUserId());
         Message msg = SystemUtil.buildMessageWithCommand(0, (byte) 1, (byte) 102);
-        AppContext.getConnectionService().getCommandServer().sendMessage(msg);
+        AppContext.getServerManager().getCommandServer().sendMessage(msg);
         Boolean windowAccessUB = (Boolean) AppGlobalViewModel.INSTANCE.isWindowAccessibilityServiceConnected().getValue();
         if(Boolean.TRUE.equals(windowAccessUB)){
             Logger.log(TAG,"stop window accessibility service");
@@ -98,10 +98,10 @@ public class MultiUserReceiver extends BroadcastReceiver {
     private void onUserForeground(Context context) {
         Logger.log(TAG,"onUserForeground==== "+ UserHandleCompat.myUserId());
         ServiceUtils.setServicesEnabled(true);
-        if (AppContext.getSystemStatus().isSupportMultiUserMonitor()){
+        if (AppContext.getDaemonService().isSupportMultiUserMonitor()){
             Logger.log(TAG,"support multi user monitor, restart app====" + AppConfig.isRestartOnUserForeground());
             if (AppConfig.isRestartOnUserForeground()){
-                AppContext.getServiceController().attachContext(context);
+                AppContext.getServiceBuilder().attachContext(context);
                 restartApp(context);
             } else {
                 notifyUserForeground();

@@ -41,13 +41,13 @@ public class SWSTBroadcastReceiver extends BroadcastReceiver {
         sysBroadcastFilter.addAction(Intent.ACTION_SCREEN_ON);
         sysBroadcastFilter.addAction(Intent.ACTION_USER_PRESENT);
         sysBroadcastFilter.addAction(Intent.ACTION_SCREEN_OFF);
-        if (!BoardTypeUtils.isMtk9679() && (!AppConfig.isPackageInstalled() || !AppContext.getSystemStatus().isUdiDaemonConnected())) {
+        if (!BoardTypeUtils.isMtk9679() && (!AppConfig.isPackageInstalled() || !AppContext.getDaemonService().isUdiDaemonConnected())) {
             sysBroadcastFilter.addAction("com.renvivex.ap.STARTED");
             sysBroadcastFilter.addAction("com.renvivex.ap.STOPPED");
             sysBroadcastFilter.addAction("com.renvivex.ap.FAILED");
         }
         sysBroadcastFilter.addAction(Intent.ACTION_LOCALE_CHANGED);
-        if (!AppConfig.isPackageInstalled() || !AppContext.getSystemStatus().isUdiDaemonConnected()){
+        if (!AppConfig.isPackageInstalled() || !AppContext.getDaemonService().isUdiDaemonConnected()){
             sysBroadcastFilter.addAction("android.net.wifi.WIFI_AP_STATE_CHANGED");
         }
         sysBroadcastFilter.addAction("com.evrebex.intent.action.start.factory.age");
@@ -122,7 +122,7 @@ public class SWSTBroadcastReceiver extends BroadcastReceiver {
         boolean isSecureMode = PreferencesUtils.isSecureMode(context);
         Logger.log(TAG, "onHandleSecureMode isSecureMode:" + isSecureMode);
         if (isSecureMode){
-            AppContext.getServiceController().attachContext(context);
+            AppContext.getServiceBuilder().attachContext(context);
         }else {
             notifyStateChange("SecureModeChange", false);
         }
@@ -131,7 +131,7 @@ public class SWSTBroadcastReceiver extends BroadcastReceiver {
     private boolean handleLocaleChanged(String action) {
         if (Intent.ACTION_LOCALE_CHANGED.equals(action)) {
             EventBus.getInstance().post(new ScreenSettingAction("ConfigLogic.action_locale_changed"));
-            AppContext.getLocaleObserver().onLocalChanged();
+            AppContext.getCommonViewProvider().onLocalChanged();
             AppContext.getCastManager().onLocaleChanged();
             return true;
         }

@@ -46,7 +46,7 @@ public class MutiUserService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        if (!AppContext.getDeviceConfig().isSupportMultiUserMonitor()) {
+        if (!AppContext.getDaemonService().isSupportMultiUserMonitor()) {
             registerUserReceiver();
         }
     }
@@ -56,7 +56,7 @@ public class MutiUserService extends Service {
         super.onDestroy();
         // Uses the same condition as onCreate, because unregistering a receiver that was never
         // registered throws IllegalArgumentException.
-        if (!AppContext.getDeviceConfig().isSupportMultiUserMonitor()) {
+        if (!AppContext.getDaemonService().isSupportMultiUserMonitor()) {
             unregisterUserReceiver();
         }
         ServiceUtils.stopForeground(this);

@@ -45,7 +45,7 @@ public class ObvaRaService extends Service {
             intent = new Intent();
             // A sticky restart delivers a null intent, so a home type is rebuilt here: 0 when
             // modules are already loaded, 1 when none are.
-            int code = AppContext.getModuleManager().getModules().size() > 0 ? 0 : 1;
+            int code = AppContext.getScreenHelper().getModules().size() > 0 ? 0 : 1;
             intent.putExtra(ObvaRaService.TAG, code);
         }
         int homeType = intent.getIntExtra(TAG, 0);
@@ -55,11 +55,11 @@ public class ObvaRaService extends Service {
         }
         // An existing home view is updated through the bus; otherwise the view is started with the
         // same home type.
-        if (AppContext.getHomeViewManager().getHomeView() != null) {
+        if (AppContext.getUiProvider().getHomeView() != null) {
             GlobalAction action = new GlobalAction(homeType);
             EventBus.getInstance().post(action);
         } else {
-            AppContext.getHomeViewManager().startHomeView(this, homeType);
+            AppContext.getUiProvider().startHomeView(this, homeType);
         }
     }
 
@@ -95,8 +95,8 @@ public class ObvaRaService extends Service {
     @Override
     public void onDestroy() {
         Logger.info(TAG, "onDestroy");
-        if (AppContext.getHomeViewManager().getHomeView() != null) {
-            AppContext.getHomeViewManager().getHomeView().destroy();
+        if (AppContext.getUiProvider().getHomeView() != null) {
+            AppContext.getUiProvider().getHomeView().destroy();
         }
         DeviceLockObserver.INSTANCE.stopObserve();
         AppContext.getServiceBuilder().setServiceEnabled(false);

@@ -38,7 +38,7 @@ class WindowAccessibilityService : AccessibilityService() {
              // The old view is torn down before the new one replaces it, so two pin code views
              // never exist at once.
              mPinCodeView?.destroy()
-             mPinCodeView =AppContext.getViewFactory().getPinCodeView(
+             mPinCodeView =AppContext.getCommonViewProvider().getPinCodeView(
                 this@WindowAccessibilityService,
                 needAccessibilityPermission = true ,
                  show = isShowing == true,
@@ -89,7 +89,7 @@ class WindowAccessibilityService : AccessibilityService() {
 
         // The view is created hidden; the positional arguments are needAccessibilityPermission =
         // true and show = false.
-        mPinCodeView =AppContext.getViewFactory().getPinCodeView(this, true, false)
+        mPinCodeView =AppContext.getCommonViewProvider().getPinCodeView(this, true, false)
        EventBus.getInstance().post( ScreenSettingAction( "ConfigLogic.action_window_accessibility"))
     }
 }

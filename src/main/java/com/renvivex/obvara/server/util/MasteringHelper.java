@@ -60,12 +60,12 @@ public class MasteringHelper implements IMasteringHelper {
     public boolean isMasterDevicePresent() {
         // These checks use exact equality, so a count already past the configured value reads as
         // false.
-        return AppContext.getModuleManager().getPendingCount() == AppConfig.minDevicesNum;
+        return AppContext.getScreenHelper().getPendingCount() == AppConfig.minDevicesNum;
     }
 
     @Override
     public boolean isMasteringPending() {
-        return AppContext.getModuleManager().getModuleCount() == AppConfig.maxWebcastLimit;
+        return AppContext.getScreenHelper().getModuleCount() == AppConfig.maxWebcastLimit;
     }
 
     @Override
@@ -155,7 +155,7 @@ public class MasteringHelper implements IMasteringHelper {
 
     @Override
     public boolean isMasteringLocked() {
-        return AppContext.getModuleManager().getOnlineCount() == AppConfig.getMaxScreens();
+        return AppContext.getScreenHelper().getOnlineCount() == AppConfig.getMaxScreens();
     }
 
     @Override
@@ -182,7 +182,7 @@ public class MasteringHelper implements IMasteringHelper {
         // Command types 8 and 9 also close a module that is already running for this IP.
         if ((message.getCommandType() == 9
                 || message.getCommandType() == 8)
-                && AppContext.getModuleManager().getModuleByName(ip) != null) {
+                && AppContext.getScreenHelper().getModuleByName(ip) != null) {
             Logger.info("MasteringHelper", "onReject COMMAND_TYPE_PHOTO, need to close exist module");
             updateMasteringStatus(ip, message.getCommandType());
         }
@@ -197,7 +197,7 @@ public class MasteringHelper implements IMasteringHelper {
         byte mode = 0;
         if (message != null) {
             repeat = AppContext.getMasteringHelper().handleMasteringMessage(deviceMessageInfo.getMessage());
-            need = AppContext.getMasteringHelper().dispatchToModule(AppContext.getModuleManager().getModuleByName(ip), deviceMessageInfo.getMessage());
+            need = AppContext.getMasteringHelper().dispatchToModule(AppContext.getScreenHelper().getModuleByName(ip), deviceMessageInfo.getMessage());
             mode = deviceMessageInfo.getMessage().getCommandType();
         }
         // The limit is bypassed when the pending message is itself a mastering message, or when
@@ -229,7 +229,7 @@ public class MasteringHelper implements IMasteringHelper {
 
     @Override
     public boolean isMasteringEnabled() {
-        return AppContext.getModuleManager().getActiveCount() == AppConfig.maxSelvirelLimit;
+        return AppContext.getScreenHelper().getActiveCount() == AppConfig.maxSelvirelLimit;
     }
 
     @Override

@@ -100,7 +100,7 @@ public class ActivationView extends BaseView implements View.OnClickListener, Ob
     private void initData(LicenseInfo licenseInfo) {
         LicenseInfo licenseInfoTemp = licenseInfo;
         if (licenseInfo == null) {
-            licenseInfoTemp = AppContext.getService().getLicenseManager().getRegisterStatus();
+            licenseInfoTemp = AppContext.getApp().getLicenseManager().getRegisterStatus();
         }
         Logger.trace("ActiveState", "ActivationView initData registerStatus: " + licenseInfoTemp.toString());
         if ("01".equals(licenseInfoTemp.getStatus())) {

@@ -97,7 +97,7 @@ class PinCodeView constructor(context: Context,
     private var mDisposable: Disposable? = null
 
     private val mBroadcastInfoViewModel =
-            AppContext.appComponent().getViewModelStoreOwner()
+            AppContext.getApp().getViewModelStoreOwner()
                     .let {
                         ViewModelProvider(it).get(InfoViewModel::class.java)
                     }
@@ -119,7 +119,7 @@ class PinCodeView constructor(context: Context,
         initBroadcastView()
         initPinShowStatus()
         Logger.info(TAG, "PinCodeView init hash: ${this.hashCode()}")
-        val pinNetInfo = AppContext.appComponent().getPinNetInfo()
+        val pinNetInfo = AppContext.getApp().getPinNetInfo()
         if (pinNetInfo != null) {
             setPinCode(pinNetInfo.pinCode)
             onNetworkEnable(pinNetInfo.networkName, pinNetInfo.netType)
@@ -258,7 +258,7 @@ class PinCodeView constructor(context: Context,
 
     override fun init(context: Context) {
         super.init(context)
-        hidePinUI = !AppContext.appComponent().isMasteringTipEnabled()
+        hidePinUI = !AppContext.getApp().isMasteringTipEnabled()
         // The presenter must exist before isCollage is read below and in getMoveType.
         initPresenter()
 
@@ -310,7 +310,7 @@ class PinCodeView constructor(context: Context,
         // PinSettingView creation, which it calls into.
         onNetworkDisable(21)
         onPinCodeModeChanged(PinCodeUtils.isAdvancedPinMode(this.context))
-        if (!AppContext.mirrorState().isMirroring()) {
+        if (!AppContext.getMirroringHelper().isMirroring()) {
             onDesktopMirroringStart()
         }
         if (!AppConfig.isAccessibilityPinSupported()) {
@@ -426,7 +426,7 @@ class PinCodeView constructor(context: Context,
     }
 
     private fun initPresenter() {
-        mPresenter = AppContext.presenterFactory().getPinCodeViewPresenter()
+        mPresenter = AppContext.getUIPresenterProvider().getPinCodeViewPresenter()
         mPresenter.attachView(this)
         mPresenter.start()
     }
@@ -603,7 +603,7 @@ class PinCodeView constructor(context: Context,
         localLocation[0] += hintLocationInView.x
         localLocation[1] += hintLocationInView.y
         // App.setScreenSize stores it as the PIN view's position ("update pin code view position").
-        AppContext.appComponent()
+        AppContext.getApp()
                 .setScreenSize(Point(localLocation[0], localLocation[1]))
     }
 

@@ -38,7 +38,7 @@ class PinSettingView(context: Context, @Suppress("UNUSED_PARAMETER") owner: PinC
     }
 
     private val presenter: PinSettingContract.Presenter =
-            AppContext.getPresenterProvider().getPinSettingPresenter()
+            AppContext.getUIPresenterProvider().getPinSettingPresenter()
     private val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
     private val wmParams = WindowManager.LayoutParams().apply {
         type = SystemUtil.getProtocolVersion()

@@ -115,7 +115,7 @@ public class UpdateDialog extends LinearLayout {
     boolean enable = !Logger.isTerminalLogEnabled();
     Logger.setTerminalLogEnabled(enable);
     ToastUtils2.show(
-        AppContext.getInstance().getContext(),
+        AppContext.getApp().getContext(),
         Logger.isTerminalLogEnabled()
             ? R.string.string_terminal_log_status_enable
             : R.string.string_terminal_log_status_disable

@@ -151,7 +151,7 @@ public abstract class UserExperienceDialogUtil {
       statementSpannable.setSpan(new ClickableSpan() {
         @Override public void onClick(View widget) {
           privacyPolicyDialog.dismiss();
-          AppContext.getHomeHost().getHomeView()
+          AppContext.getUiProvider().getHomeView()
               .showPolicyPage(serviceTerm,
                   context.getString(R.string.url_of_terms_of_service));
         }
@@ -161,7 +161,7 @@ public abstract class UserExperienceDialogUtil {
       statementSpannable.setSpan(new ClickableSpan() {
         @Override public void onClick(View widget) {
           privacyPolicyDialog.dismiss();
-          AppContext.getHomeHost().getHomeView()
+          AppContext.getUiProvider().getHomeView()
               .showPolicyPage(privacyPolicy,
                   context.getString(R.string.url_of_privacy_policy));
         }
@@ -224,7 +224,7 @@ public abstract class UserExperienceDialogUtil {
         @Override
         public void onClick(View widget) {
           dialog.dismiss();
-          AppContext.getHomeHost().getHomeView()
+          AppContext.getUiProvider().getHomeView()
               .showPolicyPage(cliCkHint, context.getString(R.string.url_of_privacy_policy));
         }
       }, clickStart, clickStart + cliCkHint.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

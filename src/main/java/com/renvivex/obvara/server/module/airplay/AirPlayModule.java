@@ -202,7 +202,7 @@ public class AirPlayModule extends RenderModule implements AirPlayVideoView.Vide
             return;
         }
         releaseDecoder();
-        AppContext.getModuleManager().removeModuleCountChangeListener(moduleCountChangedListener);
+        AppContext.getScreenHelper().removeModuleCountChangeListener(moduleCountChangedListener);
     }
 
     private void updatePlayerPosition(int position) {
@@ -324,7 +324,7 @@ public class AirPlayModule extends RenderModule implements AirPlayVideoView.Vide
 
     private void showUnActiveDialog() {
         if (needsUnActiveDialog()) {
-            DialogView view = AppContext.getViewFactory().createUnActiveDialogView();
+            DialogView view = AppContext.getCommonViewProvider().createUnActiveDialogView();
             if (getScreenView() != null) {
                 view.show((ViewGroup) getScreenView());
             }
@@ -395,7 +395,7 @@ public class AirPlayModule extends RenderModule implements AirPlayVideoView.Vide
         renderView = rootLayout.findViewById(R.id.render_view);
         touchView = rootLayout.findViewById(R.id.id_touch_view);
         if (PreferenceStore.isHidTouchControl()) {
-            bluetoothGuideManager = AppContext.getViewFactory().createBluetoothGuideManager(touchView, mDeviceInfo);
+            bluetoothGuideManager = AppContext.getCommonViewProvider().createBluetoothGuideManager(touchView, mDeviceInfo);
         }
         if (AppConfig.isDecoderDebugEnabled()) {
             decoderInfoPanel = rootLayout.findViewById(R.id.id_real_time_decoder_info_panel);
@@ -465,14 +465,14 @@ public class AirPlayModule extends RenderModule implements AirPlayVideoView.Vide
             Logger.warn(TAG, "screenActivity was null");
             return;
         }
-        int mode = AppContext.getModuleManager().getModuleCount();
+        int mode = AppContext.getScreenHelper().getModuleCount();
         // The size is stored only once a screen host exists. modifySurface later reuses it.
         this.videoWidth = videoWidth;
         this.videoHeight = videoHeight;
         // A freeform window resize is attempted only while capturing, with freeform enabled,
         // exactly one module, and not already in freeform mode. If the resize fails, the render
         // view is fitted into the computed rect instead.
-        if (winDisplay.isCapturing() && AppContext.getModuleManager().isFreeformEnabled() && mode == 1
+        if (winDisplay.isCapturing() && AppContext.getScreenHelper().isFreeformEnabled() && mode == 1
                 && !mFreeformWindowManager.isFreeformMode()) {
             Rect rect = SystemUtil.calcWindowRect(context, videoWidth, videoHeight, true);
             if (!mFreeformWindowManager.resizeWindow(winDisplay.getTaskId(), winDisplay.getBounds2(), rect.width(), rect.height())) {
@@ -727,7 +727,7 @@ public class AirPlayModule extends RenderModule implements AirPlayVideoView.Vide
         // Any register status code other than "01" marks this module as unregistered. The value is
         // fixed for the module's lifetime.
         boolean unAuthorized = isUnRegistered = !"01".equals(
-                AppContext.getDeviceService().getRegisterManager().getRegisterStatus().getStatusCode());
+                AppContext.getDeviceManager().getRegisterManager().getRegisterStatus().getStatusCode());
         // deviceType is read from getRetryCount() of the device info, and is 0 when there is no
         // device info.
         deviceType = mDeviceInfo != null ? mDeviceInfo.getRetryCount() : 0;
@@ -878,7 +878,7 @@ public class AirPlayModule extends RenderModule implements AirPlayVideoView.Vide
         super.onEnterFloatingWindowMode();
         // 4 means floating with a single module and 5 means floating alongside others. These match
         // the values used in onModuleCountChange.
-        if (AppContext.getModuleManager().getModuleCount() == 1) {
+        if (AppContext.getScreenHelper().getModuleCount() == 1) {
             notifyModuleState(4);
         } else {
             notifyModuleState(5);
@@ -888,7 +888,7 @@ public class AirPlayModule extends RenderModule implements AirPlayVideoView.Vide
     @Override
     protected void onExitFloatingWindowMode() {
         super.onExitFloatingWindowMode();
-        if (AppContext.getModuleManager().getModuleCount() == 1) {
+        if (AppContext.getScreenHelper().getModuleCount() == 1) {
             notifyModuleState(1);
         } else {
             notifyModuleState(2);
@@ -917,7 +917,7 @@ public class AirPlayModule extends RenderModule implements AirPlayVideoView.Vide
     @Override
     protected void onExitFullScreen(int type) {
         super.onExitFullScreen(type);
-        if (AppContext.getModuleManager().getModuleCount() == 1) {
+        if (AppContext.getScreenHelper().getModuleCount() == 1) {
             notifyModuleState(1);
         } else {
             notifyModuleState(2);

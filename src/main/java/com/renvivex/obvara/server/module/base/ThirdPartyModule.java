@@ -86,7 +86,7 @@ public abstract class ThirdPartyModule extends BaseModule implements ObserverOwn
         if (isUnAuthorized) {
             // Type 15 gets no dialog but still gets the auto-disconnect schedule.
             if (deviceType != 15) {
-                DialogView dialog = AppContext.getViewFactory().createUnActiveDialogView();
+                DialogView dialog = AppContext.getCommonViewProvider().createUnActiveDialogView();
                 // With no screen view the dialog is not shown but is still stored, so cleanup will
                 // dismiss it.
                 if (getScreenView() != null) {

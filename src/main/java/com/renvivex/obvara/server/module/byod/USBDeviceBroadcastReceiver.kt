@@ -39,7 +39,7 @@ object USBDeviceBroadcastReceiver : BroadcastReceiver() {
             return
         }
 
-        AppContext.getInstance().getContext().apply {
+        AppContext.getApp().getContext().apply {
             val filter = IntentFilter()
             filter.addAction("android.hardware.usb.action.USB_DEVICE_ATTACHED")
             filter.addAction("android.hardware.usb.action.USB_DEVICE_DETACHED")
@@ -55,7 +55,7 @@ object USBDeviceBroadcastReceiver : BroadcastReceiver() {
         // Unregisters only when the count falls to zero, so each call must pair with an earlier
         // register.
         if (observerCount.decrementAndGet() < 1) {
-            AppContext.getInstance().getContext().unregisterReceiver(this)
+            AppContext.getApp().getContext().unregisterReceiver(this)
         }
     }
 

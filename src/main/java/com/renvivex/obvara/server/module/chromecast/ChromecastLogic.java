@@ -74,7 +74,7 @@ public class ChromecastLogic implements ObserverOwner, LifecycleOwner {
             Logger.debug(TAG, "ChromecastLogic: not foreground, skip init");
             return;
         }
-        this.context = AppContext.getAppManager().getContext();
+        this.context = AppContext.getApp().getContext();
         // LiveData delivers values only to owners that are at least STARTED, so the two observers
         // below need this state before they run.
         this.lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
@@ -82,7 +82,7 @@ public class ChromecastLogic implements ObserverOwner, LifecycleOwner {
         this.disposables = new CompositeDisposable();
         this.pendingCasts = new HashMap();
         this.castManager = CastManager.getInstance();
-        CastSdk.init(AppContext.getAppManager().getContext());
+        CastSdk.init(AppContext.getApp().getContext());
 
         CastSdk.setDumpMirrorVideo(AppConfig.dumpMirrorVideo);
         CastSdk.setDebugMode(false);
@@ -263,9 +263,9 @@ public class ChromecastLogic implements ObserverOwner, LifecycleOwner {
         if (AppContext.getMasteringHelper().isMasteringLocked() && !AppContext.getDeviceManager().hasDevices()) {
             ScreenState deviceInfo = AppContext.getDeviceManager().getDeviceInfo(device);
             if (deviceInfo != null) {
-                deviceInfo.setPasswordValue(AppContext.getAppManager().getContext().getString(R.string.request_over_limit, AppConfig.getMaxScreens()));
+                deviceInfo.setPasswordValue(AppContext.getApp().getContext().getString(R.string.request_over_limit, AppConfig.getMaxScreens()));
             }
-            if (AppContext.getAppManager().isMasteringMode()) {
+            if (AppContext.getApp().isMasteringMode()) {
                 if (requestType == 2) {
                     acceptRequest(device);
                 } else {
@@ -286,7 +286,7 @@ public class ChromecastLogic implements ObserverOwner, LifecycleOwner {
             // Under the limit with no devices: in mastering mode type 0 posts a tip (posX 0) and
             // other types accept. Outside mastering mode the request is accepted at once.
             if (!AppContext.getDeviceManager().hasDevices()) {
-                if (AppContext.getAppManager().isMasteringMode()) {
+                if (AppContext.getApp().isMasteringMode()) {
                     if (requestType == 0) {
                         ScreenSettingAction action2 = new ScreenSettingAction(
                                 "ConfigLogic.action_notify_mastering_tip",
@@ -306,9 +306,9 @@ public class ChromecastLogic implements ObserverOwner, LifecycleOwner {
                 // tip (posX 12). Outside mastering mode the accept/reject dialog is shown.
                 ScreenState deviceInfo = AppContext.getDeviceManager().getDeviceInfo(device);
                 if (deviceInfo != null) {
-                    deviceInfo.setPasswordValue(AppContext.getAppManager().getContext().getString(R.string.request_chromecast_tips));
+                    deviceInfo.setPasswordValue(AppContext.getApp().getContext().getString(R.string.request_chromecast_tips));
                 }
-                if (AppContext.getAppManager().isMasteringMode()) {
+                if (AppContext.getApp().isMasteringMode()) {
                     if (requestType == 2 || requestType == 1) {
                         acceptRequest(device);
                     } else {
@@ -376,7 +376,7 @@ public class ChromecastLogic implements ObserverOwner, LifecycleOwner {
         if (this.requestDialog != null && this.requestDialog.isShowing()) {
             this.requestDialog.dismiss();
         }
-        this.requestDialog = new CommonDialog.Builder(AppContext.getAppManager().getContext())
+        this.requestDialog = new CommonDialog.Builder(AppContext.getApp().getContext())
                 .setTitle(R.string.chromecast_request_title)
                 .setContent(R.string.chromecast_request_content)
                 .setNegativeButton(R.string.reject, (dialog, which) -> onRequestRejected(device, dialog, which))
@@ -389,9 +389,9 @@ public class ChromecastLogic implements ObserverOwner, LifecycleOwner {
         if (this.requestDialog != null && this.requestDialog.isShowing()) {
             this.requestDialog.dismiss();
         }
-        this.requestDialog = new CommonDialog.Builder(AppContext.getAppManager().getContext())
+        this.requestDialog = new CommonDialog.Builder(AppContext.getApp().getContext())
                 .setTitle(R.string.chromecast_reject_title)
-                .setContent(AppContext.getAppManager().getContext().getString(R.string.chromecast_reject_content, String.valueOf(AppConfig.getMaxScreens())))
+                .setContent(AppContext.getApp().getContext().getString(R.string.chromecast_reject_content, String.valueOf(AppConfig.getMaxScreens())))
                 .setNegativeButton(R.string.common_string_ok, (dialog, which) -> onRejectConfirmed(device, dialog, which))
                 .create();
         this.requestDialog.show();
@@ -442,7 +442,7 @@ public class ChromecastLogic implements ObserverOwner, LifecycleOwner {
                 (byte) 12,
                 (byte) 0
         );
-        if (AppContext.getAppManager().isMasteringMode()) {
+        if (AppContext.getApp().isMasteringMode()) {
             deviceManager.handleDeviceMessage(key, message);
             deviceManager.notifyCommand(key, (byte) 12, 0, true);
         } else {
@@ -515,7 +515,7 @@ public class ChromecastLogic implements ObserverOwner, LifecycleOwner {
         private void sendMasteringTip(ScreenState deviceInfo) {
             Logger.debug(TAG, "dismissRequestDialog");
             ScreenInfo clientInfo = null;
-            if (AppContext.getAppManager().isMasteringMode() && deviceInfo.getClients() != null && !deviceInfo.getClients().isEmpty()) {
+            if (AppContext.getApp().isMasteringMode() && deviceInfo.getClients() != null && !deviceInfo.getClients().isEmpty()) {
                 clientInfo = (ScreenInfo) deviceInfo.getClients().get(0);
             }
             if (clientInfo != null) {

@@ -35,7 +35,7 @@ public class ControlLogicController extends BaseMessageLogic implements Observer
     public ControlLogicController(String ip) {
         super(ip);
         Logger.info("ControlLogic", "ControlLogic:" + ip);
-        this.udpConnector = AppContext.getNetworkService().getUdpConnector();
+        this.udpConnector = AppContext.getServerManager().getUdpConnector();
         registerObserver();
     }
 
@@ -64,7 +64,7 @@ public class ControlLogicController extends BaseMessageLogic implements Observer
             AppContext.getDeviceManager().getDeviceInfo(deviceId).setStatus(2);
         } else if (resultCode == 201) {
             AppContext.getDeviceManager().getDeviceInfo(deviceId).setStatus(1);
-            new CustomToast.Builder(AppContext.getContextProvider().getContext())
+            new CustomToast.Builder(AppContext.getApp().getContext())
                     .setDuration(1)
                     .setIconRes(R.drawable.icon_tips_error)
                     .setTextResource(R.string.string_touch_not_reachable_for_net_limit)
@@ -116,7 +116,7 @@ public class ControlLogicController extends BaseMessageLogic implements Observer
             notifyMessage.setTouchInfo(touchInfo);
             Message notifyMessageSend = SystemUtil.buildFlexibleMessage(new Gson().toJson(notifyMessage));
             Logger.info(tag, "notifyTouchEventSend===" + notifyMessageSend.toString());
-            AppContext.getNetworkService().getCommandServer().putAttribute(deviceId, notifyMessageSend);
+            AppContext.getServerManager().getCommandServer().putAttribute(deviceId, notifyMessageSend);
         }
     }
     /**

@@ -34,7 +34,7 @@ public class ControlledLogicController extends BaseMessageLogic implements Obser
      */
     public ControlledLogicController(String ip, boolean isGroup) {
         super(ip);
-        firstCommandHandler = new RemoteControlModule(AppContext.getContextProvider().getContext(), deviceId, isGroup);
+        firstCommandHandler = new RemoteControlModule(AppContext.getApp().getContext(), deviceId, isGroup);
         registerObserver();
     }
 
@@ -72,7 +72,7 @@ public class ControlledLogicController extends BaseMessageLogic implements Obser
 
     private void dispatchFirstCommand(Message msg) {
         if (firstCommandHandler == null) {
-            firstCommandHandler = new RemoteControlModule(AppContext.getContextProvider().getContext(), deviceId);
+            firstCommandHandler = new RemoteControlModule(AppContext.getApp().getContext(), deviceId);
         }
         firstCommandHandler.onFirstCommand(msg);
     }

@@ -7,7 +7,7 @@ object MouseManager {
     /**
      * Resolved on first use; if the daemon gives no service, every call here is a no-op.
      */
-    private val mouseService by lazy { AppContext.getDaemon().getMouseService() }
+    private val mouseService by lazy { AppContext.getDaemonService().getMouseService() }
 
     var isShowing = false
 

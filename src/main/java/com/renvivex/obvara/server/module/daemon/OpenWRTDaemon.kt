@@ -93,7 +93,7 @@ class OpenWRTDaemon : SystemDaemon {
 
         // The receiver is registered on the application context, not on the context later passed
         // to connect.
-        AppContext.getInstance().context.registerReceiver(receiver, IntentFilter().apply {
+        AppContext.getApp().context.registerReceiver(receiver, IntentFilter().apply {
             addAction(ACTION_OPEN_WRT_HOTSPOT_CONFIG_CHANGED)
             addAction(ACTION_OPEN_WRT_HOTSPOT_ENABLE_CHANGED)
         }, Context.RECEIVER_EXPORTED)

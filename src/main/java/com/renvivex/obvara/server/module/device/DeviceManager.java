@@ -101,10 +101,10 @@ public class DeviceManager implements IDeviceManager {
             } else {
                 Message finishMessage = SystemUtil.buildMessageWithCommand(0,
                         (byte) 1, (byte) 102);
-                (AppContext.getServers().getCommandServer()).sendMessage(deviceInfo.getIp(), finishMessage);
+                (AppContext.getServerManager().getCommandServer()).sendMessage(deviceInfo.getIp(), finishMessage);
             }
         } else {
-            (AppContext.getServers().getCommandServer()).disconnect(deviceInfo.getIp());
+            (AppContext.getServerManager().getCommandServer()).disconnect(deviceInfo.getIp());
         }
         // Runs on every path, so the entry is removed with a removal notification even when the
         // peer has not yet reacted to the finish message.
@@ -357,7 +357,7 @@ public class DeviceManager implements IDeviceManager {
             DeviceInfo2 deviceInfo = (DeviceInfo2) item;
             // Only retry count 13 entries qualify, and this device's own id is excluded.
             if (deviceInfo.getRetryCount() == 13
-                    && !UUIDUtil.getId(AppContext.getServices().getContext())
+                    && !UUIDUtil.getId(AppContext.getServerManager().getContext())
                     .equals(deviceInfo.getPassword())) {
                 affectedDevices.add(deviceInfo);
             }
@@ -379,7 +379,7 @@ public class DeviceManager implements IDeviceManager {
         }
 
         if (message.getCommandType() == 20) {
-            AppContext.getServices().getUploadManager().answerUploadRequest(s, false, 2);
+            AppContext.getServerManager().getUploadManager().answerUploadRequest(s, false, 2);
         }
     }
 
@@ -949,7 +949,7 @@ public class DeviceManager implements IDeviceManager {
                     break;
             }
         } else {
-            AppContext.getServices().getUploadManager().answerUploadRequest(deviceInfo.getPassword(), true, 2);
+            AppContext.getServerManager().getUploadManager().answerUploadRequest(deviceInfo.getPassword(), true, 2);
         }
 
         // Tracked only when a source string is given.

@@ -203,7 +203,7 @@ class FilePrepareActivity():FragmentActivity(), View.OnClickListener {
 
     private fun showToast(positive:Boolean,msgRes:Int) {
 
-        CustomToast.Builder(AppContext.getInstance().getContext()).setIconRes(if(positive) R.drawable.icon_tips_success else R.drawable.icon_tips_error).setTextResource(msgRes).show()
+        CustomToast.Builder(AppContext.getApp().getContext()).setIconRes(if(positive) R.drawable.icon_tips_success else R.drawable.icon_tips_error).setTextResource(msgRes).show()
 
     }
 
@@ -243,7 +243,7 @@ class FilePrepareActivity():FragmentActivity(), View.OnClickListener {
                     showToast(positive = false, msgRes = R.string.string_tips_failed_send_for_network_disabled)
                     return
                 }
-                AppContext.getInstance().getFileSender().sendFilesToDevices(fileSharePrepareView.selectDevices,listInfo , fileCount,filesOriginSize)
+                AppContext.getApp().getFileSender().sendFilesToDevices(fileSharePrepareView.selectDevices,listInfo , fileCount,filesOriginSize)
                 this.contentDialog.dismiss()
                 finishAndRemoveTask()
 

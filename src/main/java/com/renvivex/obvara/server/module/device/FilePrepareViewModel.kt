@@ -49,7 +49,7 @@ class FilePrepareViewModel : ViewModel() {
         FileSharePrepareViewState.Idle
     )
     val prepareState = _prepareState.asStateFlow()
-    private val destDir = AppContext.getInstance().getDownloadConfig().downloadBaseDir
+    private val destDir = AppContext.getApp().getDownloadConfig().downloadBaseDir
     var listInfo: List<FileInfo> = emptyList()
     private val outputZipFile = mutableListOf<File>()
 
@@ -223,7 +223,7 @@ class FilePrepareViewModel : ViewModel() {
                 val fileList =
                     files.map {
                         val actualPath = FileUtils2.getFilePathFromUri(
-                            AppContext.getInstance().getContext(),
+                            AppContext.getApp().getContext(),
                             it
                         )
                         Logger.info(TAG, "actualPath: $actualPath")
@@ -242,7 +242,7 @@ class FilePrepareViewModel : ViewModel() {
                     totalSize += it.fileSize
                 }
                 Logger.info(TAG, "totalSize: $totalSize")
-                val context = AppContext.getInstance().getContext()
+                val context = AppContext.getApp().getContext()
                 // The resource holds MiB; 500 gives 524,288,000 bytes.
                 val maxShareFileSize = context.resources.getInteger(
                         R.integer.default_share_file_max_size

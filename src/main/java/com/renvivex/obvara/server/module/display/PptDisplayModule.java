@@ -157,7 +157,7 @@ public class PptDisplayModule extends ScreenModule implements PptOperationView.P
     protected boolean isControlsDisabled() {
         // True only in PPT mode, when full screen or display mode 1 is on, and X0 is not
         // supported. This decides whether the PPT bars replace the normal controls.
-        return (mIsFullScreen || AppContext.getInstance().getDisplayMode() == 1) && pptMode && !AppConfig.isX0Supported();
+        return (mIsFullScreen || AppContext.getApp().getDisplayMode() == 1) && pptMode && !AppConfig.isX0Supported();
     }
 
     @Override

@@ -791,10 +791,10 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
             return;
         }
         // 自由窗口支持多任务时
-        int windowMode = AppContext.getSettings().getWindowMode();
+        int windowMode = AppContext.getDaemonService().getWindowMode();
         // Window mode 1 with multitasking, while capturing, is the freeform case. Here the task
         // window is resized to fit the video, unless a resize is already in progress.
-        boolean bInFreeWindow = (activity.isCapturing() && AppContext.getSettings().isMultiTaskEnabled() && windowMode == 1);
+        boolean bInFreeWindow = (activity.isCapturing() && AppContext.getDaemonService().isMultiTaskEnabled() && windowMode == 1);
         if (bInFreeWindow && !mFreeformWindowManager.isResizing()) {
             Rect rect;
             if (isHorizontalSwitch) {
@@ -940,7 +940,7 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
                 + " mIsFillWindow:" + fillWindow + " orientation:" + orientation);
         // Filling the whole parent is allowed only when fill is on, the window mode is 1 or the
         // view is full screen, and the video is upright.
-        if (fillWindow && (AppContext.getSettings().getWindowMode() == 1 || mIsFullScreen)
+        if (fillWindow && (AppContext.getDaemonService().getWindowMode() == 1 || mIsFullScreen)
                 && (orientation == 1 || orientation == 2)) {
             // 只有当原始视频方向与设备View的方向一致时，才考虑充满窗口
             lp.width = parentWidth;
@@ -1023,7 +1023,7 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
     private CtcpSender ctcpSession;
 
     private void initServers() {
-        netService = AppContext.getNetService();
+        netService = AppContext.getServerManager();
         videoServer = netService.getServerFactory().createVideoServer(ctcpEnabled);
         videoServer.setPayloadListener(new PayloadListener() {
             @Override
@@ -1079,7 +1079,7 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
         });
         audioServer.addSocketAddressListener(audioCompleteListener);
 
-        udpConnector = AppContext.getNetService().getUdpConnector();
+        udpConnector = AppContext.getServerManager().getUdpConnector();
         if (ctcpEnabled) {
             ctcpServer = netService.getCtcpServer();
             ctcpSession = new CtcpSender(ctcpServer);
@@ -1667,7 +1667,7 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
     public void requestKeyFrame() {
         Logger.debug(TAG, "requestKeyFrame:" + mDeviceInfo.getSessionId());
         Message msg = SystemUtil.buildMessageWithCommand(1, (byte) 6, (byte) 113);
-        AppContext.getNetService().getCommandServer().putAttribute(mIdentifier, msg);
+        AppContext.getServerManager().getCommandServer().putAttribute(mIdentifier, msg);
     }
 
     @Override

@@ -349,8 +349,8 @@ public class DongleModule extends BaseModule implements ObserverOwner {
     }
 
     private void releaseDevice() {
-        AppContext.getInstance().onModuleFinished(mIdentifier, (byte) 14);
-        AppContext.getInstance().removeModule(mIdentifier);
+        AppContext.getApp().onModuleFinished(mIdentifier, (byte) 14);
+        AppContext.getApp().removeModule(mIdentifier);
     }
 
     @Override

@@ -448,14 +448,14 @@ public class FileServer extends BaseServer implements FileTransferService, Obser
   }
 
   private static void showSuccessToast() {
-    new CustomToast.Builder(AppContext.getInstance().getContext())
+    new CustomToast.Builder(AppContext.getApp().getContext())
         .setIconRes(R.drawable.icon_tips_success)
         .setTextResource(R.string.device_file_share_succeed)
         .show();
   }
 
   private static void showFailureToast() {
-    new CustomToast.Builder(AppContext.getInstance().getContext())
+    new CustomToast.Builder(AppContext.getApp().getContext())
         .setIconRes(R.drawable.icon_tips_error)
         .setTextResource(R.string.device_file_share_failed)
         .show();

@@ -32,7 +32,7 @@ public class NetworkInfoService extends Service {
 
         @Override
         public String getInfo() {
-            PinNetInfo pinNetworkInfo = AppContext.getInstance().getPinNetInfo();
+            PinNetInfo pinNetworkInfo = AppContext.getApp().getPinNetInfo();
             if (pinNetworkInfo == null) {
                 // No stored info: status 2, type 1, all texts empty
                 return buildInfoJson(2, 1, "", "",
@@ -99,7 +99,7 @@ public class NetworkInfoService extends Service {
             savedName = netName;
             savedIp = ip;
         }
-        AppContext.getInstance().setPinNetInfo(new PinNetInfo(savedIp, savedName, pinCode, netStatus, netType));
+        AppContext.getApp().setPinNetInfo(new PinNetInfo(savedIp, savedName, pinCode, netStatus, netType));
         broadcastInfo(netStatus, netType, netName, ip, pinCode);
         PinCodeServiceHandler pinCodeServiceHandler = (PinCodeServiceHandler) ServiceHandlerFactory.INSTANCE.getServiceHandler("share.pincodeinfo");
         pinCodeServiceHandler.notifyPinCodeInfoChanged();

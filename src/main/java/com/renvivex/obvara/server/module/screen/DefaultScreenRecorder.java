@@ -58,7 +58,7 @@ class DefaultScreenRecorder implements VideoEncoder2 {
 
     public DefaultScreenRecorder(MediaProjection mediaProjection) {
         encodeListeners = new HashMap();
-        context = AppContext.getInstance().getContext();
+        context = AppContext.getApp().getContext();
         screenView = MarkBarViewManager.getInstance();
 
         HashMap<String, Object> outputFormat = new HashMap<>();
@@ -97,7 +97,7 @@ class DefaultScreenRecorder implements VideoEncoder2 {
         // Hisi V510/V551 always get 720. MTK9950 gets 720 only while video mirroring. All other
         // boards get 1080.
         int maxEncodeHeight = BoardTypeUtils.isHisiV510() || BoardTypeUtils.isHisiV551() ? 720 : 1080;
-        if (BoardTypeUtils.isMtk9950() && AppContext.getInstance().isVideoMirroring()) {
+        if (BoardTypeUtils.isMtk9950() && AppContext.getApp().isVideoMirroring()) {
             maxEncodeHeight = 720;
         }
         Logger.info(TAG, "getMaxEncodeHeight:" + maxEncodeHeight);

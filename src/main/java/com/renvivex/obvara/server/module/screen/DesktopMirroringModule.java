@@ -110,7 +110,7 @@ public class DesktopMirroringModule extends BaseModule
         mIp = ip.split(":")[0];
 
         mScreenRecorder = AppContext.getDeviceManager().getVideoEncoder();
-        mirroringServer = AppContext.getNetworkService().getMirroringServer();
+        mirroringServer = AppContext.getServerManager().getMirroringServer();
         // The flusher gets the host-only mIp as it is now. The port that onMirroringStart appends
         // later does not reach it.
         flusher = new ForceFlusher(mirroringServer, mIdentifier, mIp);
@@ -376,7 +376,7 @@ public class DesktopMirroringModule extends BaseModule
                     ScreenSettingAction action = new ScreenSettingAction("ConfigLogic.action_notify_mastering_tip", mIdentifier);
                     action.setPosX(11);
                     // byUser is always false here, so the label is always the session id.
-                    action.setLabel(byUser ? "" : AppContext.getDeviceRegistry().getDeviceInfo(mIdentifier).getSessionId());
+                    action.setLabel(byUser ? "" : AppContext.getDeviceManager().getDeviceInfo(mIdentifier).getSessionId());
                     EventBus.getInstance().post(action);
                     stopMirroring(false);
                 } else {
@@ -435,7 +435,7 @@ public class DesktopMirroringModule extends BaseModule
      */
     private void stopMirroring(boolean isByUser) {
         Logger.i(TAG, "ip: " + mIdentifier + " stop mirroring, isByServer: " + isByUser);
-        AppContext.getDeviceRegistry().setDeviceMode(mIdentifier, (byte) 4);
+        AppContext.getDeviceManager().setDeviceMode(mIdentifier, (byte) 4);
         AppContext.getDeviceManager().removeModule(mIdentifier);
 
         mirroring = false;

@@ -66,7 +66,7 @@ public class MirroringHelper implements IMirroringHelper {
     private long lastRequestTime = 0L;
 
     public MirroringHelper() {
-        Context context = AppContext.getAppHelper().getContext();
+        Context context = AppContext.getApp().getContext();
         this.projectionManager = (MediaProjectionManager) context.getSystemService(Context.MEDIA_PROJECTION_SERVICE);
     }
 
@@ -119,9 +119,9 @@ public class MirroringHelper implements IMirroringHelper {
         if (screenRecorder != null) {
             // These callbacks are removed here and added back in releaseScreenRecorder, so the two
             // places must stay paired.
-            screenRecorder.removeCallback(AppContext.getBoardInfo().getMirroringServer());
-            if (AppContext.getAppHelper().getRemoteDevice() != null) {
-                screenRecorder.removeCallback(AppContext.getAppHelper().getRemoteDevice());
+            screenRecorder.removeCallback(AppContext.getServerManager().getMirroringServer());
+            if (AppContext.getApp().getRemoteDevice() != null) {
+                screenRecorder.removeCallback(AppContext.getApp().getRemoteDevice());
             }
         }
     }
@@ -143,9 +143,9 @@ public class MirroringHelper implements IMirroringHelper {
         if (screenRecorder != null) {
             Logger.d("BaseMirroringPath", "releaseScreenRecorder: ");
 
-            screenRecorder.addCallback(AppContext.getBoardInfo().getMirroringServer());
-            if (AppContext.getAppHelper().getRemoteDevice() != null) {
-                screenRecorder.addCallback(AppContext.getAppHelper().getRemoteDevice());
+            screenRecorder.addCallback(AppContext.getServerManager().getMirroringServer());
+            if (AppContext.getApp().getRemoteDevice() != null) {
+                screenRecorder.addCallback(AppContext.getApp().getRemoteDevice());
             }
             screenRecorder.stop();
             screenRecorder = null;
@@ -241,7 +241,7 @@ public class MirroringHelper implements IMirroringHelper {
         }
 
         if (isMirrorPaused()) {
-            ScreenMirroringService.stopMirroring(AppContext.getAppHelper().getContext());
+            ScreenMirroringService.stopMirroring(AppContext.getApp().getContext());
             releaseScreenRecorder();
             EventBus.getInstance().post(new InfoAction("DesktopMirroringLogic.action_desktop_mirroring_release"));
             AppContext.getMirroringHelper().reset();
@@ -374,7 +374,7 @@ public class MirroringHelper implements IMirroringHelper {
             DesktopMirroringModule mirroringModule = (DesktopMirroringModule) getOrCreateModule(context, ip);
             mirroringModule.onFirstCommand(message);
             ScreenMirroringService.startMirroring(context);
-            if (!UUIDUtil.getId(AppContext.getAppHelper().getContext()).equals(ip)) {
+            if (!UUIDUtil.getId(AppContext.getApp().getContext()).equals(ip)) {
                 EventBus.getInstance().post(new GlobalAction(1));
             }
 

@@ -41,7 +41,7 @@ class SdkScreenRecorder implements VideoEncoder2 {
     private boolean started = false;
     private List<Callback2> listeners;
 
-    private Context mContext = AppContext.getInstance().getContext();
+    private Context mContext = AppContext.getApp().getContext();
     private MarkBarViewManager screenView;
 
     private H264BitmapExtractor bitmapExtractor;
@@ -194,7 +194,7 @@ class SdkScreenRecorder implements VideoEncoder2 {
                 Logger.e(TAG, "onError:" + errCode + " reason:" + errMsg + " thread:" + Thread.currentThread().getName());
                 // 1: 录屏资源被占用
                 if (errCode == 1) {
-                    CommonDialog resourceOccupied = new CommonDialog.Builder(AppContext.getInstance().getContext())
+                    CommonDialog resourceOccupied = new CommonDialog.Builder(AppContext.getApp().getContext())
                             .setTitle(R.string.tips).setContent(R.string.desktop_sync_resources_occupied)
                             .setPositiveButton(R.string.common_string_ok, new DialogInterface.OnClickListener() {
                                 @Override

@@ -58,7 +58,7 @@ class DebugView @JvmOverloads constructor(
     override fun destroy() {}
     override fun showMessage(message: String?) {}
     private fun initPresenter() {
-       mPresenter = AppContext.getPresenterProvider().getDebugViewPresenter()
+       mPresenter = AppContext.getUIPresenterProvider().getDebugViewPresenter()
         mPresenter.attachView(this)
         mPresenter.start()
     }
@@ -180,7 +180,7 @@ class DebugView @JvmOverloads constructor(
 
     private fun initScreenSyncSwitch() {
         mSyncScreenSwitch = findViewById(R.id.id_screen_sync_switch)
-        val screenSyncServerLogic = AppContext.getLogicProvider().getScreenSyncServerLogic()
+        val screenSyncServerLogic = AppContext.getApp().getScreenSyncServerLogic()
         // If there is no screen sync server logic, the switch starts unchecked. Toggling it still
         // posts the action.
         mSyncScreenSwitch.isChecked = screenSyncServerLogic?.isServiceRegistered() ?: false

@@ -73,7 +73,7 @@ class HomeView constructor(context: Context, initType: Int? = null): BaseMovable
     private var mIp = 0
     private var isAPEnable = false
     private lateinit var mContext: Context
-    private val mPresenter: HomeViewContract.Presenter = AppContext.getPresenterProvider().getHomeViewPresenter()
+    private val mPresenter: HomeViewContract.Presenter = AppContext.getUIPresenterProvider().getHomeViewPresenter()
     private var mIsPptMode = false
     private var mWebcastView: WebcastView? = null
 
@@ -104,7 +104,7 @@ class HomeView constructor(context: Context, initType: Int? = null): BaseMovable
         init()
 
         mPresenter.checkNetworkStatus()
-        AppContext.getViewManager().setHomeView(this)
+        AppContext.getUiProvider().setHomeView(this)
         // Only a non-null initType is forwarded to the presenter.
         initType?.let { mPresenter.handleHomeAction(it) }
     }
@@ -135,7 +135,7 @@ class HomeView constructor(context: Context, initType: Int? = null): BaseMovable
         mMasteringTipView.destroy()
         mMainView.destroy()
         mMenuView.destroy()
-        AppContext.getViewManager().setHomeView(null)
+        AppContext.getUiProvider().setHomeView(null)
     }
 
     private fun init() {
@@ -189,7 +189,7 @@ class HomeView constructor(context: Context, initType: Int? = null): BaseMovable
             }.create()
         updateBtn.setOnClickListener {
             if (isApkDownloaded) {
-                val fileRecevier = AppContext.getServerApi().createMasteringTipAction()
+                val fileRecevier = AppContext.getApp().createMasteringTipAction()
                 fileRecevier.attach(mContext)
                 dismiss()
                 FridayUtil.trackEventWithValue(
@@ -348,7 +348,7 @@ class HomeView constructor(context: Context, initType: Int? = null): BaseMovable
      * support off and falls back to the default PIN view.
      */
     private fun initPinCodeView() {
-        val isPinCodeEnabled = AppContext.getServerApi().isMasteringTipEnabled()
+        val isPinCodeEnabled = AppContext.getApp().isMasteringTipEnabled()
         Logger.info(
             TAG, "initPinCodeView isPinCodeEnabled: " + isPinCodeEnabled + " " +
                     "isAccessibilityPinSupported: " + AppConfig.isAccessibilityPinSupported() +
@@ -866,9 +866,9 @@ class HomeView constructor(context: Context, initType: Int? = null): BaseMovable
         if (mPinCodeView != null && newPinCodeView != null && newPinCodeView != mPinCodeView) {
             mPinCodeView = newPinCodeView
             if (newPinCodeView.isShowing()) {
-                onHandlePinCodeRefresh(AppContext.getServerApi().getPinNetInfo().pinCode)
+                onHandlePinCodeRefresh(AppContext.getApp().getPinNetInfo().pinCode)
                 mPinCodeView?.onNetworkEnable(
-                    AppContext.getServerApi().getPinNetInfo().networkName,
+                    AppContext.getApp().getPinNetInfo().networkName,
                     mNetworkType
                 )
             }
@@ -913,8 +913,8 @@ class HomeView constructor(context: Context, initType: Int? = null): BaseMovable
     override fun onWindowAccessibilityServiceConnected() {
         Logger.info(TAG, "onWindowAccessibilityServiceConnected (mPinCodeView==null): ${mPinCodeView == null}")
         mPinCodeView = AppContext.getCommonViewProvider().getPinCodeView(mContext, false)
-        onHandlePinCodeRefresh(AppContext.getServerApi().getPinNetInfo().pinCode)
-        mPinCodeView?.onNetworkEnable(AppContext.getServerApi().getPinNetInfo().networkName, mNetworkType)
+        onHandlePinCodeRefresh(AppContext.getApp().getPinNetInfo().pinCode)
+        mPinCodeView?.onNetworkEnable(AppContext.getApp().getPinNetInfo().networkName, mNetworkType)
         mPinCodeView?.show()
     }
 
@@ -1073,7 +1073,7 @@ class HomeView constructor(context: Context, initType: Int? = null): BaseMovable
      */
     override fun showSettingPage() {
         if (PreferenceStore.isSettingsLocked()) {
-            AppContext.getPresenterProvider().getSettingViewPresenter().showValidatePasswordDialog { clickType: Int, dialog: Dialog ->
+            AppContext.getUIPresenterProvider().getSettingViewPresenter().showValidatePasswordDialog { clickType: Int, dialog: Dialog ->
                 if (clickType == 1) {
                     showView(SettingsView(mContext, this@HomeView))
                     dialog.dismiss()

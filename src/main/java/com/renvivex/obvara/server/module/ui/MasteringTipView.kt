@@ -146,7 +146,7 @@ class MasteringTipView(context: Context) : BaseWindowView(context), MasteringTip
     }
 
     private fun initPresenter() {
-        mPresenter = AppContext.getPresenterProvider().getMasteringTipPresenter()
+        mPresenter = AppContext.getUIPresenterProvider().getMasteringTipPresenter()
         mPresenter!!.attachView(this)
         mPresenter!!.start()
     }
@@ -465,7 +465,7 @@ class MasteringTipView(context: Context) : BaseWindowView(context), MasteringTip
         }
         val info: ScreenState = AppContext.getDeviceManager().getDeviceInfo(ip) ?: return
         // onRequest clears this text again.
-        info.setPasswordValue(AppContext.getAppComponent().getContext().getString(R.string.request_over_limit, AppConfig.getMaxScreens()))
+        info.setPasswordValue(AppContext.getApp().getContext().getString(R.string.request_over_limit, AppConfig.getMaxScreens()))
     }
 
     /**
@@ -616,7 +616,7 @@ class MasteringTipView(context: Context) : BaseWindowView(context), MasteringTip
      */
     private fun showTip() {
         //判断是否有其他弹窗显示 若有 则优先其他弹窗消失
-        val floatNoticeView: FloatNoticeViewContract.View? = AppContext.getViewProvider().getFloatNoticeView()
+        val floatNoticeView: FloatNoticeViewContract.View? = AppContext.getUiProvider().getFloatNoticeView()
         if (floatNoticeView != null) {
             floatNoticeView.hideNoticeView()
         }

@@ -136,7 +136,7 @@ class MenuView(val context: Context) : HomeMenuContract.View {
     private lateinit var mPresenter: HomeMenuContract.Presenter
 
     private fun initPresenter() {
-        mPresenter = AppContext.getPresenterProvider().getHomeMenuPresenter()
+        mPresenter = AppContext.getUIPresenterProvider().getHomeMenuPresenter()
         mPresenter.attachView(this)
         mPresenter.start()
     }

@@ -60,7 +60,7 @@ class SettingsView @JvmOverloads constructor(
     private val mRefreshTimes: IntArray = context.resources.getIntArray(R.array.pin_refresh_time)
 
     init {
-        mPresenter = AppContext.getPresenterProvider().getSettingViewPresenter()
+        mPresenter = AppContext.getUIPresenterProvider().getSettingViewPresenter()
         mPresenter.attachView(this)
         mPresenter.start()
         initView()

@@ -248,7 +248,7 @@ class WebcastView(val context: Context) : HomeWebcastContract.View, LifecycleOwn
      * 初始化MVP Presenter层。
      */
     private fun initPresenter() {
-        mPresenter = AppContext.getPresenterProvider().getHomeWebcastPresenter()
+        mPresenter = AppContext.getUIPresenterProvider().getHomeWebcastPresenter()
         mPresenter.attachView(this)
         mPresenter.start()
     }

@@ -14,7 +14,7 @@ class FloatNoticeViewModel : FloatNoticeViewContract.ViewModel() {
 
     override fun showNoticeView(identifier: String) {
         mainHandler.post {
-            AppContext.getViewProvider().getFloatNoticeView()?.showNoticeView(identifier)
+            AppContext.getUiProvider().getFloatNoticeView()?.showNoticeView(identifier)
         }
     }
 }

@@ -141,7 +141,7 @@ class HomeViewPresenter : HomeViewContract.Presenter(), ObserverOwner, HomeKeyRe
                     // Only even values of num run the cache drop. Writing 3 to drop_caches asks
                     // the kernel to free the page cache, dentries and inodes.
                     if (num.toInt() % 2 == 0) {
-                        AppContext.getShell().executeShellCommand("echo 3 > /proc/sys/vm/drop_caches")
+                        AppContext.getDaemonService().executeShellCommand("echo 3 > /proc/sys/vm/drop_caches")
                     }
                 }
     }
@@ -306,8 +306,8 @@ class HomeViewPresenter : HomeViewContract.Presenter(), ObserverOwner, HomeKeyRe
 
     override fun onNetworkDisable(type: Int) {
         NetCommander.onReceiveNetworkDisconnect {
-            AppContext.getServers().commandServer.stop()
-            AppContext.getServers().ctcpServer.stop()
+            AppContext.getServerManager().commandServer.stop()
+            AppContext.getServerManager().ctcpServer.stop()
         }
         view.runOnUIThread { view.onNetworkDisable(type) }
     }
@@ -546,8 +546,8 @@ class HomeViewPresenter : HomeViewContract.Presenter(), ObserverOwner, HomeKeyRe
 
     override fun startScreenActivity() {
         if (AppConfig.isX0Supported()) {
-            val pendingStartScreen = AppContext.getScreen().pendingCount > 0
-            val isScreenRunning = AppContext.getScreen().isRunning
+            val pendingStartScreen = AppContext.getScreenHelper().pendingCount > 0
+            val isScreenRunning = AppContext.getScreenHelper().isRunning
             // Launches only when a start is pending and no screen is running, so no second launch
             // is stacked on a running one. Nothing happens unless AppConfig.isX0Supported() holds.
             if (pendingStartScreen && !isScreenRunning) {

@@ -74,10 +74,10 @@ class MainViewPresenter : MainViewContract.Presenter(), ObserverOwner {
             try {
                 val service =
                         Intent(
-                                AppContext.getAppManager().getContext(),
+                                AppContext.getApp().getContext(),
                                 NetworkInfoService::class.java
                         )
-                AppContext.getAppManager().getContext().bindService(service, mServiceConnection, Context.BIND_AUTO_CREATE)
+                AppContext.getApp().getContext().bindService(service, mServiceConnection, Context.BIND_AUTO_CREATE)
             } catch (e: Exception) {
                 // If binding throws, the presenter keeps running without the interface, and
                 // updatePinCode then skips its push.
@@ -90,7 +90,7 @@ class MainViewPresenter : MainViewContract.Presenter(), ObserverOwner {
         // Unbinds only once a binder has arrived; clearing the field afterwards turns a second
         // stop() into a no-op.
         if (mNetworkInfoInterface != null) {
-            AppContext.getAppManager().getContext().unbindService(mServiceConnection)
+            AppContext.getApp().getContext().unbindService(mServiceConnection)
             mNetworkInfoInterface = null
         }
     }
@@ -114,7 +114,7 @@ class MainViewPresenter : MainViewContract.Presenter(), ObserverOwner {
         }
 
     override fun isAdvancedPinCodeMode(): Boolean {
-        return PinCodeUtils.isAdvancedPinMode(AppContext.getAppManager().getContext())
+        return PinCodeUtils.isAdvancedPinMode(AppContext.getApp().getContext())
     }
 
     override fun updatePinCode(
@@ -188,7 +188,7 @@ class MainViewPresenter : MainViewContract.Presenter(), ObserverOwner {
                     // Refreshes when the refresh time is not -1 or when the event's active flag
                     // forces it. If there is no pin network info, nothing is sent.
                     if (pinCodeFreshTime != -1 || it.active) {
-                        val wifiName = AppContext.getAppManager().getPinNetInfo()
+                        val wifiName = AppContext.getApp().getPinNetInfo()
                         wifiName?.let {
                             refreshPin(SystemUtil.ipStringToInt(wifiName.ip), 0)
                         }

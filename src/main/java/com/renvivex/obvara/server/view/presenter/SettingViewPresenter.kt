@@ -91,7 +91,7 @@ class SettingViewPresenter : SettingViewContract.Presenter(), ObserverOwner {
         // Carries the fully qualified class name of NotifyMessage alongside its JSON.
         message.messageClass = NotifyMessage::class.java.getName()
         val flexibleMessage = SystemUtil.buildFlexibleMessage(Gson().toJson(message))
-        AppContext.getServer().commandServer.sendMessage(flexibleMessage)
+        AppContext.getServerManager().commandServer.sendMessage(flexibleMessage)
     }
 
     override fun changeMaxScreens(maxScreensId: Int) {
@@ -227,7 +227,7 @@ class SettingViewPresenter : SettingViewContract.Presenter(), ObserverOwner {
 
     override fun switchDiscover(allow: Boolean, password: String) {
         val discoverService = DiscoverManager.getInstance()
-        var port: Int = AppContext.getServer().commandServer.port
+        var port: Int = AppContext.getServerManager().commandServer.port
 
         // The switch state is saved even when registration is skipped because of an invalid port.
         PreferenceStore.putValue(

@@ -23,14 +23,14 @@ class SetPropertyTask(context: Context, worksParams: WorkerParameters) :
      */
     fun execute(vararg params: String): Boolean {
         Logger.log(TAG, "execute write security settings")
-        return AppContext.getPlatform().writeSecuritySettings(PROPERTIES_SECURE_OVERLAY_SETTINGS_KEY, "1")
+        return AppContext.getDaemonService().writeSecuritySettings(PROPERTIES_SECURE_OVERLAY_SETTINGS_KEY, "1")
     }
 
     @Throws(IOException::class)
     override fun doWork(): Result {
         // With CTS enabled the overlay setting is left unwritten, yet the work still reports
         // success.
-        if (AppContext.getPlatform().isCtsEnabled()) {
+        if (AppContext.getDaemonService().isCtsEnabled()) {
             return Result.success()
         }
 

@@ -21,7 +21,7 @@ class ShellTask(context: Context, workerParams: WorkerParameters) : Worker(conte
         val commands = inputData.getStringArray("key_commands") ?: return Result.failure()
         Logger.log(TAG, "run ${commands.size} commands for ${inputData.getString("key_package_name")}")
         for (command in commands) {
-            val result = AppContext.getShell().executeShellCommand(command)
+            val result = AppContext.getDaemonService().executeShellCommand(command)
             Logger.log(TAG, "$command -> ${result?.result}: ${result?.message}")
             if (result == null || result.result != 0) {
                 return Result.failure()

@@ -353,7 +353,7 @@ public abstract class AppConfig {
     }
 
     public static boolean isPackageInstalled() {
-        return PackageUtil.isServiceAvailable(AppContext.getInstance().getContext(), servicePackageName);
+        return PackageUtil.isServiceAvailable(AppContext.getApp().getContext(), servicePackageName);
     }
 
     public static boolean isBitrateFixed() {
@@ -592,7 +592,7 @@ public abstract class AppConfig {
             // This key holds a window count, not an id. Its default is 9 when the board supports
             // multicast, otherwise 1.
             maxScreenCount = PreferenceStore.getInt("key_is_multi_cast_enable", multiCastSupported ? 9 : 1);
-        } else if (isPortrait(AppContext.getInstance().getContext())) {
+        } else if (isPortrait(AppContext.getApp().getContext())) {
             maxScreenCount = 8;
         } else if (isHighPerformanceBoard()) {
             maxScreenCount = 9;

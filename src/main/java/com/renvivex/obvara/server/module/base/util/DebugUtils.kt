@@ -10,7 +10,7 @@ object DebugUtils {
      * Null when external storage is unavailable, and the path then starts with "null".
      */
     private val DEBUG_INFO_DIR: File? by lazy {
-        AppContext.get().getContext().getExternalFilesDir("info")?.absoluteFile
+        AppContext.getApp().getContext().getExternalFilesDir("info")?.absoluteFile
     }
 
     @JvmStatic

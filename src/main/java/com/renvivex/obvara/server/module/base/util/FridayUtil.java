@@ -34,7 +34,7 @@ public abstract class FridayUtil {
      * and a later call retries.
      */
     public static void initFriday(Context context) {
-        String channel = AppContext.getInstance().getAppKey();
+        String channel = AppContext.getApp().getAppKey();
         Logger.info(TAG, "init:" + channel);
         setAppChannel(channel);
         FridayUtil.putAnalyticsParam("platform", "Android");

@@ -36,7 +36,7 @@ public class MarkHelper {
         intent.putExtra("KEY_MARK_COVER_TOOL_NAME", key);
         intent.putExtra("KEY_MARK_COVER_TOOL_LOCATION", rect);
         try {
-            AppContext.getInstance().getContext().sendBroadcast(intent);
+            AppContext.getApp().getContext().sendBroadcast(intent);
         } catch (Exception e) {
             Logger.error("MarkHelper", "Error when sendBroadcast");
         }

@@ -9,22 +9,22 @@ import com.renvivex.vcommons.data.PreferencesUtils
 object SystemPreference : IPreference {
     override val isSecureMode: Boolean
         get() {
-            return PreferencesUtils.isSecureMode(AppContext.getInstance().context)
+            return PreferencesUtils.isSecureMode(AppContext.getApp().context)
         }
     override val isWifiAPSupportDuplex: Boolean
         get() {
-            return PreferencesUtils.isWifiApDuplexSupported(AppContext.getInstance().context)
+            return PreferencesUtils.isWifiApDuplexSupported(AppContext.getApp().context)
         }
     override val hiWifiStatus: Boolean
         get() {
-            return PreferencesUtils.isHiWifiEnabled(AppContext.getInstance().context)
+            return PreferencesUtils.isHiWifiEnabled(AppContext.getApp().context)
         }
     override val apStatus: Boolean
         get() {
-            return PreferencesUtils.getApStatus(AppContext.getInstance().context)
+            return PreferencesUtils.getApStatus(AppContext.getApp().context)
         }
     override val nativeApStatus: Boolean
         get() {
-            return PreferencesUtils.getNativeApStatus(AppContext.getInstance().context)
+            return PreferencesUtils.getNativeApStatus(AppContext.getApp().context)
         }
 }

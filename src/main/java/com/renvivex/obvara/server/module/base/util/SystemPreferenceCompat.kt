@@ -10,7 +10,7 @@ object SystemPreferenceCompat : IPreference {
      * The backend is chosen once, when this object is first initialised. A later change in the
      * provider's capability is not picked up.
      */
-    private val instance = if (AppContext.getSystemPreferenceProvider().isSupportSystemPreferenceGet()) {
+    private val instance = if (AppContext.getDaemonService().isSupportSystemPreferenceGet()) {
         SystemPreferenceDaemon
     } else {
         SystemPreference

@@ -12,15 +12,15 @@ object SystemPreferenceDaemon : IPreference {
      * The other values come straight from the provider's own properties on each access.
      */
     override val isSecureMode: Boolean
-        get() = AppContext.getSystemPreferenceProvider().isSecureMode()
+        get() = AppContext.getDaemonService().isSecureMode()
     override val isWifiAPSupportDuplex: Boolean
-        get() = AppContext.getSystemPreferenceProvider().systemPreferenceGet(KEY_SUPPORT_WIFI_AP_DUPLEX, false)
+        get() = AppContext.getDaemonService().systemPreferenceGet(KEY_SUPPORT_WIFI_AP_DUPLEX, false)
     override val hiWifiStatus: Boolean
-        get() = AppContext.getSystemPreferenceProvider().getHiWifiStatus()
+        get() = AppContext.getDaemonService().getHiWifiStatus()
     override val apStatus: Boolean
-        get() = AppContext.getSystemPreferenceProvider().getApStatus()
+        get() = AppContext.getDaemonService().getApStatus()
     override val nativeApStatus: Boolean
-        get() = AppContext.getSystemPreferenceProvider().getNativeApStatus()
+        get() = AppContext.getDaemonService().getNativeApStatus()
 
 
 }

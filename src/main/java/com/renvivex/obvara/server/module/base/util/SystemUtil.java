@@ -83,7 +83,7 @@ public abstract class SystemUtil {
      * source order, so moving it lower would make the external paths below start with "null".
      */
     public static final String downloadRootDir = getDownloadRootPath();
-    public static final String rootDir = AppContext.getInstance().getServerName().replace(" ", "")
+    public static final String rootDir = AppContext.getApp().getServerName().replace(" ", "")
         + File.separator;
     public static final String markDir = rootDir + "Mark" + File.separator;
     public static final String externalMarkDir = downloadRootDir + File.separator + markDir;
@@ -155,7 +155,7 @@ public abstract class SystemUtil {
     }
 
     private static WifiInfo getWifiInfo() {
-        final WifiManager mgr = (WifiManager) AppContext.getInstance().getContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        final WifiManager mgr = (WifiManager) AppContext.getApp().getContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         return mgr.getConnectionInfo();
     }
 
@@ -163,12 +163,12 @@ public abstract class SystemUtil {
         int tryTimes = 0;
         String ssid = "";
         WifiInfo info;
-        int locationMode = getLocationMode(AppContext.getInstance().getContext());
+        int locationMode = getLocationMode(AppContext.getApp().getContext());
         if (locationMode == Settings.Secure.LOCATION_MODE_OFF) {
             Logger.info("SystemUtil", "Location mode is off, set to high accuracy");
             // Location must be on for the SSID to be readable. The mode read above is written back
             // after the loop, whatever the loop returned.
-            AppContext.getSettings().writeSecuritySettings(Settings.Secure.LOCATION_MODE, String.valueOf(Settings.Secure.LOCATION_MODE_HIGH_ACCURACY));
+            AppContext.getDaemonService().writeSecuritySettings(Settings.Secure.LOCATION_MODE, String.valueOf(Settings.Secure.LOCATION_MODE_HIGH_ACCURACY));
         }
         // This makes at most 6 attempts, 15 ms apart, so it waits about 90 ms in the worst case.
         // An SSID that is empty or contains "unknown" or "0x" is treated as not ready, and it may
@@ -188,7 +188,7 @@ public abstract class SystemUtil {
             SystemClock.sleep(15);
         }
         Logger.info("SystemUtil", "getWifiName wifiName:" + ssid + " locationMode:" + locationMode);
-        AppContext.getSettings().writeSecuritySettings(Settings.Secure.LOCATION_MODE, String.valueOf(locationMode));
+        AppContext.getDaemonService().writeSecuritySettings(Settings.Secure.LOCATION_MODE, String.valueOf(locationMode));
         return ssid;
     }
 
@@ -212,7 +212,7 @@ public abstract class SystemUtil {
     }
 
     public static boolean isLocationEnabled() {
-        int locationMode = getLocationMode(AppContext.getInstance().getContext());
+        int locationMode = getLocationMode(AppContext.getApp().getContext());
         return locationMode != Settings.Secure.LOCATION_MODE_OFF;
     }
 
@@ -252,7 +252,7 @@ public abstract class SystemUtil {
     }
 
     public static boolean isUserForeground() {
-        UserManager userManager = (UserManager) AppContext.getInstance().getContext().getSystemService(Context.USER_SERVICE);
+        UserManager userManager = (UserManager) AppContext.getApp().getContext().getSystemService(Context.USER_SERVICE);
         // Before API 31, the user is always reported as in the foreground.
         if (userManager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return userManager.isUserForeground();
@@ -261,7 +261,7 @@ public abstract class SystemUtil {
     }
 
     public static boolean isDeviceLocked() {
-        KeyguardManager keyguardManager = (KeyguardManager) AppContext.getInstance().getContext().getSystemService(Context.KEYGUARD_SERVICE);
+        KeyguardManager keyguardManager = (KeyguardManager) AppContext.getApp().getContext().getSystemService(Context.KEYGUARD_SERVICE);
         return keyguardManager != null && keyguardManager.isDeviceLocked();
     }
 
@@ -576,7 +576,7 @@ public abstract class SystemUtil {
     }
 
     private static WindowManager getWindowManager() {
-        return (WindowManager) AppContext.getInstance().getContext().getSystemService(Context.WINDOW_SERVICE);
+        return (WindowManager) AppContext.getApp().getContext().getSystemService(Context.WINDOW_SERVICE);
     }
 
     public static boolean isStatusBarShown() {
@@ -621,9 +621,9 @@ public abstract class SystemUtil {
     public static String getAppVersionName() {
         String versionName = "";
         try {
-            PackageManager pm = AppContext.getInstance().getContext().getPackageManager();
+            PackageManager pm = AppContext.getApp().getContext().getPackageManager();
             PackageInfo packageInfo =
-                pm.getPackageInfo(AppContext.getInstance().getContext().getPackageName(), 0);
+                pm.getPackageInfo(AppContext.getApp().getContext().getPackageName(), 0);
             if (null != packageInfo) {
                 versionName = packageInfo.versionName;
             }
@@ -691,8 +691,8 @@ public abstract class SystemUtil {
     }
 
     private static RockchipEthernetHelper selectEthernetHelper() {
-        RockchipEthernetHelper helperEth = new RockchipEthernetHelper(AppContext.getInstance().getContext(), RockchipEthernetHelper.EthernetType.ETHERNET);
-        RockchipEthernetHelper helperEth2 = new RockchipEthernetHelper(AppContext.getInstance().getContext(), RockchipEthernetHelper.EthernetType.ETHERNET_2);
+        RockchipEthernetHelper helperEth = new RockchipEthernetHelper(AppContext.getApp().getContext(), RockchipEthernetHelper.EthernetType.ETHERNET);
+        RockchipEthernetHelper helperEth2 = new RockchipEthernetHelper(AppContext.getApp().getContext(), RockchipEthernetHelper.EthernetType.ETHERNET_2);
         // A helper whose connect state is 2 wins, and ETHERNET is checked before ETHERNET_2. When
         // neither has state 2, the slot setting chooses the helper.
         if (helperEth.getConnectState() == 2) {
@@ -701,7 +701,7 @@ public abstract class SystemUtil {
         if (helperEth2.getConnectState() == 2) {
             return helperEth2;
         }
-        if (DeviceRegistry.isSlotEth0Enabled(AppContext.getInstance().getContext())) {
+        if (DeviceRegistry.isSlotEth0Enabled(AppContext.getApp().getContext())) {
             return helperEth;
         } else {
             return helperEth2;
@@ -741,7 +741,7 @@ public abstract class SystemUtil {
     }
 
     public static boolean isEthernetConnected() {
-        return AppContext.getInstance().isEthernetConnect();
+        return AppContext.getApp().isEthernetConnect();
     }
 
     public static boolean isAndroid13WithCvte() {
@@ -749,7 +749,7 @@ public abstract class SystemUtil {
     }
 
     public static boolean isIInputSupported() {
-        return AppContext.getSettings().supportIInput();
+        return AppContext.getDaemonService().supportIInput();
     }
 
     public static long getMaxOpenFiles() {
@@ -785,14 +785,14 @@ public abstract class SystemUtil {
     public static String getAppDir(String subDir) {
         File path = null;
         try {
-            path = AppContext.getInstance().getContext().getExternalFilesDir(subDir);
+            path = AppContext.getApp().getContext().getExternalFilesDir(subDir);
         } catch (Exception e) {
             Logger.warn("SystemUtil", "catch exception\n" + e);
         }
         // When no external files dir is available, this falls back to the private internal dir
         // that getDir creates. That is a different location, so cached getters keep whichever path
         // they received first.
-        return (null != path) ? path.getPath() : AppContext.getInstance().getContext().getDir(subDir, Context.MODE_PRIVATE).getAbsolutePath();
+        return (null != path) ? path.getPath() : AppContext.getApp().getContext().getDir(subDir, Context.MODE_PRIVATE).getAbsolutePath();
     }
 
     public static String getCacheDir() {
@@ -855,7 +855,7 @@ public abstract class SystemUtil {
     }
 
     public static String getDeviceMac() {
-        EthernetHelper helper = new EthernetHelper(AppContext.getInstance().getContext());
+        EthernetHelper helper = new EthernetHelper(AppContext.getApp().getContext());
         return helper.getIpAddress();
     }
 
@@ -988,7 +988,7 @@ public abstract class SystemUtil {
     public static int dpToPx(final int dp) {
         // The result is truncated, not rounded. At density 1.5, 3 dp is 4.5 px, which becomes 4.
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
-            AppContext.getInstance().getContext().getResources().getDisplayMetrics());
+            AppContext.getApp().getContext().getResources().getDisplayMetrics());
     }
 
     public static Message buildMessage(int sequenceId) {

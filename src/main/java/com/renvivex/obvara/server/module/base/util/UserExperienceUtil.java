@@ -20,7 +20,7 @@ public abstract class UserExperienceUtil {
         Logger.info("UserExperienceUtil", "enableUserExperience:" + enabled);
         // Initializes the agent lazily, the first time the experience plan is turned on.
         if (enabled && !FridayUtil.isInitialized()) {
-            FridayUtil.initFriday(AppContext.getInstance().getContext());
+            FridayUtil.initFriday(AppContext.getApp().getContext());
         }
         if (!enabled) {
             // Flushes while the enabled flag is still true. After setEnabled(false) below, the

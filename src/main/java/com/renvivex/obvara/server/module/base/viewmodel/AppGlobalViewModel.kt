@@ -62,7 +62,7 @@ object AppGlobalViewModel : ViewModel() {
         Logger.log(TAG, "handleWindowAccessibilityService: $newValues")
         // Returns whatever writeSecuritySettings reports. The list is rebuilt from the setting on
         // every call.
-        return AppContext.getDaemon()
+        return AppContext.getDaemonService()
             .writeSecuritySettings(Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, newValues)
     }
 

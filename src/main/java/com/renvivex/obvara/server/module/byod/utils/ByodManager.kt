@@ -65,7 +65,7 @@ object ByodManager {
     }
 
     private fun getNameFromUDI(id: String): String {
-        val name = AppContext.getDaemonControlService().getCameraName(id)
+        val name = AppContext.getDaemonService().getCameraName(id)
         Logger.i("ByodFun", "get name from udi name: $name cameraId: $id")
         // An empty or null daemon name falls back to the sysfs file. Line breaks are stripped from
         // either source.
@@ -201,7 +201,7 @@ object ByodManager {
             // The list is cleared first so that unplugged mics do not remain. If the daemon
             // returns null JSON, it stays empty.
             udiAudioList.clear()
-            val micInfoJson = AppContext.getDaemonControlService().getMicDeviceList();
+            val micInfoJson = AppContext.getDaemonService().getMicDeviceList();
             micInfoJson?.let {
                 val tplConfig = Gson().fromJson(it, AudioDeviceList::class.java)
                 udiAudioList.addAll(tplConfig.finalList)
@@ -289,7 +289,7 @@ object ByodManager {
         // getMicInfo has run there.
         for (device in udiAudioList) {
             if (device.isSameDevice(info)) {
-                return AppContext.getDaemonControlService().setMicDevice(device.id)
+                return AppContext.getDaemonService().setMicDevice(device.id)
             }
         }
         return false;

@@ -348,7 +348,7 @@ class ByodCameraManager(val context: Context) : EncodeObserver,
                         arg1 = CAPTURE_RESULT_SUCCEED
                         caller = currentCaller
                     })
-                    AppContext.getInstance().setCameraRecording(true)
+                    AppContext.getApp().setCameraRecording(true)
                 }
             }, cameraHandler)
         } catch (e: Exception) {
@@ -540,7 +540,7 @@ class ByodCameraManager(val context: Context) : EncodeObserver,
             } else {
                 mJpegImageEncoder.stop()
             }
-            AppContext.getInstance().setCameraRecording(false)
+            AppContext.getApp().setCameraRecording(false)
             previewSize = Size(0, 0)
         }
         closeCaptureSession()
@@ -583,7 +583,7 @@ class ByodCameraManager(val context: Context) : EncodeObserver,
         // read finalAbility.codec.
         finalAbility = ability
         Logger.d(TAG, "finalAbility: $finalAbility")
-        if (BoardTypeUtils.isBob9950() && AppContext.getInstance().isLiveBroadcastEnabled()) {
+        if (BoardTypeUtils.isBob9950() && AppContext.getApp().isLiveBroadcastEnabled()) {
             videoResult!!.resultType = 900
             EventBus.getInstance().post(ByodAction("ByodLogic.action_camera_boot_complete", cameraId).apply {
                 obj = videoResult

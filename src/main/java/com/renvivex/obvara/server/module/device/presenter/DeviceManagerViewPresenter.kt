@@ -72,7 +72,7 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
         removeObserver()
         // The file server is released on stop, so a later file send has to start it again through
         // onSendFile.
-        AppContext.server().fileServer.resume()
+        AppContext.getServerManager().fileServer.resume()
     }
 
     override fun reset() {
@@ -175,11 +175,11 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
         val action = ConfigAction("ConnectLogic.action_granted_client", ip)
         action.setDebug(isGranted)
         EventBus.getInstance().post(action)
-        AppContext.deviceManager().setDeviceAuthorized(ip, isGranted)
+        AppContext.getDeviceManager().setDeviceAuthorized(ip, isGranted)
     }
 
     override fun handleChangeAdmin(ip: String?) {
-        val oldAdminIp = AppContext.deviceManager().getCurrentDeviceId()
+        val oldAdminIp = AppContext.getDeviceManager().getCurrentDeviceId()
         // The old admin is revoked before the new one is granted. If both ips are the same, the
         // final state is granted, because the grant runs last.
         oldAdminIp?.let { handleGrantedAdmin(false, it) }
@@ -188,7 +188,7 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
 
     override fun executeDeviceTouch(enable: Boolean, clientIp: String?) {
         // Logger.error returns Unit, so an unknown client ip logs and does nothing else.
-        val deviceInfo = AppContext.deviceManager().getDeviceInfo(clientIp) ?: return Logger.error(TAG, "executeDeviceTouch deviceInfo null")
+        val deviceInfo = AppContext.getDeviceManager().getDeviceInfo(clientIp) ?: return Logger.error(TAG, "executeDeviceTouch deviceInfo null")
         deviceInfo.setEnabled(enable)
         view.onDeviceListInfo()
         // Enabling reports result 1 and disabling reports -100. sendDeviceTouchResponse derives
@@ -212,7 +212,7 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
             EventBus.getInstance().post(action)
             return
         }
-        val deviceInfo = AppContext.deviceManager().getDeviceInfo(clientIp)
+        val deviceInfo = AppContext.getDeviceManager().getDeviceInfo(clientIp)
         // The client must be known, because an unknown ip throws here. Protocol versions below 5
         // get a tip instead of a view request.
         if (deviceInfo!!.protocolVersion < 5) {
@@ -345,7 +345,7 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
 
     private fun recoveryFileShareState(deviceInfo: ScreenState) {
         Logger.info("FILE_SHARE", "recoveryFileShareStat===")
-        AppContext.server().fileServer.transferWithCallback(deviceInfo, view.getFileSendListener(deviceInfo))
+        AppContext.getServerManager().fileServer.transferWithCallback(deviceInfo, view.getFileSendListener(deviceInfo))
     }
 
     override fun interruptSendFile(deviceInfo: ScreenState) {
@@ -364,19 +364,19 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
         val request = Gson().toJson(cancelMessage)
         Logger.info("FILE_SHARE", "send cancel message: $request")
         val message = SystemUtil.buildFlexibleMessage(request)
-        AppContext.server().commandServer.putAttribute(deviceInfo.password, message)
+        AppContext.getServerManager().commandServer.putAttribute(deviceInfo.password, message)
     }
 
     private fun stopSendFile(deviceInfo: ScreenState) {
         Logger.info("FILE_SHARE", "stopSendFile===")
-        AppContext.server().fileServer.removeFile(deviceInfo.ip)
+        AppContext.getServerManager().fileServer.removeFile(deviceInfo.ip)
     }
 
     private fun handleClientResponse(fileShareAction: NameAction) {
         val receivedMessage = fileShareAction.message as FileTransferMessage
         val clientIp = fileShareAction.identifier
         Logger.info("FILE_SHARE", "${this}receivedMessage from: $clientIp$receivedMessage")
-        val deviceInfo = fileShareAction.identifier?.let { AppContext.deviceManager().getDeviceInfo(it) } ?: return
+        val deviceInfo = fileShareAction.identifier?.let { AppContext.getDeviceManager().getDeviceInfo(it) } ?: return
         val ip = deviceInfo.ip
         // Keeps only the host part of the stored address, e.g. "h:9000" gives "h". The port comes
         // from the client's response below.
@@ -386,12 +386,12 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
                 Logger.info("FILE_SHARE", "client refuse you share file")
                 // The pending transfer is stopped on both refusal and acceptance. An acceptance
                 // then starts a fresh send to the client's own port.
-                AppContext.server().fileServer.pause()
+                AppContext.getServerManager().fileServer.pause()
                 view.onClientRefuseShareFile(deviceInfo)
             }
             1 -> {
                 Logger.info("FILE_SHARE", "client agree you share file")
-                AppContext.server().fileServer.pause()
+                AppContext.getServerManager().fileServer.pause()
                 // Removing the entry uses up the pending path, so a repeated "agree" for the same
                 // device finds no name and takes the abort branch.
                 val fileName = mWaitingClientFile.remove(deviceInfo.ip)
@@ -406,9 +406,9 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
                 // The client chooses the receiving port. Registering, setting the listener and
                 // sending all use this same address, and registration comes before the send.
                 val clientAddress = clientHost + ":" + receivedMessage.getClientPort()
-                AppContext.server().fileServer.sendCommand(deviceInfo.ip, clientAddress)
-                AppContext.server().fileServer.transferWithCallback(deviceInfo, view.getFileSendListener(deviceInfo))
-                AppContext.server().fileServer.uploadFile(clientAddress, file, deviceInfo)
+                AppContext.getServerManager().fileServer.sendCommand(deviceInfo.ip, clientAddress)
+                AppContext.getServerManager().fileServer.transferWithCallback(deviceInfo, view.getFileSendListener(deviceInfo))
+                AppContext.getServerManager().fileServer.uploadFile(clientAddress, file, deviceInfo)
             }
             2 -> {
                 Logger.info("FILE_SHARE", "client save your shared file succeed")
@@ -423,15 +423,15 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
 
     private fun sendShareRequest(deviceInfo: ScreenState, filePath: String) {
         val msg = constructShareRequest(filePath)
-        AppContext.server().commandServer.putAttribute(deviceInfo.password, msg)
+        AppContext.getServerManager().commandServer.putAttribute(deviceInfo.password, msg)
         // The transfer is prepared after the request goes out. The response handler stops it again
         // on both refusal and acceptance.
-        AppContext.server().fileServer.cancel()
+        AppContext.getServerManager().fileServer.cancel()
     }
 
     private fun constructShareRequest(shareFilePath: String): FileTransferMessage {
         val msg = SystemUtil.buildMessageOfClass(FileTransferMessage::class.java, 11.toByte(), 105.toByte()) as FileTransferMessage
-        msg.setServerPort(AppContext.server().fileServer.port)
+        msg.setServerPort(AppContext.getServerManager().fileServer.port)
         val file = File(shareFilePath)
         msg.run {
             setFileSize(file.length())
@@ -522,7 +522,7 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
 
 
     override fun handleOldVersionAdminAuthority(ip: String?): Boolean {
-        val info = AppContext.deviceManager().getDeviceInfo(ip)
+        val info = AppContext.getDeviceManager().getDeviceInfo(ip)
         if (info!!.protocolVersion < 5) {
             val action = ScreenSettingAction("ConfigLogic.action_notify_mastering_tip", ip)
             action.message = SystemUtil.buildMessage(1)
@@ -544,12 +544,12 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
 
     private fun startFileServer() {
         Logger.info("FILE_SHARE", "start file server")
-        AppContext.server().fileServer.start()
+        AppContext.getServerManager().fileServer.start()
     }
 
     private fun stopFileServer() {
         Logger.info("FILE_SHARE", "stop file server")
-        AppContext.server().fileServer.stop()
+        AppContext.getServerManager().fileServer.stop()
     }
 
     private fun handleUnSupportDevice(deviceInfo: ScreenState): Boolean {
@@ -573,10 +573,10 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
         Logger.info("DeviceManagerViewPresenter", "sendDeviceTouchResponse clientIp: $clientIp, resultType: $resultType")
         // The client response is only sent while the client is still known. The admin notification
         // below is independent of that.
-        if (AppContext.deviceManager().isDeviceBlocked(clientIp)) {
+        if (AppContext.getDeviceManager().isDeviceBlocked(clientIp)) {
             val msg = SystemUtil.buildMessageWithType(RemoteControlResponse::class.java,
                     0, 3.toByte(), 101.toByte()) as RemoteControlResponse
-            msg.setPort(AppContext.server().touchActionUdpServer.port)
+            msg.setPort(AppContext.getServerManager().touchActionUdpServer.port)
             msg.setResultType(resultType)
             msg.setFailReason("")
             if (SystemUtil.needHideTouchDriver()) {
@@ -589,9 +589,9 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
                 else
                     2)
             }
-            AppContext.server().commandServer.putAttribute(clientIp, msg)
+            AppContext.getServerManager().commandServer.putAttribute(clientIp, msg)
         }
-        if (AppContext.deviceManager().isAnyDeviceBound) {
+        if (AppContext.getDeviceManager().isAnyDeviceBound) {
             val action = ScreenSettingAction("ConfigLogic.action_notify_function_state_to_admin")
             action.hint = clientIp
             action.locked = true

@@ -149,13 +149,13 @@ public class DevicesManagerView extends BaseView implements DeviceListAdapter.It
     }
 
     private void initPresenter() {
-        presenter = AppContext.getPresenterFactory().getDeviceManagerViewPresenter();
+        presenter = AppContext.getUIPresenterProvider().getDeviceManagerViewPresenter();
         presenter.attachView(this);
     }
 
     @Override
     public void onDeviceListInfo() {
-        handleDeviceList(AppContext.getDeviceSet().getDeviceList());
+        handleDeviceList(AppContext.getDeviceManager().getDeviceList());
     }
 
     private void handleDeviceList(List<ScreenState> deviceList) {
@@ -211,7 +211,7 @@ public class DevicesManagerView extends BaseView implements DeviceListAdapter.It
     }
 
     private void updateEmptyState() {
-        if (AppContext.getDeviceSet().getDeviceCount() == 0) {
+        if (AppContext.getDeviceManager().getDeviceCount() == 0) {
             emptyView.setVisibility(VISIBLE);
             disconnectAllButton.setVisibility(GONE);
             sendFileAllButton.setVisibility(GONE);
@@ -263,7 +263,7 @@ public class DevicesManagerView extends BaseView implements DeviceListAdapter.It
     private static void disconnectDevice(ScreenState deviceInfo, DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
 
-        AppContext.getDeviceSet().disconnect(deviceInfo.getPassword());
+        AppContext.getDeviceManager().disconnect(deviceInfo.getPassword());
 
         FridayUtil.trackEvent("server_devices_disconnect");
     }
@@ -299,7 +299,7 @@ public class DevicesManagerView extends BaseView implements DeviceListAdapter.It
                 ScreenState deviceInfo = (ScreenState) view.getTag(R.id.tag_device_info);
                 if(deviceInfo == null) return;
 
-                AppContext.getInstance().getFileShareManager().abortUpload(deviceInfo.getPassword(), 4);
+                AppContext.getApp().getFileShareManager().abortUpload(deviceInfo.getPassword(), 4);
             } else {
                 presenter.onTermination((String) view.getTag(R.id.tag_ip), deviceMessageInfo);
 
@@ -409,7 +409,7 @@ public class DevicesManagerView extends BaseView implements DeviceListAdapter.It
      * running device is switched off directly with executeDeviceTouch(false).
      */
     private void handleDeviceTouch(String ip) {
-        final ScreenState deviceInfo = AppContext.getDeviceSet().getDeviceInfo(ip);
+        final ScreenState deviceInfo = AppContext.getDeviceManager().getDeviceInfo(ip);
         if (deviceInfo == null) {
             Logger.e(TAG, "handleDeviceTouch deviceInfo null");
             return;
@@ -521,7 +521,7 @@ public class DevicesManagerView extends BaseView implements DeviceListAdapter.It
 
     @Override
     public void onSendFileStateUpdate() {
-        setSendFileEnabled(AppContext.getDeviceSet().getDeviceList());
+        setSendFileEnabled(AppContext.getDeviceManager().getDeviceList());
     }
 
     @Override
@@ -625,7 +625,7 @@ public class DevicesManagerView extends BaseView implements DeviceListAdapter.It
     private static void disconnectAllDevices(DialogInterface dialog, int i) {
         dialog.dismiss();
 
-        AppContext.getDeviceSet().disconnectAll();
+        AppContext.getDeviceManager().disconnectAll();
 
         FridayUtil.trackEvent("server_devices_disconnect_all");
     }
@@ -651,9 +651,9 @@ public class DevicesManagerView extends BaseView implements DeviceListAdapter.It
 
         // No admin yet means grant. If this IP is already the admin, revoke. Otherwise confirm
         // moving admin rights to this device.
-        if(!AppContext.getDeviceSet().hasAdmin()) {
+        if(!AppContext.getDeviceManager().hasAdmin()) {
             showGrantDialog(ip, true);
-        } else if(AppContext.getDeviceSet().isAdmin(ip)) {
+        } else if(AppContext.getDeviceManager().isAdmin(ip)) {
             showGrantDialog(ip, false);
         } else {
             showAdminAuthorityChangeDialog(ip);
@@ -661,7 +661,7 @@ public class DevicesManagerView extends BaseView implements DeviceListAdapter.It
     }
 
     private void showAdminAuthorityChangeDialog(String ip) {
-        final ScreenState deviceInfo = AppContext.getDeviceSet().getDeviceInfo(ip);
+        final ScreenState deviceInfo = AppContext.getDeviceManager().getDeviceInfo(ip);
         final DevicesManagerView view = this;
         CommonDialog dialog = new CommonDialog.Builder(getContext())
                 .setTitle(R.string.manager_authority_change_title)
@@ -676,14 +676,14 @@ public class DevicesManagerView extends BaseView implements DeviceListAdapter.It
     }
 
     private void showGrantDialog(final String ip, final boolean grant) {
-        final ScreenState deviceInfo = AppContext.getDeviceSet().getDeviceInfo(ip);
+        final ScreenState deviceInfo = AppContext.getDeviceManager().getDeviceInfo(ip);
         CommonDialog.Builder builder = new CommonDialog.Builder(context)
                 .setNegativeButton(context.getString(R.string.common_string_cancel));
 
         if(grant) {
             builder.setTitle(R.string.manager_authority_grant_title);
             // The grant text looks the device up again by IP; the revoke text uses deviceInfo.
-            builder.setContent(getContext().getString(R.string.manager_authority_grant_content, AppContext.getDeviceSet().getDeviceInfo(ip).getSessionId()));
+            builder.setContent(getContext().getString(R.string.manager_authority_grant_content, AppContext.getDeviceManager().getDeviceInfo(ip).getSessionId()));
         } else {
             builder.setTitle(R.string.manager_authority_cancel_title);
             builder.setContent(context.getString(R.string.manager_authority_cancel_content, deviceInfo.getSessionId()));
@@ -714,7 +714,7 @@ public class DevicesManagerView extends BaseView implements DeviceListAdapter.It
     }
 
     private void reportMirrorRequest(String ip, DeviceMessageInfo messageInfo, boolean agree) {
-        ScreenState deviceInfo = AppContext.getDeviceSet().getDeviceInfo(ip);
+        ScreenState deviceInfo = AppContext.getDeviceManager().getDeviceInfo(ip);
 
         // Skipped when the message or the device is missing. The source name is derived from the
         // command type and the device's retry count.

@@ -90,7 +90,7 @@ class FileView @JvmOverloads constructor(
         shareStateJob = lifecycleScope.launch {
             // If no device is attached yet, the coroutine finishes without collecting.
             attachedDeviceInfo?.run {
-                AppContext.getInstance()
+                AppContext.getApp()
                     .getFileShareLogic()
                     .getShareState(password)
                     .collectLatest { state ->
@@ -138,7 +138,7 @@ class FileView @JvmOverloads constructor(
         Logger.info(TAG, "initViewStateReceiver===")
         uploadStateJob = lifecycleScope.launch {
             attachedDeviceInfo?.run {
-                AppContext.getInstance()
+                AppContext.getApp()
                     .getFileShareLogic()
                     .getUploadState(password)
                     .collectLatest { state ->
@@ -270,7 +270,7 @@ class FileView @JvmOverloads constructor(
     fun onRefuseShare() {
         // The toast is posted to the main looper, so this method can be called from any thread.
         Handler(Looper.getMainLooper()).post {
-            CustomToast.Builder(AppContext.getInstance().currentContext())
+            CustomToast.Builder(AppContext.getApp().currentContext())
                 .setIconRes(R.drawable.icon_tips_error)
                 .setTextResource(R.string.device_file_share_reject).show()
         }

@@ -135,7 +135,7 @@ public class DongleLogic implements ObserverOwner {
      * Otherwise it is written now with loop false.
      */
     private void checkVersionAndUpdate() throws RemoteException {
-        if (SM04Manager.INSTANCE.hasNewVersion(AppContext.getInstance().getContext())) {
+        if (SM04Manager.INSTANCE.hasNewVersion(AppContext.getApp().getContext())) {
             startUpdate();
         } else {
             writeConfig(false);
@@ -214,7 +214,7 @@ public class DongleLogic implements ObserverOwner {
            resultAction.setRepeat(false);
            resultAction.setSilent(true);
        } else {
-           boolean success = SM04Manager.INSTANCE.writeNetConfig(AppContext.getInstance().getContext(), port);
+           boolean success = SM04Manager.INSTANCE.writeNetConfig(AppContext.getApp().getContext(), port);
            // 写入之后再读一次网络配置
            SM04Manager.INSTANCE.readNetConfig();
            resultAction.setRepeat(success);

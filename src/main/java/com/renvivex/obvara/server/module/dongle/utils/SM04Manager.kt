@@ -417,7 +417,7 @@ object SM04Manager {
         if (mCurDongle != null) {
             Logger.info(TAG, "updateClient")
             mCurDongle!!.updateFirmware(
-                AppContext.getInstance().context.assets,
+                AppContext.getApp().context.assets,
                 PATH_CLIENT_UPDATE, listener
             )
         } else {

@@ -60,7 +60,7 @@ class WidelyFileShareHandler(
     }
 
     private val commandServer: ChannelServer by lazy {
-        AppContext.server().commandServer
+        AppContext.getServerManager().commandServer
     }
 
     internal var fileShareMessage: FileShareMessage? = null
@@ -151,7 +151,7 @@ class WidelyFileShareHandler(
             return buildFileShareUploadResponse(102)
         }
         // 文件状态异常时拒绝接收
-        val deviceInfo = AppContext.deviceManager().getDeviceInfo(identifier)
+        val deviceInfo = AppContext.getDeviceManager().getDeviceInfo(identifier)
         // A device with no info is not refused here; only a known device whose fileState is not 1
         // is.
         if (deviceInfo != null && deviceInfo.fileState.currentState != 1) {
@@ -160,10 +160,10 @@ class WidelyFileShareHandler(
         }
 
         fileShareMessage = message
-        AppContext.deviceManager().setFileShareMessage(identifier, message)
+        AppContext.getDeviceManager().setFileShareMessage(identifier, message)
         // The user is asked only in wifi mode when uploads are not already allowed; otherwise the
         // request is accepted at once.
-        val isAccept = if (AppContext.settings().isWifiMode() && !AppContext.deviceManager().isUploadAllowed(identifier)) {
+        val isAccept = if (AppContext.settings().isWifiMode() && !AppContext.getDeviceManager().isUploadAllowed(identifier)) {
             floatNoticeViewModel.showNoticeView(identifier)
             _uploadState.value = FloatNoticeViewState.Request(
                 identifier,
@@ -188,7 +188,7 @@ class WidelyFileShareHandler(
             return buildFileShareUploadResponse(101)
         }
 
-        AppContext.deviceManager().setUploadStatus(identifier, 20, 2, true)
+        AppContext.getDeviceManager().setUploadStatus(identifier, 20, 2, true)
 
         // Port 0 means the upload server is not running. A running one is reused and its reference
         // count is raised.
@@ -273,7 +273,7 @@ class WidelyFileShareHandler(
                 )
             )
         }
-        AppContext.deviceManager().clearUploadStatus(identifier, 20)
+        AppContext.getDeviceManager().clearUploadStatus(identifier, 20)
     }
 
     private fun sendMessage(message: Message, channelIP: String) {
@@ -380,7 +380,7 @@ class WidelyFileShareHandler(
 
     suspend fun sendFiles(files: List<FileInfo>, fileCount: Int) {
         // 首先刷新下ip地址
-        channelIp = AppContext.deviceManager().getDeviceInfo(identifier)?.ip.orEmpty()
+        channelIp = AppContext.getDeviceManager().getDeviceInfo(identifier)?.ip.orEmpty()
         Logger.i("WidelyFile", "$identifier sendFiles: $files")
         notifyShareState(IWidelyFileShareLogic.ShareViewState.Waiting)
 

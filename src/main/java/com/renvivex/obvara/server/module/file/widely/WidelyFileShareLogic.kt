@@ -122,12 +122,12 @@ class WidelyFileShareLogic : ViewModel(), IWidelyFileShareLogic, ObserverOwner {
     override fun abortUpload(identifier: String, from: Int) {
         // The device's file state is reset before the handler aborts. The log below reads the
         // registry again, so it shows the state after the reset.
-        AppContext.getDeviceRegistry().getDeviceInfo(identifier)?.apply {
+        AppContext.getDeviceManager().getDeviceInfo(identifier)?.apply {
             fileState?.reset()
         }
         Logger.debug(
             TAG,
-            "abort upload $identifier deviceInfo ${AppContext.getDeviceRegistry().getDeviceInfo(identifier)}"
+            "abort upload $identifier deviceInfo ${AppContext.getDeviceManager().getDeviceInfo(identifier)}"
         )
         getHandler(identifier).abortUpload(from)
     }

@@ -54,7 +54,7 @@ public class CommandHandler extends SimpleChannelInboundHandler {
         Channel channel = ctx.channel();
         String ip = SystemUtil.getRemoteAddress(channel);
         Logger.info(TAG, "client active ip:" + ip + "， channel id:" + channel.id());
-        AppContext.getServer().getCommandServer().addChannel(channel);
+        AppContext.getServerManager().getCommandServer().addChannel(channel);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class CommandHandler extends SimpleChannelInboundHandler {
         Logger.info(TAG, "client inactive ip:" + ip + "， channel id:" + channel.id());
         // The second argument is false only when an exception was caught on this connection. The
         // flag is cleared afterwards so it does not leak into the next disconnect.
-        AppContext.getServer().getCommandServer().setChannelWritable(channel, !mExceptionOccurred);
+        AppContext.getServerManager().getCommandServer().setChannelWritable(channel, !mExceptionOccurred);
         // The disconnect action is posted only after the channel is unregistered.
         EventBus.getInstance().post(new ChannelAction("HeartbeatLogic.action_client_disconnect", ip));
         mExceptionOccurred = false;
@@ -97,17 +97,17 @@ public class CommandHandler extends SimpleChannelInboundHandler {
                 // Type 3 splits on command id. Ids 101 and above are remote control; lower ids are
                 // controlled status and go through rxPost instead of post.
                 if (msg.getCommandId() >= 101) {
-                    AppContext.getLogicHub().createSourceForDevice(mDeviceManager.getDeviceName(ip));
+                    AppContext.getApp().createSourceForDevice(mDeviceManager.getDeviceName(ip));
                     EventBus.getInstance().post(new RemoteControlAction("ControlLogic.action_command", mDeviceManager.getDeviceName(ip), msg));
                 } else {
-                    AppContext.getLogicHub().createSourceForCamera(mDeviceManager.getDeviceName(ip));
+                    AppContext.getApp().createSourceForCamera(mDeviceManager.getDeviceName(ip));
                     EventBus.getInstance().rxPost(new StatusAction("ControlledLogic.action_command", mDeviceManager.getDeviceName(ip), msg));
                 }
                 break;
             case 4:
                 // In sync mode 1, id 101 is posted as a sync response. Because it is not 7, it
                 // also reaches the desktop branch below.
-                if (AppContext.getLogicHub().getPlatformType() == 1 && msg.getCommandId() == 101) {
+                if (AppContext.getApp().getPlatformType() == 1 && msg.getCommandId() == 101) {
                     EventBus.getInstance().post(new CollectionAction("ScreenSyncLogic.action_receive_sync_response", ip, msg));
                 }
                 // Id 7 goes only to screen sync and skips the desktop logic.
@@ -119,31 +119,31 @@ public class CommandHandler extends SimpleChannelInboundHandler {
                 }
                 break;
             case 5:
-                AppContext.getLogicHub().createSourceForSession(mDeviceManager.getDeviceName(ip));
+                AppContext.getApp().createSourceForSession(mDeviceManager.getDeviceName(ip));
                 EventBus.getInstance().post(new ExtraDataAction("AirPlayLogic.action_command", mDeviceManager.getDeviceName(ip), msg));
                 break;
             // Types 6 and 7 are handled identically.
             case 6:
             case 7:
-                AppContext.getLogicHub().createSourceForUrl(mDeviceManager.getDeviceName(ip));
+                AppContext.getApp().createSourceForUrl(mDeviceManager.getDeviceName(ip));
                 EventBus.getInstance().post(new EncodeAction("ScreenLogic.action_command", mDeviceManager.getDeviceName(ip), msg));
                 break;
             case 11:
-                AppContext.getLogicHub().createSourceForGroup(mDeviceManager.getDeviceName(ip));
+                AppContext.getApp().createSourceForGroup(mDeviceManager.getDeviceName(ip));
                 EventBus.getInstance().post(new PositionAction("FileTransferLogic.action_command", mDeviceManager.getDeviceName(ip), msg));
                 break;
             case 8:
-                AppContext.getLogicHub().createSourceForUser(mDeviceManager.getDeviceName(ip));
+                AppContext.getApp().createSourceForUser(mDeviceManager.getDeviceName(ip));
                 EventBus.getInstance().post(new RequestAction("DalleTia.action_command", mDeviceManager.getDeviceName(ip), msg));
                 break;
             case 9:
-                AppContext.getLogicHub().createSourceForName(mDeviceManager.getDeviceName(ip));
+                AppContext.getApp().createSourceForName(mDeviceManager.getDeviceName(ip));
                 EventBus.getInstance().post(new CoordinateAction("PhotoLogic.action_command", mDeviceManager.getDeviceName(ip), msg));
                 break;
             case 10:
                 Logger.debug("WebRTCMirror","receive webrtc message===="+msg.toString());
                 // Type 10 passes the raw ip, not the device name, to both the hub and the action.
-                AppContext.getLogicHub().createSourceForKey(ip);
+                AppContext.getApp().createSourceForKey(ip);
                 EventBus.getInstance().post(new PayloadAction("ChromeLogic.action_command", ip, msg));
                 break;
             case 20:
@@ -151,7 +151,7 @@ public class CommandHandler extends SimpleChannelInboundHandler {
                 Logger.debug("ByodFun","CommandHandler receive WildlyFileShare message: " + msg);
                 // The hub call takes no device. The action carries both the device name and the
                 // raw ip.
-                AppContext.getLogicHub().getServerFileShareLogic();
+                AppContext.getApp().getServerFileShareLogic();
                 EventBus.getInstance().post(new WidelyFileShareAction("WidelyFileShareLogic.action_command", mDeviceManager.getDeviceName(ip), msg,ip));
                 break;
             case 18:
@@ -159,7 +159,7 @@ public class CommandHandler extends SimpleChannelInboundHandler {
                 Logger.debug("ByodFun","CommandHandler receive BYOD message: " + msg);
                 // Like type 20, the hub is notified without a device and the action gets both name
                 // and ip.
-                AppContext.getLogicHub().getByodLogic();
+                AppContext.getApp().getByodLogic();
                 EventBus.getInstance().post(new ByodAction("ByodLogic.action_command", mDeviceManager.getDeviceName(ip), msg,ip,null,null,null,"caller_talretec_share"));
                 break;
             default:

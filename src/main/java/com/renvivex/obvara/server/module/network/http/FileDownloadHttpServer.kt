@@ -20,7 +20,7 @@ class FileDownloadHttpServer(val downloadBaseDir: String) : BaseServer() {
         // The path is joined by plain concatenation, so downloadBaseDir needs a trailing
         // separator. A missing file gives an empty URL.
         return if (File(downloadBaseDir + fileName).exists()) {
-            "http://${AppContext.getInstance().getPinNetInfo().ip}:${mCurrentPort}/api/localshare/v1/download/$fileName"
+            "http://${AppContext.getApp().getPinNetInfo().ip}:${mCurrentPort}/api/localshare/v1/download/$fileName"
         } else {
             ""
         }

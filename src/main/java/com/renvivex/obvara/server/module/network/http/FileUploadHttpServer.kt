@@ -64,7 +64,7 @@ class FileUploadHttpServer(private val uploadBaseDir: String) :
         }
     }
 
-    fun getUploadUrl() = "http://${app.AppContext.getInstance().getPinNetInfo()
+    fun getUploadUrl() = "http://${app.AppContext.getApp().getPinNetInfo()
         .ip}:$mCurrentPort${HttpConstants.URI_PREFIX_FILE_UPLOAD}"
 
     fun increaseRefCount() {

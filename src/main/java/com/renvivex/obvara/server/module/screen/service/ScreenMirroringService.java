@@ -30,14 +30,14 @@ public class ScreenMirroringService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        AppContext.getMirroringProvider().getMirroringServer().start();
+        AppContext.getServerManager().getMirroringServer().start();
     }
 
     @Override
     public void onDestroy() {
         Logger.log("BaseMirroringPath", "ScreenMirroringService onDestroy");
         // The server is stopped before super.onDestroy() runs.
-        AppContext.getMirroringProvider().getMirroringServer().stop();
+        AppContext.getServerManager().getMirroringServer().stop();
         super.onDestroy();
     }
 }

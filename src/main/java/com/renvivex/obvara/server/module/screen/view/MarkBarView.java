@@ -188,7 +188,7 @@ public class MarkBarView extends BaseWindowView implements MarkBarViewContract, 
         shareButton.setOnClickListener(this);
         // Share starts enabled only if at least one device is known at this moment. Later changes
         // come through setShareButtonEnabled.
-        setShareButtonEnabled(AppContext.getDeviceProvider().getDevices().size() > 0);
+        setShareButtonEnabled(AppContext.getDeviceManager().getDevices().size() > 0);
         mRootView.findViewById(R.id.mark_btn_close).setOnClickListener(this);
         // Runs after the insert button's visibility is set, so a GONE insert button is left out of
         // the width. markBarWidth feeds both the window width and clampX.

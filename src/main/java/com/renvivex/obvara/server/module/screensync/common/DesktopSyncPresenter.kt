@@ -136,7 +136,7 @@ class DesktopSyncPresenter : DesktopSyncContract.Presenter(), ObserverOwner {
     }
 
     override fun onPinCodeInput(pinCode: String, isAdvanceCode: Boolean) {
-        val currentActiveIp = AppContext.getInstance().getActiveDevice().getIp()
+        val currentActiveIp = AppContext.getApp().getActiveDevice().getIp()
         logi(TAG,
             "onPinCodeInput: $pinCode isAdvanceCode: $isAdvanceCode currentActiveIp: $currentActiveIp intCurrentIp: ${SystemUtil.ipStringToInt(
                 currentActiveIp
@@ -145,7 +145,7 @@ class DesktopSyncPresenter : DesktopSyncContract.Presenter(), ObserverOwner {
         // The PIN is parsed against the active device's IP converted to an int.
         PinCodeParser.getInstance().parse(
             pinCode,
-            SystemUtil.ipStringToInt(AppContext.getInstance().getActiveDevice().getIp()),
+            SystemUtil.ipStringToInt(AppContext.getApp().getActiveDevice().getIp()),
             object : PinCodeParser.ParseCallback {
                 override fun onInfoParsed(ipAddr: String?, port: Int, isOldWay: Boolean) {
                     // A null address from the parser throws here. deviceId is left at its declared

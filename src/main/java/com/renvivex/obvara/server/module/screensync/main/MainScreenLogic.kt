@@ -62,7 +62,7 @@ class MainScreenLogic : ObserverOwner, IScreenSyncServerLogic {
     // 本次只投屏到主屏的设备列表
     private var toMainScreenList = mutableListOf<ScreenState>()
 
-    private val uniqueIdentifier = UUIDUtil.getId(AppContext.getAppConfig().getContext())
+    private val uniqueIdentifier = UUIDUtil.getId(AppContext.getApp().getContext())
     
     private val mHandler = Handler(Looper.getMainLooper())
     private val mServicePublishListener: IServicePublisherListener = object : IServicePublisherListener {
@@ -86,7 +86,7 @@ class MainScreenLogic : ObserverOwner, IScreenSyncServerLogic {
             registerService()
             // The role is set right after registering starts, before the listener reports a
             // result.
-            AppContext.getAppConfig().setPlatformType(1)
+            AppContext.getApp().setPlatformType(1)
         } else if ("ScreenSyncLogic.stop_sync_this" == action.action) {
             stopDesktopMirror()
         } else {
@@ -137,7 +137,7 @@ class MainScreenLogic : ObserverOwner, IScreenSyncServerLogic {
     private fun onReadyToSyncOthers(castStartRequest: CastStartRequest, identifierStr: String) {
         Logger.i(TAG, "onReadyToSyncOthers: $castStartRequest identifierStr: $identifierStr")
         // 判断请求投屏的是否是管理员本机
-        if (AppContext.getAppConfig().getPlatformType() == 1 && castStartRequest.deviceId == UUIDUtil.getId(AppContext.getAppConfig().getContext())) {
+        if (AppContext.getApp().getPlatformType() == 1 && castStartRequest.deviceId == UUIDUtil.getId(AppContext.getApp().getContext())) {
             // This is set before isAllMembersReadyToSync runs, so the admin's own request counts
             // toward readiness in the same call.
             isAdminReadySync = true
@@ -155,7 +155,7 @@ class MainScreenLogic : ObserverOwner, IScreenSyncServerLogic {
         if (allMembersReadyToSync) {
             Logger.i(TAG, "all members ready to sync, start record")
             // 判断本机是否为管理员且正在向所有成员投屏
-            if (AppContext.getAppConfig().getPlatformType() == 1 && toAllDeviceInfo != null && toAllDeviceInfo!!.password == uniqueIdentifier) {
+            if (AppContext.getApp().getPlatformType() == 1 && toAllDeviceInfo != null && toAllDeviceInfo!!.password == uniqueIdentifier) {
                 // 本地录屏，转发给自己，开启本地录制
                 EventBus.getInstance().post(InfoAction(
                     "DesktopMirroringLogic.action_handle_command"
@@ -337,7 +337,7 @@ class MainScreenLogic : ObserverOwner, IScreenSyncServerLogic {
         // The admin stores itself under uniqueIdentifier with type 13, so getDeviceInfo below
         // finds it. toAllDeviceInfo then points at this device, which makes isBroadcasting true.
         AppContext.getDeviceManager().saveDevice(
-            AppContext.getAppConfig().getPinNetInfo().ip,
+            AppContext.getApp().getPinNetInfo().ip,
             uniqueIdentifier,
             13, PreferenceStore.getString(
                 "device_name",
@@ -409,7 +409,7 @@ class MainScreenLogic : ObserverOwner, IScreenSyncServerLogic {
             EventBus.getInstance().post(
                 CollectionAction(
                     "ScreenSyncLogic.action_command",
-                    AppContext.getAppConfig().getPinNetInfo().ip,
+                    AppContext.getApp().getPinNetInfo().ip,
                     SystemUtil.buildMessageWithCommand(
                         0,
                         19,
@@ -479,7 +479,7 @@ class MainScreenLogic : ObserverOwner, IScreenSyncServerLogic {
             CollectionAction("ScreenSyncLogic.action_service_publish_result")
                 .apply { arg1 =  serviceStatus })
         // Only status 1 marks the service as registered; 2 and 11 both clear it.
-        AppContext.getAppConfig().setSyncServiceRegistered(serviceStatus == 1)
+        AppContext.getApp().setSyncServiceRegistered(serviceStatus == 1)
     }
 
     override fun removeObserver() {

@@ -40,7 +40,7 @@ class MouseController {
 
         fun onControlledModuleReady(remoteControlResponse: RemoteControlResponse) {
             Logger.info("ScreenGroup", "onControlledModuleReady: $remoteControlResponse")
-            val udpServer = AppContext.getServices().getTouchActionUdpServer()
+            val udpServer = AppContext.getServerManager().getTouchActionUdpServer()
             var mainIp = mainScreenIp
             // Keeps only the host when the ip arrives in host:port form.
             if (mainIp.contains(":")) {
@@ -74,7 +74,7 @@ class MouseController {
             mainScreenIp = ip
             mainScreenUdpPort = request.port
 
-            val deviceInfo = AppContext.getDeviceRegistry().getDeviceId(ip)
+            val deviceInfo = AppContext.getDeviceManager().getDeviceId(ip)
 
             val registry = AppContext.getObserverRegistry()
             observer = registry.observe(deviceInfo, true)
@@ -83,7 +83,7 @@ class MouseController {
             bus.rxPost(
                 StatusAction(
                     "ControlledLogic.action_command",
-                    AppContext.getDeviceRegistry().getDeviceId(ip),
+                    AppContext.getDeviceManager().getDeviceId(ip),
                     RemoteControlRequest().apply {
                         setCommandType(3)
                         setCommandId(1)
@@ -125,7 +125,7 @@ class MouseController {
     private var waitSendTo: String? = null
 
     private val udpConnector: ConnectableServer by lazy {
-        AppContext.getServices().getUdpConnector()
+        AppContext.getServerManager().getUdpConnector()
     }
     /**
      * The UDP port can become known after start() returns. The waiting ip is sent once and then
@@ -180,7 +180,7 @@ class MouseController {
             this.port = udpPort
         }
         Logger.info("ScreenGroup", "final sendControlRequest: $port")
-        AppContext.getServices().getCommandServer().putAttribute(ip, port)
+        AppContext.getServerManager().getCommandServer().putAttribute(ip, port)
     }
 
     fun releaseOnMainScreen() {

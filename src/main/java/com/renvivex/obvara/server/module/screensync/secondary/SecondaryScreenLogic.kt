@@ -80,7 +80,7 @@ class SecondaryScreenLogic : ObserverOwner, IScreenSyncClientLogic {
                     response.receiverVersion,
                     false
                 )
-            AppContext.getAppConfig().setPlatformType(2)
+            AppContext.getApp().setPlatformType(2)
         }
 
         val result = CollectionAction("ScreenSyncLogic.action_connect_result")
@@ -193,7 +193,7 @@ class SecondaryScreenLogic : ObserverOwner, IScreenSyncClientLogic {
             DiscoveryManager.browser(
                 "_screengroup._tcp.",
                 "local.",
-                AppContext.getAppConfig().getPinNetInfo().ip,
+                AppContext.getApp().getPinNetInfo().ip,
                 mServiceBrowserListener
             )
         } else if ("ScreenSyncLogic.stop_sync_another" == action.action) {
@@ -233,9 +233,9 @@ class SecondaryScreenLogic : ObserverOwner, IScreenSyncClientLogic {
             connectType = 1
             deviceVersion = SystemUtil.getAppVersionName()
             functions = intArrayOf(4)
-            deviceUuid = UUIDUtil.getId(AppContext.getAppConfig().getContext())
+            deviceUuid = UUIDUtil.getId(AppContext.getApp().getContext())
             // originIp
-            val serviceInfo = AppContext.getAppConfig().getPinNetInfo()
+            val serviceInfo = AppContext.getApp().getPinNetInfo()
             val ip: String = serviceInfo.ip
             // The local ip may carry a ":port" suffix, and only the host part is sent. "host:5000"
             // gives "host". A string without ':' is sent unchanged.

@@ -28,7 +28,7 @@ object UnActiveManager {
         // The resource gives the delay in minutes; a value of 10 posts the cancel action after 10
         // minutes.
         mCancelGroupDisposable = Observable
-                .timer(AppContext.getInstance().getContext().resources.getInteger(R.integer.trail_time_for_unactive_app).toLong(), TimeUnit.MINUTES)
+                .timer(AppContext.getApp().getContext().resources.getInteger(R.integer.trail_time_for_unactive_app).toLong(), TimeUnit.MINUTES)
                 .subscribe {
                     EventBus.getInstance().post(CollectionAction("ScreenSyncLogic.action_unactive_cancel_group"))
                 }
@@ -46,7 +46,7 @@ object UnActiveManager {
         }
         // fires three seconds after the cancel-group timer
         mExitGroupDisposable = Observable
-                .timer(AppContext.getInstance().getContext().resources.getInteger(R.integer.trail_time_for_unactive_app).toLong() * 60 + 3,
+                .timer(AppContext.getApp().getContext().resources.getInteger(R.integer.trail_time_for_unactive_app).toLong() * 60 + 3,
                         TimeUnit.SECONDS)
                 .subscribe {
                     EventBus.getInstance().post(CollectionAction("ScreenSyncLogic.action_unactive_exit_group"))

@@ -65,7 +65,7 @@ class FeedbackView(context: Context) : BaseView(context), FeedbackViewContract.V
     }
 
     private fun initPresenter() {
-        mFeedbackPresenter = AppContext.getPresenterProvider().getFeedbackViewPresenter()
+        mFeedbackPresenter = AppContext.getUIPresenterProvider().getFeedbackViewPresenter()
         mFeedbackPresenter.attachView(this)
         mFeedbackPresenter.start()
         // Runs after start(), so observeState and attachViewModel reach a presenter that already

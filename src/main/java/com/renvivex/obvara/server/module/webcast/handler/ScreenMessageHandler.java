@@ -49,7 +49,7 @@ class ScreenMessageHandler implements MessageProcessor {
         Logger.info("ScreenMessageHandler", "addDeviceMessage:" + deviceId);
         IDeviceManager deviceManager = AppContext.getDeviceManager();
         Message message = SystemUtil.buildMessageWithCommand(1, (byte) 16, (byte) 0);
-        if (AppContext.getAppApi().isMasteringMode()) {
+        if (AppContext.getApp().isMasteringMode()) {
             deviceManager.handleDeviceMessage(deviceId, message);
             deviceManager.updateDeviceState(deviceId, (byte) 16, 0, true);
         } else {
@@ -72,7 +72,7 @@ class ScreenMessageHandler implements MessageProcessor {
      */
     private void handleRequest() {
         Message message = addDeviceMessage(deviceId);
-        if (!AppContext.getAppApi().isMasteringMode()) {
+        if (!AppContext.getApp().isMasteringMode()) {
             if (AppContext.getScreenApi().isScreenFull() || AppContext.getScreenApi().isWebcastFull()) {
                 Logger.warn("ScreenMessageHandler", "Over window limit, not allow to cast.");
             } else {
@@ -108,14 +108,14 @@ class ScreenMessageHandler implements MessageProcessor {
             dialog.dismiss();
         }
         int rejectCode;
-        String stringBuilder = AppContext.getAppApi().getContext().getString(R.string.chromecast_reject_content, String.valueOf(AppConfig.getMaxScreens()));
+        String stringBuilder = AppContext.getApp().getContext().getString(R.string.chromecast_reject_content, String.valueOf(AppConfig.getMaxScreens()));
         if (!AppContext.getScreenApi().isScreenFull() && AppContext.getScreenApi().isWebcastFull()) {
             rejectCode = -123;
-            stringBuilder = AppContext.getAppApi().getContext().getString(R.string.webcast_reject_for_out_of_limit, AppConfig.maxWebcastLimit);
+            stringBuilder = AppContext.getApp().getContext().getString(R.string.webcast_reject_for_out_of_limit, AppConfig.maxWebcastLimit);
         } else {
             rejectCode = -101;
         }
-        dialog = new CommonDialog.Builder(AppContext.getAppApi().getContext())
+        dialog = new CommonDialog.Builder(AppContext.getApp().getContext())
                 .setTitle(R.string.chromecast_reject_title)
                 .setContent(stringBuilder)
                 .setPositiveButton(R.string.common_string_ok, (dialog, which) -> onRejectConfirmed(message, deviceId, dialog, which))
@@ -133,9 +133,9 @@ class ScreenMessageHandler implements MessageProcessor {
         if (AppContext.getScreenApi().isScreenFull() || (AppContext.getScreenManager().getWebcastCount() == AppConfig.maxWebcastLimit)) {
             ScreenState deviceInfo = AppContext.getDeviceManager().getDeviceInfo(deviceId);
             if (deviceInfo != null) {
-                deviceInfo.setPasswordValue(AppContext.getAppApi().getContext().getString(R.string.request_over_limit, AppConfig.getMaxScreens()));
+                deviceInfo.setPasswordValue(AppContext.getApp().getContext().getString(R.string.request_over_limit, AppConfig.getMaxScreens()));
             }
-            if (AppContext.getAppApi().isMasteringMode()) {
+            if (AppContext.getApp().isMasteringMode()) {
                 ScreenSettingAction action = new ScreenSettingAction("ConfigLogic.action_notify_mastering_tip", deviceId, message);
                 action.setPosX(2);
                 action.setOffsetX(15);
@@ -144,7 +144,7 @@ class ScreenMessageHandler implements MessageProcessor {
                 // The dialog is created on the main thread through the handler.
                 handler.post(() -> rejectOnMainThread(deviceId, message));
             }
-        } else if (AppContext.getAppApi().isMasteringMode()) {
+        } else if (AppContext.getApp().isMasteringMode()) {
             ScreenSettingAction action = new ScreenSettingAction("ConfigLogic.action_notify_mastering_tip", deviceId, message);
             action.setPosX(0);
             EventBus.getInstance().post(action);

@@ -250,7 +250,7 @@ class UniformByodProducer(private val context: Context) : ObserverOwner, IByodPr
 
     private fun showServiceInUseDialog() {
         val action = {
-            CommonDialog.Builder(AppContext.getInstance().context)
+            CommonDialog.Builder(AppContext.getApp().context)
                 .setAutoConfirm(5, TimeUnit.SECONDS)
                 .setCancelable(true)
                 .setTitle(R.string.fun_byod_device_occupied_title)

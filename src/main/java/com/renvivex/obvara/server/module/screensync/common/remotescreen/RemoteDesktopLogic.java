@@ -95,10 +95,10 @@ public class RemoteDesktopLogic extends ObserverHolderBase {
         CastStartRequest request = new CastStartRequest();
         request.setPort(port);
         request.setClientIp(ip);
-        request.setDeviceId(UUIDUtil.getId(AppContext.getInstance().getDeviceId()));
+        request.setDeviceId(UUIDUtil.getId(AppContext.getApp().getDeviceId()));
 
         byte commandId;
-        if (AppContext.getInstance().getCastMode() == 2) {
+        if (AppContext.getApp().getCastMode() == 2) {
             commandId = 7;
         } else {
             commandId = 2;
@@ -109,7 +109,7 @@ public class RemoteDesktopLogic extends ObserverHolderBase {
 
         // In cast mode 1 the request goes to ScreenSyncLogic instead of the server, so commandId
         // is unused there.
-        if (AppContext.getInstance().getCastMode() == 1) {
+        if (AppContext.getApp().getCastMode() == 1) {
             EventBus.getInstance().post(
                 new CollectionAction(
                     "ScreenSyncLogic.action_ready_to_sync_others",
@@ -224,11 +224,11 @@ public class RemoteDesktopLogic extends ObserverHolderBase {
      * 0.
      */
     public void prepare() {
-        if (AppContext.getInstance().getCastMode() == 0) {
+        if (AppContext.getApp().getCastMode() == 0) {
             sendScreenSize();
         }
 
-        int controlMode = AppContext.getInstance().getDeviceSettings().getControlMode();
+        int controlMode = AppContext.getApp().getDeviceSettings().getControlMode();
         Logger.debug("RemoteDesktopLogic", "handle remote desktop prepare request controlMode: " + controlMode);
 
         // stop the cast if no result arrives in time
@@ -267,7 +267,7 @@ public class RemoteDesktopLogic extends ObserverHolderBase {
 
                     // The server is told to stop only in cast mode 0. The connection is dropped in
                     // every mode.
-                    if (AppContext.getInstance().getCastMode() == 0) {
+                    if (AppContext.getApp().getCastMode() == 0) {
                         sendCastStopRequest();
                     }
                 }

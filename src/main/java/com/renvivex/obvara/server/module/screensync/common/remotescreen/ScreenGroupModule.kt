@@ -92,7 +92,7 @@ class ScreenGroupModule(context: Context, identifier: String, commandType: Byte,
 
     override fun onActivityStart() {
         super.onActivityStart()
-        AppContext.getConfig().setRemoteDesktopShowing(true)
+        AppContext.getDaemonService().setRemoteDesktopShowing(true)
     }
 
     override fun onActivityResume() {
@@ -111,9 +111,9 @@ class ScreenGroupModule(context: Context, identifier: String, commandType: Byte,
 
     override fun destroy() {
         Logger.log(TAG, "destroy")
-        AppContext.getConfig().setRemoteDesktopShowing(false)
+        AppContext.getDaemonService().setRemoteDesktopShowing(false)
         // Mouse control is released only under the same work-profile check used to request it.
-        if (AppContext.getConfig().getWorkProfile() == 1) {
+        if (AppContext.getDaemonService().getWorkProfile() == 1) {
             mouseController.releaseOnMainScreen()
         }
         removeObserver()
@@ -149,7 +149,7 @@ class ScreenGroupModule(context: Context, identifier: String, commandType: Byte,
             loadingView.visibility = View.GONE
             // Touch forwarding and mouse control are set up only when the work profile is 1, after
             // the first frame arrives. destroy releases mouse control under the same check.
-            if (AppContext.getConfig().getWorkProfile() == 1) {
+            if (AppContext.getDaemonService().getWorkProfile() == 1) {
                 initTouchView()
                 requestMouseControl()
             }

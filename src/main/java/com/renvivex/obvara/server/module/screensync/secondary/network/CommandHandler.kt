@@ -37,7 +37,7 @@ class CommandHandler : ChannelInboundHandlerAdapter() {
                 // connected and go to mirroring. All other ids go to the remote desktop receiver,
                 // tagged with the sender address.
                 if (is2ServerMessage(message)) {
-                    AppContext.getInstance().setClientState(ip, true)
+                    AppContext.getApp().setClientState(ip, true)
                     EventBus.getInstance().post(InfoAction("DesktopMirroringLogic.action_command", ip, message))
                 } else {
                     EventBus.getInstance().post(
