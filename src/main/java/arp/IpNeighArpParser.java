@@ -8,7 +8,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app2.ShellUtil2;
+import com.obvenia.logreporter.model.CommandResult;
+import com.obvenia.logreporter.utils.ShellUtil;
 
 public class IpNeighArpParser implements ArpParser {
 
@@ -18,12 +19,12 @@ public class IpNeighArpParser implements ArpParser {
 		
 		// 1. Get ip neighbour info.
 		Logger.debug(tag, "getArpTable");
-		ShellUtil2.CommandResult2 cr = ShellUtil2.exec("ip neigh", false);
+		CommandResult cr = ShellUtil.execCommand("ip neigh", false);
 		String[] ipNeighs = null;
 		// A non-zero exit or empty output leaves ipNeighs null, so an empty list is returned.
 		// Lines stay unparsed.
-		if (cr.exitCode == 0 && !TextUtils.isEmpty(cr.output)) {
-			ipNeighs = cr.output.split("\n");
+		if (cr.getResult() == 0 && !TextUtils.isEmpty(cr.getResponseMsg())) {
+			ipNeighs = cr.getResponseMsg().split("\n");
 		}				
 		
 		// 2. Collect the result lines.

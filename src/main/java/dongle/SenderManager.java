@@ -1,6 +1,6 @@
 package dongle;
 
-import app.mirror.DeviceRegistry;
+import app.mirror.SessionManager;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -137,7 +137,7 @@ public class SenderManager {
     }
 
     private void releaseSession(String sessionId) {
-        DeviceRegistry.getInstance().requestCloseSession(sessionId);
+        SessionManager.getInstance().requestCloseSession(sessionId);
     }
 
     public void destroy() {

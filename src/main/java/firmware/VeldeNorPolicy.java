@@ -29,7 +29,7 @@ import log.Logger;
 import app.nfc.bean.NfcConfig;
 import app.nfc.bean.NfcPayload;
 import app.veldenor.BaseUpdater;
-import util.PackageChecker;
+import app2.ActivityUtils;
 
 import java.io.IOException;
 import java.util.List;
@@ -150,7 +150,7 @@ public abstract class VeldeNorPolicy extends BaseUpdater {
         // The removed action goes out before the dialog is posted, as in the other failure paths.
         EventBus.getInstance().post(new SettingsAction("DongleLogic.action_removed"));
         boolean isOsSettingExist = true;
-        if (!PackageChecker.isPackageAvailable(AppContext.getApp().getContext(), "com.obvenia.vsettings") && !PackageChecker.isPackageAvailable(AppContext.getApp().getContext(), "com.renvivex.settings")) {
+        if (!ActivityUtils.isPackageAvailable(AppContext.getApp().getContext(), "com.obvenia.vsettings") && !ActivityUtils.isPackageAvailable(AppContext.getApp().getContext(), "com.renvivex.settings")) {
             isOsSettingExist = false;
         }
         Logger.debug("WirelessFirmwareUpdatePolicy", "prepare showBandErrorDialog isOSSettingExist: " + isOsSettingExist);
@@ -237,7 +237,7 @@ public abstract class VeldeNorPolicy extends BaseUpdater {
             // logged, so pairing still goes ahead.
             writeNfcData(this.dongleId);
         }
-        deviceSet.asyncPair(this.dongleId, WifiConfigUtils.getConfigString(this.dongleType), this.pairListener);
+        manager.asyncPair(this.dongleId, WifiConfigUtils.getConfigString(this.dongleType), this.pairListener);
     }
 
     private void showBandErrorDialog(int titleRes, String content) {
@@ -282,9 +282,9 @@ public abstract class VeldeNorPolicy extends BaseUpdater {
             String data = json + "\n" + nfcPayload2.toJson();
             // The file is written before the two commands run. Each step runs even if an earlier
             // one returned an Error, and the results are only logged.
-            Error writeDataToFile = deviceSet.writeDataToFile(id, data, "/tmp/nfc_data");
-            Error runCmdInDongle = deviceSet.runCmdInDongle(id, "nfc_write");
-            Error runCmdInDongle2 = deviceSet.runCmdInDongle(id, "bat_protect.sh off");
+            Error writeDataToFile = manager.writeDataToFile(id, data, "/tmp/nfc_data");
+            Error runCmdInDongle = manager.runCmdInDongle(id, "nfc_write");
+            Error runCmdInDongle2 = manager.runCmdInDongle(id, "bat_protect.sh off");
             // A null Error means nothing is logged for that step.
             if (writeDataToFile != null) {
                 Logger.info("WirelessFirmwareUpdatePolicy", "写 NFC 文件到 tep/nfc/data: " + writeDataToFile.getCode() + " / " + data);
@@ -367,10 +367,10 @@ public abstract class VeldeNorPolicy extends BaseUpdater {
         // The flow then goes to pairing unless force update is set.
         if (DongleUpdaterManager.INSTANCE.isFirmwareReady()) {
             Logger.debug("WirelessFirmwareUpdatePolicy", "local firmware is ready");
-            String dongleVersion = deviceSet.getDongleVersion(id);
-            String firmwareVersion = deviceSet.getFirmwareVersion(this.firmwarePath);
+            String dongleVersion = manager.getDongleVersion(id);
+            String firmwareVersion = manager.getFirmwareVersion(this.firmwarePath);
             Logger.debug("WirelessFirmwareUpdatePolicy", "update dst path: " + getUpdateDstPath());
-            needUpdate = firmwareChecker.needsUpdate(dongleVersion, firmwareVersion, getUpdateDstPath());
+            needUpdate = callback.isUpdateRequired(dongleVersion, firmwareVersion, getUpdateDstPath());
             Logger.debug("WirelessFirmwareUpdatePolicy", "dongleVersion: " + dongleVersion + " firmwareVersion: " + firmwareVersion + " isNeedUpdate: " + needUpdate);
         } else {
             needUpdate = false;
@@ -389,6 +389,6 @@ public abstract class VeldeNorPolicy extends BaseUpdater {
         BaseUpdater.log("mCacheTmpPath：" + SystemUtil.getCacheDir() + " mUpdFile: " + this.firmwarePath);
         // The system cache dir serves as the working directory, and the results arrive in
         // updateListener.
-        deviceSet.asyncUpdate(id, this.firmwarePath, SystemUtil.getCacheDir(), this.updateListener);
+        manager.asyncUpdate(id, this.firmwarePath, SystemUtil.getCacheDir(), this.updateListener);
     }
 }

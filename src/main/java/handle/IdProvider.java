@@ -1,6 +1,6 @@
 package handle;
 
-import mirror.MirrorChannel;
+import socket.MirrorChannel;
 
 /**
  * Supplies a MirrorChannel, either the current one or a newly created one.

@@ -1,5 +1,7 @@
 package hiddenapi;
 
+import org.joor.Reflect;
+
 /**
  * Reflection shortcuts for hidden framework APIs.
  */
@@ -10,17 +12,17 @@ abstract class Reflection2 {
      * Object.
      */
     static Object invokeMethod(Object instance, String methodName, Object... args) {
-        return ReflectionHelper.onInstance(instance).call(methodName, args).get();
+        return Reflect.on(instance).call(methodName, args).get();
     }
 
     static Object invokeStaticMethod(Class clazz, String methodName, Object... args) {
-        return ReflectionHelper.onClass(clazz).call(methodName, args).get();
+        return Reflect.onClass(clazz).call(methodName, args).get();
     }
 
     /**
      * Reads a static field, so no instance is needed.
      */
     static Object getStaticField(Class clazz, String name) {
-        return ReflectionHelper.onClass(clazz).field(name).get();
+        return Reflect.onClass(clazz).field(name).get();
     }
 }

@@ -12,7 +12,7 @@ import app.anr.AnrWatchdog;
 
 import com.renvivex.fridayreport.util.http.error.ResponseError;
 
-import fridayutil.HashUtils;
+import app.common.Md5Utils;
 import fridayutil.Logger;
 
 import network.RequestQueue;
@@ -51,7 +51,7 @@ public abstract class FridayAnalyzeAgent {
         StringBuilder builder = new StringBuilder();
         builder.append(timeMillis);
         builder.append(FridayConfig.getAppSecret());
-        return HashUtils.hash(builder.toString());
+        return Md5Utils.md5(builder.toString());
     }
 
     /**

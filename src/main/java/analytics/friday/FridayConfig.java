@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.renvivex.fridayreport.R;
 
-import fridayutil.DeviceIdProvider;
+import app.util3.DeviceIdHelper;
 import fridayutil.Logger;
 
 import app.common.AppContextHolder;
@@ -89,7 +89,7 @@ public abstract class FridayConfig {
      */
     public static String getDeviceId() {
         if (deviceId == null) {
-            deviceId = DeviceIdProvider.getDeviceId(AppContextHolder.getContext());
+            deviceId = DeviceIdHelper.getDeviceId(AppContextHolder.getContext());
         }
         return deviceId;
     }

@@ -63,7 +63,7 @@ public class AirPlayBonjourPublisher extends BaseAirPlayServer {
 	}
 
 	public void restart() {
-		Logger.info(this.tag, "restart Airplay");
+		Logger.info(this.TAG, "restart Airplay");
 		// drop the current Bonjour records, then continue only while casting is enabled
 		Observable.just(this.deviceName2)
 		          .doOnNext(name -> this.unregisterIfActive((String) name))
@@ -80,7 +80,7 @@ public class AirPlayBonjourPublisher extends BaseAirPlayServer {
 		Iterator entries = this.registeredServices.entrySet().iterator();
 		while (entries.hasNext()) {
 			Map.Entry entry = (Map.Entry) entries.next();
-			Logger.info(this.tag, "unRegisterBonjourInfo type: " + (String) entry.getKey() + " name: " + (String) entry.getValue());
+			Logger.info(this.TAG, "unRegisterBonjourInfo type: " + (String) entry.getKey() + " name: " + (String) entry.getValue());
 			DiscoveryManager.INSTANCE.unregister((String) entry.getValue(), (String) entry.getKey());
 		}
 	}
@@ -92,8 +92,8 @@ public class AirPlayBonjourPublisher extends BaseAirPlayServer {
 	@Override
 	public void setDeviceName3(String deviceName) {
 		super.setDeviceName3(deviceName);
-		Logger.info(this.tag, "setDeviceName: " + deviceName + " isServerRunning: " + this.serverRunning);
-		if (this.serverRunning) {
+		Logger.info(this.TAG, "setDeviceName: " + deviceName + " isServerRunning: " + this.mServerRunning);
+		if (this.mServerRunning) {
 			this.restart();
 		}
 	}
@@ -109,36 +109,36 @@ public class AirPlayBonjourPublisher extends BaseAirPlayServer {
 
 	@Override
 	void publishService(String id, String type, String name, int port, HashMap txt) {
-		Logger.info(this.tag, "Airplay bonjour info:\nid = " + id + ", type=" + type + ", name=" + name + ", port:" + port + ", txt=" + txt.toString());
+		Logger.info(this.TAG, "Airplay bonjour info:\nid = " + id + ", type=" + type + ", name=" + name + ", port:" + port + ", txt=" + txt.toString());
 		// A zero port or no active address skips registration, and nothing is recorded.
-		if (port != 0 && !TextUtils.isEmpty(this.activeIp)) {
+		if (port != 0 && !TextUtils.isEmpty(this.mRealActiveIp)) {
 			if (!type.endsWith(".")) {
 				type = type + ".";
 			}
 			// The listener needs copies, since type is reassigned above and cannot be captured.
 			final String typeName = type;
 			final String finalName = name;
-			DiscoveryManager.INSTANCE.register(name, type, port, txt, this.activeIp, new IServicePublisherListener() {
+			DiscoveryManager.INSTANCE.register(name, type, port, txt, this.mRealActiveIp, new IServicePublisherListener() {
 				@Override
 				public void onError(PublisherType type, int error) {
-					Logger.error(AirPlayBonjourPublisher.this.tag, "onError: " + error);
+					Logger.error(AirPlayBonjourPublisher.this.TAG, "onError: " + error);
 				}
 
 				@Override
 				public void onServiceRegister(PublisherType type) {
-					Logger.info(AirPlayBonjourPublisher.this.tag, "onServiceRegistered type: " + typeName + " name: " + finalName);
+					Logger.info(AirPlayBonjourPublisher.this.TAG, "onServiceRegistered type: " + typeName + " name: " + finalName);
 				}
 
 				@Override
 				public void onServiceUnRegistered(PublisherType type) {
-					Logger.info(AirPlayBonjourPublisher.this.tag, "onServiceUnRegistered");
+					Logger.info(AirPlayBonjourPublisher.this.TAG, "onServiceUnRegistered");
 				}
 			}, this.getPublisherType());
 			// Recorded without waiting for onServiceRegister, so a failed registration is still
 			// unregistered later.
 			this.registeredServices.put(type, name);
 		} else {
-			Logger.warn(this.tag, "Airplay bonjour info port was 0, just return");
+			Logger.warn(this.TAG, "Airplay bonjour info port was 0, just return");
 		}
 	}
 }

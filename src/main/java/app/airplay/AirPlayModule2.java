@@ -68,7 +68,7 @@ public abstract class AirPlayModule2 extends BaseMessageLogic implements Observe
         BaseResponse baseResponse = (BaseResponse) message;
         // Rejection clears pending for deviceId and forwards the result type as the count, with
         // flag 5.
-        AppContext.getApp().setPending(deviceId, false);
+        AppContext.getDeviceManager().updateSessionState(deviceId, false);
         ExtraDataAction extraDataAction = new ExtraDataAction("AirPlayLogic.action_client_reject_view", deviceId);
         extraDataAction.setFlag((byte) 5);
         extraDataAction.setCount(baseResponse.getResultType());
@@ -110,8 +110,8 @@ public abstract class AirPlayModule2 extends BaseMessageLogic implements Observe
             handleRejectResponse(message);
         }
         ScreenState deviceInfo = AppContext.getDeviceManager().getDeviceInfo(deviceId);
-        if (message.getCommandId() == 2 && deviceInfo != null && deviceInfo.isPending()) {
-            AppContext.getApp().setPending(deviceId, false);
+        if (message.getCommandId() == 2 && deviceInfo != null && deviceInfo.isReady()) {
+            AppContext.getDeviceManager().updateSessionState(deviceId, false);
         }
     }
 

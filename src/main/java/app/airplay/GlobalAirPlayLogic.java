@@ -105,7 +105,7 @@ public class GlobalAirPlayLogic extends AirPlayModule2 {
 			message = SystemUtil.buildMessageWithCommand(1, (byte)13, (byte)0);
 			if (AppContext.getApp().isMasteringMode()) {
 				deviceManager.handleDeviceMessage(deviceId, message);
-				deviceManager.updateCommandState(deviceId, (byte)13, 0, true);
+				deviceManager.updateDeviceState(deviceId, (byte)13, 0, true);
 			} else {
 				AppContext.getDeviceManager().sendToDevice(deviceId, message);
 			}
@@ -328,7 +328,7 @@ public class GlobalAirPlayLogic extends AirPlayModule2 {
 
 	@Override
 	AirPlayServer2 createServer(String name) {
-		return new AirPlayBonjourPublisher(this.identifier, name);
+		return new AirPlayBonjourPublisher(this.deviceId, name);
 	}
 
 	@Override
@@ -359,7 +359,7 @@ public class GlobalAirPlayLogic extends AirPlayModule2 {
 
 	@Override
 	ActionMatcher actionFilter(String... actions) {
-		return new ActionMatcher(actions, this.identifier, true);
+		return new ActionMatcher(actions, this.deviceId, true);
 	}
 
 	@Override

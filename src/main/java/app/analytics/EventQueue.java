@@ -17,12 +17,12 @@ public class EventQueue {
 
     private LinkedBlockingQueue queue = new LinkedBlockingQueue();
     private EventConsumer consumer;
-    private EventHandler handler;
+    private EventCache handler;
 
     private ExecutorService executor;
     private Future consumerFuture;
 
-    public EventQueue(EventHandler handler) {
+    public EventQueue(EventCache handler) {
         this.handler = handler;
         this.consumer = new EventConsumer(this.queue, handler);
         executor = Executors.newSingleThreadExecutor();
@@ -42,10 +42,10 @@ public class EventQueue {
     }
 
     class EventConsumer implements Runnable {
-        private EventHandler handler;
+        private EventCache handler;
         private BlockingQueue queue;
 
-        EventConsumer(BlockingQueue queue, EventHandler handler) {
+        EventConsumer(BlockingQueue queue, EventCache handler) {
             this.queue = queue;
             this.handler = handler;
         }

@@ -1,7 +1,7 @@
 package app.analytics;
 
 import analytics.friday.FridayConfig;
-import util.HashUtils;
+import app.common.Md5Utils;
 import log.Logger;
 import util.SessionStore;
 
@@ -22,7 +22,7 @@ public class SessionManager {
         if (deviceId == null) {
             Logger.debug("Appkey is null or empty, please check AndroidManifest.xml");
         }
-        return HashUtils.hash(deviceId + currentTime);
+        return Md5Utils.md5(deviceId + currentTime);
     }
 
     static SessionManager getInstance() {

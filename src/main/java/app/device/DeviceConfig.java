@@ -83,7 +83,7 @@ public abstract class DeviceConfig {
         isBoardFlagP = false;
         // Depends on flag O being set first, and holds only at API level 28 exactly.
         isBoardFlagQ = isBoardFlagO && Build.VERSION.SDK_INT == 28;
-        isBoardFlagW = BoardInfo.isSupportedBoard();
+        isBoardFlagW = BoardInfo.isSupported();
         // The derived flags below read the flags set above, so their order matters. Flag P is
         // always false, so it never contributes to hasSpecialTouch.
         isBoardFlagZ = isBoardFlagJ || isBoardFlagM || isBoardFlagL;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.renvivex.activatelib.R;
 
 import app.common.AppContextHolder;
-import activate.CipherUtils;
+import activate.DesCipher;
 import activate.DeviceIdentity;
 import app.license.LicenseInfo;
 import log.Logger;
@@ -30,7 +30,8 @@ public abstract class BaseRegister {
      */
     private String localDecrypt(String afterEncrypt, String password) {
         try {
-            return CipherUtils.decrypt(afterEncrypt, password);
+            // DES blocks are zero-padded; the padding is dropped with the trailing blanks.
+            return new String(DesCipher.decryptBase64(afterEncrypt, password)).trim();
         } catch (Exception e) {
             Logger.e(tag, "localDecrypt error", e);
         }
@@ -39,7 +40,7 @@ public abstract class BaseRegister {
 
     private String localEncrypt(String beforeEncrypt, String password) {
         try {
-            return CipherUtils.encrypt(beforeEncrypt, password);
+            return DesCipher.encryptToBase64(beforeEncrypt.getBytes(), password);
         } catch (Exception e) {
             Logger.e(tag, "localEncrypt error", e);
         }

@@ -154,7 +154,7 @@ class LicenseRegister extends BaseRegister {
         // The state number is written only for an authorized result; the encrypted value is then
         // written under the same key.
         if (registerStatus.getAuth().equals("01")) {
-            storage.writeLong(key, registerStatus.getState());
+            storage.writeLong(key, (long) registerStatus.getState());
         }
         String value = buildStoreValue(registerStatus.getAuth(), registerStatus.getDays());
         if (key != null && value != null) {

@@ -29,7 +29,7 @@ public class RegisterManager {
         // Toggle 0 uses NoneRegister, 2 LicenseRegister, and 1 and 3 CodeRegistrar; any other
         // value leaves register null. An empty board type forces 1.
         registerToggle = AppContextHolder.getContext().getResources().getInteger(R.integer.register_toggle);
-        if (TextUtils.isEmpty(BoardTypeUtils.b())) {
+        if (TextUtils.isEmpty(BoardTypeUtils.getBoardIc())) {
             Logger.d("RegisterManager", "only use input code");
             registerToggle = 1;
 

@@ -2,7 +2,7 @@ package app.report;
 
 import android.content.Context;
 
-import db.CloseUtils;
+import com.blankj.utilcode.util.CloseUtils;
 import db.FileUtils;
 import log.Logger;
 import app.common.StringUtils2;
@@ -22,8 +22,8 @@ import app.common.AppContextHolder;
 import app.analytics.EventCache;
 import app.analytics.ReportCallback;
 import app.analytics.Reportable;
-import app.event.CrashEvent;
-import app.event.Event;
+import event.ErrorEvent;
+import event.Event;
 
 /**
  * Ordinary events are buffered in memory, then appended to rotating files under friday_cache. A
@@ -181,8 +181,8 @@ public class FileEventCache implements EventCache, Reportable
         } catch (Exception ex) {
             Logger.error("fileToStrs", ex);
         } finally {
-            CloseUtils.closeQuietly(fr);
-            CloseUtils.closeQuietly(br);
+            CloseUtils.closeIOQuietly(fr);
+            CloseUtils.closeIOQuietly(br);
         }
 
         return strs;
@@ -283,7 +283,7 @@ public class FileEventCache implements EventCache, Reportable
         }
     }
 
-    private void saveCrashReport(CrashEvent event)
+    private void saveCrashReport(ErrorEvent event)
     {
         File crashFile = createCrashFile();
         writeEvent(event, crashFile);
@@ -369,8 +369,8 @@ public class FileEventCache implements EventCache, Reportable
         } catch (Exception ex) {
             Logger.error("strToFile", ex);
         } finally {
-            CloseUtils.closeQuietly(bufferedWriter);
-            CloseUtils.closeQuietly(fileWriter);
+            CloseUtils.closeIOQuietly(bufferedWriter);
+            CloseUtils.closeIOQuietly(fileWriter);
         }
 
     }
@@ -412,9 +412,9 @@ public class FileEventCache implements EventCache, Reportable
     @Override
     public void addEvent(Object event)
     {
-        if (event instanceof CrashEvent)
+        if (event instanceof ErrorEvent)
         {
-            saveCrashReport((CrashEvent) event);
+            saveCrashReport((ErrorEvent) event);
         }
         else if (event instanceof Event)
         {

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import analytics.friday.FridayConfig;
 import app.common.AppContextHolder;
-import db.AppInfoUtils;
+import com.renvivex.obvara.server.module.base.util.PackageUtil;
 import db.DeviceInfoUtils;
 
 /**
@@ -103,9 +103,9 @@ public abstract class ReportRequestBuilder
         if (appInfoCache.size() == 0)
         {
             appInfoCache.clear();
-            appInfoCache.put("version_code", String.valueOf(AppInfoUtils.getVersionCode(context)));
+            appInfoCache.put("version_code", String.valueOf(PackageUtil.getVersionCode(context, context.getPackageName())));
             appInfoCache.put("package_name", context.getPackageName());
-            appInfoCache.put("app_version", AppInfoUtils.getVersionName(context));
+            appInfoCache.put("app_version", PackageUtil.getVersionName(context));
             appInfoCache.put("sdk_type", "Android");
             String flavor = FridayConfig.getChannelId();
             if (flavor != null)

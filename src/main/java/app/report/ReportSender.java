@@ -15,7 +15,7 @@ import log.Logger;
 import network.RequestQueue;
 import network.Response.ErrorListener;
 import network.Response.Listener;
-import network.RetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 import java.util.HashMap;
 import java.util.List;
@@ -159,7 +159,7 @@ public class ReportSender implements ReportCallback {
                 return headers;
             }
         };
-        request.setRetryPolicy(new RetryPolicy(10000, 1, 1.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
         return request;
     }
 
@@ -233,7 +233,7 @@ public class ReportSender implements ReportCallback {
             }
         };
 
-        request.setRetryPolicy(new RetryPolicy(10000, 1, 1.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
         return request;
     }
 

@@ -83,7 +83,7 @@ public class ArpManager {
 
         for (int attempt = 0; attempt < maxAttempts; attempt++) {
             try {
-                List<String> arpEntries = arpParser.getArpTable2();
+                List<String> arpEntries = arpParser.getArpTable();
                 List<String> filteredEntries = new ArrayList<>();
 
                 for (String entry : arpEntries) {

@@ -4,7 +4,8 @@
  * "com.talretec.share.daemon.REMOTE_SERVICE_ACTION" (DaemonSDK) with its system, Wi-Fi, touch and
  * observe services: serial number and wired MAC from this machine, settings written through the
  * Settings provider, properties through SystemProperties, observers kept and told of the lock
- * state. It runs no shell command, injects no input and has no hotspot. A launcher or test
+ * state. It runs no shell command and injects no input. Its hotspot is off until a launcher or test
+ * opens one (setHotspot, as the panel's settings would); its host address is this machine's. A launcher or test
  * registers it with Robolectric (ShadowApplication.setComponentNameAndServiceForBindServiceForIntent)
  * and installs the package name.
  */
@@ -29,6 +30,8 @@ import com.talretec.share.daemon.sdk.service.callback.ObserveCallback;
 import com.talretec.share.daemon.sdk.service.callback.ScreenshotCallback;
 import com.valdefen.andlinker.AndLinkerBinder;
 
+import java.net.Inet4Address;
+import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.util.Collections;
 import java.util.HashMap;
@@ -51,6 +54,11 @@ public class ShareDaemonService extends Service {
         return binder;
     }
 
+    /** Opens the panel's hotspot with this name, key and band ("2.4G" or "5G"); a null ssid closes it. */
+    public static void setHotspot(String ssid, String psk, String band) {
+        daemon.hotspot = ssid == null ? null : new String[]{ssid, psk, band};
+    }
+
     /** Tells the observers that the panel was locked or unlocked. */
     public static void setDeviceLocked(boolean locked) {
         Map<String, Object> map = new HashMap<>();
@@ -67,6 +75,7 @@ public class ShareDaemonService extends Service {
 
     private static final class Daemon implements SystemService, WifiManagerService, TouchService, ObserveService {
         final List<ObserveCallback> observers = new CopyOnWriteArrayList<>();
+        volatile String[] hotspot;
 
         @Override
         public String getMachineSN() {
@@ -111,12 +120,32 @@ public class ShareDaemonService extends Service {
 
         @Override
         public boolean isApEnabled() {
-            return false;
+            return hotspot != null;
         }
 
         @Override
         public ApInfo getApInfo() {
-            return new ApInfo();
+            String[] ap = hotspot;
+            return ap == null ? new ApInfo() : new ApInfo(hostAddress(), ap[0], ap[1], ap[2], "", "");
+        }
+
+        /** The IPv4 address of this machine's first interface that is up and not loopback. */
+        private static String hostAddress() {
+            try {
+                for (NetworkInterface nif : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                    if (!nif.isUp() || nif.isLoopback()) {
+                        continue;
+                    }
+                    for (InetAddress address : Collections.list(nif.getInetAddresses())) {
+                        if (address instanceof Inet4Address) {
+                            return address.getHostAddress();
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                return "";
+            }
+            return "";
         }
 
         @Override

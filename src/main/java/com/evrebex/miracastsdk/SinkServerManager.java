@@ -65,8 +65,12 @@ class SinkServerManager implements IndexCallback, RtspListener, RequestHandler, 
         return this.rtspHostIP;
     }
 
+    /**
+     * The source has sent its video formats: the session is up, and the manager is told to start
+     * the server for this sink (after its auth check).
+     */
     @Override
-    public void onDeviceDisconnected()
+    public void onVideoFormatsReceived()
     {
         if (listener != null)
             listener.onDeviceEvent(sinkId, rtspHostIP, rtspHostPort, sessionId);
@@ -111,7 +115,7 @@ class SinkServerManager implements IndexCallback, RtspListener, RequestHandler, 
     }
 
     @Override
-    public void onMediaSetup(int port, boolean genericInput, boolean hidInput)
+    public void onUibcCapability(int port, boolean genericInput, boolean hidInput)
     {
         this.isClientConnected = (port > 0);
         if (this.uibcClient == null)
@@ -186,7 +190,7 @@ class SinkServerManager implements IndexCallback, RtspListener, RequestHandler, 
     }
 
     @Override
-    public void onUibcEnabled(boolean uibcEnabled) {
+    public void setUibcEnabled(boolean uibcEnabled) {
         if (this.uibcClient != null) {
             if (uibcEnabled) {
                 this.uibcClient.sendMessage(new UibcMessage(ByteBlobs.buildCombined()));
@@ -194,6 +198,39 @@ class SinkServerManager implements IndexCallback, RtspListener, RequestHandler, 
                 this.uibcClient.scheduleMessage(new UibcMessage(ByteBlobs.getFirstBlob()), 200);
             }
         }
+    }
+
+    @Override
+    public void onConnected()
+    {
+        Logger.info(TAG, "rtsp connected:" + rtspHostIP + ":" + rtspHostPort + " id:" + sinkId);
+    }
+
+    /** The RTSP connection could not be made: the session ends as on a disconnect. */
+    @Override
+    public void onConnectFailed()
+    {
+        Logger.warn(TAG, "rtsp connect failed:" + rtspHostIP + ":" + rtspHostPort);
+        onStatusChanged();
+    }
+
+    /** Teardown by the source or its RTSP heartbeat lost: the manager stops this sink. */
+    @Override
+    public void onDisconnected()
+    {
+        onStatusChanged();
+    }
+
+    @Override
+    public void setWfd2Mode(boolean wfd2)
+    {
+        Logger.info(TAG, "wfd2 mode:" + wfd2 + " id:" + sinkId);
+    }
+
+    @Override
+    public void onServerPorts(int rtpPort, int rtcpPort)
+    {
+        Logger.info(TAG, "source server ports rtp:" + rtpPort + " rtcp:" + rtcpPort);
     }
 
     void requestIdr()

@@ -186,7 +186,7 @@ object RtmqIM {
                 Platform.valueOf(it.key.toInt())
             }
             ?.mapValues {
-                it.value.map { info -> PlatformInfo.parse(info) }
+                it.value.mapNotNull { info -> PlatformInfo.parse(info) }
             }
     }
 
@@ -210,7 +210,7 @@ object RtmqIM {
 
         return platformInfos?.infos
             ?.get(platform.toString())
-            ?.map { PlatformInfo.parse(it) }
+            ?.mapNotNull { PlatformInfo.parse(it) }
     }
 
     @Throws(IMException::class)
@@ -241,7 +241,7 @@ object RtmqIM {
                 it.key.toInt()
             }
             ?.mapValues {
-                it.value.map { info -> PlatformInfo.parse(info) }
+                it.value.mapNotNull { info -> PlatformInfo.parse(info) }
             }
     }
 

@@ -6,6 +6,7 @@ package com.renvivex.rtmq.im.jni;
 
 public class BaseCmdRsp {
     public int code;
+    public String traceId;
 
     public boolean isSuccessful() {
         return code == 0;

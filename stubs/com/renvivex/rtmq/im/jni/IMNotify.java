@@ -8,4 +8,12 @@ public class IMNotify {
     public int notifyId;
     public String notifyData;
     public String traceId;
+
+    public IMNotify() {
+    }
+
+    public IMNotify(int notifyId, String notifyData) {
+        this.notifyId = notifyId;
+        this.notifyData = notifyData;
+    }
 }

@@ -11,4 +11,11 @@ public class SingleCmdData {
     public int fromPlatform;
     /** The command's payload. */
     public byte[] msg;
+
+    /** The id of the push in the server's logs. */
+    public String traceId;
+
+    public void setTraceId(String traceId) {
+        this.traceId = traceId;
+    }
 }

@@ -1,7 +1,7 @@
 package com.renvivex.activatelib.model
 
 import android.text.TextUtils
-import activate.ShellUtils
+import activate.DesCipher
 import log.Logger
 
 /**
@@ -38,9 +38,9 @@ data class LicenseResponse(
     fun isValidResponse(): Boolean {
         if (data.length <= 3) return false
         val checkData = data.substring(0, data.length - 3)
-        val reCheckData = ShellUtils.encode(
+        val reCheckData = DesCipher.encryptToBase64(
             data.substring(data.length - 3, data.length).toByteArray(),
-            "1Cad22dc".toByteArray()
+            "1Cad22dc"
         )
         Logger.debug(
             "LicenseResponse",

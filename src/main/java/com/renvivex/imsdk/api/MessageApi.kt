@@ -29,6 +29,7 @@ import log.Logger
 import messagecenter.MessageCenter
 import util.ImMessageUtil
 import java.io.File
+import java.util.TreeSet
 
 class MessageApi {
 
@@ -68,19 +69,19 @@ class MessageApi {
         // Each native RtmqIM call runs on the IO dispatcher, so these suspend functions can be
         // called from the main thread.
         return withContext(Dispatchers.IO) {
-            RtmqIM.GetSingleReceipt(msgId).check()
+            RtmqIM.GetSingleReceipt(msgId).check() > 0
         }
     }
 
-    suspend fun sendSingleReceipt(uid: String, msgIds: List<Long>): BaseResponse {
+    suspend fun sendSingleReceipt(uid: String, msgIds: List<Long>): BaseResponse? {
         return withContext(Dispatchers.IO) {
-            RtmqIM.SendSingleReceipt(uid, msgIds)
+            RtmqIM.SetSingleReceipt(TreeSet(msgIds), uid)
         }
     }
 
     suspend fun getSingleUnreadCount(uid: String): Int {
         return withContext(Dispatchers.IO) {
-            RtmqIM.GetSingleUnreadCount(uid).check()
+            RtmqIM.GetSingleUnreadCount(uid, MessageCenter.getAppId()).check()
         }
     }
 
@@ -92,13 +93,13 @@ class MessageApi {
 
     suspend fun queryLocalConversations(): List<Conversation> {
         return withContext(Dispatchers.IO) {
-            RtmqIM.QueryLocalConversations().check().conversations
+            RtmqIM.GetLocalConvList().check().conversations
         }
     }
 
-    suspend fun markSingleAllMessagesAsRead(uid: String): BaseResponse {
+    suspend fun markSingleAllMessagesAsRead(uid: String): BaseResponse? {
         return withContext(Dispatchers.IO) {
-            RtmqIM.MarkSingleAllMessagesAsRead(uid)
+            RtmqIM.MarkSingleAllMessagesAsRead(uid, MessageCenter.getAppId())
         }
     }
 
@@ -110,11 +111,11 @@ class MessageApi {
 
     suspend fun queryLocalMessages(uid: String, seqId: Long, size: Int, msgType: Int): List<IMMessage> {
         return withContext(Dispatchers.IO) {
-            RtmqIM.QueryLocalMessages(uid, seqId, size, msgType).check().pullHisMessageList
+            RtmqIM.GetLocalSingleMessage(uid, MessageCenter.getAppId(), seqId, size, msgType).check().pullHisMessageList
         }
     }
 
-    suspend fun updateLocalSingleMessage(msgId: Long, message: IMMessage): BaseResponse {
+    suspend fun updateLocalSingleMessage(msgId: Long, message: IMMessage): BaseResponse? {
         return withContext(Dispatchers.IO) {
             RtmqIM.UpdateLocalSingleMessage(msgId, message)
         }
@@ -122,11 +123,11 @@ class MessageApi {
 
     suspend fun operateBlacklist(uids: List<String>, operation: Int): List<String> {
         return withContext(Dispatchers.IO) {
-            RtmqIM.OperateBlacklist(uids, operation).check().uidList
+            RtmqIM.OperateBlacklist(ArrayList(uids), operation).check().uidList
         }
     }
 
-    suspend fun deleteLocalSingleMessage(msgId: Long): BaseResponse {
+    suspend fun deleteLocalSingleMessage(msgId: Long): BaseResponse? {
         return withContext(Dispatchers.IO) {
             RtmqIM.DeleteLocalSingleMessage(msgId)
         }
@@ -134,19 +135,19 @@ class MessageApi {
 
     suspend fun getLocalSingleMessageNum(uid: String): Int {
         return withContext(Dispatchers.IO) {
-            RtmqIM.GetLocalSingleMessageNum(uid).check()
+            RtmqIM.GetLocalSingleMessageNum(uid, MessageCenter.getAppId()).check()
         }
     }
 
-    suspend fun deleteLocalSingMessageByUid(uid: String): BaseResponse {
+    suspend fun deleteLocalSingMessageByUid(uid: String): BaseResponse? {
         return withContext(Dispatchers.IO) {
-            RtmqIM.DeleteLocalSingMessageByUid(uid)
+            RtmqIM.DeleteLocalSingleMessageByUid(uid, MessageCenter.getAppId())
         }
     }
 
-    suspend fun deleteLocalConversation(targetType: Int, targetId: String): BaseResponse {
+    suspend fun deleteLocalConversation(targetType: Int, targetId: String): BaseResponse? {
         return withContext(Dispatchers.IO) {
-            RtmqIM.DeleteLocalConversation(targetType, targetId)
+            RtmqIM.DelLocalConv(targetType, targetId)
         }
     }
 
@@ -172,7 +173,7 @@ class MessageApi {
             // The bitmap is written as a PNG under a random name in the SDK cache directory, then
             // sent through the file overload. After a successful send, that overload renames the
             // file to the assigned message id.
-            val imageFile = File(com.renvivex.imsdk.RtmqIM.getCacheDir(), ImMessageUtil.getRandomId() + ".png")
+            val imageFile = File(com.renvivex.imsdk.RtmqIM.cacheDir, ImMessageUtil.getRandomId() + ".png")
             bitmap.compressAndSaveFile(imageFile.path)
             sendSingleImageMessage(uid, imageFile, customProperties, progressCallback, needReceipt)
         }
@@ -339,7 +340,7 @@ class MessageApi {
         // Uses Platform.ANDROID.ordinal as the platform id when MCConfiguration has none.
         val imMessage = RtmqIM.BuildSingleMessage(
             content, uid,
-            MCConfiguration.getPlatformId() ?: Platform.ANDROID.ordinal,
+            MCConfiguration.platformId ?: Platform.ANDROID.ordinal,
             MessageCenter.getAppId()
         )
         imMessage.setNeedReceipt(needReceipt)

@@ -54,7 +54,7 @@ object IMObserver : IIMObserver {
     }
 
     override fun onIMNotifyCallback(notify: IMNotify, context: RtmqContext) {
-        Logger.info("[IM][notify]:  [$notify], context = [${toJson(context)}]")
+        Logger.info("[IM][notify]:  [$notify], context = [${JsonUtils.toJson(context)}]")
         notify.traceId = context.traceId
         // Notify 2 carries a LoginAnomaly JSON payload.
         if (notify.notifyId == 2) {
@@ -72,7 +72,7 @@ object IMObserver : IIMObserver {
             Logger.warning("login anomaly.  >>> ${anomaly.platformType} reason: ${anomaly.reason}")
             // Elvis binds tighter than ==, so this compares against the configured platform id, or
             // ANDROID when none is set. Only the legacy login callback hears about the anomaly.
-            if (anomaly.platformType == MCConfiguration.getPlatformId()
+            if (anomaly.platformType == MCConfiguration.platformId
                 ?: Platform.ANDROID) {
                 mLoginCallback?.onLoginStatusChanged(LoginState.LOGIN_ANOMALY)
             }
@@ -107,7 +107,7 @@ object IMObserver : IIMObserver {
         mNotifyCallback?.onNotify(
                 IMNotify(
                         404,
-                        toJson(NotifyData.LogInfo(
+                        JsonUtils.toJson(NotifyData.LogInfo(
                                 logLevel = severity,
                                 logContent = "[$file($line) $func] $content"
                         ))
@@ -127,7 +127,7 @@ object IMObserver : IIMObserver {
         mLoginCallback?.onLoginStatusChanged(if (code == 0) LoginState.LOGIN else LoginState.LOGIN_FAIL)
         mNotifyCallback?.onNotify(IMNotify(
                         404,
-                        toJson(NotifyData.LogInfo(
+                        JsonUtils.toJson(NotifyData.LogInfo(
                                 logLevel = 3,
                                 logContent = "onLoginStatusCallback >> $code"
                         ))
@@ -143,7 +143,7 @@ object IMObserver : IIMObserver {
         mLoginCallback?.onLoginStatusChanged(LoginState.LOGOUT)
         mNotifyCallback?.onNotify(IMNotify(
                         404,
-                        toJson(NotifyData.LogInfo(
+                        JsonUtils.toJson(NotifyData.LogInfo(
                                 logLevel = 3,
                                 logContent = "onLogoutStatusCallback >> $code"
                         ))

@@ -1,6 +1,7 @@
 package com.renvivex.imsdk.upload
 
 import android.content.Context
+import app.util3.DeviceIdHelper
 
 import com.renvivex.imsdk.RtmqIM
 import com.renvivex.imsdk.upload.bean.CStoreImage
@@ -48,7 +49,7 @@ internal object CStoreUploader {
     private var mMCFileBaseUrl: String? = null
 
     fun init(context: Context) {
-        val meta = ImMessageUtil.getMetaData(context, "RENVIVEX_MC_FILE_BASE_URL")
+        val meta = DeviceIdHelper.getMetaData(context, "RENVIVEX_MC_FILE_BASE_URL")
         // A non-blank URL already set is kept; meta-data only fills an empty one, and the domain
         // is the last fallback.
         if (mMCFileBaseUrl.isNullOrBlank() && meta != null) {
@@ -155,7 +156,7 @@ internal object CStoreUploader {
             null
         }
 
-        CStoreImage(cStoreData = res.data, small200ThumbUrl = small200ThumbUrl)
+        CStoreImage(res.data, small200ThumbUrl)
     }
 
     suspend fun uploadVoice(
@@ -171,7 +172,7 @@ internal object CStoreUploader {
 
         val res = uploadContent(content, progressCallback)
 
-        CStoreMedia(cStoreData = res.data)
+        CStoreMedia(res.data)
     }
 
 }

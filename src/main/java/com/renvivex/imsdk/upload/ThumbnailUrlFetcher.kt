@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Call
 import okhttp3.Callback
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -50,9 +50,9 @@ internal class ThumbnailUrlFetcher(appId: String, baseUrl: String, private val s
      */
     internal fun getParseResponse(response: Response): CStoreThumbnailResponse.Item? {
         if (!response.isSuccessful) {
-            throw UploadException(response.code(), "Fetch thumbnail failed! Bad response!")
+            throw UploadException(response.code, "Fetch thumbnail failed! Bad response!")
         }
-        val cStoreResponse = response.body()?.string().run {
+        val cStoreResponse = response.body?.string().run {
             if (isNullOrBlank()) null else JsonUtils.fromJson(this, CStoreThumbnailResponse::class.java)
         }
         if (cStoreResponse == null || !cStoreResponse.isSuccess()) {
@@ -70,7 +70,7 @@ internal class ThumbnailUrlFetcher(appId: String, baseUrl: String, private val s
             addProperty("width", width)
             addProperty("height", height)
         }.toString().let {
-            RequestBody.create(MediaType.parse("application/json"), it)
+            RequestBody.create("application/json".toMediaTypeOrNull(), it)
         }
         // Bridges the OkHttp callback to the coroutine. Each path resumes exactly once, so the
         // caller gets the URL, null, or the exception.

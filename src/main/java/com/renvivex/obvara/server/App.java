@@ -27,6 +27,7 @@ import com.renvivex.obvara.server.module.base.api.IScreenSyncServerLogic;
 import com.renvivex.obvara.server.module.base.api.IWebcastManager;
 import com.renvivex.obvara.server.module.base.api.IWidelyFileShareLogic;
 import com.renvivex.obvara.server.module.base.api.network.PinNetInfo;
+import com.renvivex.obvara.server.module.base.util.PreferenceStore;
 import com.renvivex.vcommons.data.SystemPropertyUtils;
 import com.renvivex.obvara.server.module.base.viewmodel.AppGlobalViewModel;
 import com.renvivex.obvara.server.module.byod.ByodLogic;
@@ -80,6 +81,7 @@ public class App implements IApp
     private boolean desktopSyncMode;
     private boolean screenLocked = false;
     private boolean forceRefresh = false;
+    private volatile boolean cameraRecording;
     private int pinCodeState = 0;
     private Point pinCodePosition;
     private AppViewModelStoreOwner viewModelStoreOwner;
@@ -449,6 +451,16 @@ public class App implements IApp
     }
 
     @Override
+    public void setCameraRecording(boolean recording) {
+        cameraRecording = recording;
+    }
+
+    @Override
+    public boolean isLiveBroadcastEnabled() {
+        return cameraRecording;
+    }
+
+    @Override
     public void setDebugMode(boolean mode)
     {
         screenLocked = mode;
@@ -468,6 +480,11 @@ public class App implements IApp
             return !enforce && config;
         }
         return config;
+    }
+
+    @Override
+    public boolean isMasteringMode() {
+        return PreferenceStore.isMasteringEnabled();
     }
 
     private boolean isSpecialCustomer() {

@@ -9,8 +9,8 @@ import com.renvivex.library.mc.common.json.JsonBean
 class NotifyData private constructor() {
 
     class LogInfo(
-        val severity: Int,
-        val content: String,
+        val logLevel: Int,
+        val logContent: String,
     ) : JsonBean()
 
     /**

@@ -7,7 +7,7 @@ fun Bitmap.compressAndSaveFile(path: String) {
     val ext = File(path).extension
     // The extension match ignores case. Any other extension, or none, is written as JPEG whatever
     // the name says.
-    val format = when (ext.toLowerCase()) {
+    val format = when (ext.lowercase()) {
         "png" -> Bitmap.CompressFormat.PNG
         "webp" -> Bitmap.CompressFormat.WEBP
         else -> {

@@ -154,7 +154,7 @@ public class ConfigLogic implements ObserverOwner, IConfigLogic {
     private void notifyDeviceInfo(String hint, boolean locked, int zoom, int fps) {
         if (locked) {
             if (!TextUtils.isEmpty(hint)) {
-                if (AppContext.getDeviceManager().isAdminConnected()) {
+                if (AppContext.getDeviceManager().isAnyDeviceBound()) {
                     AppContext.getMasteringHelper().notifyMasteringState(hint, zoom, fps);
                 }
             }
@@ -505,7 +505,7 @@ public class ConfigLogic implements ObserverOwner, IConfigLogic {
 
                 public void handle(ScreenSettingAction action) {
                     // 断开 3.1.0 之前版本的客户端
-                    for (ScreenState state : (List<ScreenState>) AppContext.getDeviceManager().getDevices()) {
+                    for (ScreenState state : (List<ScreenState>) AppContext.getDeviceManager().getDeviceSnapshot()) {
                         String deviceName = state.getName();
                         String remoteIp = state.getIp();
                         if (VersionUtil.compareVersion(

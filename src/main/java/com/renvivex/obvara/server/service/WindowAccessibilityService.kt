@@ -40,8 +40,8 @@ class WindowAccessibilityService : AccessibilityService() {
              mPinCodeView?.destroy()
              mPinCodeView =AppContext.getCommonViewProvider().getPinCodeView(
                 this@WindowAccessibilityService,
-                needAccessibilityPermission = true ,
-                 show = isShowing == true,
+                shouldReCreate = true ,
+                 shouldAutoShow = isShowing == true,
              )
             EventBus.getInstance().post( ScreenSettingAction( "ConfigLogic.action_recreate_pin_code_view"))
         }

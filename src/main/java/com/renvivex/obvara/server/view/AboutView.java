@@ -344,7 +344,7 @@ public class AboutView extends BaseView implements UpdateManager.UpdateCallback,
     }
 
     private void showDialog(String title, String buttonText, OnClickListener listener) {
-        updateDialog.setContent(title, buttonText, listener);
+        updateDialog.showMessage(title, buttonText, listener);
     }
 
     /**

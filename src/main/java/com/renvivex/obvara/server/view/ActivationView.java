@@ -100,10 +100,10 @@ public class ActivationView extends BaseView implements View.OnClickListener, Ob
     private void initData(LicenseInfo licenseInfo) {
         LicenseInfo licenseInfoTemp = licenseInfo;
         if (licenseInfo == null) {
-            licenseInfoTemp = AppContext.getApp().getLicenseManager().getRegisterStatus();
+            licenseInfoTemp = AppContext.getApp().getActiveHelper().getRegisterStatus();
         }
         Logger.trace("ActiveState", "ActivationView initData registerStatus: " + licenseInfoTemp.toString());
-        if ("01".equals(licenseInfoTemp.getStatus())) {
+        if ("01".equals(licenseInfoTemp.getAuth())) {
             showUnactivatedInput();
         } else {
             showRegisterStatus(licenseInfoTemp);
@@ -124,17 +124,17 @@ public class ActivationView extends BaseView implements View.OnClickListener, Ob
      */
     private void showRegisterStatus(LicenseInfo licenseInfo) {
         setActivatedVisible(false);
-        if ("04".equals(licenseInfo.getStatus())) {
+        if ("04".equals(licenseInfo.getAuth())) {
             setActivatedVisible(false);
-            hitText.setText(getString(R.string.activation_trial_days_left, "" + licenseInfo.getTrialDaysLeft()));
+            hitText.setText(getString(R.string.activation_trial_days_left, "" + licenseInfo.getDays()));
         } else {
             hitText.setText(getString(R.string.activation_unactivated_usage_limit, "10"));
-            int errorCode = licenseInfo.getErrorCode();
+            int errorCode = licenseInfo.getCode();
             Logger.trace(TAG, "errorCode: " + errorCode);
             // The hint is written only when code input is hidden or an activation is in flight,
             // and never in mode 2. Error 0 shows the network error, 39 the invalid-code text, 128
             // clears the hint, and anything else shows the input hint.
-            if ((!inputCodeEnabled || activating) && licenseInfo.getMode() != 2) {
+            if ((!inputCodeEnabled || activating) && licenseInfo.getState() != 2) {
                 if (errorCode == 0) {
                     hitResultText.setText(R.string.network_error);
                 } else if (errorCode == 39) {

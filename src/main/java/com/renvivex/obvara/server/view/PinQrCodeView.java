@@ -39,7 +39,7 @@ public class PinQrCodeView extends BaseView {
         String url = getResources().getString(R.string.qr_code_url) + QrCodeUtils.PIN_CODE_QUERY + pinCode;
         // The bitmap is set from the callback once it is ready, and the image stays empty until
         // then. Its size comes from the pin_qr_code dimensions.
-        QrCodeUtils.createQrCode(
+        QrCodeUtils.generateQrCodeWithOptions(
                 url,
                 getResources().getDimensionPixelOffset(R.dimen.pin_qr_code_width),
                 getResources().getDimensionPixelOffset(R.dimen.pin_qr_code_height),

@@ -8,7 +8,8 @@ import android.hardware.camera2.CameraManager
 import android.media.AudioManager
 import android.text.TextUtils
 import android.util.Log
-import app.ServicesLoader
+import app.AppContext
+import app.screen.state.ScreenState
 import precheck.BluetoothPrecheck
 import com.renvivex.obvara.protocol.Message
 import com.renvivex.obvara.protocol.byod.AudioResult
@@ -29,6 +30,7 @@ import com.renvivex.obvara.server.module.base.component.action.ConfigAction
 import com.renvivex.obvara.server.module.base.component.action.ScreenSettingAction
 import com.renvivex.obvara.server.module.base.util.FridayUtil
 import com.renvivex.obvara.server.module.base.util.HexUtils
+import com.renvivex.obvara.server.module.base.util.PreferenceStore
 import com.renvivex.obvara.server.module.base.util.SystemUtil
 import com.renvivex.obvara.server.module.byod.model.ByodSession
 import com.renvivex.obvara.server.module.byod.utils.ByodManager
@@ -85,8 +87,8 @@ class ByodLogic(val context: Context) : IByodLogic {
     private var cameraStatus: Int = 10
     private val cameraStopLock = Object()
 
-    private val byodVideoServer: IByodVideoServer by lazy { ServicesLoader.getNetworkManager().getByodVideoServer() }
-    private val byodAudioServer: IByodAudioServer by lazy { ServicesLoader.getNetworkManager().getByodAudioServer() }
+    private val byodVideoServer: IByodVideoServer by lazy { AppContext.getServerManager().getByodVideoServer() }
+    private val byodAudioServer: IByodAudioServer by lazy { AppContext.getServerManager().getByodAudioServer() }
 
     private var isPermissionDialogShowing = false
     private var serviceIntent: Intent? = null
@@ -161,7 +163,7 @@ class ByodLogic(val context: Context) : IByodLogic {
             channelIp, message
         ).apply {
             posX = 0
-            isLocked = false
+            locked = false
             // The dialog gets the device type through offsetX: 1 for camera, 2 for mic, as set by
             // requestingType.
             offsetX = deviceType
@@ -179,7 +181,7 @@ class ByodLogic(val context: Context) : IByodLogic {
             currentSession!!.channelIp, message
         ).apply {
             posX = 1
-            isLocked = false
+            locked = false
         }
         EventBus.getInstance().post(action)
         isPermissionDialogShowing = false
@@ -195,7 +197,7 @@ class ByodLogic(val context: Context) : IByodLogic {
         val message =
             Message().apply { commandType = 18 }
 
-        ServicesLoader.getDeviceManager().handleDeviceMessage(channelIp, message)
+        AppContext.getDeviceManager().handleDeviceMessage(channelIp, message)
         if (isMasteringMode) {
             showMasteringDialog(channelIp, message, callDeviceType)
         } else {
@@ -229,7 +231,7 @@ class ByodLogic(val context: Context) : IByodLogic {
             currentSession = ByodSession.copyFrom(prepareRequest)
             currentSession!!.channelIp = channelIp
             currentSession!!.deviceIdentifier =
-                ServicesLoader.getDeviceManager().getDeviceIdentifierFromIp(channelIp)
+                AppContext.getDeviceManager().getDeviceName(channelIp)
             verifyForPermissionMode(channelIp)
             return
         }
@@ -394,8 +396,8 @@ class ByodLogic(val context: Context) : IByodLogic {
         currentSession!!.status = 2
         startCameraService()
 
-        ServicesLoader.getDeviceManager().apply {
-            setDeviceType(
+        AppContext.getDeviceManager().apply {
+            updateDeviceState(
                 currentSession!!.channelIp, 18,
                 2, false
             )
@@ -440,9 +442,9 @@ class ByodLogic(val context: Context) : IByodLogic {
     }
 
     /**
-     * removeDeviceType runs on every call, even when the session is kept. With
+     * setDeviceType runs on every call, even when the session is kept. With
      * isCheckInternalDeviceId the session is dropped only when both device ids are empty; without
-     * it, the session is always dropped. If removeDeviceType throws, the exception is logged and
+     * it, the session is always dropped. If setDeviceType throws, the exception is logged and
      * the session stays.
      */
     private fun resetCurrentSession(isCheckInternalDeviceId: Boolean = false) {
@@ -450,7 +452,7 @@ class ByodLogic(val context: Context) : IByodLogic {
         if (currentSession == null) return
 
         try {
-            ServicesLoader.getDeviceManager().removeDeviceType(
+            AppContext.getDeviceManager().setDeviceType(
                 currentSession!!.deviceIdentifier, 18
             )
             if (isCheckInternalDeviceId) {
@@ -475,7 +477,7 @@ class ByodLogic(val context: Context) : IByodLogic {
             Logger.d("ByodFun", "mock send $message")
         }
         Logger.d("ByodFun", "send $message channelIp: $channelIP")
-        ServicesLoader.getNetworkManager().getCommandServer().putAttribute(channelIP, message)
+        AppContext.getServerManager().getCommandServer().putAttribute(channelIP, message)
     }
 
     private fun sendPackage(data: ByteArray, size: Int, timeStamp: Long) {
@@ -713,7 +715,7 @@ class ByodLogic(val context: Context) : IByodLogic {
         if (byodVideoServer.isOpend()) {
             Logger.d("ByodFun", "byodVideoServer isOpend call back")
             currentSession!!.videoDeviceId = cameraId
-            videoResult.serverPort = byodVideoServer.port
+            videoResult.serverPort = byodVideoServer.getPort()
             onFunResponseGet(currentSession!!.channelIp, funResponse)
             return
         }
@@ -838,7 +840,7 @@ class ByodLogic(val context: Context) : IByodLogic {
 
         if (ByodManager.getByodDeviceCount(cameraManager, audioManager) != currentCameraNum) {
             //自动触发一次设备列表查询
-            ServicesLoader.getDeviceManager().allByodClient.forEach {
+            AppContext.getDeviceManager().deviceAddresses.filterIsInstance<ScreenState>().forEach {
                 onRequestDeviceList(it.ip, 3)
             }
         }
@@ -926,7 +928,7 @@ class ByodLogic(val context: Context) : IByodLogic {
                 DEBUG_ACTION_GET_DEVICE_LIST -> {
                     val allState = intent.getIntExtra("filter", 3)
                     handleCommand(
-                        ServicesLoader.getDeviceManager().sortDeviceList[0].ip,
+                        (AppContext.getDeviceManager().localDevices[0] as ScreenState).ip,
                         DeviceListRequest(allState).apply {
                             commandId = 1
                         },
@@ -935,7 +937,7 @@ class ByodLogic(val context: Context) : IByodLogic {
 
                 DEBUG_ACTION_REQUEST_SYNC -> {
                     handleCommand(
-                        ServicesLoader.getDeviceManager().sortDeviceList[0].ip,
+                        (AppContext.getDeviceManager().localDevices[0] as ScreenState).ip,
                         ByodPrepareRequest().apply {
                             commandId = 2
                             this.sessionId = UUID.randomUUID().toString()
@@ -946,7 +948,7 @@ class ByodLogic(val context: Context) : IByodLogic {
 
                 DEBUG_SWITCH_CAMERA -> {
                     handleCommand(
-                        ServicesLoader.getDeviceManager().sortDeviceList[0].ip,
+                        (AppContext.getDeviceManager().localDevices[0] as ScreenState).ip,
                         ByodPrepareRequest().apply {
                             commandId = 2
                             this.sessionId = currentSession!!.sessionId
@@ -958,7 +960,7 @@ class ByodLogic(val context: Context) : IByodLogic {
 
                 DEBUG_SWITCH_MIC -> {
                     handleCommand(
-                        ServicesLoader.getDeviceManager().sortDeviceList[0].ip,
+                        (AppContext.getDeviceManager().localDevices[0] as ScreenState).ip,
                         ByodPrepareRequest().apply {
                             commandId = 2
                             this.sessionId = currentSession!!.sessionId
@@ -974,7 +976,7 @@ class ByodLogic(val context: Context) : IByodLogic {
 
                 DEBUG_ACTION_REQUEST_CONTROL -> {
                     handleCommand(
-                        ServicesLoader.getDeviceManager().sortDeviceList[0].ip,
+                        (AppContext.getDeviceManager().localDevices[0] as ScreenState).ip,
                         ControlRequest().apply {
                             commandId = 4
                             this.sessionId = currentSession!!.sessionId
@@ -1090,7 +1092,7 @@ class ByodLogic(val context: Context) : IByodLogic {
     }
 
     override fun updateControlMode() {
-        isMasteringMode = ServicesLoader.getConfigManager().isMasteringMode()
+        isMasteringMode = PreferenceStore.isMasteringEnabled()
         Logger.d("ByodFun", "update control mode: $isMasteringMode")
     }
 
@@ -1110,7 +1112,7 @@ class ByodLogic(val context: Context) : IByodLogic {
                 CustomToast.Builder(context).setText2(
                     context.getString(
                         R.string.fun_byod_device_call_tips,
-                        ServicesLoader.getDeviceManager().getDeviceInfo(channelIp).phoneNumber ?: "",
+                        AppContext.getDeviceManager().getDeviceInfo(channelIp)?.sessionId ?: "",
                         deviceName
                     )
                 ).build().show()

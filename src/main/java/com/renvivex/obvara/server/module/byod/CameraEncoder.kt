@@ -66,13 +66,13 @@ class CameraEncoder(
         return MediaCodecInfo.EncoderCapabilities.BITRATE_MODE_VBR
     }
 
-    fun getEncodeSurface(): Surface {
+    val encodeSurface: Surface get() {
         // Throws if called while the encoder surface is not ready yet and the retry is still
         // pending.
         return encodeSurfaceWrapper!!.surface
     }
 
-    fun getPreviewSurface(): Surface {
+    val previewSurface: Surface get() {
         // Throws until initPreviewSurface has been called.
         return previewSurfaceWrapper!!.surface
     }

@@ -444,7 +444,7 @@ public class ChromecastLogic implements ObserverOwner, LifecycleOwner {
         );
         if (AppContext.getApp().isMasteringMode()) {
             deviceManager.handleDeviceMessage(key, message);
-            deviceManager.notifyCommand(key, (byte) 12, 0, true);
+            deviceManager.updateDeviceState(key, (byte) 12, 0, true);
         } else {
             AppContext.getDeviceManager().sendToDevice(key, message);
         }

@@ -611,6 +611,11 @@ class DaemonControlService : IDaemonControlService {
         return false
     }
 
+    /** Logged only: no daemon in this build takes the screen-group window state. */
+    override fun setRemoteDesktopShowing(showing: Boolean) {
+        Logger.info(TAG, "setRemoteDesktopShowing: $showing")
+    }
+
     /**
      * Decided by app configuration alone; no daemon is asked.
      */

@@ -41,7 +41,7 @@ class FilePrepareActivity():FragmentActivity(), View.OnClickListener {
      * clicks.
      */
     private val fileSharePrepareView by lazy {
-        FileSharePrepareView(this, onClickListener = this)
+        FileSharePrepareView(this, outerOnClickListener = this)
     }
     /**
      * Registered in onCreate, because AndroidX requires result launchers to be registered before
@@ -136,7 +136,7 @@ class FilePrepareActivity():FragmentActivity(), View.OnClickListener {
                     is FileSharePrepareViewState.FileOverSize ->{
                         Logger.d(TAG,"FileSharePrepareViewState.FileOverSize")
                         fileSharePrepareView.updateFileOverSize(fileCount =it.fileCount, allowSize = it.allowSize,
-                            actualSize = it.actualSize)
+                            totalSize = it.actualSize)
                     }
 
                     is FileSharePrepareViewState.SpaceNotEnough ->{
@@ -168,7 +168,7 @@ class FilePrepareActivity():FragmentActivity(), View.OnClickListener {
 
     }
 
-    private fun onFilePicked(files: List<Uri?>) {
+    private fun onFilePicked(files: List<Uri>) {
 
         this.filePrepareViewModel.onFilePicked(files)
     }
@@ -229,7 +229,7 @@ class FilePrepareActivity():FragmentActivity(), View.OnClickListener {
                 FridayUtil.trackEvent("server_send_file_cancelled")
                 Logger.d(TAG, "click actionCancel")
                 // Besides cancelling the copy, this deselects devices and ends the whole task.
-                this.filePrepareViewModel.cancelCopy(fileClean = false)
+                this.filePrepareViewModel.cancelCopy(needNotifyUI = false)
                 fileSharePrepareView.deSelectAllDevice()
                 this.contentDialog.dismiss()
                 finishAndRemoveTask()
@@ -243,7 +243,7 @@ class FilePrepareActivity():FragmentActivity(), View.OnClickListener {
                     showToast(positive = false, msgRes = R.string.string_tips_failed_send_for_network_disabled)
                     return
                 }
-                AppContext.getApp().getFileSender().sendFilesToDevices(fileSharePrepareView.selectDevices,listInfo , fileCount,filesOriginSize)
+                AppContext.getApp().getFileShareLogic().sendFilesToDevices(fileSharePrepareView.getSelectDevices(),listInfo , fileCount,filesOriginSize)
                 this.contentDialog.dismiss()
                 finishAndRemoveTask()
 
@@ -253,8 +253,8 @@ class FilePrepareActivity():FragmentActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Runs the returned task at once, if one is returned.
-        SystemUtil.hideNavigationBarDelayed(this)?.run()
+        // Hides the bar at once too, if a helper is returned.
+        SystemUtil.hideNavigationBarDelayed(this)?.hide()
         // The dialog and view exist before state collection starts, because every state updates
         // fileSharePrepareView.
         initDialog()

@@ -49,7 +49,7 @@ class FilePrepareViewModel : ViewModel() {
         FileSharePrepareViewState.Idle
     )
     val prepareState = _prepareState.asStateFlow()
-    private val destDir = AppContext.getApp().getDownloadConfig().downloadBaseDir
+    private val destDir = AppContext.getApp().getFileShareLogic().getDownloadBaseDir()
     var listInfo: List<FileInfo> = emptyList()
     private val outputZipFile = mutableListOf<File>()
 

@@ -18,7 +18,7 @@ import com.jalmezo.link_aidl.entity.LinkCodeResponse
 import com.renvivex.obvara.server.module.base.component.action.ScreenSettingAction
 import action.EventBus
 import log.Logger
-import router.SettingsLauncher
+import com.alibaba.android.arouter.launcher.ARouter
 
 class UFLinkCodeLogic {
     companion object {
@@ -100,7 +100,7 @@ class UFLinkCodeLogic {
     }
 
     val isPinServiceExit: Boolean by lazy {
-        LinkCodeServiceSDK.getInstance().isServiceExist(AppContext.getApp().context)
+        LinkCodeServiceSDK.instance.isServiceExist(AppContext.getApp().context)
     }
 
     private fun handleConnect() {
@@ -112,7 +112,7 @@ class UFLinkCodeLogic {
         iLinkCodeSDK?.registerIconClickListener(object : IconClickListener {
             override fun onClick() {
                 // 点击图标时打开主界面
-                SettingsLauncher.getInstance()
+                ARouter.getInstance()
                     .build("/main/MainActivity")
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     .addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED)
@@ -124,7 +124,7 @@ class UFLinkCodeLogic {
 
     private fun postCodeOnMain(code: String?) {
         // The listener can fire on any thread. setLinkCode always runs on the main looper.
-        Handler(Looper.getMainLooper()).post { AppContext.getApp().getPinCodeLogic().setLinkCode(code) }
+        Handler(Looper.getMainLooper()).post { AppContext.getApp().getConnectHandler().onRejected(code) }
     }
 
     private fun setLinkCodeListener() {
@@ -164,7 +164,7 @@ class UFLinkCodeLogic {
                     if (!refresh) {
                         lastMap?.let { map ->
                             Logger.i(TAG, "set local code and add properties")
-                            val nowPinCode = AppContext.getApp().getPinCodeLogic().getPinCode()
+                            val nowPinCode = AppContext.getApp().getConnectHandler().getRemoteName()
                             if (!nowPinCode.isNullOrEmpty()) {
                                 setLocalCode(nowPinCode)
                             }
@@ -196,7 +196,7 @@ class UFLinkCodeLogic {
         if (!isPinServiceExit) {
             return
         }
-        LinkCodeServiceSDK.getInstance()
+        LinkCodeServiceSDK.instance
             .bindService(mainContext, object : IServiceListener {
                 override fun onConnect(linkCodeSDK: ILinkCodeSDK) {
                     Logger.i(TAG, "onConnect from reconnect:$reconnect")
@@ -216,7 +216,7 @@ class UFLinkCodeLogic {
         if (!isPinServiceExit) {
             return
         }
-        LinkCodeServiceSDK.getInstance().unBindService(mainContext)
+        LinkCodeServiceSDK.instance.unBindService(mainContext)
         iLinkCodeSDK = null
     }
 

@@ -31,7 +31,7 @@ class SelvirelNoticeWork(private val context: Context, workerParams: WorkerParam
         // While any device is casting, no dialog is shown and the notice is scheduled again with
         // the stored delay. The showing flag is still false here, so that schedule call is not
         // ignored.
-        if (AppContext.getCastService().getCastingDeviceCount() > 0) {
+        if (AppContext.getScreenHelper().getOnlineCount() > 0) {
             Logger.log(TAG, "showSelvirelNoticeDialog, has casting device, skip")
             SelvirelNoticeWorkManager.getInstance().schedule()
             return

@@ -110,6 +110,12 @@ public interface IApp extends IServiceInterface {
      */
     boolean isMasteringTipEnabled();
 
+    /**
+     * Permission mode: a sender's cast request waits for the panel's answer instead of going
+     * straight to the device.
+     */
+    boolean isMasteringMode();
+
     IConfigLogic getConfigLogic();
 
     CallbackDispatcher getEncoderCallbackDispatcher();
@@ -127,4 +133,10 @@ public interface IApp extends IServiceInterface {
     boolean isRemoteControlEnabled();
 
     void setScreenSize(Point point);
+
+    /** Set while a BYOD camera capture session runs. */
+    void setCameraRecording(boolean recording);
+
+    /** True while the camera already streams; an MTK9950 board opens one camera stream at a time. */
+    boolean isLiveBroadcastEnabled();
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import analytics.friday.FridayAnalyzeAgent;
 import analytics.friday.FridayConfig;
-import fridaysdk.SdkContext;
+import app.common.AppContextHolder;
 import app.AppContext;
 import log.Logger;
 
@@ -58,7 +58,7 @@ public abstract class FridayUtil {
     }
 
     public static boolean isFridaySdkValid() {
-        Context context = SdkContext.getContext();
+        Context context = AppContextHolder.getContext();
         if (context == null) {
             Logger.error(TAG, "Friday sdk not init.");
             return true;

@@ -211,7 +211,7 @@ object ByodManager {
         val listDevices = audioManager.getDevices(AudioManager.GET_DEVICES_INPUTS).filter {
             Logger.i(
                 "ByodFun",
-                "allow internal mic: ${BoardInfo.isW()}"
+                "allow internal mic: ${AppConfig.isInternalMicAllowed()}"
                         + "${it.type} ${it.productName}"
             )
             when {

@@ -583,7 +583,7 @@ class ByodCameraManager(val context: Context) : EncodeObserver,
         // read finalAbility.codec.
         finalAbility = ability
         Logger.d(TAG, "finalAbility: $finalAbility")
-        if (BoardTypeUtils.isBob9950() && AppContext.getApp().isLiveBroadcastEnabled()) {
+        if (BoardTypeUtils.isMtk9950() && AppContext.getApp().isLiveBroadcastEnabled()) {
             videoResult!!.resultType = 900
             EventBus.getInstance().post(ByodAction("ByodLogic.action_camera_boot_complete", cameraId).apply {
                 obj = videoResult

@@ -135,7 +135,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
     /**
      * The caller's list is copied into items, not kept; a null list throws.
      */
-    public void setDevices(List<DeviceInfo2> devices) {
+    public void setDevices(List<ScreenState> devices) {
         items.clear();
         items.addAll(devices);
         notifyDataSetChanged();

@@ -157,6 +157,7 @@ class FileView @JvmOverloads constructor(
                             }
 
                             is FloatNoticeViewState.Result -> switchState(1)
+                            FloatNoticeViewState.Idle -> {}
                         }
                     }
             }
@@ -270,7 +271,7 @@ class FileView @JvmOverloads constructor(
     fun onRefuseShare() {
         // The toast is posted to the main looper, so this method can be called from any thread.
         Handler(Looper.getMainLooper()).post {
-            CustomToast.Builder(AppContext.getApp().currentContext())
+            CustomToast.Builder(AppContext.getApp().getContext())
                 .setIconRes(R.drawable.icon_tips_error)
                 .setTextResource(R.string.device_file_share_reject).show()
         }

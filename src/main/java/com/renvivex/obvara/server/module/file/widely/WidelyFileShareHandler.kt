@@ -160,10 +160,10 @@ class WidelyFileShareHandler(
         }
 
         fileShareMessage = message
-        AppContext.getDeviceManager().setFileShareMessage(identifier, message)
-        // The user is asked only in wifi mode when uploads are not already allowed; otherwise the
-        // request is accepted at once.
-        val isAccept = if (AppContext.settings().isWifiMode() && !AppContext.getDeviceManager().isUploadAllowed(identifier)) {
+        AppContext.getDeviceManager().handleDeviceMessage(identifier, message)
+        // The user is asked only in mastering mode and when the sender is not the mastering
+        // device; otherwise the request is accepted at once.
+        val isAccept = if (AppContext.getApp().isMasteringTipEnabled() && !AppContext.getDeviceManager().isDeviceMastering(identifier)) {
             floatNoticeViewModel.showNoticeView(identifier)
             _uploadState.value = FloatNoticeViewState.Request(
                 identifier,
@@ -188,7 +188,7 @@ class WidelyFileShareHandler(
             return buildFileShareUploadResponse(101)
         }
 
-        AppContext.getDeviceManager().setUploadStatus(identifier, 20, 2, true)
+        AppContext.getDeviceManager().updateDeviceState(identifier, 20, 2, true)
 
         // Port 0 means the upload server is not running. A running one is reused and its reference
         // count is raised.
@@ -207,7 +207,7 @@ class WidelyFileShareHandler(
         return buildFileShareUploadResponse(100).apply {
             this.token = map.token
             this.paramsKey = map.paramsKey
-            this.url = httpUploadHttpServer.uploadUrl
+            this.url = httpUploadHttpServer.getUploadUrl()
         }
     }
 
@@ -273,7 +273,7 @@ class WidelyFileShareHandler(
                 )
             )
         }
-        AppContext.getDeviceManager().clearUploadStatus(identifier, 20)
+        AppContext.getDeviceManager().setDeviceType(identifier, 20)
     }
 
     private fun sendMessage(message: Message, channelIP: String) {
@@ -487,7 +487,7 @@ class WidelyFileShareHandler(
                                     File(files[0].filePath).delete()
                                     resetLastUpload()
                                     AppContext.let { app ->
-                                        FileUtils2.openDirectory(app.settings().applicationContext(), downloadDir)
+                                        FileUtils2.openDirectory(app.getApp().getContext(), downloadDir)
                                     }
                                 }
 
@@ -503,7 +503,7 @@ class WidelyFileShareHandler(
                 notifyUploadResult(files)
                 resetLastUpload()
                 AppContext.let { app ->
-                    FileUtils2.openDirectory(app.settings().applicationContext(), downloadDir)
+                    FileUtils2.openDirectory(app.getApp().getContext(), downloadDir)
                 }
             }
         }

@@ -101,7 +101,7 @@ class WidelyFileShareLogic : ViewModel(), IWidelyFileShareLogic, ObserverOwner {
         viewModelScope.launch {
             withContext(Dispatchers.Default) {
                 val widelyFileShareHandler = getHandler(identifier)
-                widelyFileShareHandler.handleCommand(message, channelIp)
+                widelyFileShareHandler.handleCommand(message, channelIp ?: "")
             }
         }
     }

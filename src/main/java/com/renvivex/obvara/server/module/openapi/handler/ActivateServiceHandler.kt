@@ -39,8 +39,8 @@ class ActivateServiceHandler : AbsServiceHandler() {
     }
 
     private fun getActivateInfo(requestMessage: RequestMessage):ApiMessage?{
-        val licenseCenter = AppContext.instance.licenseCenter
-        val registerStatus = licenseCenter.getRegisterStatus()
+        val licenseCenter = AppContext.instance.activeHelper
+        val registerStatus = licenseCenter.registerStatus
         val activateInfo = ActivateInfo(registerStatus.auth, registerStatus.days, registerStatus.code)
         // The reply carries the request's requestId and caller, so it can be matched to the
         // request.

@@ -56,7 +56,7 @@ class PinCodeServiceHandler : AbsServiceHandler() {
         }
     }
 
-    private fun getPinCodeInfo(requestId:Int,requestCaller:String): ApiMessage? {
+    private fun getPinCodeInfo(requestId:Int,requestCaller:String): ApiMessage {
         val pinCode = AppContext.instance.getPinNetInfo()
         val deviceName = PreferenceStore.getString("device_name", "")
         ShareLogger.debugTag(TAG, "getPinCodeInfo: $pinCode")

@@ -136,7 +136,7 @@ class DesktopSyncPresenter : DesktopSyncContract.Presenter(), ObserverOwner {
     }
 
     override fun onPinCodeInput(pinCode: String, isAdvanceCode: Boolean) {
-        val currentActiveIp = AppContext.getApp().getActiveDevice().getIp()
+        val currentActiveIp = AppContext.getApp().getPinNetInfo().ip
         logi(TAG,
             "onPinCodeInput: $pinCode isAdvanceCode: $isAdvanceCode currentActiveIp: $currentActiveIp intCurrentIp: ${SystemUtil.ipStringToInt(
                 currentActiveIp
@@ -145,7 +145,7 @@ class DesktopSyncPresenter : DesktopSyncContract.Presenter(), ObserverOwner {
         // The PIN is parsed against the active device's IP converted to an int.
         PinCodeParser.getInstance().parse(
             pinCode,
-            SystemUtil.ipStringToInt(AppContext.getApp().getActiveDevice().getIp()),
+            SystemUtil.ipStringToInt(AppContext.getApp().getPinNetInfo().ip),
             object : PinCodeParser.ParseCallback {
                 override fun onInfoParsed(ipAddr: String?, port: Int, isOldWay: Boolean) {
                     // A null address from the parser throws here. deviceId is left at its declared
@@ -198,7 +198,7 @@ class DesktopSyncPresenter : DesktopSyncContract.Presenter(), ObserverOwner {
 
                         "ScreenSyncLogic.action_service_browser_result" -> {
                             // obj carries the isLost flag. getEnabled is passed as isMasterScreen.
-                            onServiceBrowserResult(action.getObj() as Boolean, action.getItems(), action.getEnabled())
+                            onServiceBrowserResult(action.getObj() as Boolean, action.getItems() as Set<ServiceInfo>, action.getEnabled())
                         }
 
                         "ScreenSyncLogic.action_connect_result" -> {
@@ -332,11 +332,11 @@ class DesktopSyncPresenter : DesktopSyncContract.Presenter(), ObserverOwner {
             .observeEvent(CastAction::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { action ->
-                if (action.getAction() == "CastAction.enter_screen_activity") {
+                if (action.action == "CastAction.enter_screen_activity") {
                     onCastStart()
                 } else {
                     logi(TAG,
-                        "unknown cast action: " + action.getAction() + ", just ignore it"
+                        "unknown cast action: " + action.action + ", just ignore it"
                     )
                 }
             }
@@ -349,7 +349,7 @@ class DesktopSyncPresenter : DesktopSyncContract.Presenter(), ObserverOwner {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 //更新设备列表
-                val deviceList = AppContext.getDeviceManager().getBoardReceiver()
+                val deviceList = AppContext.getDeviceManager().getDeviceListAll() as List<ScreenState>
                 // The device list is read fresh from the device manager. The action itself carries
                 // nothing that is used here.
                 view.onDeviceListUpdate(deviceList)

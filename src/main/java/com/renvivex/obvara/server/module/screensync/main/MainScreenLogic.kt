@@ -242,7 +242,7 @@ class MainScreenLogic : ObserverOwner, IScreenSyncServerLogic {
             mHandler.removeMessages(274)
             if (isSyncMemberDevice(true)) {
                 EventBus.getInstance().post(ToggleAction("RemoteDesktopLogic.action_server_deny").apply {
-                    toggle = true
+                    toggled = true
                     obj = toMainScreenList.first { it.password == identifier || it.ip == identifier}
                 })
             } else {
@@ -256,7 +256,7 @@ class MainScreenLogic : ObserverOwner, IScreenSyncServerLogic {
                     ))
                 } else {
                     EventBus.getInstance().post(ToggleAction("RemoteDesktopLogic.action_server_deny").apply {
-                        toggle = false
+                        toggled = false
                         obj = toAllDeviceInfo
                     })
                 }
@@ -311,9 +311,9 @@ class MainScreenLogic : ObserverOwner, IScreenSyncServerLogic {
         Logger.i("ScreenSync", "stop desktop mirror")
         // This also matches the local entry saved by syncAdminDevice, which is type 13. map is
         // used only for its side effects.
-        val filter = AppContext.getDeviceManager().sortDeviceList.filter { it.deviceType == 13 }
+        val filter = (AppContext.getDeviceManager().getDeviceSnapshot() as List<ScreenState>).filter { it.retryCount == 13 }
         filter.map {
-            Logger.i("ScreenSync", "stop ${it.ip} device type: ${it.deviceType}")
+            Logger.i("ScreenSync", "stop ${it.ip} device type: ${it.retryCount}")
             EventBus.getInstance().post(InfoAction(
                 "DesktopMirroringLogic.action_close_desktop_mirroring",
                 it.password
@@ -328,15 +328,15 @@ class MainScreenLogic : ObserverOwner, IScreenSyncServerLogic {
         Logger.i(TAG, "start sync admin device")
         // The member list is fetched fresh at each sync start, replacing the one left from a
         // previous session.
-        memberList = AppContext.getDeviceManager().getGroupMemberList()
+        memberList = AppContext.getDeviceManager().getDeviceListAll() as MutableList<ScreenState>
         // 更新本次投屏的设备列表状态
-        AppContext.getSyncStatusManager().updateSyncStatus(
+        AppContext.getDeviceManager().setMirroring(
             uniqueIdentifier,
             true
         )
         // The admin stores itself under uniqueIdentifier with type 13, so getDeviceInfo below
         // finds it. toAllDeviceInfo then points at this device, which makes isBroadcasting true.
-        AppContext.getDeviceManager().saveDevice(
+        AppContext.getDeviceManager().addDevice(
             AppContext.getApp().getPinNetInfo().ip,
             uniqueIdentifier,
             13, PreferenceStore.getString(
@@ -370,7 +370,7 @@ class MainScreenLogic : ObserverOwner, IScreenSyncServerLogic {
      */
     private fun syncMemberDevice(member: ScreenState, onlyToMainScreen: Boolean = false) {
         Logger.i(TAG, "start sync member device $member onlyToMainScreen $onlyToMainScreen")
-        memberList = AppContext.getDeviceManager().getGroupMemberList()
+        memberList = AppContext.getDeviceManager().getDeviceListAll() as MutableList<ScreenState>
         WindowSize().apply {
             screenWidth = (SystemUtil.getScreenWidth())
             screenHeight = (SystemUtil.getScreenHeight())
@@ -404,7 +404,7 @@ class MainScreenLogic : ObserverOwner, IScreenSyncServerLogic {
        val isAdminSharing = toAllDeviceInfo != null && toAllDeviceInfo!!.password == uniqueIdentifier
         Logger.i(TAG, "ScreenServerLogic endCopying, isAdminSharing: $isAdminSharing")
         if (isAdminSharing) {
-            AppContext.getDeviceManager().stopLocalMirroring(uniqueIdentifier)
+            AppContext.getMirroringHelper().stopMirror(uniqueIdentifier)
         } else {
             EventBus.getInstance().post(
                 CollectionAction(
@@ -444,8 +444,8 @@ class MainScreenLogic : ObserverOwner, IScreenSyncServerLogic {
             deviceInfo.password
         ).apply {
             mode = 19
-            isPaused = true
-            isVisible = false
+            paused = true
+            visible = false
         })
     }
 
@@ -479,7 +479,7 @@ class MainScreenLogic : ObserverOwner, IScreenSyncServerLogic {
             CollectionAction("ScreenSyncLogic.action_service_publish_result")
                 .apply { arg1 =  serviceStatus })
         // Only status 1 marks the service as registered; 2 and 11 both clear it.
-        AppContext.getApp().setSyncServiceRegistered(serviceStatus == 1)
+        ScreenGroupServiceManager.mIsServiceRegistered = serviceStatus == 1
     }
 
     override fun removeObserver() {

@@ -12,7 +12,7 @@ import action.ObserverOwner
 import log.Logger
 import socket.CompletionListener
 import socket.ConnectableServer
-import socket.MotionPackage
+import socket.MessageSession
 import java.util.concurrent.TimeUnit
 
 /**
@@ -74,16 +74,15 @@ class MouseController {
             mainScreenIp = ip
             mainScreenUdpPort = request.port
 
-            val deviceInfo = AppContext.getDeviceManager().getDeviceId(ip)
+            val deviceInfo = AppContext.getDeviceManager().getDeviceName(ip)
 
-            val registry = AppContext.getObserverRegistry()
-            observer = registry.observe(deviceInfo, true)
+            observer = AppContext.getApp().createAudioSource(deviceInfo, true)
 
             val bus = EventBus.getInstance()
             bus.rxPost(
                 StatusAction(
                     "ControlledLogic.action_command",
-                    AppContext.getDeviceManager().getDeviceId(ip),
+                    AppContext.getDeviceManager().getDeviceName(ip),
                     RemoteControlRequest().apply {
                         setCommandType(3)
                         setCommandId(1)
@@ -196,8 +195,8 @@ class MouseController {
     /**
      * 通过 udp 连接发送鼠标事件
      */
-    fun sendMotionEvent(packageInfo: MotionPackage) {
-        udpConnector.send(packageInfo)
+    fun sendMotionEvent(packageInfo: MessageSession) {
+        udpConnector.setSession(packageInfo)
     }
 
     fun setCallback(stateCallback: StateCallback?) {

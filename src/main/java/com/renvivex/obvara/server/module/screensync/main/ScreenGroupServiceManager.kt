@@ -46,13 +46,13 @@ object ScreenGroupServiceManager {
             return
         }
 
-        while (TextUtils.isEmpty(AppContext.getApp().getNetworkInfo().getIp()) && waitCount++ < MAX_WAIT_COUNT) {
+        while (TextUtils.isEmpty(AppContext.getApp().getPinNetInfo()?.ip) && waitCount++ < MAX_WAIT_COUNT) {
             Thread.sleep(200)
             Logger.info(TAG, "wait for current active ip")
         }
 
         val ip = try {
-            AppContext.getApp().getNetworkInfo().getIp()
+            AppContext.getApp().getPinNetInfo().ip
         } catch (e: Exception) {
             Logger.error(TAG, "get current active ip error: ${e.message}")
             return

@@ -42,21 +42,19 @@ class SecondaryScreenLogic : ObserverOwner, IScreenSyncClientLogic {
 
     private var mConnectedMasterId: String? = null
     private var mConnectedMasterIp: String? = null
-    override fun getConnectedMasterId(): String? {
-        return mConnectedMasterId
-    }
-
-    override fun setConnectedMasterId(masterId: String?) {
-        this.mConnectedMasterId = masterId
-    }
+    override var connectedMasterId: String?
+        get() = mConnectedMasterId
+        set(masterId) {
+            this.mConnectedMasterId = masterId
+        }
 
     /**
      * 0 when not connected. Set from the connect response and reset by handleDisconnect.
      */
     private var mControlMode = 0
-    override fun getControlMode(): Int = mControlMode
+    override val controlMode: Int get() = mControlMode
 
-    override fun isMasterScreen(): Boolean = ScreenGroupServiceManager.isMasterScreen()
+    override val isMasterScreen: Boolean get() = ScreenGroupServiceManager.isMasterScreen()
 
     private val mCompositeDisposable = CompositeDisposable()
     private fun handleConnectResponse(response: ConnectResponse, receiverIp: String) {
@@ -129,7 +127,7 @@ class SecondaryScreenLogic : ObserverOwner, IScreenSyncClientLogic {
         // a master id was known, and all connection state then returns to its idle values.
         SocketClient.disConnect()
         if (mConnectedMasterId != null) {
-            AppContext.getDeviceManager().removeDevice(mConnectedMasterId)
+            AppContext.getDeviceManager().removeDeviceById(mConnectedMasterId)
         }
         mConnectedMasterId = null
         mConnectedMasterIp = null
@@ -166,7 +164,7 @@ class SecondaryScreenLogic : ObserverOwner, IScreenSyncClientLogic {
         }
     }
 
-    private fun handleServerResponse(action: CollectionAction<Message, String?>) {
+    private fun handleServerResponse(action: CollectionAction) {
         Logger.info("ScreenSync", "handle server response action: ${action.action}")
         when (action.action) {
             "ScreenSyncLogic.action_connect_succeed" -> {
@@ -187,7 +185,7 @@ class SecondaryScreenLogic : ObserverOwner, IScreenSyncClientLogic {
         }
     }
 
-    private fun handleSyncAction(action: CollectionAction<Message, String?>) {
+    private fun handleSyncAction(action: CollectionAction) {
         Logger.info("ScreenSync", "handle sync action ${action.action} thread name: ${Thread.currentThread().name}")
         if ("ScreenSyncLogic.start_sync_another" == action.action) {
             DiscoveryManager.browser(
@@ -207,7 +205,7 @@ class SecondaryScreenLogic : ObserverOwner, IScreenSyncClientLogic {
     }
 
     private fun handlerDisconnect() {
-        EventBus.getInstance().post(ToggleAction<String>("RemoteDesktopLogic.action_stop_copy", 2))
+        EventBus.getInstance().post(ToggleAction("RemoteDesktopLogic.action_stop_copy", 2))
     }
 
     private fun requestSyncStart(syncDevice: String, deviceNameStr: String, onlyToMain: Boolean) {
@@ -219,7 +217,7 @@ class SecondaryScreenLogic : ObserverOwner, IScreenSyncClientLogic {
         }
         // The start message keeps commandType 19 and commandId 1 and reaches the screen activity
         // through the action's message. The target device is given by syncDevice.
-        val action = FlagAction<Message>("MainPopupView.action_start_screen_activity", syncDevice)
+        val action = FlagAction("MainPopupView.action_start_screen_activity", syncDevice)
         action.message = requestMessage
         action.setEnabled(false)
         EventBus.getInstance().post(action)
@@ -271,18 +269,18 @@ class SecondaryScreenLogic : ObserverOwner, IScreenSyncClientLogic {
             commandId = 101
         }
         Logger.info("ScreenGroup", "send remote desktop response to identifier: $syncDevice")
-        val action = ToggleAction<Message>("RemoteDesktopLogic.action_receive", response)
+        val action = ToggleAction("RemoteDesktopLogic.action_receive", response)
         action.identifier = syncDevice
         EventBus.getInstance().postSticky(action)
     }
 
     override fun endCopying() {
         Logger.info(TAG, "ScreenSyncClientLogic endCopying isSharer: $isSharer")
-        EventBus.getInstance().post(ToggleAction<String>("RemoteDesktopLogic.quit"))
+        EventBus.getInstance().post(ToggleAction("RemoteDesktopLogic.quit"))
         if (isSharer) {
             Logger.info(TAG, "notify stop mirror")
             EventBus.getInstance().post(
-                InfoAction<Message>(
+                InfoAction(
                     "DesktopMirroringLogic.action_handle_command",
                     mConnectedMasterIp,
                     SystemUtil.buildMessageWithCommand(
@@ -432,11 +430,11 @@ class SecondaryScreenLogic : ObserverOwner, IScreenSyncClientLogic {
     internal fun notifyServiceBrowserResult(isLost: Boolean) {
         Logger.info("ScreenSync", "notifyServiceBrowserResult isLost: $isLost")
         val action =
-            CollectionAction<Message, String?>("ScreenSyncLogic.action_service_browser_result")
+            CollectionAction("ScreenSyncLogic.action_service_browser_result")
         action.setObj(isLost)
         action.setItems(DiscoveryManager.getCurrentBrowserList("_screengroup._tcp."))
         // Lets receivers tell whether the list was produced on the master screen.
-        action.setEnabled(isMasterScreen())
+        action.setEnabled(isMasterScreen)
         EventBus.getInstance().post(action)
     }
 

@@ -122,6 +122,9 @@ interface IDaemonControlService : IServiceInterface {
 
     fun isSupportRemoteControl(): Boolean
 
+    /** A screen-group window (another panel's desktop) is shown on this panel or no longer. */
+    fun setRemoteDesktopShowing(showing: Boolean)
+
     //-------------------------SelvirelService-------------------------
 
     fun getSelvirelService(): ISelvirelService?

@@ -73,7 +73,7 @@ public interface IDeviceManager extends IServiceInterface {
 
     void updateDeviceState(String deviceId, byte type, int value, boolean enabled);
 
-    List findDevices(DeviceFilter deviceFilter);
+    List<ScreenState> findDevices(DeviceFilter deviceFilter);
 
     int getDeviceStatus();
 

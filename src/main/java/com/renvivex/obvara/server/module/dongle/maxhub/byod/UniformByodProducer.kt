@@ -429,7 +429,7 @@ class UniformByodProducer(private val context: Context) : ObserverOwner, IByodPr
                 val action = ByodAction("ByodLogic.action_start_record")
                 // Encoded frames arrive through videoEncodeObserver, which forwards them to
                 // cameraDataSender.
-                action.setVideoEncoderCallback(videoEncodeObserver)
+                action.videoEncoderCallback = videoEncodeObserver
                 val extraInfo = ControlRequest.ExtraInfo()
                 extraInfo.target = 1
                 action.extraInfo = extraInfo
@@ -567,7 +567,7 @@ class UniformByodProducer(private val context: Context) : ObserverOwner, IByodPr
             // not wait for onEncoderStart.
             return if (isMicReadyRecord) {
                 val action = ByodAction("ByodLogic.action_start_record")
-                action.setAudioEncoderCallback(audioEncodeObserver)
+                action.audioEncoderCallback = audioEncodeObserver
                 val extraInfo = ControlRequest.ExtraInfo()
                 extraInfo.target = 2
                 action.extraInfo = extraInfo

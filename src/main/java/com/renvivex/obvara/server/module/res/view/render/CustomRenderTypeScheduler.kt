@@ -54,7 +54,7 @@ object CustomRenderTypeScheduler: RenderView.IRenderTypeScheduler {
         }
         // Users not listed above, and users 11 and 2 when their checks fail, fall through to this
         // board default. && binds tighter than ||, so the portrait check applies only to V982.
-        return if (BoardTypeUtils.isMtk9950() || BoardTypeUtils.isV982() && !AppConfig.isPortrait(AppContext.getDisplayConfig().getOrientation())
+        return if (BoardTypeUtils.isMtk9950() || BoardTypeUtils.isV982() && !AppConfig.isPortrait(AppContext.getApp().getContext())
             || BoardTypeUtils.isRk3588() || BoardTypeUtils.isRk3576() || BoardTypeUtils.isA1516Sdk33()) {
             1
         } else {

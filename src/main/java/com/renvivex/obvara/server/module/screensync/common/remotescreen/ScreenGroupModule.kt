@@ -112,8 +112,8 @@ class ScreenGroupModule(context: Context, identifier: String, commandType: Byte,
     override fun destroy() {
         Logger.log(TAG, "destroy")
         AppContext.getDaemonService().setRemoteDesktopShowing(false)
-        // Mouse control is released only under the same work-profile check used to request it.
-        if (AppContext.getDaemonService().getWorkProfile() == 1) {
+        // Mouse control is released only under the same remote-control check used to request it.
+        if (AppContext.getDaemonService().isSupportRemoteControl()) {
             mouseController.releaseOnMainScreen()
         }
         removeObserver()
@@ -147,9 +147,9 @@ class ScreenGroupModule(context: Context, identifier: String, commandType: Byte,
 
         runOnUiThread {
             loadingView.visibility = View.GONE
-            // Touch forwarding and mouse control are set up only when the work profile is 1, after
+            // Touch forwarding and mouse control are set up only when remote control is supported, after
             // the first frame arrives. destroy releases mouse control under the same check.
-            if (AppContext.getDaemonService().getWorkProfile() == 1) {
+            if (AppContext.getDaemonService().isSupportRemoteControl()) {
                 initTouchView()
                 requestMouseControl()
             }

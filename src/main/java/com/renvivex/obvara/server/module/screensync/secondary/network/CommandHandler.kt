@@ -33,11 +33,11 @@ class CommandHandler : ChannelInboundHandlerAdapter() {
                     )
                 )
             4.toByte() -> {
-                // Type 4 splits by commandId. Ids below 100, other than 5 and 6, mark the client
-                // connected and go to mirroring. All other ids go to the remote desktop receiver,
+                // Type 4 splits by commandId. Ids below 100, other than 5 and 6, open the sender's
+                // screen-group mirroring path and go to mirroring. All other ids go to the remote desktop receiver,
                 // tagged with the sender address.
                 if (is2ServerMessage(message)) {
-                    AppContext.getApp().setClientState(ip, true)
+                    AppContext.getMirroringHelper().setMirrorAudio(ip, true)
                     EventBus.getInstance().post(InfoAction("DesktopMirroringLogic.action_command", ip, message))
                 } else {
                     EventBus.getInstance().post(

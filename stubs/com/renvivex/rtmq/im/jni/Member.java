@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the RTMQ IM SDK's JNI bean (native library rtmq_im, not served): a member of a room. The app
+ * only passes it on.
+ */
+package com.renvivex.rtmq.im.jni;
+
+public class Member {
+}
