@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 
 /**
- * Turns the album art of the AirPlay audio window like a record while the music plays: resume
- * starts or continues the turn, pause holds it where it is.
+ * Turns the album art of the AirPlay audio window and the video window's audio-only artwork like a
+ * record while the music plays: resume starts or continues the turn, pause holds it where it is.
  */
 public class ArtAnimator {
 
@@ -32,5 +32,10 @@ public class ArtAnimator {
 
     public void pause() {
         animator.pause();
+    }
+
+    /** Stops the turn for good (the window closes). */
+    public void release() {
+        animator.cancel();
     }
 }

@@ -42,7 +42,7 @@ object AppContext {
 
     private var context: Context? = null
     private val providers = HashMap<String, IProvider>()
-    private val initializer by lazy { Initializer() }
+    private val initializerInstance by lazy { Initializer() }
 
     /** Set by PrimaryServices before any provider is created. */
     @JvmStatic
@@ -85,7 +85,7 @@ object AppContext {
     fun getService(path: String): IModuleService = provider(path) as IModuleService
 
     @JvmStatic
-    fun getInitializer(): Initializer = initializer
+    fun getInitializer(): Initializer = initializerInstance
 
     /**
      * Start events from the receivers (boot completed, secure mode left, user back in the

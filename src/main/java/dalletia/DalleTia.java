@@ -65,7 +65,7 @@ public class DalleTia extends BaseMessageLogic implements ObserverOwner {
         // Remote messages are published as a RequestAction rather than handled on the receiving
         // thread.
         RequestAction requestAction =
-                new RequestAction("DalleTia.action_handle_command", deviceKey, message);
+                new RequestAction("DalleTia.action_handle_command", deviceId, message);
         EventBus.getInstance().publish(requestAction);
     }
 
@@ -73,22 +73,22 @@ public class DalleTia extends BaseMessageLogic implements ObserverOwner {
     protected void onStatusMessage(Message message) {
         Logger.debug(deviceId, "onModuleRequest");
         // Stale device info is cleared before the new request is stored or queued.
-        ScreenState deviceInfo = AppContext.getDeviceManager().getDeviceInfo(deviceKey);
+        ScreenState deviceInfo = AppContext.getDeviceManager().getDeviceInfo(deviceId);
         if (deviceInfo != null) {
             deviceInfo.clear();
         }
         // With tips on, only a mastering device opens the screen at once; others queue the
         // message. Without tips the screen always opens.
-        if (mTipEnable) {
+        if (tipEnabled) {
             if (isMastering()) {
-                AppContext.getDeviceManager().storeMessage(deviceKey, message);
+                AppContext.getDeviceManager().sendToDevice(deviceId, message);
                 startScreenActivity(message, false);
             } else {
-                AppContext.getDeviceManager().queueMessage(deviceKey, message);
+                AppContext.getDeviceManager().handleDeviceMessage(deviceId, message);
             }
         } else {
-            AppContext.getDeviceManager().storeMessage(deviceKey, message);
-            AppContext.getDeviceManager().getDeviceInfo(deviceKey);
+            AppContext.getDeviceManager().sendToDevice(deviceId, message);
+            AppContext.getDeviceManager().getDeviceInfo(deviceId);
             startScreenActivity(message, false);
         }
     }
@@ -197,7 +197,7 @@ public class DalleTia extends BaseMessageLogic implements ObserverOwner {
                         }
                         RequestAction request =
                                 new RequestAction("DalleTia.action_response_venom_port",
-                                        deviceKey, requestAction.getMessage());
+                                        deviceId, requestAction.getMessage());
                         // The proxy port travels in the reply's attempts field.
                         request.setAttempts(proxyServer.getProxyPort());
                         EventBus.getInstance().post(request);
@@ -260,7 +260,7 @@ public class DalleTia extends BaseMessageLogic implements ObserverOwner {
 
     private void sendDeviceInfo() {
         // A null message updates the tip instead of opening the screen.
-        Message message = AppContext.getDeviceManager().getDeviceInfo(deviceKey).buildMessage(
+        Message message = AppContext.getDeviceManager().getDeviceInfo(deviceId).buildMessage(
                 (byte) 8);
         if (message != null) {
             startScreenActivity(message, false);

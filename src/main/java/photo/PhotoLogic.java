@@ -261,12 +261,12 @@ public class PhotoLogic extends BaseModule implements ZoomImageView.OnScaleListe
 
         int moduleCount = AppContext.getScreenHelper().getModuleCount();
         if (screenActivity.isCapturing()
-                && AppContext.getScreenHelper().isFreeformEnabled()
+                && AppConfig.isFreeformOn()
                 && moduleCount == 1
-                && !mFreeformWindowManager.isMaximized()) {
+                && !mFreeformWindowManager.getUserResizing()) {
             Rect r = SystemUtil.calcWindowRect(mContext, imgWidth, img_height, true);
             mFreeformWindowManager
-                .resizeTask(screenActivity.getTaskId(), screenActivity.getBounds2(), r.width(), r.height());
+                .resizeTaskToSize(screenActivity.getTaskId(), screenActivity.getBounds2(), r.width(), r.height());
         }
     }
 
@@ -508,8 +508,9 @@ public class PhotoLogic extends BaseModule implements ZoomImageView.OnScaleListe
     }
 
     private void onPhotoStop() {
-        // The module is removed immediately; only the focus change runs on the UI thread.
-        AppContext.getScreenHelper().removeModule(mIdentifier, (byte) 9);
+        // The device's photo request is removed immediately; only the focus change runs on the UI
+        // thread.
+        AppContext.getDeviceManager().setDeviceType(mIdentifier, (byte) 9);
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -754,7 +755,7 @@ public class PhotoLogic extends BaseModule implements ZoomImageView.OnScaleListe
     protected void finishFromServer(boolean isReject, boolean isClose) {
         Logger.info(TAG, "onFinishFromServer");
 
-        AppContext.getScreenHelper().removeModule(mIdentifier, (byte) 9);
+        AppContext.getDeviceManager().setDeviceType(mIdentifier, (byte) 9);
 
         CoordinateAction coord = new CoordinateAction("PhotoLogic.action_close",
                                                       mIdentifier);
@@ -924,7 +925,7 @@ public class PhotoLogic extends BaseModule implements ZoomImageView.OnScaleListe
         }
 
         // 是否开启镜像
-        boolean enableVenom = mDeviceInfo.isMirroring();
+        boolean enableVenom = mDeviceInfo.isAllowed();
         Logger.info(TAG, "onFirstCommand---" + mIdentifier + " useVenom: " + enableVenom);
         // The new image channel requires both the message version check and mirroring. It asks for
         // an IP first, and the request is then handled through the lcx_ip response with that port.

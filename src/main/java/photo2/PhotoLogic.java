@@ -42,9 +42,9 @@ public class PhotoLogic extends BaseMessageLogic implements ObserverOwner {
     protected void onStatusMessage(Message message) {
         // As the other per-device logics: with tips on, only a mastering device opens at once.
         if (tipEnabled && !isMastering()) {
-            AppContext.getDeviceManager().addPendingRequest(deviceId, message);
+            AppContext.getDeviceManager().handleDeviceMessage(deviceId, message);
         } else {
-            AppContext.getDeviceManager().addRequest(deviceId, message);
+            AppContext.getDeviceManager().sendToDevice(deviceId, message);
             startScreenActivity(message, false);
         }
     }

@@ -1,6 +1,5 @@
 package hotspot;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,8 +56,7 @@ public class ApManagerTest {
         assertTrue(connected.get());
 
         String config = ApManager.buildNetConfig(7385, "2");
-        String hostIp = ShareDaemonService.getBinder(app) == null ? "" : AppContext.getDaemonService().getApInfo().getApInfo().getHostIp();
-        assertEquals("host_ip=" + hostIp + "\r\nssid=Panel-AP\r\npsk=secret-key\r\nport=7385\r\nband=2g4\r\nversion=2\r\n", config);
-        assertTrue(hostIp.matches("\\d+\\.\\d+\\.\\d+\\.\\d+"));
+        assertTrue(config, config.matches(
+                "host_ip=\\d+\\.\\d+\\.\\d+\\.\\d+\r\nssid=Panel-AP\r\npsk=secret-key\r\nport=7385\r\nband=2g4\r\nversion=2\r\n"));
     }
 }

@@ -133,7 +133,7 @@ public class AirPlayServiceFactory implements IAirPlayServiceFactory {
             Logger.debug(TAG, "createService cancel: " + str);
             this.cancelled = false;
             this.devices.remove(id);
-            AppContext.getApp().onAirPlayServiceCancelled(resolveId(str));
+            AppContext.getDeviceManager().removeDeviceById(resolveId(str));
             return null;
         } else if (this.devices.get(id) == null) {
             return null;

@@ -36,7 +36,7 @@ public class AirplayLogic extends AirPlayModule2 {
     }
     // State 2 with type 1 registers the cast as connected before the state message goes out.
     if (state == 2 && type == 1) {
-      AppContext.getDeviceManager().onCastConnected(mark, (byte) 5);
+      AppContext.getDeviceManager().updateDeviceState(mark, (byte) 5, 2, true);
     }
     AirplayState obj = SystemUtil.buildMessageOfClass(AirplayState.class, (byte) 5, (byte) 104);
     obj.setState(state);
@@ -85,7 +85,7 @@ public class AirplayLogic extends AirPlayModule2 {
     // Devices whose name compares below version "3.0.1", or that are unknown, are never refused.
     if (VersionUtil.compareVersion(info.getName(), "3.0.1") < 0)
       return false;
-    List<ScreenState> devices = AppContext.getDeviceManager().getGlobalAiringDevices();
+    List<ScreenState> devices = AppContext.getDeviceManager().getConnectedDevices();
     Logger.log(tag, "in global airing devices: " + devices.toString());
     for (ScreenState device : devices) {
       String ip = device.getIp();
@@ -124,13 +124,13 @@ public class AirplayLogic extends AirPlayModule2 {
     // wait for action_authorized or action_reject_authorize.
     if (tipEnabled) {
       if (isMastering() || isHandledByHelper(message)) {
-        AppContext.getDeviceManager().acceptConnect(deviceId, message);
+        AppContext.getDeviceManager().sendToDevice(deviceId, message);
         sendConnectResult(message.getSequence(), 1);
       } else {
-        AppContext.getDeviceManager().requestAuthorize(deviceId, message);
+        AppContext.getDeviceManager().handleDeviceMessage(deviceId, message);
       }
     } else {
-      AppContext.getDeviceManager().acceptConnect(deviceId, message);
+      AppContext.getDeviceManager().sendToDevice(deviceId, message);
       sendConnectResult(message.getSequence(), 1);
     }
   }

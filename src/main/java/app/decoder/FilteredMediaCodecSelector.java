@@ -47,14 +47,14 @@ public class FilteredMediaCodecSelector implements MediaCodecSelector {
 
         // Store the filtered list in MediaCodecUtil's decoder cache
         if ("video/avc".equals(mimeType) || "video/x-vnd.on2.vp9".equals(mimeType) || "video/x-vnd.on2.vp8".equals(mimeType)) {
-            reflection.CameraInfoReader cacheKey = reflection.CameraInfoReader.onClass("com.google.android.exoplayer2.mediacodec.MediaCodecUtil$CodecKey").create(
+            org.joor.Reflect cacheKey = org.joor.Reflect.onClass("com.google.android.exoplayer2.mediacodec.MediaCodecUtil$CodecKey").create(
                     mimeType, requiresSecureDecoder, requiresTunnelingDecoder);
             HashMap decoderInfos =
-                    (HashMap) reflection.CameraInfoReader.on(MediaCodecUtil.class)
+                    (HashMap) org.joor.Reflect.on(MediaCodecUtil.class)
                             .field("decoderInfosCache").get();
             // Later cache lookups for these three MIME types get the filtered list. It is
             // unmodifiable, so readers cannot change it.
-            decoderInfos.put(cacheKey, Collections.unmodifiableList(result));
+            decoderInfos.put(cacheKey.get(), Collections.unmodifiableList(result));
         }
 
         Logger.log("TalretecMediaCodecSelector", "getDecoderInfos: " + result);

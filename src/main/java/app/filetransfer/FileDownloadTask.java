@@ -118,7 +118,7 @@ public class FileDownloadTask extends BaseModule implements HttpUtil2.DownloadLi
      * The request is removed and the result sent before destroy.
      */
     private void finishWithResult(int resultCode, String failReason) {
-        AppContext.getDeviceManager().removeRequest(
+        AppContext.getDeviceManager().setDeviceType(
                 mIdentifier,
                 (byte) 11);
         sendResponse((byte) 101, resultCode, failReason);
@@ -129,7 +129,7 @@ public class FileDownloadTask extends BaseModule implements HttpUtil2.DownloadLi
         // Set first so download callbacks arriving later send no second result. Cancelling sends
         // no response at all.
         canceled = true;
-        AppContext.getDeviceManager().removeRequest(
+        AppContext.getDeviceManager().setDeviceType(
                 mIdentifier,
                 (byte) 11);
         destroy();
@@ -140,7 +140,7 @@ public class FileDownloadTask extends BaseModule implements HttpUtil2.DownloadLi
         if (mDeviceInfo == null) {
             return;
         }
-        boolean useVenom = mDeviceInfo.isMirroring();
+        boolean useVenom = mDeviceInfo.isAllowed();
         Logger.d(TAG, "onFirstCommand---" + mIdentifier + " useVenom: " + useVenom);
         //不是投屏连接，直接向客户端发起http请求，是投屏的话经本地代理下载
         if (AppConfig.isAtLeastApi11(firstCommand.getVersion()) && useVenom) {

@@ -52,10 +52,10 @@ public class FileTransferLogic extends BaseMessageLogic implements ObserverOwner
         // download directly.
         if (tipEnabled) {
             if (isMastering()) {
-                AppContext.getDeviceManager().addRequest(deviceId, msg);
+                AppContext.getDeviceManager().sendToDevice(deviceId, msg);
                 new FileDownloadTask(AppContext.getApp().getContext(), deviceId).onFirstCommand(msg);
             } else {
-                AppContext.getDeviceManager().addPendingRequest(deviceId,msg);
+                AppContext.getDeviceManager().handleDeviceMessage(deviceId,msg);
             }
         } else {
             new FileDownloadTask(AppContext.getApp().getContext(), deviceId).onFirstCommand(msg);

@@ -122,7 +122,7 @@ public class DefaultMessageSender implements MessageSender {
     @Override
     public void sendActiveState(String uid) {
         //0表示未激活，1表示激活
-        int activated = "01".equals(AppContext.getApp().getRegisterService().getRegisterStatus().getAuth()) ? 1 : 0;
+        int activated = "01".equals(AppContext.getApp().getActiveHelper().getRegisterStatus().getAuth()) ? 1 : 0;
 
         Logger.info("MessageSender", "sendActivatedStatus: " + activated+" uid: "+uid);
         ActiveState activeState = SystemUtil.buildMessageOfClass(ActiveState.class, (byte) 1,

@@ -406,8 +406,8 @@ public class WebRtcConnection extends PeerConnectionClient.PeerConnectionEvents 
      * mirror removal do not depend on that branch.
      */
     private void removeModules() {
-        BaseModule webcastModule = app.AppContext.getScreenHelper().getModule(uid);
-        DeviceConnection deviceConnection = app.AppContext.getDeviceManager().getConnection(uid);
+        BaseModule webcastModule = app.AppContext.getScreenHelper().getModuleByName(uid);
+        DeviceConnection deviceConnection = app.AppContext.getMirroringHelper().getMirrorSession(uid);
         Logger.i(LOGTAG, "removeModule webcastModule:" + webcastModule + " desktopMirroringModule:" + deviceConnection);
         if (webcastModule != null) {
             ActionSender.sendRemoteStopScreen(uid);

@@ -134,7 +134,7 @@ public class MirrorScreenSession extends SimpleRenderCallback implements Lifecyc
                             sessionListener = null;
                         }
                         if (displaySession != null) {
-                            displaySession.release();
+                            displaySession.stop();
                             displaySession = null;
                         }
                         if (renderComponent != null) {
@@ -176,7 +176,7 @@ public class MirrorScreenSession extends SimpleRenderCallback implements Lifecyc
         if (TextUtils.isEmpty(deviceId)) {
             return;
         }
-        AppContext.getDeviceManager().acceptDevice(deviceId, (byte) 14, 2, true);
+        AppContext.getDeviceManager().updateDeviceState(deviceId, (byte) 14, 2, true);
         sendScreenActivityAction();
     }
 
@@ -253,11 +253,12 @@ public class MirrorScreenSession extends SimpleRenderCallback implements Lifecyc
     }
 
     /**
-     * Shown only when auto-accept is on, and it confirms itself after 3 seconds.
+     * Shown only while casts wait for the panel's confirmation (mastering tip), which the dongle's
+     * cast skipped; it confirms itself after 3 seconds.
      */
     private void showAutoAcceptDialog() {
-        if (AppContext.getDaemonService().isAutoAcceptEnabled()) {
-            Dialog dialog = new CommonDialog.Builder(AppContext.getDaemonService().getContext())
+        if (AppContext.getApp().isMasteringTipEnabled()) {
+            Dialog dialog = new CommonDialog.Builder(AppContext.getApp().getContext())
                     .setAutoConfirm(3L, TimeUnit.SECONDS)
                     .setCancelable(true)
                     .setTitle(R.string.string_auto_accept_dongle_cast_tips_title)
@@ -283,11 +284,11 @@ public class MirrorScreenSession extends SimpleRenderCallback implements Lifecyc
         }
         int maxScreens = 0;
         boolean accept = true;
-        if (AppContext.getCastManager().isScreenLimitReached()) {
+        if (AppContext.getMasteringHelper().isMasteringLocked()) {
             accept = false;
             maxScreens = AppConfig.getMaxScreens();
         } else {
-            boolean limitReached = AppContext.getCastManager().isDeviceLimitReached();
+            boolean limitReached = AppContext.getMasteringHelper().isMasterDevicePresent();
             if (limitReached) {
                 accept = false;
                 maxScreens = AppConfig.minDevicesNum;
@@ -313,7 +314,7 @@ public class MirrorScreenSession extends SimpleRenderCallback implements Lifecyc
     }
 
     private void rejectDevice(String deviceId) {
-        AppContext.getDeviceManager().rejectDevice(deviceId);
+        AppContext.getDeviceManager().removeDeviceById(deviceId);
     }
 
     private void sendScreenActivityAction() {
@@ -334,9 +335,9 @@ public class MirrorScreenSession extends SimpleRenderCallback implements Lifecyc
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
-        dialog = new CommonDialog.Builder(AppContext.getDaemonService().getContext())
+        dialog = new CommonDialog.Builder(AppContext.getApp().getContext())
                 .setTitle(R.string.chromecast_reject_title)
-                .setContent(AppContext.getDaemonService().getContext().getString(R.string.chromecast_reject_content, String.valueOf(i)))
+                .setContent(AppContext.getApp().getContext().getString(R.string.chromecast_reject_content, String.valueOf(i)))
                 .setNegativeButton(R.string.common_string_ok, (dialogInterface, k) -> onRejectClicked(deviceId, dialogInterface, k))
                 .create();
         dialog.show();
@@ -363,7 +364,7 @@ public class MirrorScreenSession extends SimpleRenderCallback implements Lifecyc
         @Override
         public void onLayoutChanged(View v, int left, int top, int right, int bottom) {
             Logger.i("MirrorS_ViewStateListener", request.getSessionId() + "onViewLayoutChanged() called with: v = [" + v.toString() + "], left = [" + left + "], top = [" + top + "], right = [" + right + "], bottom = [" + bottom + "]");
-            AppServiceManager.getInstance().getMirrorService().onViewSizeChanged(request.getSessionId(), v.getWidth(), v.getHeight());
+            AppServiceManager.getInstance().getMirrorService().notifyAspect(request.getSessionId(), v.getWidth(), v.getHeight());
         }
 
         /**

@@ -154,7 +154,7 @@ public class SessionManager {
         switch (msg.what) {
             case 1:
                 MirrorRequest mirrorRequest = (MirrorRequest) msg.obj;
-                Lifecycle2 mirrorSession = RequestHelper.createMirrorSession(context, mirrorRequest);
+                Lifecycle2 mirrorSession = RequestHelper.createScreenSession(context, mirrorRequest);
                 startSession(mirrorRequest, mirrorSession);
                 break;
 

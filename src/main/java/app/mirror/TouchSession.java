@@ -144,11 +144,11 @@ public class TouchSession implements Lifecycle2, View.OnGenericMotionListener, V
 
     public boolean handleKey(int keyCode, KeyEvent event) {
         // A keyboard BACK is left to the host by returning false. Nothing is forwarded unless the
-        // control mode is 1.
+        // panel is in mastering (control) mode, the mode senders are told as controlMode 1.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getSource() == InputDevice.SOURCE_KEYBOARD) {
             return false;
         }
-        if (AppContext.getApp().getControlMode() != 1) {
+        if (!AppContext.getApp().isMasteringMode()) {
             return false;
         }
 
@@ -163,7 +163,7 @@ public class TouchSession implements Lifecycle2, View.OnGenericMotionListener, V
     }
 
     public void handleGenericMotion(View view, MotionEvent event) {
-        if (AppContext.getApp().getControlMode() != 1) {
+        if (!AppContext.getApp().isMasteringMode()) {
             return;
         }
         if ((event.getSource() & InputDevice.SOURCE_CLASS_POINTER) == 0) {

@@ -48,8 +48,8 @@ public class CustomVideoEncoder implements VideoEncoder, VideoEncoder2.Callback2
     public CustomVideoEncoder(String encoderName) {
         Logger.log("CustomVideoEncoder", "CustomVideoEncoder: " + encoderName + " instance:" + this);
         mEncoderName = encoderName;
-        if(AppContext.getMirrorService().getCallbackDispatcher() != null) {
-            AppContext.getMirrorService().getCallbackDispatcher().registerCallback(this);
+        if(AppContext.getApp().getEncoderCallbackDispatcher() != null) {
+            AppContext.getApp().getEncoderCallbackDispatcher().registerCallback(this);
         }
         // Delivery, release and key-frame requests all run on this one thread; only outputBuilders
         // is also touched from encode(), hence the blocking deque.
@@ -192,8 +192,8 @@ public class CustomVideoEncoder implements VideoEncoder, VideoEncoder2.Callback2
             workingThread = null;
         }
         workingHandler.removeCallbacksAndMessages(null);
-        if(AppContext.getMirrorService().getCallbackDispatcher() != null) {
-            AppContext.getMirrorService().getCallbackDispatcher().unregisterCallback(this);
+        if(AppContext.getApp().getEncoderCallbackDispatcher() != null) {
+            AppContext.getApp().getEncoderCallbackDispatcher().unregisterCallback(this);
         }
     }
 
@@ -291,7 +291,7 @@ public class CustomVideoEncoder implements VideoEncoder, VideoEncoder2.Callback2
 
     private void requestKeyFrame2() {
         // Does nothing when the encoder service has no encoder.
-        VideoEncoder2 videoEncoder2 = AppContext.getEncoderService().getVideoEncoder();
+        VideoEncoder2 videoEncoder2 = AppContext.getMirroringHelper().getScreenSource();
         Logger.log(TAG, "requestKeyFrame:" + videoEncoder2);
         if (videoEncoder2 != null) {
             videoEncoder2.requestKeyFrame();

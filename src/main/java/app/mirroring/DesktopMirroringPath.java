@@ -61,7 +61,7 @@ public class DesktopMirroringPath extends BaseMessageLogic implements ObserverOw
      * 连接已经得到授权
      */
     private void onAuthorized() {
-        Message message = AppContext.getDeviceManager().getDeviceInfo(deviceId).getRequestMessage((byte) 4);
+        Message message = AppContext.getDeviceManager().getDeviceInfo(deviceId).buildMessage((byte) 4);
         Logger.debug("BaseMirroringPath", "onAuthorized-- message: " + (message == null ? "null " : message.toString()));
         // 如果请求状态还是存在的，说明之前已经收到请求了。
         if (message != null) {
@@ -105,12 +105,12 @@ public class DesktopMirroringPath extends BaseMessageLogic implements ObserverOw
         Logger.debug(tag, "Mirroring onMirroringRequest ip:" + deviceId);
         Logger.debug("BaseMirroringPath", "on MirroringRequest--message: " + message + " isMasteringMode: " + tipEnabled);
 
-        ScreenInfo activeInfo = AppContext.getDeviceManager().findScreenInfo(deviceId, (byte) 4);
+        ScreenInfo activeInfo = AppContext.getDeviceManager().getDeviceSession(deviceId, (byte) 4);
         // A stale entry is removed and the new request still goes on; the method does not return
         // here.
         if (activeInfo != null) {
             Logger.warn("BaseMirroringPath", "Already in mirroring state, just return:" + activeInfo);
-            AppContext.getDeviceManager().removeScreenInfo(deviceId, (byte) 4);
+            AppContext.getDeviceManager().setDeviceType(deviceId, (byte) 4);
         }
 
         // Only with tips enabled outside a screen group does the mastering check apply. A
@@ -119,14 +119,14 @@ public class DesktopMirroringPath extends BaseMessageLogic implements ObserverOw
             Logger.debug("BaseMirroringPath", "onMirroringRequest: isAdminDevice: " + isMastering());
             if (isMastering()) {
                 // The request is saved before capture starts, in both branches that start it.
-                AppContext.getDeviceManager().saveRequest(deviceId, message);
+                AppContext.getDeviceManager().sendToDevice(deviceId, message);
                 handleScreenCapture(message);
             } else {
                 Logger.debug("BaseMirroringPath", ": not admin device mInstanceKey: " + deviceId);
-                AppContext.getDeviceManager().savePendingRequest(deviceId, message); //就存储下来
+                AppContext.getDeviceManager().handleDeviceMessage(deviceId, message); //就存储下来
             }
         } else {
-            AppContext.getDeviceManager().saveRequest(deviceId, message);
+            AppContext.getDeviceManager().sendToDevice(deviceId, message);
             handleScreenCapture(message);
         }
     }
@@ -135,7 +135,7 @@ public class DesktopMirroringPath extends BaseMessageLogic implements ObserverOw
      * Sends the mirroring result to the device, or forwards it inside the screen group.
      */
     private void sendMirroringResponse(int seq, int resultType, String failReason, int screenPort) {
-        Logger.debug("ScreenGroup", "onScreenMirroringResponse: " + AppContext.getServerManager().getScreenGroupRole());
+        Logger.debug("ScreenGroup", "onScreenMirroringResponse: " + AppContext.getApp().getPlatformType());
         RemoteDesktopResponse response = SystemUtil.buildMessageWithType(RemoteDesktopResponse.class, seq, (byte) 4, (byte) 101);
         response.setResultType(resultType);
         response.setFailReason(failReason);
@@ -145,7 +145,7 @@ public class DesktopMirroringPath extends BaseMessageLogic implements ObserverOw
             response.setScreenWidth(SystemUtil.getScreenWidth());
             response.setScreenHeight(SystemUtil.getScreenHeight());
             response.setVideoPort(screenPort);
-            response.setVideoIp(AppContext.getServerManager().getLocalDevice().getIp());
+            response.setVideoIp(AppContext.getApp().getPinNetInfo().getIp());
         }
         Logger.debug("ScreenGroup", "logicForScreenGroup: " + screenGroup);
         if (!screenGroup) {
@@ -162,13 +162,13 @@ public class DesktopMirroringPath extends BaseMessageLogic implements ObserverOw
         } else {
             // Role 2 forwards with arg1 set to 1 on success, and role 1 forwards locally. Any
             // other role only logs, so the response is never delivered.
-            if (AppContext.getServerManager().getScreenGroupRole() == 2) {
+            if (AppContext.getApp().getPlatformType() == 2) {
                 BaseAction collectionAction = new CollectionAction("ScreenSyncLogic.action_forward_mirror_server_msg", "", response);
                 if (resultType == 1) {
                     collectionAction.setArg1(1);
                 }
                 EventBus.getInstance().post(collectionAction);
-            } else if (AppContext.getServerManager().getScreenGroupRole() == 1) {
+            } else if (AppContext.getApp().getPlatformType() == 1) {
                 EventBus.getInstance().post(new CollectionAction("ScreenSyncLogic.action_forward_mirror_server_msg_local", "", response));
             } else {
                 Logger.error("ScreenGroup", "screen group role not decided, need to be repair");
@@ -182,10 +182,10 @@ public class DesktopMirroringPath extends BaseMessageLogic implements ObserverOw
     private void handleScreenCapture(Message message) {
         // Not capturing: start a permission request unless one is already running. Capturing: join
         // the running capture or reject.
-        if (!AppContext.getScreenCaptureManager().isCapturing()) {
+        if (!AppContext.getMirroringHelper().isMirroring()) {
 
             //检查是否已经拥有屏幕截屏权限了，如果已申请，但是未获得，则拒绝连接
-            if (AppContext.getScreenCaptureManager().isRequestingPermission()) {
+            if (AppContext.getMirroringHelper().isMirrorReady()) {
                 Logger.warn("BaseMirroringPath", "screen capture permission not finish, reject request:" + deviceId);
                 // responseObserver below turns this action into a response, so -102 becomes
                 // resultType and the text becomes failReason.
@@ -193,12 +193,12 @@ public class DesktopMirroringPath extends BaseMessageLogic implements ObserverOw
                 action.setSize(-102);
                 action.setText("Permission grant not finish");
                 EventBus.getInstance().post(action);
-                AppContext.getDeviceManager().removeScreenInfo(deviceId, message.getCommandType());
+                AppContext.getDeviceManager().setDeviceType(deviceId, message.getCommandType());
                 return;
             }
 
             Logger.debug("BaseMirroringPath", "screen capture not allowed, start request capture permission");
-            AppContext.getScreenCaptureManager().requestCapturePermission(AppContext.getServerManager().getContext(), message, deviceId);
+            AppContext.getMirroringHelper().sendMirrorMessage(AppContext.getApp().getContext(), message, deviceId);
         } else {
             Logger.debug("BaseMirroringPath", "screen capture allowed, is recording, join it");
             ScreenState deviceState = AppContext.getDeviceManager().getDeviceInfo(deviceId);
@@ -207,7 +207,7 @@ public class DesktopMirroringPath extends BaseMessageLogic implements ObserverOw
                 Logger.error("BaseMirroringPath", "can't get device with key:" + deviceId);
                 sendMirroringResponse(message.getSequence(), -100, "device info null", 0);
             } else if (deviceState.getRetryCount() == 1 || deviceState.getProtocolVersion() > 11) {
-                AppContext.getScreenCaptureManager().joinCapture(AppContext.getServerManager().getContext(), message, deviceId);
+                AppContext.getMirroringHelper().handleMirrorMessage(AppContext.getApp().getContext(), message, deviceId);
             } else {
                 Logger.debug("BaseMirroringPath", "reject ios join");
                 sendMirroringResponse(message.getSequence(), -101, "out of limit", 0);
@@ -280,7 +280,7 @@ public class DesktopMirroringPath extends BaseMessageLogic implements ObserverOw
             String deviceUniqueId = action.getIdentifier();
 
             //检查设备信息是否已经
-            if (AppContext.getDeviceManager().containsDevice(deviceUniqueId)) {
+            if (AppContext.getDeviceManager().getDeviceInfo(deviceUniqueId) != null) {
                 // Sent with sequence 0, and only to a device the device manager already holds.
                 RemoteControlResponse touchResponse = SystemUtil.buildMessageWithType(RemoteControlResponse.class, 0, (byte) 3, (byte) 101);
                 touchResponse.setPort(AppContext.getServerManager().getTouchActionUdpServer().getPort());
@@ -297,7 +297,7 @@ public class DesktopMirroringPath extends BaseMessageLogic implements ObserverOw
             }
 
             // The admin is notified even when the touching device is unknown.
-            if (AppContext.getDeviceManager().hasAdmin()) {
+            if (AppContext.getDeviceManager().isAnyDeviceBound()) {
                 ScreenSettingAction settingAction = new ScreenSettingAction("ConfigLogic.action_notify_function_state_to_admin");
                 settingAction.setHint(deviceUniqueId);
                 settingAction.setLocked(true);

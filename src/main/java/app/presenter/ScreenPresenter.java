@@ -63,15 +63,15 @@ public class ScreenPresenter implements ScreenHandler, ObserverOwner {
     }
 
     private static void onTerminationFromAdmin(ConfigAction configAction) {
-        AppContext.getMirrorChannel().setCastState(configAction.getIdentifier(), configAction.getCodec());
+        AppContext.getMasteringHelper().updateMasteringStatus(configAction.getIdentifier(), configAction.getCodec());
     }
 
     private void onFinishAllCast(ConfigAction configAction) {
         boolean z = false;
         // Without a member controller, the device counts as not syncing, so finish-all-cast
         // releases casting.
-        if (AppContext.getSyncController().getMemberController() != null) {
-            z = AppContext.getSyncController().getMemberController().isSyncMemberDevice(null);
+        if (AppContext.getApp().getScreenSyncServer() != null) {
+            z = AppContext.getApp().getScreenSyncServer().isSyncMemberDevice(null);
         }
         Logger.info("ScreenPresenter", "is syncing member device: " + z);
         if (!z) {
@@ -175,13 +175,13 @@ public class ScreenPresenter implements ScreenHandler, ObserverOwner {
                 module = new AirPlayModule(activity, str, message.getCommandType());
                 break;
             case 7:
-                module = new CameraDisplay(activity, AppContext.getDeviceManager().findDevice(str), message.getVersion());
+                module = new CameraDisplay(activity, AppContext.getDeviceManager().getDeviceName(str), message.getVersion());
                 break;
             case 8:
-                module = new VideoModule(activity, AppContext.getDeviceManager().findDevice(str));
+                module = new VideoModule(activity, AppContext.getDeviceManager().getDeviceName(str));
                 break;
             case 9:
-                module = new PhotoLogic(activity, AppContext.getDeviceManager().findDevice(str), i);
+                module = new PhotoLogic(activity, AppContext.getDeviceManager().getDeviceName(str), i);
                 break;
             case 10:
                 module = new WebRtcModule(activity, str);
@@ -217,7 +217,7 @@ public class ScreenPresenter implements ScreenHandler, ObserverOwner {
             default: {
                 // Unlisted types fall back to PptDisplayModule. Without device info, the activity
                 // is finished and no module is returned.
-                module = new PptDisplayModule(activity, AppContext.getDeviceManager().findDevice(str), message.getVersion());
+                module = new PptDisplayModule(activity, AppContext.getDeviceManager().getDeviceName(str), message.getVersion());
                 if (module.getDeviceInfo() == null) {
                     activity.finish();
                     return null;
@@ -253,7 +253,7 @@ public class ScreenPresenter implements ScreenHandler, ObserverOwner {
         screenSettingAction.setPosX(9);
         EventBus.getInstance().post(screenSettingAction);
         // After the post, the registry dispatches the message's command type for this device.
-        AppContext.getDeviceManager().dispatchCommand(str, message.getCommandType(), 0, false);
+        AppContext.getDeviceManager().updateDeviceState(str, message.getCommandType(), 0, false);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class ScreenShareHandler extends BaseMessageLogic implements ObserverOwne
         // Command 1 marks viewing as not allowed for this device before it posts the reject
         // action. Command 10 only posts its action. Both actions use format 6.
         if (message.getCommandId() == 1) {
-            AppContext.getDeviceManager().setScreenViewAllowed(deviceId, false);
+            AppContext.getDeviceManager().setMirroring(deviceId, false);
             EncodeAction action1 = new EncodeAction("ScreenLogic.action_client_reject_view", deviceId);
             action1.setFormat((byte) 6);
             EventBus.getInstance().post(action1);
@@ -136,13 +136,13 @@ public class ScreenShareHandler extends BaseMessageLogic implements ObserverOwne
         // always accepted. Display mode 1 passes true to startScreenActivity.
         if (tipEnabled) {
             if (isMastering() || isHandledByHelper(message)) {
-                AppContext.getDeviceManager().acceptScreenRequest(deviceId, message);
+                AppContext.getDeviceManager().sendToDevice(deviceId, message);
                 startScreenActivity(message, request.getDisplayMode() == 1);
             } else {
-                AppContext.getDeviceManager().showScreenRequestTip(deviceId, message);
+                AppContext.getDeviceManager().handleDeviceMessage(deviceId, message);
             }
         } else {
-            AppContext.getDeviceManager().acceptScreenRequest(deviceId, message);
+            AppContext.getDeviceManager().sendToDevice(deviceId, message);
             startScreenActivity(message, request.getDisplayMode() == 1);
         }
     }
@@ -273,7 +273,7 @@ public class ScreenShareHandler extends BaseMessageLogic implements ObserverOwne
                 @Override
                 public void accept(Object obj) {
                     EncodeAction action = (EncodeAction) obj;
-                    sendCloseResponse(action.getFormat(), action.getHardware());
+                    sendCloseResponse(action.getFormat(), action.getThreads());
                 }
             });
         disposables.add(disposable);

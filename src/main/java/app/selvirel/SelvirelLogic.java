@@ -9,6 +9,7 @@ import android.content.IntentFilter;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.net.wifi.p2p.WifiP2pDevice;
 import android.net.wifi.p2p.WifiP2pManager;
@@ -162,7 +163,7 @@ public class SelvirelLogic implements ObserverOwner {
             String action = intent.getAction();
             Logger.info(TAG, "Receive action:" + action);
             if (ACTION_WIFI_DEVICE_CHANGED.equals(action)) {
-                boolean wifiExist = WifiUtil.isWifiDeviceExist(SelvirelLogic.this.context);
+                boolean wifiExist = WifiUtil.isWifiExist(SelvirelLogic.this.context);
                 Logger.info(TAG, "Receive ACTION_WIFI_DEVICE_STATUS_CHANGED, wifiExist:" + wifiExist);
                 BaseAction notifyEvent = new SimpleAction(ACTION_WIFI_DEVICE_STATUS_CHANGE);
                 notifyEvent.setObj(wifiExist);
@@ -203,10 +204,10 @@ public class SelvirelLogic implements ObserverOwner {
                     }
                     // Resumes whatever the flags say should run but the manager reports as
                     // stopped, for example after the delayed stop in MSG_WIFI_ENABLE.
-                    if (selvirelEnable && !manager.isSelvirelStarted()) {
+                    if (selvirelEnable && !manager.isSearching()) {
                         enableSelvirel();
                     }
-                    if (p2pEnable && !manager.isP2pStarted()) {
+                    if (p2pEnable && !manager.isServiceAdded()) {
                         startP2p();
                     }
                 }
@@ -260,7 +261,7 @@ public class SelvirelLogic implements ObserverOwner {
             // Runs 2 s after Wi-Fi went off. selvirelEnable stays set, so the WIFI_STATE_ENABLED
             // branch of the receiver starts selvirel again when Wi-Fi returns.
             if (MSG_WIFI_ENABLE == msg.what) {
-                if (manager != null && manager.isSelvirelStarted()) {
+                if (manager != null && manager.isSearching()) {
                     disableSelvirel();
                     EventBus.getInstance().post(new SimpleAction(ACTION_CLOSE_CAST_WINDOW));
                 }
@@ -298,7 +299,7 @@ public class SelvirelLogic implements ObserverOwner {
     private void initWfdProperty() {
         // This is checked before the is9950 branch, so this board takes the system-property path.
         // The 9950 and 972 path goes through the daemon shell with retries instead.
-        if(com.renvivex.vcommons.utils.BoardTypeUtils.is9950Android11()) {
+        if(com.renvivex.vcommons.utils.BoardTypeUtils.isMtk9950Sdk30()) {
             Logger.info(TAG, "initWfdProperty for 9950 Android 11:");
             SystemPropertyUtils.setProperty("persist.sys.wfd_whitelist", context.getPackageName());
         } else if(BoardTypeUtils.isMtk9950() || BoardTypeUtils.isV972()) {
@@ -314,7 +315,7 @@ public class SelvirelLogic implements ObserverOwner {
     }
 
     private void handleHotspotOn(ConfigAction event) {
-        boolean isHotspotOn = WifiUtil.isHotspotOn(context);
+        boolean isHotspotOn = WifiUtil.isSelvirelDisabledWhenHotspotOn(context);
         if(!isHotspotOn) {
             return;
         }
@@ -349,7 +350,7 @@ public class SelvirelLogic implements ObserverOwner {
             Logger.info(TAG, "isWifi24G:" + is24Gwifi);
             // A change of isWifi24G recreates the group only while selvirel runs. wifi24G is
             // updated either way, so the next event compares against the current band.
-            if (wifi24G != is24Gwifi && manager != null && manager.isSelvirelStarted()) {
+            if (wifi24G != is24Gwifi && manager != null && manager.isSearching()) {
                 Logger.info(TAG, "Wifi band frequency change");
                 manager.reCreateGroup();
             }
@@ -390,7 +391,7 @@ public class SelvirelLogic implements ObserverOwner {
         if (manager == null) {
             return;
         }
-        if (manager.isSelvirelStarted()) {
+        if (manager.isSearching()) {
             disableSelvirel();
             EventBus.getInstance().post(new SimpleAction(ACTION_CLOSE_CAST_WINDOW));
         }
@@ -791,11 +792,11 @@ public class SelvirelLogic implements ObserverOwner {
     }
 
     private List buildVendorTlvs() {
-        List<byte[]> allVendor = new ArrayList<>();
+        List<ScanResult.InformationElement> allVendor = new ArrayList<>();
         if (p2pEnable) {
-            byte[] tlvs = TlvBuilder.buildP2pTlvs();
+            byte[] tlvs = TlvBuilder.buildDeviceInfo();
             Logger.info(TAG, "build p2p TLVs size:" + tlvs.length);
-            byte[] bytes = ChipUtil.buildVendorElement(0xDD, 0xDD, tlvs);
+            ScanResult.InformationElement bytes = new ScanResult.InformationElement(0xDD, 0xDD, tlvs);
             allVendor.add(bytes);
         }
         if ((supportMice && selvirelEnable)) {
@@ -804,11 +805,11 @@ public class SelvirelLogic implements ObserverOwner {
             miceIp = ip;
 
             String serverName = UUIDUtil.getId(AppContext.getApp().getContext());
-            byte[] tlvs = TlvBuilder.buildMiceTlvs(ip, deviceName, serverName);
+            byte[] tlvs = TlvBuilder.buildContainerInfo(deviceName, ip, serverName);
 
             Logger.info(TAG, "build mice TLVs ip:" + ip + " deviceName:" + deviceName + " deviceUUID:" + serverName);
 
-            byte[] bytes = ChipUtil.buildVendorElement(0xDD, 0xDD, tlvs);
+            ScanResult.InformationElement bytes = new ScanResult.InformationElement(0xDD, 0xDD, tlvs);
             allVendor.add(bytes);
         }
         return allVendor;
@@ -843,7 +844,7 @@ public class SelvirelLogic implements ObserverOwner {
         // With confirmation on, the answer comes later through ACTION_REQUEST or the 30 s timeout.
         // Requests are keyed by displayName, so a new one under the same name replaces the map
         // entry.
-        if (AppContext.getApp().isCastConfirmEnabled()) {
+        if (AppContext.getApp().isMasteringTipEnabled()) {
             // 个人授权取授权机制
             PendingRequest request = new PendingRequest(displayName, authCallback);
             request.startRequest();
@@ -851,10 +852,10 @@ public class SelvirelLogic implements ObserverOwner {
         } else {
             // Over the limit, the callback is left unanswered here. handleCastRequest then shows
             // the reject dialog, whose button calls rejectRequest.
-            if (AppContext.getScreenManager().isScreenOverLimit() || AppContext.getScreenManager().isSelvirelOverLimit()) {
+            if (AppContext.getMasteringHelper().isMasteringLocked() || AppContext.getMasteringHelper().isMasteringEnabled()) {
                 Logger.warn(TAG, "Over window limit, not allow to cast.");
             } else {
-                authCallback.accept();
+                authCallback.onSuccess();
                 sendScreenActivityAction(displayName);
             }
         }
@@ -867,8 +868,8 @@ public class SelvirelLogic implements ObserverOwner {
     private void handleCastRequest(String deviceId, com.renvivex.obvara.protocol.Message msg) {
         // Under both limits, only the confirmation tip is posted. Otherwise the over-limit text is
         // set on the device and either the tip or the reject dialog is shown.
-        if (!AppContext.getScreenManager().isScreenOverLimit() && !AppContext.getScreenManager().isSelvirelOverLimit()) {
-            if (AppContext.getApp().isCastConfirmEnabled()) {
+        if (!AppContext.getMasteringHelper().isMasteringLocked() && !AppContext.getMasteringHelper().isMasteringEnabled()) {
+            if (AppContext.getApp().isMasteringTipEnabled()) {
                 ScreenSettingAction event = new ScreenSettingAction(ACTION_NOTIFY_MASTERING_TIP, deviceId, msg);
                 event.setPosX(0);
                 EventBus.getInstance().post(event);
@@ -877,10 +878,10 @@ public class SelvirelLogic implements ObserverOwner {
         }
         ScreenState device = AppContext.getDeviceManager().getDeviceInfo(deviceId);
         if (device != null) {
-            device.setTipMessage(AppContext.getApp().getContext().
+            device.setPasswordValue(AppContext.getApp().getContext().
                     getString(R.string.request_over_limit, AppConfig.getMaxScreens()));
         }
-        if (AppContext.getApp().isCastConfirmEnabled()) {
+        if (AppContext.getApp().isMasteringTipEnabled()) {
             ScreenSettingAction event = new ScreenSettingAction(ACTION_NOTIFY_MASTERING_TIP, deviceId, msg);
             event.setPosX(2);
             event.setOffsetX(12);
@@ -906,7 +907,7 @@ public class SelvirelLogic implements ObserverOwner {
 
         String outLimit = AppContext.getApp().getContext().getString(R.string.selvirel_reject_for_out_of_limit, AppConfig.maxSelvirelLimit);
         // selvirel reject strings
-        String selvirel = (!AppContext.getScreenManager().isScreenOverLimit() && AppContext.getScreenManager().isSelvirelOverLimit()) ? outLimit : defString;
+        String selvirel = (!AppContext.getMasteringHelper().isMasteringLocked() && AppContext.getMasteringHelper().isMasteringEnabled()) ? outLimit : defString;
 
         CommonDialog.Builder builder = new CommonDialog.Builder(AppContext.getApp().getContext())
                 .setTitle(R.string.chromecast_reject_title)
@@ -941,7 +942,7 @@ public class SelvirelLogic implements ObserverOwner {
 
         com.renvivex.obvara.protocol.Message msg = SystemUtil.buildMessageWithCommand(1, (byte) 15, (byte) 0);
         deviceManager.handleDeviceMessage(displayName, msg);
-        deviceManager.updateDeviceStatus(displayName, (byte) 15, 0, true);
+        deviceManager.updateDeviceState(displayName, (byte) 15, 0, true);
 
         return msg;
     }
@@ -951,7 +952,7 @@ public class SelvirelLogic implements ObserverOwner {
         com.renvivex.obvara.protocol.Message bindNetRsp = SystemUtil.buildMessageWithCommand(1, (byte) 15, (byte) 0);
         FlagAction cast = new FlagAction(ACTION_START_SCREEN_ACTIVITY, deviceIdentify);
         cast.setMessage(bindNetRsp);
-        cast.setNeedVerify(false);
+        cast.setEnabled(false);
         EventBus.getInstance().post(cast);
     }
 
@@ -969,7 +970,7 @@ public class SelvirelLogic implements ObserverOwner {
         PendingRequest request = requestMap.get(deviceIdentify);
         Logger.info(TAG, "acceptRequest: device request == null :" + (request == null));
         if (request != null) {
-            request.authCallback.accept();
+            request.authCallback.onSuccess();
             request.stopRequest();
         }
         sendScreenActivityAction(deviceIdentify);
@@ -977,13 +978,13 @@ public class SelvirelLogic implements ObserverOwner {
 
     private void rejectRequest(String deviceIdentify) {
         Logger.info(TAG, "rejectRequest:" + deviceIdentify);
-        AppContext.getDeviceManager().rejectDevice(deviceIdentify);
+        AppContext.getDeviceManager().findDeviceInfo(deviceIdentify);
 
-        manager.rejectConnection(deviceIdentify);
+        manager.stopServerByKey(deviceIdentify);
         PendingRequest request = requestMap.get(deviceIdentify);
         Logger.info(TAG, "rejectRequest: device request == null :" + (request == null));
         if (request != null) {
-            request.authCallback.reject();
+            request.authCallback.onFailure();
             request.stopRequest();
         }
     }
@@ -992,7 +993,7 @@ public class SelvirelLogic implements ObserverOwner {
         Logger.info(TAG, "handleSelvirelDisable mSelvirelEnable:" + selvirelEnable);
         // Stopping depends on what the manager reports, while the toast and setSelvirelEnable
         // depend on the flag.
-        if (manager != null && manager.isSelvirelStarted()) {
+        if (manager != null && manager.isSearching()) {
             // 关闭miracast
             disableSelvirel();
             // 关闭正在投屏页面
@@ -1043,16 +1044,16 @@ public class SelvirelLogic implements ObserverOwner {
             return;
         }
         // The whitelist property is set before the SDK is initialised and the manager is taken
-        // from ShellUtils.
+        // from ManagerHolder.
         initWfdProperty();
         SelvirelConfig.init(this.context, false);
-        ShellUtils.getInstance().init(context);
+        ManagerHolder.getInstance().init(context);
         SelvirelConfig.setDumpMirrorVideo(AppConfig.dumpMirrorVideo);
         SelvirelConfig.setVerboseLog(true);
         SelvirelConfig.setDebugEnabled(isWfdBoard());
         SelvirelConfig.setDumpMirrorVideoFlag(isP2pFallbackBoard());
-        supportMice = ShellUtils.getInstance().isMiceSupported();
-        manager = ShellUtils.getInstance().getManager();
+        supportMice = ManagerHolder.getInstance().isMiceSupported();
+        manager = ManagerHolder.getInstance().getSelvirelManager();
 
         isSetVendorElementsSupported = manager.isVendorElementsSupported();
 
@@ -1223,7 +1224,7 @@ public class SelvirelLogic implements ObserverOwner {
      * 注册mice mDNS 服务
      */
     private void registerMdnsService(String advertiserName) {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         final String uuid = UUIDUtil.getId(AppContext.getApp().getContext());
         // The UUID is wrapped in braces, for example "{id}" for an id.
         map.put("container_id", String.format("{%s}", uuid));

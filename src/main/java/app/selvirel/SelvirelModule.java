@@ -72,7 +72,7 @@ public class SelvirelModule extends ThirdPartyModule implements FrameListener, D
     }
 
     private void requestCast(String identifier) {
-        AppContext.getDeviceManager().addDevice(identifier, (byte) 15, 2, true);
+        AppContext.getDeviceManager().updateDeviceState(identifier, (byte) 15, 2, true);
     }
 
     private void initView2(Context context) {
@@ -87,7 +87,7 @@ public class SelvirelModule extends ThirdPartyModule implements FrameListener, D
         initBaseView();
         frameView.setSelvirelManager(selvirelManager);
         frameView.onStart();
-        boolean isDesktopSync = AppContext.getApp().isDesktopSync();
+        boolean isDesktopSync = AppContext.getApp().isRemoteControlEnabled();
         frameView.setEnableTouch(!isDesktopSync);
 
         Logger.info(TAG, "initView isDesktopSync:" + isDesktopSync);
@@ -226,7 +226,7 @@ public class SelvirelModule extends ThirdPartyModule implements FrameListener, D
 
         SelvirelNoticeWorkManager.getInstance().schedule();
         selvirelManager.setFrameListener(deviceIndex, null);
-        AppContext.getDeviceManager().removeDevice(mIdentifier);
+        AppContext.getDeviceManager().findDeviceInfo(mIdentifier);
         removeObserver();
         super.destroy();
     }
@@ -282,7 +282,7 @@ public class SelvirelModule extends ThirdPartyModule implements FrameListener, D
         Logger.info(TAG, "onActivityResume:");
         frameView.onStart();
         if (mIsMute) {
-            frameView.pauseAudio();
+            frameView.release();
         }
     }
 
@@ -337,9 +337,9 @@ public class SelvirelModule extends ThirdPartyModule implements FrameListener, D
         Logger.info(TAG, "onMuteChange:" + isMute);
         frameView.setMute(isMute);
         if (isMute) {
-           frameView.pauseAudio();
+           frameView.release();
         } else {
-           frameView.resumeAudio();
+           frameView.prepare();
         }
     }
 
@@ -347,7 +347,7 @@ public class SelvirelModule extends ThirdPartyModule implements FrameListener, D
     public void onPauseAudio() {
         super.onPauseAudio();
         Logger.info(TAG, "onPauseAudio:");
-        frameView.pauseAudio();
+        frameView.release();
     }
 
     @Override
@@ -357,7 +357,7 @@ public class SelvirelModule extends ThirdPartyModule implements FrameListener, D
         if (canNotPlayAudio()) {
             return;
         }
-        frameView.resumeAudio();
+        frameView.prepare();
     }
 
     @Override

@@ -96,7 +96,7 @@ public class WebRtcMirrorController extends BaseMessageLogic implements Observer
 
     private void startScreenActivity() {
         // The stored request for this device may be absent.
-        Message message = AppContext.getDeviceManager().getDeviceInfo(this.deviceId).getRequest(((byte)10));
+        Message message = AppContext.getDeviceManager().getDeviceInfo(this.deviceId).buildMessage(((byte)10));
         if(message != null) {
             BaseAction action = new FlagAction("MainPopupView.action_start_screen_activity", this.deviceId);
             action.setMessage(message);
@@ -120,10 +120,10 @@ public class WebRtcMirrorController extends BaseMessageLogic implements Observer
         // handles it. Otherwise it is accepted before the screen opens.
         if(this.tipEnabled) {
             if(!this.isMastering() && !this.isHandledByHelper(message)) {
-                AppContext.getDeviceManager().showScreenRequestTip(this.deviceId, message);
+                AppContext.getDeviceManager().handleDeviceMessage(this.deviceId, message);
             }
             else {
-                AppContext.getDeviceManager().acceptScreenRequest(this.deviceId, message);
+                AppContext.getDeviceManager().sendToDevice(this.deviceId, message);
                 this.startScreenActivity(message, this.isFullscreenMode(message));
             }
         }

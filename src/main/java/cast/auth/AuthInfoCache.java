@@ -56,14 +56,14 @@ public class AuthInfoCache {
             Logger.debug("CastDatabaseUtils", "getAuthInfo return1:" + authInfo);
             return authInfo;
         }
-        authInfo = CastDatabase.getInstance().getAuthInfoDao().queryByDate(today);
+        authInfo = CastDatabase.getInstance().getAuthInfoDao().getSignature(today);
         if (authInfo == null) {
             // Fall back to the previous day's entry
             calendar.add(Calendar.DATE, -1);
             // From here on the key is the previous day, so that entry is cached under yesterday's
             // key, not today's.
             today = Integer.parseInt(dateFormat.format(calendar.getTime()));
-            authInfo = CastDatabase.getInstance().getAuthInfoDao().queryByDate(today);
+            authInfo = CastDatabase.getInstance().getAuthInfoDao().getSignature(today);
         }
         if (authInfo == null) {
             ErrorReporter.getInstance().report(new ErrorEvent(

@@ -129,7 +129,7 @@ public class ShareDaemonService extends Service {
             return ap == null ? new ApInfo() : new ApInfo(hostAddress(), ap[0], ap[1], ap[2], "", "");
         }
 
-        /** The IPv4 address of this machine's first interface that is up and not loopback. */
+        /** The IPv4 address of this machine's first interface that is up and not loopback, else 127.0.0.1. */
         private static String hostAddress() {
             try {
                 for (NetworkInterface nif : Collections.list(NetworkInterface.getNetworkInterfaces())) {
@@ -143,9 +143,9 @@ public class ShareDaemonService extends Service {
                     }
                 }
             } catch (Exception e) {
-                return "";
+                return "127.0.0.1";
             }
-            return "";
+            return "127.0.0.1";
         }
 
         @Override

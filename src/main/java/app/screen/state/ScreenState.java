@@ -23,13 +23,7 @@ public interface ScreenState {
 
     void setPaused(boolean paused);
 
-    String getTitle();
-
-    boolean isMuted();
-
     boolean isPaused();
-
-    String getToken();
 
     boolean isSupported(byte action);
 
@@ -43,15 +37,9 @@ public interface ScreenState {
 
     boolean canSend(byte id, int minApiLevel);
 
-    boolean isOnline();
-
     int getSpeed();
 
     MirrorStartStatisticsMessage getMirrorStatistics();
-
-    void setOnline(boolean online);
-
-    int getStatus();
 
     void setLocked(boolean locked);
 
@@ -62,10 +50,6 @@ public interface ScreenState {
     List getClients();
 
     void setToken(String token);
-
-    void setSpeed(int speed);
-
-    void setPassword(String pwd);
 
     void clear();
 
@@ -88,8 +72,6 @@ public interface ScreenState {
 
     void setTimestamp(long ts);
 
-    void setVolume(int volume);
-
     boolean isSelected();
 
     int getVolume();
@@ -101,8 +83,6 @@ public interface ScreenState {
     boolean setOption(String key, Object value);
 
     boolean isConnected();
-
-    int getChannel();
 
     Message buildMessage(byte id);
 
@@ -131,8 +111,6 @@ public interface ScreenState {
     void setEnabled(boolean enabled);
 
     String getSessionId();
-
-    boolean isMirroring();
 
     void setPasswordValue(String password);
 

@@ -138,8 +138,8 @@ public class CastApp {
         // cache.
         byte[] result = mConstant.get(key);
         if (result == null) {
-            String constantStr = CastDatabase.getInstance().getConstantDao().findByKey(key).value;
-            result = CryptoUtils.decrypt(constantStr);
+            byte[] constant = CastDatabase.getInstance().getConstantDao().getConstant(key).data;
+            result = CryptoUtils.decrypt(constant);
             // LruCache rejects null values, so a null result from decrypt throws here.
             mConstant.put(key, result);
         }

@@ -265,7 +265,7 @@ class SinkServerManager implements IndexCallback, RtspListener, RequestHandler, 
         }
 
         if(this.keepAlive == null) {
-            this.keepAlive = new KeepAlive(this.rtspClient.getNextCSeq(), this);
+            this.keepAlive = new KeepAlive(this.rtspClient.getRtpPort(), this);
             this.keepAlive.start();
         }
 

@@ -17,6 +17,7 @@ import com.renvivex.obvara.protocol.connect.LockState;
 import com.renvivex.obvara.protocol.connect.WindowCount;
 import com.renvivex.obvara.server.module.base.util.SystemUtil;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -108,12 +109,17 @@ public class ConnectProtocolTest {
         return null;
     }
 
-    @Test
-    public void pinDecidesTheConnectAndSilentSendersAreDropped() throws Exception {
+    private String pin;
+
+    @Before
+    public void start() {
         PanelHost.launch();
         assertTrue(PanelHost.pumpUntil(() -> PanelHost.commandPort() > 0 && PanelHost.pin() != null, 30000));
-        String pin = PanelHost.pin();
+        pin = PanelHost.pin();
+    }
 
+    @Test
+    public void pinShownIsAcceptedAndToldWindowsLockAndActivation() throws Exception {
         EventLoopGroup group = new NioEventLoopGroup(1);
         try {
             List<Message> received = new CopyOnWriteArrayList<>();
@@ -132,7 +138,11 @@ public class ConnectProtocolTest {
         } finally {
             group.shutdownGracefully().sync();
         }
+    }
 
+    @Test
+    public void wrongPinIsRefusedWithMinus100() throws Exception {
+        // This sender speaks the legacy framing.
         try (Socket legacy = new Socket("127.0.0.1", PanelHost.commandPort())) {
             legacy.setSoTimeout(50);
             String wrong = pin.equals("000000") ? "111111" : "000000";
@@ -141,7 +151,10 @@ public class ConnectProtocolTest {
             assertEquals(-100, response.getResultType());
             assertNull(AppContext.getDeviceManager().getDeviceInfo("other-uuid"));
         }
+    }
 
+    @Test
+    public void silentSenderIsDroppedAfterHeartbeatTimeout() throws Exception {
         try (Socket silent = new Socket("127.0.0.1", PanelHost.commandPort())) {
             silent.setSoTimeout(50);
             long start = System.currentTimeMillis();

@@ -9,7 +9,6 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
@@ -26,6 +25,10 @@ public final class Launcher {
     }
 
     public static void main(String[] args) {
+        // A picture needs Robolectric's native graphics, which it ships for some machines only.
+        if (screenshot() != null && nativeGraphics()) {
+            System.setProperty("robolectric.graphicsMode", "NATIVE");
+        }
         Result result = new JUnitCore().run(Run.class);
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());
@@ -33,10 +36,24 @@ public final class Launcher {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
+    private static String screenshot() {
+        String file = System.getProperty("launcher.screenshot");
+        return file == null || file.isEmpty() ? null : file;
+    }
+
+    /** Whether the native graphics runtime for this machine is on the class path. */
+    private static boolean nativeGraphics() {
+        String os = System.getProperty("os.name").toLowerCase();
+        String arch = System.getProperty("os.arch").replace("amd64", "x86_64");
+        String lib = os.contains("mac") ? "mac/" + arch + "/librobolectric-nativeruntime.dylib"
+                : os.contains("win") ? "windows/" + arch + "/robolectric-nativeruntime.dll"
+                : "linux/" + arch + "/librobolectric-nativeruntime.so";
+        return Launcher.class.getClassLoader().getResource("native/" + lib) != null;
+    }
+
     /** The run itself, inside Robolectric's sandbox. */
     @RunWith(RobolectricTestRunner.class)
-    @Config(application = PanelHostApplication.class)
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(application = PanelHostApplication.class, qualifiers = PanelHost.DISPLAY)
     public static class Run {
         @Test
         public void run() throws Exception {
@@ -48,8 +65,10 @@ public final class Launcher {
             }
             System.out.println("Launcher: command server on port " + PanelHost.commandPort()
                     + " (" + PanelHost.localAddress() + " and 127.0.0.1), PIN " + PanelHost.pin());
-            String screenshot = System.getProperty("launcher.screenshot");
-            if (screenshot != null && !screenshot.isEmpty()) {
+            String screenshot = screenshot();
+            if (screenshot != null && !"NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
+                System.out.println("Launcher: no picture, Robolectric has no native graphics for this machine");
+            } else if (screenshot != null) {
                 PanelHost.pump(500);
                 PanelHost.saveScreen(new File(screenshot));
                 System.out.println("Launcher: screen saved to " + screenshot);

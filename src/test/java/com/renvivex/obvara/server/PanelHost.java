@@ -24,12 +24,16 @@ import android.view.View;
 import com.renvivex.mcuservice.McuService;
 import com.renvivex.obvara.server.activity.MainActivity;
 import com.renvivex.obvara.server.module.base.viewmodel.AppGlobalViewModel;
+import com.renvivex.obvara.server.module.openapi.NetworkInfoService;
 import com.talretec.share.daemon.ShareDaemonService;
+
+import androidx.startup.InitializationProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -55,12 +59,14 @@ import app.AppContext;
 /**
  * The host's part of a start under Robolectric, shared by Launcher and StartTest: it plays the
  * panel's system around the app. Before the app's onCreate it grants the overlay permission,
- * installs the panel SDK service and share daemon stand-ins (com.renvivex.mcuservice,
+ * gives it shared storage, installs the panel SDK service and share daemon stand-ins (com.renvivex.mcuservice,
  * com.talretec.share.daemon) and gives the app a wired network carrying this machine's IPv4
  * address; then it launches MainActivity, starts the services the app asks for, tells the app's
  * network callbacks of the network, and runs the main looper in real time.
  */
 final class PanelHost {
+    /** The panel's screen: a landscape 1920x1080 display. */
+    static final String DISPLAY = "w1920dp-h1080dp-land-mdpi";
     private static final String TAG = "PanelHost";
     private static final int NET_ID = 100;
 
@@ -75,9 +81,14 @@ final class PanelHost {
 
     static void prepare(Application app) {
         ShadowSettings.setCanDrawOverlays(true);
+        // The panel's shared storage (the app asks whether it may manage it).
+        ShadowEnvironment.addExternalDir("sdcard");
         installPanelSdkService(app);
         installShareDaemon(app);
         addWiredNetwork(app);
+        // The platform creates the app's content providers before Application.onCreate; the
+        // startup provider runs the initializers the manifest names (WorkManager among them).
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
     }
 
     private static void installPackage(Application app, String packageName) {
@@ -147,9 +158,23 @@ final class PanelHost {
 
     /** Opens the app as the panel's launcher does. */
     static void launch() {
+        bindableService(NetworkInfoService.class);
         Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
         pump(200);
+    }
+
+    /**
+     * Lets the app bind one of its own services: the system would create it and hand its binder
+     * to the connection.
+     */
+    private static void bindableService(Class<? extends Service> type) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, type);
+        ServiceController<? extends Service> controller = Robolectric.buildService(type, intent).create();
+        services.put(type.getName(), controller);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
+                new ComponentName(app, type), controller.get().onBind(intent));
     }
 
     /**

@@ -16,7 +16,7 @@ import java.net.Socket;
 
 /** The program's start, as the README's start command runs it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = PanelHostApplication.class)
+@Config(application = PanelHostApplication.class, qualifiers = PanelHost.DISPLAY)
 public class StartTest {
 
     private static boolean shows(View view, String text) {
@@ -43,7 +43,8 @@ public class StartTest {
 
         String pin = PanelHost.pin();
         assertTrue(pin, pin.matches("\\d{6}"));
-        assertTrue(shows(PanelHost.homeView(), pin));
+        assertTrue("home view shows " + pin,
+                PanelHost.pumpUntil(() -> shows(PanelHost.homeView(), PanelHost.pin()), 10000));
 
         try (Socket socket = new Socket()) {
             socket.connect(new InetSocketAddress("127.0.0.1", PanelHost.commandPort()), 3000);

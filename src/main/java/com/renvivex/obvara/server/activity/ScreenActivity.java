@@ -156,7 +156,7 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
             return;
         }
 
-        screenHelper.removeModule(module);
+        screenHelper.attachModule(module);
         thumbnailView.addModule(module);
         moduleGridLayout.addModule(module);
         if (module.getView() != null) {
@@ -297,12 +297,12 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
     }
 
     @Override
-    public void finishScreen() {
+    public void release() {
         finish();
     }
 
     @Override
-    public void onDeviceStatusChanged(String ip, int deviceStatus) {
+    public void sendMessage(String ip, int deviceStatus) {
         Logger.info(TAG, "onDeviceStatusChanged ip: " + ip + " deviceStatus: " + deviceStatus);
         // Status 3 removes the session of that ip. Any other status is passed to the module, and
         // only modules that handle offline states show a network notice.
@@ -698,13 +698,12 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
 
     private BaseModule.FloatingWindowModeListener floatingWindowModeListener = new BaseModule.FloatingWindowModeListener() {
         @Override
-        public void onFloatingWindowEnter(BaseModule module) {
+        public void onEnterFloatingWindow(BaseModule module) {
             moduleGridLayout.restoreModuleViewWithPlaceholder(module);
-            AppContext.getUiController().onFloatingWindowEntered();
         }
 
         @Override
-        public void onFloatingWindowExit(BaseModule module) {
+        public void onExitFloatingWindow(BaseModule module) {
             moduleGridLayout.restoreModuleView(module);
             final int display = AppContext.getScreenHelper().getDisplayCount();
             // With two or fewer displays, exiting floating mode only restores the view. Above
@@ -714,7 +713,7 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
                 return;
             }
             if (!isFloatingWindowExceeded) {
-                new CustomToast.Builder(AppContext.getUiController().getTopContext())
+                new CustomToast.Builder(ScreenActivity.this)
                         .setIconRes(R.drawable.icon_tips_success)
                         .setText2(getString(R.string.string_screen_floating_window_exceed_limit,
                                 2))
@@ -776,7 +775,7 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
             }
         }
 
-        screenHelper.attachModule(module);
+        screenHelper.removeModule(module);
 
         moduleGridLayout.removeModule(module);
         // The activity finishes once the last online session is gone, unless orderIdx is 3.

@@ -132,7 +132,7 @@ public class SWSTBroadcastReceiver extends BroadcastReceiver {
         if (Intent.ACTION_LOCALE_CHANGED.equals(action)) {
             EventBus.getInstance().post(new ScreenSettingAction("ConfigLogic.action_locale_changed"));
             AppContext.getCommonViewProvider().onLocalChanged();
-            AppContext.getCastManager().onLocaleChanged();
+            AppContext.getScreenHelper().clearModules();
             return true;
         }
         return false;
@@ -236,7 +236,7 @@ public class SWSTBroadcastReceiver extends BroadcastReceiver {
             handlePinCodeVisibility(true);
         } else if (Intent.ACTION_CONFIGURATION_CHANGED.equals(action)) {
             int newOrientation = context.getResources().getConfiguration().orientation;
-            boolean isSharing = AppContext.getCastManager().isCasting() || AppContext.getCastManager().getCastingCount() != 0;
+            boolean isSharing = AppContext.getScreenHelper().isEmpty() || AppContext.getScreenHelper().getOnlineCount() != 0;
             Logger.log(TAG, "Last orientation:" + orientation + ", new orientation:" + newOrientation
                     + " isSharing:" + isSharing);
             if (!isSharing){

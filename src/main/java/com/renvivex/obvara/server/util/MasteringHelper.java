@@ -224,7 +224,7 @@ public class MasteringHelper implements IMasteringHelper {
             return;
         }
         Logger.info("MasteringHelper", "onAccept: " + ip);
-        deviceManager.accept(ip, deviceMessageInfo, hint);
+        deviceManager.updateDeviceSession(ip, deviceMessageInfo, hint);
     }
 
     @Override

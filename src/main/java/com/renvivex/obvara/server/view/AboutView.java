@@ -301,7 +301,7 @@ public class AboutView extends BaseView implements UpdateManager.UpdateCallback,
      * its child count to choose between closing the page and closing the screen.
      */
     private void showPolicyPage(String title, String url) {
-        IPolicyViewContract.View policyView = AppContext.getCommonViewProvider().getPolicyView(getContext(), false);
+        IPolicyViewContract.View policyView = AppContext.getUiProvider().getPolicyView(getContext(), false);
         BaseView policyPage = (BaseView) policyView;
         policyPage.setOnCloseListener(() -> hidePolicyPage());
         subContainer.removeAllViews();

@@ -114,7 +114,7 @@ public class UpdateDialog extends LinearLayout {
     // The state is read back after setting it, so the toast reports the state actually in effect.
     boolean enable = !Logger.isTerminalLogEnabled();
     Logger.setTerminalLogEnabled(enable);
-    ToastUtils2.show(
+    ToastUtils2.showToast(
         AppContext.getApp().getContext(),
         Logger.isTerminalLogEnabled()
             ? R.string.string_terminal_log_status_enable

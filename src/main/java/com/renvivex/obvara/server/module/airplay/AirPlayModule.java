@@ -416,7 +416,7 @@ public class AirPlayModule extends RenderModule implements AirPlayVideoView.Vide
 
 
     private void resizeFloatingWindow(int videoWidth, int videoHeight) {
-        mFloatingWindow.updateVideoSize(videoWidth, videoHeight);
+        mFloatingWindow.setSize(videoWidth, videoHeight);
     }
 
 
@@ -424,7 +424,7 @@ public class AirPlayModule extends RenderModule implements AirPlayVideoView.Vide
     }
 
     @Override
-    public void onCloseByCopyright(int what, int extra) {
+    public void onError2(int what, int extra) {
         Logger.info(TAG, "onError:" + what + " extra:" + extra);
         // Only code 6001 tears down the audio and video views and shows the warning, which
         // confirms itself after 5 seconds. Other codes are only logged.
@@ -457,7 +457,7 @@ public class AirPlayModule extends RenderModule implements AirPlayVideoView.Vide
         }
         if (isFloatingWindowMode()) {
             {
-                mFloatingWindow.updateVideoSize(videoWidth, videoHeight);
+                mFloatingWindow.setSize(videoWidth, videoHeight);
             }
         }
         ScreenHost winDisplay = getScreenActivity();
@@ -470,12 +470,12 @@ public class AirPlayModule extends RenderModule implements AirPlayVideoView.Vide
         this.videoWidth = videoWidth;
         this.videoHeight = videoHeight;
         // A freeform window resize is attempted only while capturing, with freeform enabled,
-        // exactly one module, and not already in freeform mode. If the resize fails, the render
+        // exactly one module, and not resized by the user. If the resize fails, the render
         // view is fitted into the computed rect instead.
-        if (winDisplay.isCapturing() && AppContext.getScreenHelper().isFreeformEnabled() && mode == 1
-                && !mFreeformWindowManager.isFreeformMode()) {
+        if (winDisplay.isCapturing() && AppConfig.isFreeformOn() && mode == 1
+                && !mFreeformWindowManager.getUserResizing()) {
             Rect rect = SystemUtil.calcWindowRect(context, videoWidth, videoHeight, true);
-            if (!mFreeformWindowManager.resizeWindow(winDisplay.getTaskId(), winDisplay.getBounds2(), rect.width(), rect.height())) {
+            if (!mFreeformWindowManager.resizeTaskToSize(winDisplay.getTaskId(), winDisplay.getBounds2(), rect.width(), rect.height())) {
                 changeRenderView(videoWidth, videoHeight, rect.width(), rect.height());
             }
         } else {
@@ -667,7 +667,7 @@ public class AirPlayModule extends RenderModule implements AirPlayVideoView.Vide
         }
 
         private void updatePlayerPositionOnUi() {
-            updatePlayerPosition(videoPlayer.getCurrentPosition());
+            updatePlayerPosition(videoPlayer.getCurrentPosition2());
         }
 
         private void closeVideoOnUi() {
@@ -727,7 +727,7 @@ public class AirPlayModule extends RenderModule implements AirPlayVideoView.Vide
         // Any register status code other than "01" marks this module as unregistered. The value is
         // fixed for the module's lifetime.
         boolean unAuthorized = isUnRegistered = !"01".equals(
-                AppContext.getDeviceManager().getRegisterManager().getRegisterStatus().getStatusCode());
+                AppContext.getApp().getActiveHelper().getRegisterStatus().getAuth());
         // deviceType is read from getRetryCount() of the device info, and is 0 when there is no
         // device info.
         deviceType = mDeviceInfo != null ? mDeviceInfo.getRetryCount() : 0;
@@ -868,8 +868,8 @@ public class AirPlayModule extends RenderModule implements AirPlayVideoView.Vide
         }
         // The session is removed only if one of type 13 exists for this identifier, so repeated
         // finishes do nothing here.
-        if (AppContext.getSessionManager().hasSession(mIdentifier, (byte) 13)) {
-            AppContext.getSessionManager().removeSession(mIdentifier);
+        if (AppContext.getDeviceManager().getDeviceSession(mIdentifier, (byte) 13) != null) {
+            AppContext.getDeviceManager().setDeviceType(mIdentifier, (byte) 13);
         }
     }
 

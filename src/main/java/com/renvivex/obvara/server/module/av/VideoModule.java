@@ -66,7 +66,7 @@ import action.ObserverOwner;
 
 import app.AppContext;
 
-import artwork.ArtworkController;
+import animation.ArtAnimator;
 
 import java.lang.ref.WeakReference;
 import java.util.Formatter;
@@ -112,7 +112,7 @@ public class VideoModule extends BaseModule implements View.OnClickListener, Obs
     private int minWidth;
     private int surfaceWidth = -1;
     private int surfaceHeight = -1;
-    private ArtworkController artworkController;
+    private ArtAnimator artworkController;
     private CircleImageView artworkView;
     private boolean pausedByOffline = false;
     private PlayingInfo playingInfo;
@@ -186,9 +186,9 @@ public class VideoModule extends BaseModule implements View.OnClickListener, Obs
         if (!isVideoMedia()) {
             //暂停/继续操作
             if (play) {
-                artworkController.startRotation();
+                artworkController.resume();
             } else {
-                artworkController.pauseRotation();
+                artworkController.pause();
             }
             if (isDestroy) {
                 artworkController.release();
@@ -514,12 +514,12 @@ public class VideoModule extends BaseModule implements View.OnClickListener, Obs
     }
 
     private boolean shouldAddFootBarMargin() {
-        Logger.info(TAG, "shouldAddFootBarMargin:" + AppContext.getScreenState().getScreenCount()
+        Logger.info(TAG, "shouldAddFootBarMargin:" + AppContext.getScreenHelper().getOnlineCount()
                 + " winMode:" + isFloatingWindowMode()
                 + " fullScreen:" + isFullScreen());
         // The extra offset applies only with at least five screens, outside floating window and
         // full screen.
-        return AppContext.getScreenState().getScreenCount() >= 5 && !isFloatingWindowMode() && !isFullScreen();
+        return AppContext.getScreenHelper().getOnlineCount() >= 5 && !isFloatingWindowMode() && !isFullScreen();
     }
 
     private void applyPlayState(boolean play) {
@@ -705,7 +705,7 @@ public class VideoModule extends BaseModule implements View.OnClickListener, Obs
         if (isVideoMedia()) {
             FridayUtil.trackEvent("server_media_video_replay");
         } else {
-            artworkController.startRotation();
+            artworkController.resume();
             FridayUtil.trackEvent("server_media_audio_replay");
         }
     }
@@ -784,7 +784,7 @@ public class VideoModule extends BaseModule implements View.OnClickListener, Obs
         gestureLayout = rootLayout.findViewById(R.id.video_gesture_layout);
         setErrorTips();
         artworkView = playerView.findViewById(R.id.exo_artwork);
-        artworkController = new ArtworkController(artworkView);
+        artworkController = new ArtAnimator(artworkView);
         debugTextView = rootLayout.findViewById(R.id.debug_text_view);
     }
 
@@ -939,7 +939,7 @@ public class VideoModule extends BaseModule implements View.OnClickListener, Obs
         replayView.setVisibility(View.VISIBLE);
         playButton.setImageResource(R.drawable.icon_play);
         if (!isVideoMedia()) {
-            artworkController.pauseRotation();
+            artworkController.pause();
         }
     }
 
@@ -949,7 +949,7 @@ public class VideoModule extends BaseModule implements View.OnClickListener, Obs
     private void sendTransformRequest(Message message, int localPort) {
         mRequestSequence = message.getSequence();
         MediaTransformRequest transformRequest = (MediaTransformRequest) message;
-        String url = buildMediaUrl(AppContext.getApp().getLocalDevice().getIp(), localPort, transformRequest);
+        String url = buildMediaUrl(AppContext.getApp().getPinNetInfo().getIp(), localPort, transformRequest);
         startMedia(url);
     }
 
@@ -958,7 +958,7 @@ public class VideoModule extends BaseModule implements View.OnClickListener, Obs
     }
 
     private void startMediaWithPosition(String url, long position, int volume) {
-        Logger.info(TAG, mDeviceInfo.getDeviceName() + " startMedia url: " + url + " position: " + position + " this: " + this.hashCode() + " volume: " + volume);
+        Logger.info(TAG, mDeviceInfo.getSessionId() + " startMedia url: " + url + " position: " + position + " this: " + this.hashCode() + " volume: " + volume);
         prepareExoPlayer(url, position, volume);
         // Reply convention: the request sequence travels in errorCode, the reply type in version,
         // and the status in sequence (1 accepted).
@@ -1156,7 +1156,7 @@ public class VideoModule extends BaseModule implements View.OnClickListener, Obs
     private void handleExitResponse() {
         Logger.info(TAG, "onExitResponse");
         // Type 8 matches the type given to the base constructor.
-        AppContext.getDeviceManager().releaseModule(mIdentifier, (byte) 8);
+        AppContext.getDeviceManager().setDeviceType(mIdentifier, (byte) 8);
         runOnUiThread(this::closeScreenOnUi);
     }
 
@@ -1166,7 +1166,7 @@ public class VideoModule extends BaseModule implements View.OnClickListener, Obs
 
     private void finishModule(boolean retry, boolean showEffect) {
         Logger.info(TAG, "onFinishModule");
-        AppContext.getDeviceManager().releaseModule(mIdentifier, (byte) 8);
+        AppContext.getDeviceManager().setDeviceType(mIdentifier, (byte) 8);
         ScreenHost activity = getScreenActivity();
         if (activity != null) {
             activity.showSession(this, showEffect, retry ? 3 : 1);
@@ -1266,7 +1266,7 @@ public class VideoModule extends BaseModule implements View.OnClickListener, Obs
         if (AppContext.getDeviceManager().getDeviceInfo(mIdentifier) == null) {
             return;
         }
-        boolean useVenom = AppContext.getDeviceManager().getDeviceInfo(mIdentifier).isUseVenom();
+        boolean useVenom = AppContext.getDeviceManager().getDeviceInfo(mIdentifier).isAllowed();
         Logger.info(TAG, "onFirstCommand---" + mIdentifier + " useVenom: " + useVenom);
         // The venom port is used only from protocol version 11 on and when the device asks for it.
         // Otherwise the URL uses the device ip and the request's port.
@@ -1399,7 +1399,7 @@ public class VideoModule extends BaseModule implements View.OnClickListener, Obs
     @Override
     protected void onDeviceOnline() {
         super.onDeviceOnline();
-        ViewUtil.setEnabled(true, footBar);
+        ViewUtil.setEnabledRecursive(true, footBar);
         // Resumes only playback that going offline paused.
         if (pausedByOffline) {
             //恢复离线前的播放
@@ -1411,7 +1411,7 @@ public class VideoModule extends BaseModule implements View.OnClickListener, Obs
     @Override
     protected void onDeviceOffline() {
         super.onDeviceOffline();
-        ViewUtil.setEnabled(false, footBar);
+        ViewUtil.setEnabledRecursive(false, footBar);
         if (isPlaying() && player.getBufferedPercentage() != 100) {
             doPauseResume(false);
             pausedByOffline = true;

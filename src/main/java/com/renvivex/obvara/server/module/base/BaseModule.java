@@ -850,7 +850,7 @@ public abstract class BaseModule implements Comparable<BaseModule> {
     }
 
     public Bitmap getScreenshot() {
-        return BitmapUtils.createFromView(getView());
+        return BitmapUtils.captureViewBitmap(getView());
     }
 
     public boolean isDestroy() {
@@ -1337,7 +1337,7 @@ public abstract class BaseModule implements Comparable<BaseModule> {
     public abstract void onFirstCommand(com.renvivex.obvara.protocol.Message commandMessage);
 
     protected void modifyDeviceMessageToAuthorized(String deviceIp, byte cmdType) {
-        AppContext.getDeviceManager().updateDeviceMessage(deviceIp, cmdType, 2, true);
+        AppContext.getDeviceManager().updateDeviceState(deviceIp, cmdType, 2, true);
     }
 
     private void notifyMonopolyWindow(boolean isFullScreen, int index) {

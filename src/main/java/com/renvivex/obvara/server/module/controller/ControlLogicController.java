@@ -84,7 +84,7 @@ public class ControlLogicController extends BaseMessageLogic implements Observer
         SessionInfo sessionInfo = new SessionInfo();
         sessionInfo.setIp(targetIp);
         sessionInfo.setPort(x);
-        sessionInfo.setDeviceId(deviceId);
+        sessionInfo.setToken(deviceId);
         UdpPoint message = (UdpPoint) SystemUtil.buildMessageOfClass(UdpPoint.class, (byte) 3, action);
         message.setEnable(1);
         message.setTimeStamp(time);

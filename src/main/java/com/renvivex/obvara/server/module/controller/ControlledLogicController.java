@@ -41,7 +41,7 @@ public class ControlledLogicController extends BaseMessageLogic implements Obser
     private void handleAuthorizedRequest(RemoteControlRequest request) {
         // The request is saved before dispatch, so the device manager holds it when the handler
         // runs.
-        AppContext.getDeviceManager().saveControlRequest(deviceId, request);
+        AppContext.getDeviceManager().sendToDevice(deviceId, request);
         dispatchFirstCommand(request);
     }
 
@@ -66,7 +66,7 @@ public class ControlledLogicController extends BaseMessageLogic implements Obser
         } else {
             // Nothing is dispatched here. The command is sent later, when action_authorized
             // triggers forwardCachedCommand.
-            AppContext.getDeviceManager().requestAuthorization(deviceId, request);
+            AppContext.getDeviceManager().handleDeviceMessage(deviceId, request);
         }
     }
 
@@ -121,7 +121,7 @@ public class ControlledLogicController extends BaseMessageLogic implements Obser
             handleMasteringRequest((RemoteControlRequest) msg);
         } else {
             if (msg instanceof RemoteControlRequest && ((RemoteControlRequest) msg).getRequestType() != 2) {
-                AppContext.getDeviceManager().saveControlRequest(deviceId, msg);
+                AppContext.getDeviceManager().sendToDevice(deviceId, msg);
             }
             dispatchFirstCommand(msg);
         }

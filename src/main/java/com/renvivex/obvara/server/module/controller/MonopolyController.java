@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
+
 import log.Logger;
 
 /**
@@ -38,10 +40,10 @@ public abstract class MonopolyController {
     }
 
     protected int scaleX(double scaleX) {
-        return CoordinateUtils.toScreenX(scaleX);
+        return (int) Math.round(scaleX * SystemUtil.getScreenWidth());
     }
 
     protected int scaleY(double scaleY) {
-        return CoordinateUtils.toScreenY(scaleY);
+        return (int) Math.round(scaleY * SystemUtil.getScreenHeight());
     }
 }

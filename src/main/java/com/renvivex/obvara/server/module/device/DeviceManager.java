@@ -28,7 +28,6 @@ import com.renvivex.obvara.server.module.base.component.action.StatusAction;
 import com.renvivex.obvara.server.module.base.database.DatabaseAdmin;
 import com.renvivex.obvara.server.module.base.util.AppConfig;
 import com.renvivex.obvara.server.module.base.util.FridayUtil;
-import com.renvivex.obvara.server.module.base.util.FeatureUtil;
 import app.common.FileUtils2;
 import com.renvivex.obvara.server.module.base.util.SystemUtil;
 import com.renvivex.obvara.server.module.base.util.UUIDUtil;
@@ -101,10 +100,10 @@ public class DeviceManager implements IDeviceManager {
             } else {
                 Message finishMessage = SystemUtil.buildMessageWithCommand(0,
                         (byte) 1, (byte) 102);
-                (AppContext.getServerManager().getCommandServer()).sendMessage(deviceInfo.getIp(), finishMessage);
+                (AppContext.getServerManager().getCommandServer()).putAttribute(deviceInfo.getIp(), finishMessage);
             }
         } else {
-            (AppContext.getServerManager().getCommandServer()).disconnect(deviceInfo.getIp());
+            (AppContext.getServerManager().getCommandServer()).removeClient(deviceInfo.getIp());
         }
         // Runs on every path, so the entry is removed with a removal notification even when the
         // peer has not yet reacted to the finish message.
@@ -171,7 +170,7 @@ public class DeviceManager implements IDeviceManager {
         try {
             // A running module registered for this ip takes precedence. Finishing it ends the stop
             // here, and no tip or dispatch is sent.
-            BaseModule module = AppContext.getModules().findModule(deviceInfo.getIp());
+            BaseModule module = AppContext.getScreenHelper().getModuleByName(deviceInfo.getIp());
             if (module != null) {
                 module.finish();
                 return;
@@ -190,7 +189,7 @@ public class DeviceManager implements IDeviceManager {
             }
             notifyMasteringTip(deviceInfo.getPassword(), upnpHelper, deviceInfo.getRetryCount());
             byte type = upnpHelper.getMessage().getCommandType();
-            AppContext.getDispatcher().dispatch(deviceInfo.getIp(), type);
+            AppContext.getMasteringHelper().updateMasteringStatus(deviceInfo.getIp(), type);
         } catch (Exception exc) {
             exc.printStackTrace();
         }
@@ -199,7 +198,7 @@ public class DeviceManager implements IDeviceManager {
 
     private void stopCommandAndByod(DeviceInfo2 deviceInfo) {
         try {
-            BaseModule module = AppContext.getModules().findModule(deviceInfo.getIp());
+            BaseModule module = AppContext.getScreenHelper().getModuleByName(deviceInfo.getIp());
             if (module != null) {
                 module.finish();
                 return;
@@ -216,11 +215,11 @@ public class DeviceManager implements IDeviceManager {
             }
             notifyMasteringTip(deviceInfo.getPassword(), mirrorCase, deviceInfo.getRetryCount());
             byte type = mirrorCase.getMessage().getCommandType();
-            AppContext.getDispatcher().dispatch(deviceInfo.getIp(), type);
+            AppContext.getMasteringHelper().updateMasteringStatus(deviceInfo.getIp(), type);
             // Type 4 additionally dispatches types 3 and 4 again for the same ip.
             if (type == 4) {
-                AppContext.getDispatcher().dispatch(deviceInfo.getIp(), (byte) 3);
-                AppContext.getDispatcher().dispatch(deviceInfo.getIp(), (byte) 4);
+                AppContext.getMasteringHelper().updateMasteringStatus(deviceInfo.getIp(), (byte) 3);
+                AppContext.getMasteringHelper().updateMasteringStatus(deviceInfo.getIp(), (byte) 4);
             }
 
             // Type 18 also posts a BYOD stop for this device.
@@ -357,7 +356,7 @@ public class DeviceManager implements IDeviceManager {
             DeviceInfo2 deviceInfo = (DeviceInfo2) item;
             // Only retry count 13 entries qualify, and this device's own id is excluded.
             if (deviceInfo.getRetryCount() == 13
-                    && !UUIDUtil.getId(AppContext.getServerManager().getContext())
+                    && !UUIDUtil.getId(AppContext.getApp().getContext())
                     .equals(deviceInfo.getPassword())) {
                 affectedDevices.add(deviceInfo);
             }
@@ -371,7 +370,7 @@ public class DeviceManager implements IDeviceManager {
         // The pending request is cleared before the -102 rejection is sent. Command 15 and command
         // 20 then also notify Selvirel and the upload manager of the refusal.
         setDeviceType(s, message.getCommandType());
-        AppContext.getModules().sendResponse(message, s, -102, refer);
+        AppContext.getScreenHelper().sendMessage(message, s, -102, refer);
         if (message.getCommandType() == 15) {
             SimpleAction selvirelEvent = new SimpleAction("SelvirelLogic.action_request", s);
             selvirelEvent.setObj(false);
@@ -379,7 +378,7 @@ public class DeviceManager implements IDeviceManager {
         }
 
         if (message.getCommandType() == 20) {
-            AppContext.getServerManager().getUploadManager().answerUploadRequest(s, false, 2);
+            AppContext.getApp().getServerFileShareLogic().answerUploadRequest(s, false, 2);
         }
     }
 
@@ -455,7 +454,7 @@ public class DeviceManager implements IDeviceManager {
         deviceInfo.setTitle(deviceVersion);
         deviceInfo.setAllowed(displayFeature);
         deviceInfo.setSelected(isDeviceSupported(deviceInfo));
-        if (FeatureUtil.isTouchSupported()) {
+        if (AppConfig.isAlwaysTrue()) {
             DatabaseAdmin manager = DatabaseAdmin.INSTANCE;
 
             Logger.info(TAG, "touch enable: " + manager.isTouchEnabled(uuid));
@@ -949,7 +948,7 @@ public class DeviceManager implements IDeviceManager {
                     break;
             }
         } else {
-            AppContext.getServerManager().getUploadManager().answerUploadRequest(deviceInfo.getPassword(), true, 2);
+            AppContext.getApp().getServerFileShareLogic().answerUploadRequest(deviceInfo.getPassword(), true, 2);
         }
 
         // Tracked only when a source string is given.

@@ -157,7 +157,7 @@ public class PptDisplayModule extends ScreenModule implements PptOperationView.P
     protected boolean isControlsDisabled() {
         // True only in PPT mode, when full screen or display mode 1 is on, and X0 is not
         // supported. This decides whether the PPT bars replace the normal controls.
-        return (mIsFullScreen || AppContext.getApp().getDisplayMode() == 1) && pptMode && !AppConfig.isX0Supported();
+        return (mIsFullScreen || AppConfig.isFullScreenMode()) && pptMode && !AppConfig.isX0Supported();
     }
 
     @Override
@@ -342,7 +342,7 @@ public class PptDisplayModule extends ScreenModule implements PptOperationView.P
      */
     private void registerMarkReceiver() {
         if (markReceiver == null) {
-            Logger.i(TAG, "registerMarkReceiver:" + mDeviceInfo.getDeviceName());
+            Logger.i(TAG, "registerMarkReceiver:" + mDeviceInfo.getSessionId());
             markReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
@@ -364,7 +364,7 @@ public class PptDisplayModule extends ScreenModule implements PptOperationView.P
      */
     private void unregisterMarkReceiver() {
         if (markReceiver != null) {
-            Logger.i(TAG, "unregisterMarkReceiver:" + mDeviceInfo.getDeviceName());
+            Logger.i(TAG, "unregisterMarkReceiver:" + mDeviceInfo.getSessionId());
             LocalBroadcastManager.getInstance(mContext).unregisterReceiver(markReceiver);
         }
     }
@@ -392,7 +392,7 @@ public class PptDisplayModule extends ScreenModule implements PptOperationView.P
             leftOperationView.setVisibility(View.GONE);
             rightOperationView.setVisibility(View.GONE);
         }
-        Logger.i(TAG, "receive onMarkStopped:" + mDeviceInfo.getDeviceName() + " isInThumbnailMode:" + isInThumbnailMode());
+        Logger.i(TAG, "receive onMarkStopped:" + mDeviceInfo.getSessionId() + " isInThumbnailMode:" + isInThumbnailMode());
         if (!isInThumbnailMode()) {
             setControllerBarVisibility(View.VISIBLE);
         }

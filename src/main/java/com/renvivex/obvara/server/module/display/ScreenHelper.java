@@ -11,9 +11,8 @@ import com.renvivex.obvara.server.module.base.BaseModule;
 import com.renvivex.obvara.server.module.base.api.device.IDeviceManager;
 import com.renvivex.obvara.server.module.base.api.screen.IScreenHelper;
 import com.renvivex.obvara.server.module.base.component.action.BaseAction;
-import com.renvivex.obvara.server.module.base.component.action.ChromeAction;
 import com.renvivex.obvara.server.module.base.component.action.CoordinateAction;
-import com.renvivex.obvara.server.module.base.component.action.DesktopMirroringAction;
+import com.renvivex.obvara.server.module.base.component.action.InfoAction;
 import com.renvivex.obvara.server.module.base.component.action.EncodeAction;
 import com.renvivex.obvara.server.module.base.component.action.ExtraDataAction;
 import com.renvivex.obvara.server.module.base.component.action.ObjectAction;
@@ -144,13 +143,13 @@ public class ScreenHelper implements IScreenHelper {
 
     /**
      * Both counts passed to listeners are read after the list changes: old is the current size and
-     * new is that size minus one.
+     * new is that size plus one.
      */
     @Override
     public void removeModule(BaseModule module) {
-        modules.add(module);
+        modules.remove(module);
         int moduleCount = getOnlineCount();
-        notifyModuleCountChanged(moduleCount, moduleCount - 1);
+        notifyModuleCountChanged(moduleCount, moduleCount + 1);
     }
 
 
@@ -196,13 +195,13 @@ public class ScreenHelper implements IScreenHelper {
 
     /**
      * Both counts passed to listeners are read after the list changes: old is the current size and
-     * new is that size plus one.
+     * new is that size minus one.
      */
     @Override
     public void attachModule(BaseModule module) {
-        modules.remove(module);
+        modules.add(module);
         int moduleCount = getOnlineCount();
-        notifyModuleCountChanged(moduleCount, moduleCount + 1);
+        notifyModuleCountChanged(moduleCount, moduleCount - 1);
     }
 
     /**
@@ -325,7 +324,7 @@ public class ScreenHelper implements IScreenHelper {
 
 
     @Override
-    public void resumeModules() {
+    public void stopAll() {
         Iterator iterator = modules.iterator();
         while (iterator.hasNext()) {
             ((BaseModule) iterator.next()).onHandleWhenActivityResume();
@@ -476,7 +475,7 @@ public class ScreenHelper implements IScreenHelper {
      * Returns the live list, not a copy, so changes made through it affect this helper.
      */
     @Override
-    public List getModules() {
+    public List<BaseModule> getModules() {
         return modules;
     }
 
@@ -533,12 +532,12 @@ public class ScreenHelper implements IScreenHelper {
                 EventBus.getInstance().post(status);
                 break;
             case 4:
-                DesktopMirroringAction mirroring = new DesktopMirroringAction(
+                InfoAction mirroring = new InfoAction(
                         "DesktopMirroringLogic.action_desktop_mirroring_response", text);
-                mirroring.setSequence(request.getSequence());
-                mirroring.setResponseCode(responseMessage);
-                mirroring.setReason("in bad mood");
-                mirroring.setStatus(0);
+                mirroring.setIndex(request.getSequence());
+                mirroring.setSize(responseMessage);
+                mirroring.setText("in bad mood");
+                mirroring.setColor(0);
                 EventBus.getInstance().post(mirroring);
                 break;
             case 9:
@@ -584,9 +583,9 @@ public class ScreenHelper implements IScreenHelper {
                 EventBus.getInstance().post(videoRequest);
                 break;
             case 10:
-                ChromeAction chromeAction = new ChromeAction(
+                PayloadAction chromeAction = new PayloadAction(
                         "ChromeLogic.action_start_response", text);
-                chromeAction.setResponseCode(responseMessage);
+                chromeAction.setIndex(responseMessage);
                 EventBus.getInstance().post(chromeAction);
                 break;
             case 7:
@@ -712,7 +711,12 @@ public class ScreenHelper implements IScreenHelper {
 
     @Override
     public void removeScreenProvider(MessageChannel screen) {
-        controlModules.add(screen);
+        try {
+            // Any exception from the remove is logged and not rethrown.
+            controlModules.remove(screen);
+        } catch (Exception e) {
+            Logger.e(TAG, "removeControlModule: " + e.getMessage());
+        }
     }
 
 
@@ -736,12 +740,7 @@ public class ScreenHelper implements IScreenHelper {
 
     @Override
     public void addScreenProvider(MessageChannel screen) {
-        try {
-            // Any exception from the remove is logged and not rethrown.
-            controlModules.remove(screen);
-        } catch (Exception e) {
-            Logger.e(TAG, "removeControlModule: " + e.getMessage());
-        }
+        controlModules.add(screen);
     }
 
 

@@ -750,7 +750,7 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
 
 
     private void unregisterFromService() {
-        AppContext.getModuleRegistry().unregister(mIdentifier);
+        AppContext.getApp().setServerName(mIdentifier);
     }
 
     /**
@@ -779,9 +779,9 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
         boolean isHorizontalSwitch = direction == 3 || direction == 4;
         if (isFloatingWindowMode()) {
             if (isHorizontalSwitch) {
-                mFloatingWindow.setVideoSize(h264Height, h264Width);
+                mFloatingWindow.setSize(h264Height, h264Width);
             } else {
-                mFloatingWindow.setVideoSize(h264Width, h264Height);
+                mFloatingWindow.setSize(h264Width, h264Height);
             }
         }
 
@@ -791,18 +791,18 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
             return;
         }
         // 自由窗口支持多任务时
-        int windowMode = AppContext.getDaemonService().getWindowMode();
+        int windowMode = AppConfig.isFreeformOn() ? 1 : 0;
         // Window mode 1 with multitasking, while capturing, is the freeform case. Here the task
         // window is resized to fit the video, unless a resize is already in progress.
-        boolean bInFreeWindow = (activity.isCapturing() && AppContext.getDaemonService().isMultiTaskEnabled() && windowMode == 1);
-        if (bInFreeWindow && !mFreeformWindowManager.isResizing()) {
+        boolean bInFreeWindow = (activity.isCapturing() && !AppConfig.isSingleWindowMode() && windowMode == 1);
+        if (bInFreeWindow && !mFreeformWindowManager.getUserResizing()) {
             Rect rect;
             if (isHorizontalSwitch) {
                 rect = SystemUtil.calcWindowRect(mContext, h264Height, h264Width, true);
             } else {
                 rect = SystemUtil.calcWindowRect(mContext, h264Width, h264Height, true);
             }
-            boolean result = mFreeformWindowManager.resizeTask(activity.getTaskId(), activity.getBounds2(),
+            boolean result = mFreeformWindowManager.resizeTaskToSize(activity.getTaskId(), activity.getBounds2(),
                     rect.width(), rect.height());
             // On a successful resize, only the state is stored here and no layout is done. If the
             // resize fails, the surface is laid out in the computed window rect instead.
@@ -940,7 +940,7 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
                 + " mIsFillWindow:" + fillWindow + " orientation:" + orientation);
         // Filling the whole parent is allowed only when fill is on, the window mode is 1 or the
         // view is full screen, and the video is upright.
-        if (fillWindow && (AppContext.getDaemonService().getWindowMode() == 1 || mIsFullScreen)
+        if (fillWindow && (AppConfig.isFreeformOn() || mIsFullScreen)
                 && (orientation == 1 || orientation == 2)) {
             // 只有当原始视频方向与设备View的方向一致时，才考虑充满窗口
             lp.width = parentWidth;
@@ -1209,7 +1209,7 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
         if (!SystemUtil.isAllowedState(getDeviceType()) && mDeviceInfo != null
                 && params.containsKey("queue_first_frame_timestamp")) {
             long value = ((Long) params.get("queue_first_frame_timestamp")).longValue();
-            mDeviceInfo.getStatistics().setFirstInputCodecTime(value);
+            mDeviceInfo.getMirrorStatistics().setFirstInputCodecTime(value);
         }
     }
 
@@ -1254,9 +1254,9 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
     public void sendStopCommand() {
         // Command type 7 sends stop type 7. Every other type sends stop type 6.
         if (getCommandType() == 7) {
-            AppContext.getCommandManager().sendStop(mIdentifier, (byte) 7);
+            AppContext.getDeviceManager().setDeviceType(mIdentifier, (byte) 7);
         } else {
-            AppContext.getCommandManager().sendStop(mIdentifier, (byte) 6);
+            AppContext.getDeviceManager().setDeviceType(mIdentifier, (byte) 6);
         }
     }
 
@@ -1266,7 +1266,7 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
         // This uses the same device type condition as codecParams. The first rendered time is
         // stored and the statistics action is posted.
         if (!SystemUtil.isAllowedState(getDeviceType()) && mDeviceInfo != null) {
-            mDeviceInfo.getStatistics().setFirstFrameRenderedTime(System.currentTimeMillis());
+            mDeviceInfo.getMirrorStatistics().setFirstFrameRenderedTime(System.currentTimeMillis());
             EncodeAction notify = new EncodeAction("ScreenLogic.action_mirror_statistics", mIdentifier);
             EventBus.getInstance().post(notify);
         }
@@ -1542,7 +1542,7 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
     public void onMotionEvent(MessageSession cmd) {
         // Motion events are dropped while the client is paused or on silent-pause versions.
         if (!clientPaused && !isSupportPausedWithoutProtocol()) {
-            udpConnector.send(cmd);
+            udpConnector.setSession(cmd);
         }
     }
 

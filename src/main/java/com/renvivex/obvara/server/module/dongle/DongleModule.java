@@ -349,8 +349,8 @@ public class DongleModule extends BaseModule implements ObserverOwner {
     }
 
     private void releaseDevice() {
-        AppContext.getApp().onModuleFinished(mIdentifier, (byte) 14);
-        AppContext.getApp().removeModule(mIdentifier);
+        AppContext.getDeviceManager().setDeviceType(mIdentifier, (byte) 14);
+        AppContext.getDeviceManager().removeDeviceById(mIdentifier);
     }
 
     @Override

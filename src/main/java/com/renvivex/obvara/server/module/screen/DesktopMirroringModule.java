@@ -109,7 +109,7 @@ public class DesktopMirroringModule extends BaseModule
         initFile(id);
         mIp = ip.split(":")[0];
 
-        mScreenRecorder = AppContext.getDeviceManager().getVideoEncoder();
+        mScreenRecorder = AppContext.getMirroringHelper().getScreenSource();
         mirroringServer = AppContext.getServerManager().getMirroringServer();
         // The flusher gets the host-only mIp as it is now. The port that onMirroringStart appends
         // later does not reach it.
@@ -121,7 +121,7 @@ public class DesktopMirroringModule extends BaseModule
         // A retry count of exactly 15 adds a webcast module. It also makes command 2 with port 0
         // go through onMirroringStart.
         if (mDeviceInfo.getRetryCount() == 15) {
-            webcastModule = AppContext.getScreenManager().getWebcastManager().addWebcastMirroringModule(id);
+            webcastModule = AppContext.getWebcastManager().addWebcastMirroringModule(id);
             webcastModule.onCreate();
         }
     }
@@ -290,7 +290,7 @@ public class DesktopMirroringModule extends BaseModule
      * sends colour 0.
      */
     private void onMarkModeChange(byte mode, int penColor) {
-        boolean multiModule = AppContext.getDeviceManager().getModules().size() > 1;
+        boolean multiModule = AppContext.getMirroringHelper().getSessionMap().size() > 1;
         Log.d(TAG, "onMarkModeChange:" + mode + " color:" + penColor + " isMultiModules:" + multiModule);
         if (mode == 0) {
             markView.setPenColor(penColor);
@@ -370,7 +370,7 @@ public class DesktopMirroringModule extends BaseModule
         } else {
             // With several modules and pin-code mode on, a start that is not by the user is
             // refused. A mastering tip with the session id is posted, then mirroring stops.
-            if (AppContext.getDeviceManager().getModules().size() > 1) {
+            if (AppContext.getMirroringHelper().getSessionMap().size() > 1) {
                 boolean isPinCodeOpen = PreferenceStore.getBoolean2("advanced_pin_code_mode", false);
                 if (isPinCodeOpen) {
                     ScreenSettingAction action = new ScreenSettingAction("ConfigLogic.action_notify_mastering_tip", mIdentifier);
@@ -425,27 +425,25 @@ public class DesktopMirroringModule extends BaseModule
                 mScreenRecorder.start();
             }
             mirroring = true;
-            AppContext.getScreenManager().setScreenRecording(true);
         }
     }
 
     /**
-     * This device is always detached and set to mode 4. The shared recording state, the service
+     * This device is always detached and set to mode 4. The service
      * and the dump file are released only once no module remains.
      */
     private void stopMirroring(boolean isByUser) {
         Logger.i(TAG, "ip: " + mIdentifier + " stop mirroring, isByServer: " + isByUser);
-        AppContext.getDeviceManager().setDeviceMode(mIdentifier, (byte) 4);
-        AppContext.getDeviceManager().removeModule(mIdentifier);
+        AppContext.getDeviceManager().setDeviceType(mIdentifier, (byte) 4);
+        AppContext.getMirroringHelper().getSessionMap().remove(mIdentifier);
 
         mirroring = false;
 
         notifyClientState(false);
-        if (AppContext.getDeviceManager().isModulesEmpty()) {
+        if (AppContext.getMirroringHelper().isMirrorPaused()) {
             Logger.i(TAG, "stopMirroring: " + "isModulesEmpty");
             InfoAction action = new InfoAction("DesktopMirroringLogic.action_desktop_mirroring_stop", mIdentifier);
             EventBus.getInstance().post(action);
-            AppContext.getScreenManager().setScreenRecording(false);
             stopScreenRecordService();
 
             if (streamRecorder != null) {
@@ -458,8 +456,8 @@ public class DesktopMirroringModule extends BaseModule
     private void stopScreenRecordService() {
         // The record service is stopped only on Android 10 (Q) and above.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            Intent stopIntent = new Intent(AppContext.getScreenManager().getContext(), ScreenRecordService.class);
-            AppContext.getScreenManager().getContext().stopService(stopIntent);
+            Intent stopIntent = new Intent(AppContext.getApp().getContext(), ScreenRecordService.class);
+            AppContext.getApp().getContext().stopService(stopIntent);
         }
     }
 
@@ -569,7 +567,7 @@ public class DesktopMirroringModule extends BaseModule
 
         if (webcastModule != null) {
             webcastModule.onDestroy();
-            AppContext.getScreenManager().getWebcastManager().removeWebcastMirroringModule(mIdentifier);
+            AppContext.getWebcastManager().removeWebcastMirroringModule(mIdentifier);
         }
 
         super.destroy();

@@ -120,8 +120,8 @@ public class MirroringHelper implements IMirroringHelper {
             // These callbacks are removed here and added back in releaseScreenRecorder, so the two
             // places must stay paired.
             screenRecorder.removeCallback(AppContext.getServerManager().getMirroringServer());
-            if (AppContext.getApp().getRemoteDevice() != null) {
-                screenRecorder.removeCallback(AppContext.getApp().getRemoteDevice());
+            if (AppContext.getApp().getEncoderCallbackDispatcher() != null) {
+                screenRecorder.removeCallback(AppContext.getApp().getEncoderCallbackDispatcher());
             }
         }
     }
@@ -144,8 +144,8 @@ public class MirroringHelper implements IMirroringHelper {
             Logger.d("BaseMirroringPath", "releaseScreenRecorder: ");
 
             screenRecorder.addCallback(AppContext.getServerManager().getMirroringServer());
-            if (AppContext.getApp().getRemoteDevice() != null) {
-                screenRecorder.addCallback(AppContext.getApp().getRemoteDevice());
+            if (AppContext.getApp().getEncoderCallbackDispatcher() != null) {
+                screenRecorder.addCallback(AppContext.getApp().getEncoderCallbackDispatcher());
             }
             screenRecorder.stop();
             screenRecorder = null;

@@ -63,9 +63,9 @@ class SdkScreenRecorder implements VideoEncoder2 {
         maxBitRate = computeMaxBitRate();
         Logger.i(TAG, "maxBitRate:" + maxBitRate);
         if (BoardTypeUtils.isMtk9679()) {
-            bitmapExtractor = new H264BitmapExtractor(mContext, new H264BitmapExtractor.OnBitmapListener() {
+            bitmapExtractor = new H264BitmapExtractor(mContext, new H264BitmapExtractor.OnBitmapExtractor() {
                 @Override
-                public void onBitmap(Bitmap bitmap) {
+                public void onBitmapExtractor(Bitmap bitmap) {
                     onScreenshotReady(bitmap);
                 }
             });

@@ -63,7 +63,7 @@ public class ModuleGridLayout extends FrameLayout {
         }
     };
 
-    private GridLayoutBase mLayoutCalculator;
+    private GridLayout mLayoutCalculator;
 
     private static final String TAG = "ModuleGridLayout";
 
@@ -108,7 +108,7 @@ public class ModuleGridLayout extends FrameLayout {
             mDragHelper = ViewDragHelper.create(this, 0.3f, dragCallback);
         }
 
-        mLayoutCalculator = GridLayout.create();
+        mLayoutCalculator = GridLayoutBase.create();
     }
 
     /**

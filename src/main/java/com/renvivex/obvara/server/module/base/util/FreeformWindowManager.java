@@ -27,18 +27,21 @@ public class FreeformWindowManager {
         return userResizing;
     }
 
-    public void resizeTask(int taskId, Rect bounds) {
+    /** False when the system refused the resize. */
+    public boolean resizeTask(int taskId, Rect bounds) {
         requestedWidth = bounds.width();
         requestedHeight = bounds.height();
         try {
             ActivityTaskManager.getService().resizeTask(taskId, bounds, ActivityTaskManager.RESIZE_MODE_SYSTEM);
+            return true;
         } catch (RemoteException | RuntimeException e) {
             Logger.warn(TAG, "resizeTask failed: " + e);
+            return false;
         }
     }
 
     /** Keeps the window's top left corner and gives it the size width x height. */
-    public void resizeTaskToSize(int taskId, Rect current, int width, int height) {
-        resizeTask(taskId, new Rect(current.left, current.top, current.left + width, current.top + height));
+    public boolean resizeTaskToSize(int taskId, Rect current, int width, int height) {
+        return resizeTask(taskId, new Rect(current.left, current.top, current.left + width, current.top + height));
     }
 }

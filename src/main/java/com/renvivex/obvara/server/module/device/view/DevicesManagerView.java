@@ -155,7 +155,7 @@ public class DevicesManagerView extends BaseView implements DeviceListAdapter.It
 
     @Override
     public void onDeviceListInfo() {
-        handleDeviceList(AppContext.getDeviceManager().getDeviceList());
+        handleDeviceList(AppContext.getDeviceManager().getLocalDevices());
     }
 
     private void handleDeviceList(List<ScreenState> deviceList) {
@@ -263,7 +263,7 @@ public class DevicesManagerView extends BaseView implements DeviceListAdapter.It
     private static void disconnectDevice(ScreenState deviceInfo, DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
 
-        AppContext.getDeviceManager().disconnect(deviceInfo.getPassword());
+        AppContext.getDeviceManager().removeDeviceById(deviceInfo.getPassword());
 
         FridayUtil.trackEvent("server_devices_disconnect");
     }
@@ -299,7 +299,7 @@ public class DevicesManagerView extends BaseView implements DeviceListAdapter.It
                 ScreenState deviceInfo = (ScreenState) view.getTag(R.id.tag_device_info);
                 if(deviceInfo == null) return;
 
-                AppContext.getApp().getFileShareManager().abortUpload(deviceInfo.getPassword(), 4);
+                AppContext.getApp().getFileShareLogic().abortUpload(deviceInfo.getPassword(), 4);
             } else {
                 presenter.onTermination((String) view.getTag(R.id.tag_ip), deviceMessageInfo);
 
@@ -521,7 +521,7 @@ public class DevicesManagerView extends BaseView implements DeviceListAdapter.It
 
     @Override
     public void onSendFileStateUpdate() {
-        setSendFileEnabled(AppContext.getDeviceManager().getDeviceList());
+        setSendFileEnabled(AppContext.getDeviceManager().getLocalDevices());
     }
 
     @Override
@@ -625,7 +625,7 @@ public class DevicesManagerView extends BaseView implements DeviceListAdapter.It
     private static void disconnectAllDevices(DialogInterface dialog, int i) {
         dialog.dismiss();
 
-        AppContext.getDeviceManager().disconnectAll();
+        AppContext.getDeviceManager().clearDevices();
 
         FridayUtil.trackEvent("server_devices_disconnect_all");
     }
@@ -651,9 +651,9 @@ public class DevicesManagerView extends BaseView implements DeviceListAdapter.It
 
         // No admin yet means grant. If this IP is already the admin, revoke. Otherwise confirm
         // moving admin rights to this device.
-        if(!AppContext.getDeviceManager().hasAdmin()) {
+        if(!AppContext.getDeviceManager().isAnyDeviceBound()) {
             showGrantDialog(ip, true);
-        } else if(AppContext.getDeviceManager().isAdmin(ip)) {
+        } else if(AppContext.getDeviceManager().isDeviceMastering(ip)) {
             showGrantDialog(ip, false);
         } else {
             showAdminAuthorityChangeDialog(ip);

@@ -165,9 +165,9 @@ public class ScreenControllerView extends BaseWindowView implements View.OnClick
             }
             ((TextView) mRootView.findViewById(R.id.screen_controller_request_tv)).setText(textRes);
             String tips = getResources().getString(R.string.screen_controller_request_tips);
-            if (AppContext.getScreenManager().isWebcastLimited() && deviceType == 15) {
+            if (AppContext.getMasteringHelper().isMasteringPending() && deviceType == 15) {
                 tips = getResources().getString(R.string.screen_controller_request_webcast_out_of_limit, AppConfig.maxWebcastLimit);
-            } else if (AppContext.getScreenManager().isSelvirelLimited() && deviceType == 12) {
+            } else if (AppContext.getMasteringHelper().isMasteringEnabled() && deviceType == 12) {
             	tips = getResources().getString(R.string.screen_controller_request_selvirel_out_of_limit, AppConfig.maxSelvirelLimit);
 	        }
             ((TextView) mRootView.findViewById(R.id.screen_controller_request_tips_tv)).setText(tips);
@@ -255,10 +255,10 @@ public class ScreenControllerView extends BaseWindowView implements View.OnClick
             int type = deviceMessageInfo.getState();
             byte commandType = deviceMessageInfo.getMessage().getCommandType();
             if (commandType != 3 && type != 0 && type != 1) {
-                if (mDeviceType == 15 && screenState.getRetryCount() != 15 && AppContext.getWebcastManager().getConnectionCount() == AppConfig.maxWebcastLimit) {
+                if (mDeviceType == 15 && screenState.getRetryCount() != 15 && AppContext.getScreenHelper().getModuleCount() == AppConfig.maxWebcastLimit) {
                     return true;
                 }
-                if (mDeviceType == 12 && screenState.getRetryCount() != 12 && AppContext.getScreenManager().isSelvirelLimited()) {
+                if (mDeviceType == 12 && screenState.getRetryCount() != 12 && AppContext.getMasteringHelper().isMasteringEnabled()) {
                     return true;
                 }
                 return false;
@@ -289,7 +289,7 @@ public class ScreenControllerView extends BaseWindowView implements View.OnClick
         if (!isShowing()) {
             return;
         }
-        List deviceList = AppContext.getDeviceManager().getDeviceList();
+        List deviceList = AppContext.getDeviceManager().getLocalDevices();
         if (deviceList == null) {
             return;
         }
@@ -336,9 +336,9 @@ public class ScreenControllerView extends BaseWindowView implements View.OnClick
     private void terminateDevice(String deviceIp, DeviceMessageInfo info) {
         Logger.log(TAG, "onTermination ip: " + deviceIp + " DeviceMessageInfo: " + info);
         byte commandType = info.getMessage().getCommandType();
-        AppContext.getScreenManager().stopScreen(deviceIp, commandType);
+        AppContext.getMasteringHelper().updateMasteringStatus(deviceIp, commandType);
         if (commandType == 4) {
-            AppContext.getScreenManager().stopScreen(deviceIp, (byte) 3);
+            AppContext.getMasteringHelper().updateMasteringStatus(deviceIp, (byte) 3);
         }
     }
 }

@@ -100,7 +100,7 @@ public class DongleLogic implements ObserverOwner {
     private static void handleUpdateCastName(ObjectAction action){
         Logger.i("DongleLogic","Update cast name:"+(String) action.getObj());
         try {
-            AppServiceManager.getInstance().getDeviceInfoService().refresh();
+            AppServiceManager.getInstance().getDeviceInfoService().refreshDeviceName();
         }catch (Exception exception){
             Logger.e("DongleLogic",String.valueOf(exception));
         }

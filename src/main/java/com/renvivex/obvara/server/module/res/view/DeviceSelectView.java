@@ -136,7 +136,7 @@ public class DeviceSelectView extends BaseWindowView implements View.OnClickList
             devices.clear();
         }
 
-        devices.addAll(AppContext.getScreenModule().getScreenStates());
+        devices.addAll(AppContext.getDeviceManager().getDeviceSnapshot());
         if(deviceFilter != null) {
             for (Iterator<ScreenState> it = devices.iterator(); it.hasNext(); ) {
                 ScreenState screenState = it.next();

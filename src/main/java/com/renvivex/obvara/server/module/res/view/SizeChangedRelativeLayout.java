@@ -19,6 +19,7 @@ public class SizeChangedRelativeLayout extends RelativeLayout {
 
     private OnSizeChangedListener listener;
     private boolean dragging;
+    private boolean touchEnabled = true;
 
     public SizeChangedRelativeLayout(Context context) {
         super(context);
@@ -45,6 +46,24 @@ public class SizeChangedRelativeLayout extends RelativeLayout {
      */
     public void setOnSizeChangedListener(OnSizeChangedListener listener) {
         this.listener = listener;
+    }
+
+    /** Drops the size listener, as a closing window does before it goes. */
+    public void clearListener() {
+        this.listener = null;
+    }
+
+    /**
+     * Off while the window floats: the touch listener set on this layout (the window's own
+     * gestures) is then skipped, so the touches only move the floating window.
+     */
+    public void setEnableTouch(boolean enabled) {
+        this.touchEnabled = enabled;
+    }
+
+    @Override
+    public void setOnTouchListener(OnTouchListener l) {
+        super.setOnTouchListener(l == null ? null : (v, event) -> touchEnabled && l.onTouch(v, event));
     }
 
     public void setDragging(boolean dragging) {

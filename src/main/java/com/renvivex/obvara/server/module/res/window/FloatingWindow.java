@@ -81,13 +81,13 @@ public class FloatingWindow extends BaseMovableWindowView implements Popup, Size
 
     /**
      * Runs posted after dismiss(). It exits window mode unless the module is destroyed, then
-     * enters it again with true if the module's screen activity is still showing.
+     * enters it again with true if the module's screen activity is in window mode.
      */
     private void restoreScreenWindowMode() {
         if (!screenModule.isDestroy()) {
             screenModule.exitWindowMode(false);
         }
-        if (screenModule.getScreenActivity() != null && screenModule.getScreenActivity().isShowing()) {
+        if (screenModule.getScreenActivity() != null && screenModule.getScreenActivity().isCapturing()) {
             screenModule.enterWindowMode(true);
         }
     }

@@ -188,7 +188,7 @@ public class MarkBarView extends BaseWindowView implements MarkBarViewContract, 
         shareButton.setOnClickListener(this);
         // Share starts enabled only if at least one device is known at this moment. Later changes
         // come through setShareButtonEnabled.
-        setShareButtonEnabled(AppContext.getDeviceManager().getDevices().size() > 0);
+        setShareButtonEnabled(AppContext.getDeviceManager().getDeviceSnapshot().size() > 0);
         mRootView.findViewById(R.id.mark_btn_close).setOnClickListener(this);
         // Runs after the insert button's visibility is set, so a GONE insert button is left out of
         // the width. markBarWidth feeds both the window width and clampX.
@@ -210,7 +210,8 @@ public class MarkBarView extends BaseWindowView implements MarkBarViewContract, 
         Log.d(TAG, "mMarkBarWidth:" + markBarWidth +" mMarkBarHeight:" + markBarHeight);
     }
 
-    private void restorePenSelection() {
+    @Override
+    public void resetMarkBar() {
         palette.reset();
         selectPen(palette.getCurrent().getId());
     }
@@ -298,7 +299,7 @@ public class MarkBarView extends BaseWindowView implements MarkBarViewContract, 
         // show starts from the palette's reset colour.
         presenter.detach();
         super.dismiss();
-        restorePenSelection();
+        resetMarkBar();
         presenter.disableMarkMode();
         if (deviceSelectView != null && deviceSelectView.isShowing()) {
             deviceSelectView.dismiss();

@@ -11,4 +11,6 @@ public interface MarkBarViewContract {
     int getDefaultColor();
     Context getContext();
     void setShareButtonEnabled(boolean enabled);
+    /** Back to the pen in the palette's first colour. */
+    void resetMarkBar();
 }

@@ -59,7 +59,7 @@ class ScreenMessageHandler implements MessageProcessor {
     }
 
     private static void onRejectConfirmed(Message message, String deviceId, DialogInterface dialog, int which) {
-        AppContext.getScreenManager().sendScreenResponse(message, deviceId, -101, "");
+        AppContext.getScreenHelper().sendMessage(message, deviceId, -101, "");
     }
 
     private void rejectOnMainThread(String deviceId, Message message) {
@@ -73,7 +73,7 @@ class ScreenMessageHandler implements MessageProcessor {
     private void handleRequest() {
         Message message = addDeviceMessage(deviceId);
         if (!AppContext.getApp().isMasteringMode()) {
-            if (AppContext.getScreenApi().isScreenFull() || AppContext.getScreenApi().isWebcastFull()) {
+            if (AppContext.getMasteringHelper().isMasteringLocked() || AppContext.getMasteringHelper().isMasteringPending()) {
                 Logger.warn("ScreenMessageHandler", "Over window limit, not allow to cast.");
             } else {
                 BaseAction action = new ActionException("WebcastLogic.action_request", deviceId);
@@ -89,7 +89,7 @@ class ScreenMessageHandler implements MessageProcessor {
      * the mastering tip.
      */
     private void handleScreenStop() {
-        BaseModule baseModule = AppContext.getScreenManager().getScreen(deviceId);
+        BaseModule baseModule = AppContext.getScreenHelper().getModuleByName(deviceId);
         Logger.info("ScreenMessageHandler", "cmd onScreenStop:" + baseModule);
         if (baseModule != null) {
             ActionSender.sendRemoteStopScreen(deviceId);
@@ -109,7 +109,7 @@ class ScreenMessageHandler implements MessageProcessor {
         }
         int rejectCode;
         String stringBuilder = AppContext.getApp().getContext().getString(R.string.chromecast_reject_content, String.valueOf(AppConfig.getMaxScreens()));
-        if (!AppContext.getScreenApi().isScreenFull() && AppContext.getScreenApi().isWebcastFull()) {
+        if (!AppContext.getMasteringHelper().isMasteringLocked() && AppContext.getMasteringHelper().isMasteringPending()) {
             rejectCode = -123;
             stringBuilder = AppContext.getApp().getContext().getString(R.string.webcast_reject_for_out_of_limit, AppConfig.maxWebcastLimit);
         } else {
@@ -121,7 +121,7 @@ class ScreenMessageHandler implements MessageProcessor {
                 .setPositiveButton(R.string.common_string_ok, (dialog, which) -> onRejectConfirmed(message, deviceId, dialog, which))
                 .create();
         dialog.show();
-        AppContext.getScreenManager().sendScreenResponse(message, deviceId, rejectCode, "");
+        AppContext.getScreenHelper().sendMessage(message, deviceId, rejectCode, "");
     }
 
     /**
@@ -130,7 +130,7 @@ class ScreenMessageHandler implements MessageProcessor {
      * full in mastering mode: post the tip with posX 0.
      */
     private void notifyOverLimit(String deviceId, Message message) {
-        if (AppContext.getScreenApi().isScreenFull() || (AppContext.getScreenManager().getWebcastCount() == AppConfig.maxWebcastLimit)) {
+        if (AppContext.getMasteringHelper().isMasteringLocked() || (AppContext.getScreenHelper().getModuleCount() == AppConfig.maxWebcastLimit)) {
             ScreenState deviceInfo = AppContext.getDeviceManager().getDeviceInfo(deviceId);
             if (deviceInfo != null) {
                 deviceInfo.setPasswordValue(AppContext.getApp().getContext().getString(R.string.request_over_limit, AppConfig.getMaxScreens()));

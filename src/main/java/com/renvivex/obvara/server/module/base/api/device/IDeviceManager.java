@@ -38,7 +38,7 @@ public interface IDeviceManager extends IServiceInterface {
     /** Marks that the device was asked to show its screen (it then offers only that function). */
     void updateSessionState(String deviceId, boolean requested);
 
-    /** Sets whether the device mirrors its screen to the panel (ScreenState.isMirroring). */
+    /** Sets whether the device mirrors its screen to the panel (ScreenState.isAllowed). */
     void setMirroring(String deviceId, boolean mirroring);
 
     /**

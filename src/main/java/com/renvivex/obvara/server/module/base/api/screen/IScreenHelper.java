@@ -49,11 +49,8 @@ public interface IScreenHelper extends IServiceInterface {
 
     void setMaxModules(int maxModules);
 
-    /**
-     * Returns a raw List, so element types are not checked by the compiler and callers must cast
-     * each element.
-     */
-    List getModules();
+    /** The cast windows, in order. */
+    List<BaseModule> getModules();
 
     /**
      * Listeners added here are taken out again with removeModuleCountChangeListener, which is

@@ -19,7 +19,7 @@ class CastModeInterceptor : Interceptor {
             val request = message.body() as MirrorRequest
             Logger.info(TAG, "mode: ${request.mode}")
             if (MODE_TERMINAL_OTHERS == request.mode) {
-                AppContext.getScreenHelper().stopAll()
+                AppContext.getScreenHelper().resetModules()
             }
         }
         return chain.proceed(message)

@@ -95,10 +95,10 @@ public class RemoteDesktopLogic extends ObserverHolderBase {
         CastStartRequest request = new CastStartRequest();
         request.setPort(port);
         request.setClientIp(ip);
-        request.setDeviceId(UUIDUtil.getId(AppContext.getApp().getDeviceId()));
+        request.setDeviceId(UUIDUtil.getId(AppContext.getApp().getContext()));
 
         byte commandId;
-        if (AppContext.getApp().getCastMode() == 2) {
+        if (AppContext.getApp().getPlatformType() == 2) {
             commandId = 7;
         } else {
             commandId = 2;
@@ -109,7 +109,7 @@ public class RemoteDesktopLogic extends ObserverHolderBase {
 
         // In cast mode 1 the request goes to ScreenSyncLogic instead of the server, so commandId
         // is unused there.
-        if (AppContext.getApp().getCastMode() == 1) {
+        if (AppContext.getApp().getPlatformType() == 1) {
             EventBus.getInstance().post(
                 new CollectionAction(
                     "ScreenSyncLogic.action_ready_to_sync_others",
@@ -224,11 +224,14 @@ public class RemoteDesktopLogic extends ObserverHolderBase {
      * 0.
      */
     public void prepare() {
-        if (AppContext.getApp().getCastMode() == 0) {
+        if (AppContext.getApp().getPlatformType() == 0) {
             sendScreenSize();
         }
 
-        int controlMode = AppContext.getApp().getDeviceSettings().getControlMode();
+        // The secondary screen's control mode from the main screen's connect response; 0 when
+        // this panel is no group member.
+        int controlMode = AppContext.getApp().getScreenSyncClientLogic() == null ? 0
+                : AppContext.getApp().getScreenSyncClientLogic().getControlMode();
         Logger.debug("RemoteDesktopLogic", "handle remote desktop prepare request controlMode: " + controlMode);
 
         // stop the cast if no result arrives in time
@@ -267,7 +270,7 @@ public class RemoteDesktopLogic extends ObserverHolderBase {
 
                     // The server is told to stop only in cast mode 0. The connection is dropped in
                     // every mode.
-                    if (AppContext.getApp().getCastMode() == 0) {
+                    if (AppContext.getApp().getPlatformType() == 0) {
                         sendCastStopRequest();
                     }
                 }
