@@ -40,7 +40,7 @@ abstract class TlvParser {
                 }
                 if (type == 2) {
                     // rtsp port
-                    message.rtspPort = tlv.readShort();
+                    message.rtspPort = tlv.readUnsignedShort();
                     continue;
                 }
                 if (type == 3) {

@@ -22,6 +22,7 @@ import org.robolectric.annotation.Config;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.AppContext;
+import startup.PrimaryServices;
 
 /**
  * The hotspot text a dongle is configured with, read from the share daemon stand-in's AP through
@@ -44,8 +45,8 @@ public class ApManagerTest {
                 new ComponentName(ShareDaemonService.PACKAGE_NAME, ShareDaemonService.class.getName()),
                 ShareDaemonService.getBinder(app));
         ShareDaemonService.setHotspot("Panel-AP", "secret-key", "2.4G");
+        PrimaryServices.init(app);
         AppConfig.setShareDaemonInstalled(true);
-        AppContext.init(app);
 
         AtomicBoolean connected = new AtomicBoolean();
         AppContext.getDaemonService().connect(app, () -> connected.set(true));

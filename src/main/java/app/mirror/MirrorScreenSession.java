@@ -253,11 +253,11 @@ public class MirrorScreenSession extends SimpleRenderCallback implements Lifecyc
     }
 
     /**
-     * Shown only while casts wait for the panel's confirmation (mastering tip), which the dongle's
-     * cast skipped; it confirms itself after 3 seconds.
+     * Shown only in the panel's permission (mastering) mode, where casts wait for confirmation and
+     * the dongle's cast skipped it; it confirms itself after 3 seconds.
      */
     private void showAutoAcceptDialog() {
-        if (AppContext.getApp().isMasteringTipEnabled()) {
+        if (AppContext.getApp().isMasteringMode()) {
             Dialog dialog = new CommonDialog.Builder(AppContext.getApp().getContext())
                     .setAutoConfirm(3L, TimeUnit.SECONDS)
                     .setCancelable(true)

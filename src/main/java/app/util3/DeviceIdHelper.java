@@ -50,7 +50,7 @@ public abstract class DeviceIdHelper {
 			e.printStackTrace();
 		}
 		Object metaData = null;
-		if (appInfo != null) {
+		if (appInfo != null && appInfo.metaData != null) {
 			metaData = appInfo.metaData.get(name);
 		}
 		return metaData;

@@ -17,7 +17,6 @@ import com.renvivex.obvara.protocol.connect.LockState;
 import com.renvivex.obvara.protocol.connect.WindowCount;
 import com.renvivex.obvara.server.module.base.util.SystemUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -111,15 +110,21 @@ public class ConnectProtocolTest {
 
     private String pin;
 
-    @Before
-    public void start() {
+    /**
+     * One start for the three senders: the host runs the program once per test, and Robolectric's
+     * teardown ends the application (WirelessApplication.onTerminate stops its servers).
+     */
+    @Test
+    public void pinDecidesTheConnectAndSilentSendersAreDropped() throws Exception {
         PanelHost.launch();
         assertTrue(PanelHost.pumpUntil(() -> PanelHost.commandPort() > 0 && PanelHost.pin() != null, 30000));
         pin = PanelHost.pin();
+        pinShownIsAcceptedAndToldWindowsLockAndActivation();
+        wrongPinIsRefusedWithMinus100();
+        silentSenderIsDroppedAfterHeartbeatTimeout();
     }
 
-    @Test
-    public void pinShownIsAcceptedAndToldWindowsLockAndActivation() throws Exception {
+    private void pinShownIsAcceptedAndToldWindowsLockAndActivation() throws Exception {
         EventLoopGroup group = new NioEventLoopGroup(1);
         try {
             List<Message> received = new CopyOnWriteArrayList<>();
@@ -140,8 +145,7 @@ public class ConnectProtocolTest {
         }
     }
 
-    @Test
-    public void wrongPinIsRefusedWithMinus100() throws Exception {
+    private void wrongPinIsRefusedWithMinus100() throws Exception {
         // This sender speaks the legacy framing.
         try (Socket legacy = new Socket("127.0.0.1", PanelHost.commandPort())) {
             legacy.setSoTimeout(50);
@@ -153,8 +157,7 @@ public class ConnectProtocolTest {
         }
     }
 
-    @Test
-    public void silentSenderIsDroppedAfterHeartbeatTimeout() throws Exception {
+    private void silentSenderIsDroppedAfterHeartbeatTimeout() throws Exception {
         try (Socket silent = new Socket("127.0.0.1", PanelHost.commandPort())) {
             silent.setSoTimeout(50);
             long start = System.currentTimeMillis();

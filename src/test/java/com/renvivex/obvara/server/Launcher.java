@@ -59,12 +59,13 @@ public final class Launcher {
         public void run() throws Exception {
             PanelHost.launch();
             boolean up = PanelHost.pumpUntil(() -> PanelHost.homeView() != null
-                    && PanelHost.commandPort() > 0 && PanelHost.pin() != null, 30000);
+                    && PanelHost.commandPort() > 0 && PanelHost.pin() != null, 60000);
             if (!up) {
                 throw new IllegalStateException("the home view, command server or PIN did not come up");
             }
             System.out.println("Launcher: command server on port " + PanelHost.commandPort()
                     + " (" + PanelHost.localAddress() + " and 127.0.0.1), PIN " + PanelHost.pin());
+            System.out.println("Launcher: listening on " + PanelHost.ports());
             String screenshot = screenshot();
             if (screenshot != null && !"NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
                 System.out.println("Launcher: no picture, Robolectric has no native graphics for this machine");

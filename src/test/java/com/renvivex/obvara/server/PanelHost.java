@@ -80,6 +80,9 @@ final class PanelHost {
     }
 
     static void prepare(Application app) {
+        // One start per application: services and callbacks of an earlier test's app are dropped.
+        services.clear();
+        notified.clear();
         ShadowSettings.setCanDrawOverlays(true);
         // The panel's shared storage (the app asks whether it may manage it).
         ShadowEnvironment.addExternalDir("sdcard");
@@ -252,6 +255,22 @@ final class PanelHost {
 
     static int commandPort() {
         return AppContext.getServerManager().getCommandServer().getPort();
+    }
+
+    /** The ports the app's servers listen on, by name; servers not started are left out. */
+    static String ports() {
+        Map<String, Integer> ports = new java.util.LinkedHashMap<>();
+        ports.put("command", AppContext.getServerManager().getCommandServer().getPort());
+        ports.put("ctcp", AppContext.getServerManager().getCtcpServer().getPort());
+        ports.put("file", AppContext.getServerManager().getFileServer().getPort());
+        ports.put("mirroring", AppContext.getServerManager().getMirroringServer().getPort());
+        StringBuilder text = new StringBuilder();
+        for (Map.Entry<String, Integer> port : ports.entrySet()) {
+            if (port.getValue() > 0) {
+                text.append(text.length() == 0 ? "" : ", ").append(port.getKey()).append(' ').append(port.getValue());
+            }
+        }
+        return text.toString();
     }
 
     /** Draws the home view into a PNG file. */

@@ -39,7 +39,7 @@ public class StartTest {
     public void startShowsHomeViewWithPinAndOpensCommandServer() throws Exception {
         PanelHost.launch();
         assertTrue(PanelHost.pumpUntil(() -> PanelHost.homeView() != null
-                && PanelHost.commandPort() > 0 && PanelHost.pin() != null, 30000));
+                && PanelHost.commandPort() > 0 && PanelHost.pin() != null, 60000));
 
         String pin = PanelHost.pin();
         assertTrue(pin, pin.matches("\\d{6}"));

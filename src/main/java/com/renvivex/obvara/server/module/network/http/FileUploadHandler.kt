@@ -183,7 +183,7 @@ class FileUploadHandler(private val uploadBaseDir: String, private val uploadPar
                                 BufferedOutputStream(fos, 256 * 1024)
                             }
                         } else {
-                            val file = fileInside(uploadBaseDir, "$uploadBaseDir$fileName")
+                            val file = fileInside(uploadBaseDir, uploadBaseDir + File.separator + fileName)
                             val fos = FileOutputStream(file)
                             if (fos is BufferedOutputStream) {
                                 fos

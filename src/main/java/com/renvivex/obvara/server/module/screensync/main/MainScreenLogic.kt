@@ -490,10 +490,10 @@ class MainScreenLogic : ObserverOwner, IScreenSyncServerLogic {
         Logger.i(TAG, "ScreenSyncServerLogic registerObserver")
         // Nothing is handled until this runs; removeObserver releases every subscription added
         // here.
-        var mCurSyncDisposable =  EventBus.getInstance().observeEvent(CollectionAction::class.java).filter(ActionFilter(
+        var mCurSyncDisposable =  EventBus.getInstance().observeEvent(CollectionAction::class.java).filter(ActionFilter(arrayOf(
             "ScreenSyncLogic.action_sync_member_device",
             "ScreenSyncLogic.action_sync_admin_device"
-        )).observeOn(Schedulers.newThread()).subscribe {
+        ))).observeOn(Schedulers.newThread()).subscribe {
                  if ("ScreenSyncLogic.action_sync_admin_device" == it.action) {
                     syncAdminDevice()
                  } else {
@@ -537,10 +537,10 @@ class MainScreenLogic : ObserverOwner, IScreenSyncServerLogic {
             }
         mCompositeDisposable.add(mCurSyncDisposable)
 
-        mCurSyncDisposable =  EventBus.getInstance().observeEvent(CollectionAction::class.java).filter(ActionFilter(
+        mCurSyncDisposable =  EventBus.getInstance().observeEvent(CollectionAction::class.java).filter(ActionFilter(arrayOf(
             "ScreenSyncLogic.stop_sync_this",
             "ScreenSyncLogic.start_sync_this"
-        )).observeOn(Schedulers.newThread()).subscribe {
+        ))).observeOn(Schedulers.newThread()).subscribe {
             handleSyncThisAction(it)
         }
         mCompositeDisposable.add(mCurSyncDisposable)

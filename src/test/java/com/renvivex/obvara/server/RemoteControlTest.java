@@ -1,0 +1,43 @@
+package com.renvivex.obvara.server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import app.AppContext;
+
+import com.renvivex.obvara.protocol.remotecontrol.RemoteControlRequest;
+import com.renvivex.obvara.protocol.remotecontrol.RemoteControlResponse;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 6: a connected sender asks to control the panel; the panel opens its touch channel for that
+ * sender and answers with the UDP port the sender's points go to.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = PanelHostApplication.class, qualifiers = PanelHost.DISPLAY)
+public class RemoteControlTest {
+
+    @Test
+    public void senderGetsTheTouchPortOfThePanel() throws Exception {
+        PanelHost.launch();
+        assertTrue(PanelHost.pumpUntil(() -> PanelHost.commandPort() > 0 && PanelHost.pin() != null, 30000));
+        try (Sender sender = new Sender("laptop-uuid")) {
+            RemoteControlRequest request = SystemUtil.buildMessageWithType(RemoteControlRequest.class, 7, (byte) 3, (byte) 1);
+            request.setRequestType(0);
+            sender.send(request);
+
+            RemoteControlResponse response = sender.await(RemoteControlResponse.class, 10000);
+            assertNotNull(response);
+            assertEquals(1, response.getResultType());
+            assertEquals(7, response.getSequence());
+            assertTrue("touch port " + response.getPort(), response.getPort() > 0);
+            assertEquals(AppContext.getServerManager().getTouchActionUdpServer().getPort(), response.getPort());
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.renvivex.obvara.server;
+
+import com.renvivex.obvara.protocol.Message;
+import com.renvivex.obvara.protocol.codec.CommandDecoder;
+import com.renvivex.obvara.protocol.codec.CommandEncoder;
+import com.renvivex.obvara.protocol.codec.MessageDecoder;
+import com.renvivex.obvara.protocol.connect.ConnectRequest;
+import com.renvivex.obvara.protocol.connect.ConnectResponse;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import io.netty.bootstrap.Bootstrap;
+import io.netty.channel.Channel;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelInitializer;
+import io.netty.channel.EventLoopGroup;
+import io.netty.channel.SimpleChannelInboundHandler;
+import io.netty.channel.nio.NioEventLoopGroup;
+import io.netty.channel.socket.SocketChannel;
+import io.netty.channel.socket.nio.NioSocketChannel;
+
+/** A sender on this machine, connected with the PIN to the started program's command server. */
+final class Sender implements AutoCloseable {
+    final List<Message> received = new CopyOnWriteArrayList<>();
+    private final EventLoopGroup group = new NioEventLoopGroup(1);
+    private final Channel channel;
+
+    Sender(String uuid) throws InterruptedException {
+        channel = new Bootstrap().group(group).channel(NioSocketChannel.class)
+                .handler(new ChannelInitializer<SocketChannel>() {
+                    @Override
+                    protected void initChannel(SocketChannel ch) {
+                        ch.pipeline().addLast(new CommandDecoder(), new MessageDecoder(), new CommandEncoder(),
+                                new SimpleChannelInboundHandler<Message>() {
+                                    @Override
+                                    protected void channelRead0(ChannelHandlerContext ctx, Message msg) {
+                                        received.add(msg);
+                                    }
+                                });
+                    }
+                }).connect("127.0.0.1", PanelHost.commandPort()).sync().channel();
+        ConnectRequest request = SystemUtil.buildMessageWithType(ConnectRequest.class, 1, (byte) 1, (byte) 1);
+        request.setDeviceName("laptop");
+        request.setDeviceType(1);
+        request.setDeviceVersion("3.2.0");
+        request.setDeviceUuid(uuid);
+        request.setPinCode(PanelHost.pin());
+        send(request);
+        ConnectResponse response = await(ConnectResponse.class, 10000);
+        if (response == null || response.getResultType() != 1) {
+            throw new IllegalStateException("not connected: " + response);
+        }
+    }
+
+    void send(Message message) throws InterruptedException {
+        channel.writeAndFlush(message).sync();
+    }
+
+    /** Pumps the program until a message of this type has come, and returns it (null if none). */
+    <T> T await(Class<T> type, long millis) {
+        PanelHost.pumpUntil(() -> find(type) != null, millis);
+        return find(type);
+    }
+
+    private <T> T find(Class<T> type) {
+        for (Message message : received) {
+            if (type.isInstance(message)) {
+                return type.cast(message);
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void close() throws InterruptedException {
+        channel.close().sync();
+        group.shutdownGracefully().sync();
+    }
+}
