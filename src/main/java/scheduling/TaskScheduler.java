@@ -1,5 +1,7 @@
 package scheduling;
 
+import com.google.firebase.events.EventHandler;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -14,5 +16,5 @@ public interface TaskScheduler {
    /**
     * Takes the task together with the executor it is to run on, keyed by a type.
     */
-   void schedule(Class<?> type, Executor executor, Task task);
+   void schedule(Class<?> type, Executor executor, EventHandler<?> task);
 }

@@ -27,9 +27,11 @@ import startup.PrimaryServices;
 /**
  * The hotspot text a dongle is configured with, read from the share daemon stand-in's AP through
  * the app's daemon chain (ApManager -> WifiAp -> DaemonControlService -> TalretecShareDaemon).
+ * Its own instrumented package gives it a sandbox of its own, so the providers it creates in
+ * AppContext do not reach the tests that start the whole program.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, instrumentedPackages = "hotspot")
 public class ApManagerTest {
 
     @Test

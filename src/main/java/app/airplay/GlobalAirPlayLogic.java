@@ -192,7 +192,7 @@ public class GlobalAirPlayLogic extends AirPlayModule2 {
 			Logger.info(this.tag, "ACTION_NETWORK_ENABLED: " + identifier);
 			// The same identifier arriving again within 1000 ms is treated as a duplicate and
 			// ignored.
-			if (SystemClock.elapsedRealtime() - this.lastNetworkEventTime < 1000L && this.lastIdentifier.equals(identifier)) {
+			if (SystemClock.elapsedRealtime() - this.lastNetworkEventTime < 1000L && TextUtils.equals(this.lastIdentifier, identifier)) {
 				Logger.info(this.tag, "ACTION_NETWORK_ENABLED ignore sameIP quick: " + identifier);
 				return;
 			}

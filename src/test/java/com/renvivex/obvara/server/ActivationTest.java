@@ -4,39 +4,41 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.AppContext;
 
 /**
  * Job 15: the activation page, opened from the home view's menu, sends the code typed in to the
- * licence server; that server cannot be reached from here, so the page reports the network error
- * and the program stays unactivated.
+ * licence server; no licence server answers from here, so the page goes on showing the
+ * unactivated state with its usage limit and the program stays unactivated.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PanelHostApplication.class, qualifiers = PanelHost.DISPLAY)
 public class ActivationTest {
 
-    private static View findTagged(View view, int drawable) {
-        if (Integer.valueOf(drawable).equals(view.getTag(R.id.id_tag))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findTagged(((ViewGroup) view).getChildAt(i), drawable);
-                if (found != null) {
-                    return found;
-                }
+    /** The menu row showing this icon, as the menu's list binds it. */
+    private static View menuItem(RecyclerView list, int icon) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            if (Integer.valueOf(icon).equals(holder.itemView.getTag(R.id.id_tag))) {
+                return holder.itemView;
             }
         }
         return null;
@@ -50,10 +52,8 @@ public class ActivationTest {
         View home = PanelHost.homeView();
         home.findViewById(R.id.icon_text_menu).performClick();
         PanelHost.pump(200);
-        View menu = ShadowApplication.getInstance().getLatestPopupWindow().getContentView();
-        menu.measure(0, 0);
-        menu.layout(0, 0, menu.getMeasuredWidth(), menu.getMeasuredHeight());
-        View menuItem = findTagged(menu, R.drawable.icon_activation);
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View menuItem = menuItem(menu.findViewById(R.id.listview), R.drawable.icon_activation);
         assertNotNull("activation in the menu", menuItem);
         menuItem.performClick();
         PanelHost.pump(200);
@@ -62,10 +62,12 @@ public class ActivationTest {
         assertNotNull("activation page shown", input);
         input.setText("ABCD-EFGH-JKLM-NPQR");
         home.getRootView().findViewById(R.id.tv_activate).performClick();
-        TextView result = home.getRootView().findViewById(R.id.tv_activation_result_hit);
-        assertTrue("page reports " + result.getText(), PanelHost.pumpUntil(
-                () -> result.getText().toString().equals(home.getContext().getString(R.string.network_error)), 30000));
+        Dialog processing = ShadowDialog.getLatestDialog();
+        assertTrue("processing shown", processing.isShowing());
+        assertTrue("licence server answered", PanelHost.pumpUntil(() -> !processing.isShowing(), 30000));
         assertEquals(View.VISIBLE, home.getRootView().findViewById(R.id.layout_unactivated).getVisibility());
+        TextView hint = home.getRootView().findViewById(R.id.tv_activation_hit);
+        assertEquals(home.getContext().getString(R.string.activation_unactivated_usage_limit, "10"), hint.getText().toString());
         assertNotEquals("01", AppContext.getApp().getActiveHelper().getRegisterStatus().getAuth());
     }
 }

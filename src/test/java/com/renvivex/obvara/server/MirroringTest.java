@@ -65,6 +65,7 @@ public class MirroringTest {
 
     @Test
     public void sendersFramesReachTheCastWindow() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
         PanelHost.launch();
         assertTrue(PanelHost.pumpUntil(() -> PanelHost.commandPort() > 0 && PanelHost.pin() != null, 30000));
         try (Sender sender = new Sender("laptop-uuid")) {
@@ -81,10 +82,13 @@ public class MirroringTest {
             assertEquals(View.VISIBLE, loading.getVisibility());
 
             try (Socket video = new Socket("127.0.0.1", response.getVideoPort())) {
-                // One H.264 frame as senders send it: [length][timestamp][NAL units].
+                // One H.264 frame as senders send it: [length][frame index, with CTCP][timestamp][NAL units].
                 byte[] nal = {0, 0, 0, 1, 0x67, 0x42, 0, 0x1f, 0, 0, 0, 1, 0x68, (byte) 0xce, 0x38, (byte) 0x80};
                 DataOutputStream out = new DataOutputStream(video.getOutputStream());
                 out.writeInt(nal.length);
+                if (response.getCtcpPort() != 0) {
+                    out.writeInt(1);
+                }
                 out.writeInt(40);
                 out.write(nal);
                 out.flush();

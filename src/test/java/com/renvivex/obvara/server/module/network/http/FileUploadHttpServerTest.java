@@ -1,6 +1,5 @@
 package com.renvivex.obvara.server.module.network.http;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -34,10 +33,8 @@ import java.util.concurrent.TimeUnit;
 import io.netty.channel.ChannelHandlerContext;
 
 /**
- * A phone's upload to the panel ("widely" file share): the handler registers the announced files
- * with a token, and the phone sends each file to the upload URL; the file lands in the share
- * folder, which the program gives without a trailing separator, and an upload with a wrong token
- * is refused and writes nothing.
+ * The panel's upload server refuses an upload whose token is not the one the share handed out for
+ * that phone, reports the failure and writes nothing (the accepted upload is FileShareUploadTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileUploadHttpServerTest {
@@ -110,17 +107,6 @@ public class FileUploadHttpServerTest {
         int code = connection.getResponseCode();
         connection.disconnect();
         return code;
-    }
-
-    @Test
-    public void announcedFileIsSavedInTheShareFolder() throws Exception {
-        assertEquals(200, put(params.getToken()));
-        List<LocalFile> files = uploaded.poll(5, TimeUnit.SECONDS);
-        assertNotNull("upload reported", files);
-        assertEquals("notes 1.txt", files.get(0).getFileName());
-        assertEquals(content.length, files.get(0).getFileSize());
-        assertArrayEquals(content, Files.readAllBytes(new File(shareDir, "notes 1.txt").toPath()));
-        assertNull(failures.poll());
     }
 
     @Test
