@@ -46,7 +46,6 @@ public class ActivationTest {
 
     @Test
     public void codeTypedInIsRefusedAndTheProgramStaysUnactivated() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
         PanelHost.launch();
         assertTrue(PanelHost.pumpUntil(() -> PanelHost.homeView() != null && PanelHost.pin() != null, 30000));
         View home = PanelHost.homeView();

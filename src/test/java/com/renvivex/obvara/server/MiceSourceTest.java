@@ -69,7 +69,6 @@ public class MiceSourceTest {
 
     @Test
     public void readySourceGetsRtspFromTheSink() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
         // The panel supports MICE (its system property), and Miracast was switched on in settings.
         SystemProperties.set("persist.sys.selvirel_mice_support", "true");
         PreferenceStore.putValue("selvirel_enable", true);
@@ -110,7 +109,6 @@ public class MiceSourceTest {
                         PanelHost.pump(50);
                     }
                 }
-                System.out.println("DEBUG reply " + reply);
                 assertTrue(reply.toString(), reply.toString().startsWith("RTSP/1.0 200 OK"));
                 assertTrue(reply.toString(), reply.toString().contains("org.wfa.wfd1.0"));
             }

@@ -12,7 +12,9 @@ import android.content.ServiceConnection;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +48,7 @@ public class NetworkInfoServiceTest {
         }
     }
 
-    private static Parcel call(IBinder service, int code, IBinder argument) throws Exception {
+    private static Parcel call(IBinder service, int code, IBinder argument) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         data.writeInterfaceToken(SERVICE);
@@ -59,9 +61,17 @@ public class NetworkInfoServiceTest {
         return reply;
     }
 
+    /** getInfo, transaction 1 of the service's AIDL. */
+    private static JSONObject info(IBinder service) {
+        try {
+            return new JSONObject(call(service, IBinder.FIRST_CALL_TRANSACTION, null).readString());
+        } catch (RemoteException | JSONException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void anotherAppReadsNetworkAndPinAndHearsOfNewPins() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
         PanelHost.launch();
         assertTrue(PanelHost.pumpUntil(() -> PanelHost.pin() != null, 30000));
         Application app = RuntimeEnvironment.getApplication();
@@ -82,16 +92,8 @@ public class NetworkInfoServiceTest {
         assertNotNull(bound[0]);
 
         String pin = PanelHost.pin();
-        assertTrue(PanelHost.pumpUntil(() -> {
-            try {
-                return pin.equals(new JSONObject(call(bound[0], IBinder.FIRST_CALL_TRANSACTION, null).readString())
-                        .getString("pinCode"));
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        }, 10000));
-        JSONObject info = new JSONObject(call(bound[0], IBinder.FIRST_CALL_TRANSACTION, null).readString());
-        assertEquals(PanelHost.localAddress(), info.getString("ip"));
+        assertTrue(PanelHost.pumpUntil(() -> pin.equals(info(bound[0]).optString("pinCode")), 10000));
+        assertEquals(PanelHost.localAddress(), info(bound[0]).getString("ip"));
 
         Callback callback = new Callback();
         call(bound[0], IBinder.FIRST_CALL_TRANSACTION + 1, callback);

@@ -1,0 +1,68 @@
+package com.renvivex.obvara.server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+
+import com.renvivex.obvara.protocol.byod.ByodFunResponse;
+import com.renvivex.obvara.protocol.byod.ByodPrepareRequest;
+import com.renvivex.obvara.protocol.byod.DeviceListRequest;
+import com.renvivex.obvara.protocol.byod.DeviceListResponse;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
+import com.renvivex.obvara.server.module.byod.ByodLogic;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+
+/**
+ * Job 13 (BYOD): while one laptop holds the panel's camera, a second laptop asking for it is told
+ * that it is in use.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = PanelHostApplication.class, qualifiers = PanelHost.DISPLAY)
+public class ByodInUseTest {
+
+    @Test
+    public void secondLaptopIsToldTheCameraIsInUse() throws Exception {
+        // The panel's camera, which the program holds the permission for.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        CameraCharacteristics camera = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager.class)).addCamera("0", camera);
+        org.robolectric.shadows.ShadowLog.stream = System.out; // TMP-job13
+        PanelHost.launch();
+        log.Logger.setDebug(true); // TMP-job13
+        assertTrue(PanelHost.pumpUntil(() -> PanelHost.commandPort() > 0 && PanelHost.pin() != null, 30000));
+        try (Sender first = new Sender("laptop-1"); Sender second = new Sender("laptop-2")) {
+            first.send(prepare("session-1"));
+            // Answered after the prepare request on the same connection: the camera is taken by then.
+            DeviceListRequest list = new DeviceListRequest(2);
+            list.setVersion((byte) 71);
+            list.buildBaseMessage((byte) 18, (byte) 1, 3);
+            first.send(list);
+            assertNotNull(first.await(DeviceListResponse.class, 10000));
+            ByodFunResponse taken = first.await(ByodFunResponse.class, 10000); // TMP-job13
+            System.out.println("TMP-job13 first got " + taken); // TMP-job13
+
+            second.send(prepare("session-2"));
+            ByodFunResponse refused = second.await(ByodFunResponse.class, 10000);
+            assertNotNull(refused);
+            assertEquals(ByodLogic.FUNCTION_RESULT_IN_USE, refused.getResult());
+        }
+    }
+
+    private static ByodPrepareRequest prepare(String sessionId) {
+        ByodPrepareRequest request = SystemUtil.buildMessageWithType(ByodPrepareRequest.class, 2, (byte) 18, (byte) 2);
+        request.setSessionId(sessionId);
+        request.setVideoDeviceId("0");
+        return request;
+    }
+}
