@@ -24,8 +24,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 /**
- * Job 13 (BYOD): while one laptop holds the panel's camera, a second laptop asking for it is told
- * that it is in use.
+ * Job 13 (BYOD): a laptop takes the panel's camera and is given the port its video comes from; a
+ * second laptop asking for the camera meanwhile is told that it is in use.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PanelHostApplication.class, qualifiers = PanelHost.DISPLAY)
@@ -37,20 +37,20 @@ public class ByodInUseTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         CameraCharacteristics camera = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager.class)).addCamera("0", camera);
-        org.robolectric.shadows.ShadowLog.stream = System.out; // TMP-job13
         PanelHost.launch();
-        log.Logger.setDebug(true); // TMP-job13
         assertTrue(PanelHost.pumpUntil(() -> PanelHost.commandPort() > 0 && PanelHost.pin() != null, 30000));
         try (Sender first = new Sender("laptop-1"); Sender second = new Sender("laptop-2")) {
-            first.send(prepare("session-1"));
-            // Answered after the prepare request on the same connection: the camera is taken by then.
+            // A laptop lists the cameras first and then asks for one of them.
             DeviceListRequest list = new DeviceListRequest(2);
             list.setVersion((byte) 71);
             list.buildBaseMessage((byte) 18, (byte) 1, 3);
             first.send(list);
             assertNotNull(first.await(DeviceListResponse.class, 10000));
-            ByodFunResponse taken = first.await(ByodFunResponse.class, 10000); // TMP-job13
-            System.out.println("TMP-job13 first got " + taken); // TMP-job13
+            first.send(prepare("session-1"));
+            ByodFunResponse taken = first.await(ByodFunResponse.class, 10000);
+            assertNotNull(taken);
+            assertEquals(ByodLogic.FUNCTION_RESULT_SUCCEED, taken.getResult());
+            assertTrue("video port " + taken.getVideo().getServerPort(), taken.getVideo().getServerPort() > 0);
 
             second.send(prepare("session-2"));
             ByodFunResponse refused = second.await(ByodFunResponse.class, 10000);

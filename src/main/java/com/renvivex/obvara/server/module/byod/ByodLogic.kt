@@ -422,6 +422,7 @@ class ByodLogic(val context: Context) : IByodLogic {
         byodFunResponse.apply {
             commandType = 18
             commandId = 103
+            version = 71
             sessionId = currentSession!!.sessionId
         }
 
