@@ -18,7 +18,9 @@ import app.AppContext;
  * Starts the program the way the panel does, under Robolectric (the host): WirelessApplication,
  * MainActivity, ObvaRaService, the home view and its servers, then keeps the main looper running
  * until stopped (Ctrl-C, or -Dlauncher.seconds=N). It logs the command server's port and the PIN,
- * and with -Dlauncher.screenshot=FILE saves a picture of the home view. Not a test.
+ * and with -Dlauncher.screenshot=FILE saves a picture of the home view. -Dlauncher.tap=ID,... taps
+ * the views with these id names once the home view is up, as a person at the panel would, and
+ * -Dlauncher.props=KEY=VALUE,... sets board system properties before the app starts. Not a test.
  */
 public final class Launcher {
     private Launcher() {
@@ -66,6 +68,11 @@ public final class Launcher {
             System.out.println("Launcher: command server on port " + PanelHost.commandPort()
                     + " (" + PanelHost.localAddress() + " and 127.0.0.1), PIN " + PanelHost.pin());
             System.out.println("Launcher: listening on " + PanelHost.ports());
+            String taps = System.getProperty("launcher.tap", "");
+            if (!taps.isEmpty()) {
+                PanelHost.tap(taps.split(","));
+                System.out.println("Launcher: tapped " + taps);
+            }
             String screenshot = screenshot();
             if (screenshot != null && !"NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
                 System.out.println("Launcher: no picture, Robolectric has no native graphics for this machine");

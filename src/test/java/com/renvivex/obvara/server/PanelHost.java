@@ -20,6 +20,9 @@ import android.os.Looper;
 import android.os.SystemProperties;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
 
 import com.renvivex.mcuservice.McuService;
 import com.renvivex.obvara.server.activity.MainActivity;
@@ -38,6 +41,7 @@ import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,6 +54,7 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
@@ -84,6 +89,7 @@ final class PanelHost {
         services.clear();
         notified.clear();
         ShadowSettings.setCanDrawOverlays(true);
+        setBoardProperties(System.getProperty("launcher.props", ""));
         // The panel's shared storage (the app asks whether it may manage it).
         ShadowEnvironment.addExternalDir("sdcard");
         installPanelSdkService(app);
@@ -92,6 +98,16 @@ final class PanelHost {
         // The platform creates the app's content providers before Application.onCreate; the
         // startup provider runs the initializers the manifest names (WorkManager among them).
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+    }
+
+    /** The board's system properties, given as key=value,key=value (-Dlauncher.props). */
+    static void setBoardProperties(String properties) {
+        for (String property : properties.split(",")) {
+            int equals = property.indexOf('=');
+            if (equals > 0) {
+                SystemProperties.set(property.substring(0, equals).trim(), property.substring(equals + 1).trim());
+            }
+        }
     }
 
     private static void installPackage(Application app, String packageName) {
@@ -243,6 +259,53 @@ final class PanelHost {
                 callback.onAvailable(network);
             }
         }
+    }
+
+    /**
+     * Plays a person's taps, in order, on shown views in any of the app's windows: each name is a
+     * resource id name (the app's R.id names) or else the text the view shows (a menu item's
+     * "Settings"); each waits up to 10 s for its view to be shown.
+     */
+    static void tap(String... names) {
+        Application app = RuntimeEnvironment.getApplication();
+        for (String name : names) {
+            int id = app.getResources().getIdentifier(name.trim(), "id", app.getPackageName());
+            View[] found = new View[1];
+            if (!pumpUntil(() -> (found[0] = shownView(id, name.trim())) != null, 10000)) {
+                throw new IllegalStateException("no view " + name + " on screen to tap");
+            }
+            found[0].performClick();
+            pump(300);
+        }
+    }
+
+    /** The shown view with this id, or else showing this text, in the topmost window that has one. */
+    private static View shownView(int id, String text) {
+        List<View> roots = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View view = id != 0 ? roots.get(i).findViewById(id) : withText(roots.get(i), text);
+            if (view != null && view.isShown()) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    /** The clickable view that shows this text, or holds a view that does. */
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found.isClickable() || !view.isClickable() ? found : view;
+                }
+            }
+        }
+        return null;
     }
 
     static View homeView() {
