@@ -3,16 +3,9 @@ package com.renvivex.obvara.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.SurfaceTexture;
-import android.media.MediaCodecInfo;
-import android.media.MediaFormat;
-import android.view.TextureView;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.renvivex.obvara.protocol.screen.ScreenShareRequest;
 import com.renvivex.obvara.protocol.screen.ScreenShareResponse;
@@ -21,12 +14,8 @@ import com.renvivex.obvara.server.module.base.util.SystemUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.MediaCodecInfoBuilder;
-import org.robolectric.shadows.ShadowMediaCodecList;
 
 import java.io.DataOutputStream;
 import java.net.Socket;
@@ -39,53 +28,15 @@ import java.net.Socket;
 @Config(application = PanelHostApplication.class, qualifiers = PanelHost.DISPLAY)
 public class MirroringTest {
 
-    /** The cast window the program asked the system to open, opened as the system would. */
-    static Activity openStartedActivity(Class<? extends Activity> type) {
-        Intent[] started = new Intent[1];
-        PanelHost.pumpUntil(() -> {
-            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (intent != null && intent.getComponent() != null
-                    && type.getName().equals(intent.getComponent().getClassName())) {
-                started[0] = intent;
-            }
-            return started[0] != null;
-        }, 10000);
-        assertNotNull("no " + type.getSimpleName() + " started", started[0]);
-        return Robolectric.buildActivity(type, started[0]).setup().get();
-    }
-
-    /** Gives each TextureView a surface, as the window's compositor does once it is laid out. */
-    private static void attachSurfaces(View view) {
-        if (view instanceof TextureView && ((TextureView) view).getSurfaceTextureListener() != null) {
-            ((TextureView) view).getSurfaceTextureListener()
-                    .onSurfaceTextureAvailable(new SurfaceTexture(0), 1920, 1080);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                attachSurfaces(((ViewGroup) view).getChildAt(i));
-            }
-        }
-    }
-
     @Test
     public void sendersFramesReachTheCastWindow() throws Exception {
-        // The panel's hardware H.264 decoder, as its codec list names it.
-        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder()
-                .setName("OMX.panel.avc.decoder")
-                .setIsHardwareAccelerated(true)
-                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
-                        .setMediaFormat(MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 1920, 1080))
-                        .setProfileLevels(new MediaCodecInfo.CodecProfileLevel[0])
-                        .setColorFormats(new int[] {MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface})
-                        .build())
-                .build());
         PanelHost.launch();
         assertTrue(PanelHost.pumpUntil(() -> PanelHost.commandPort() > 0 && PanelHost.pin() != null, 30000));
         try (Sender sender = new Sender("laptop-uuid")) {
             ScreenShareRequest request = SystemUtil.buildMessageWithType(ScreenShareRequest.class, 2, (byte) 6, (byte) 2);
             sender.send(request);
-            Activity window = openStartedActivity(ScreenActivity.class);
-            attachSurfaces(window.getWindow().getDecorView());
+            assertTrue("cast window opens", PanelHost.pumpUntil(() -> PanelHost.activity(ScreenActivity.class) != null, 10000));
+            Activity window = PanelHost.activity(ScreenActivity.class);
 
             ScreenShareResponse response = sender.await(ScreenShareResponse.class, 10000);
             assertNotNull(response);

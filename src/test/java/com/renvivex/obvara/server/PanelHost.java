@@ -2,14 +2,22 @@ package com.renvivex.obvara.server;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.PixelFormat;
+import android.graphics.SurfaceTexture;
+import android.media.MediaCodecInfo;
+import android.media.MediaFormat;
+import android.media.projection.MediaProjectionManager;
 import android.net.ConnectivityManager;
 import android.net.LinkAddress;
 import android.net.LinkProperties;
@@ -19,6 +27,9 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemProperties;
 import android.util.Log;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -34,13 +45,17 @@ import androidx.startup.InitializationProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaCodecList;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -51,23 +66,27 @@ import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 import app.AppContext;
 
 /**
- * The host's part of a start under Robolectric, shared by Launcher and StartTest: it plays the
+ * The host's part of a start under Robolectric, shared by Launcher and the tests: it plays the
  * panel's system around the app. Before the app's onCreate it grants the overlay permission,
  * gives it shared storage, installs the panel SDK service and share daemon stand-ins (com.renvivex.mcuservice,
- * com.talretec.share.daemon) and gives the app a wired network carrying this machine's IPv4
- * address; then it launches MainActivity, starts the services the app asks for, tells the app's
- * network callbacks of the network, and runs the main looper in real time.
+ * com.talretec.share.daemon), gives the app a wired network carrying this machine's IPv4
+ * address and lists the panel's H.264 decoder and encoder; then it launches MainActivity, starts
+ * the services and activities the app asks for (and destroys those it finishes), gives laid-out
+ * TextureViews and SurfaceViews their surfaces, answers the screen-capture consent, tells the
+ * app's network callbacks of the network, and runs the main looper in real time.
  */
 final class PanelHost {
     /** The panel's screen: a landscape 1920x1080 display. */
@@ -76,6 +95,11 @@ final class PanelHost {
     private static final int NET_ID = 100;
 
     private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    /** The activities the host has created and not yet destroyed, the most recent last. */
+    private static final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
+    /** The TextureViews and SurfaceViews that have been given their surface. */
+    private static final Set<View> surfaced = Collections.newSetFromMap(new WeakHashMap<>());
+    private static boolean screenCaptureAllowed;
     private static final Set<ConnectivityManager.NetworkCallback> notified =
             Collections.newSetFromMap(new java.util.IdentityHashMap<>());
     private static Network network;
@@ -88,6 +112,9 @@ final class PanelHost {
         // One start per application: services and callbacks of an earlier test's app are dropped.
         services.clear();
         notified.clear();
+        activities.clear();
+        surfaced.clear();
+        screenCaptureAllowed = true;
         ShadowSettings.setCanDrawOverlays(true);
         setBoardProperties(System.getProperty("launcher.props", ""));
         // The panel's shared storage (the app asks whether it may manage it).
@@ -95,6 +122,7 @@ final class PanelHost {
         installPanelSdkService(app);
         installShareDaemon(app);
         addWiredNetwork(app);
+        addCodecs();
         // The platform creates the app's content providers before Application.onCreate; the
         // startup provider runs the initializers the manifest names (WorkManager among them).
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
@@ -178,8 +206,8 @@ final class PanelHost {
     /** Opens the app as the panel's launcher does. */
     static void launch() {
         bindableService(NetworkInfoService.class);
-        Robolectric.buildActivity(MainActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        activities.add(Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup());
         pump(200);
     }
 
@@ -204,7 +232,10 @@ final class PanelHost {
         long end = System.currentTimeMillis() + millis;
         do {
             startRequestedServices();
+            startRequestedActivities();
             notifyNetworkCallbacks();
+            endFinishedActivities();
+            attachSurfaces();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
@@ -250,6 +281,154 @@ final class PanelHost {
             }
             controller.withIntent(intent).startCommand(0, ++startId);
         }
+    }
+
+    /**
+     * Creates and resumes each activity of the app that was started, as the panel's activity
+     * manager does (an activity already running gets the intent when its launch mode or the
+     * intent's flags say so), and answers the screen-capture consent as the person at the panel.
+     */
+    @SuppressWarnings("unchecked")
+    private static void startRequestedActivities() {
+        Application app = RuntimeEnvironment.getApplication();
+        List<Intent> started = new ArrayList<>();
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+            started.add(0, intent);
+        }
+        ComponentName consent = app.getSystemService(MediaProjectionManager.class)
+                .createScreenCaptureIntent().getComponent();
+        for (Intent next : started) {
+            ResolveInfo resolved = app.getPackageManager().resolveActivity(next, 0);
+            ComponentName component = next.getComponent() != null ? next.getComponent() : resolved == null
+                    ? null : new ComponentName(resolved.activityInfo.packageName, resolved.activityInfo.name);
+            if (component != null && component.equals(consent)) {
+                answerScreenCapture(next);
+                continue;
+            }
+            if (component == null || !app.getPackageName().equals(component.getPackageName())) {
+                Log.i(TAG, "no activity on the panel for " + next);
+                continue;
+            }
+            ActivityController<? extends Activity> running = runningActivity(component.getClassName());
+            int launchMode = resolved == null ? ActivityInfo.LAUNCH_MULTIPLE : resolved.activityInfo.launchMode;
+            if (running != null && (launchMode != ActivityInfo.LAUNCH_MULTIPLE || (next.getFlags()
+                    & (Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP)) != 0)) {
+                running.newIntent(next);
+                continue;
+            }
+            try {
+                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
+                activities.add(Robolectric.buildActivity(type, next).setup());
+            } catch (ClassNotFoundException e) {
+                Log.w(TAG, "no activity " + component);
+            }
+        }
+    }
+
+    private static ActivityController<? extends Activity> runningActivity(String className) {
+        for (ActivityController<? extends Activity> controller : activities) {
+            if (controller.get().getClass().getName().equals(className) && !controller.get().isFinishing()) {
+                return controller;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The person at the panel answers the system's screen-capture consent that an activity asked
+     * for (the topmost, as the dialog opens over it): yes, unless told to refuse.
+     */
+    private static void answerScreenCapture(Intent request) {
+        if (activities.isEmpty()) {
+            return;
+        }
+        Activity asking = activities.get(activities.size() - 1).get();
+        shadowOf(asking).receiveResult(request, screenCaptureAllowed ? Activity.RESULT_OK : Activity.RESULT_CANCELED,
+                screenCaptureAllowed ? new Intent() : null);
+    }
+
+    /** Whether the person at the panel allows screen capture when asked (yes unless a test says no). */
+    static void answerScreenCapture(boolean allow) {
+        screenCaptureAllowed = allow;
+    }
+
+    /** Pauses, stops and destroys each activity that the app finished. */
+    private static void endFinishedActivities() {
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(activities)) {
+            if (controller.get().isFinishing()) {
+                activities.remove(controller);
+                controller.pause().stop().destroy();
+            }
+        }
+    }
+
+    /** The running activity of this type, or null. */
+    static <T extends Activity> T activity(Class<T> type) {
+        ActivityController<? extends Activity> controller = runningActivity(type.getName());
+        return controller == null ? null : type.cast(controller.get());
+    }
+
+    /**
+     * Gives each laid-out TextureView and SurfaceView in the app's windows its surface, as the
+     * panel's window compositor does.
+     */
+    private static void attachSurfaces() {
+        List<View> roots = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        for (View root : new ArrayList<>(roots)) {
+            attachSurfaces(root);
+        }
+    }
+
+    private static void attachSurfaces(View view) {
+        boolean laidOut = view.isAttachedToWindow() && view.getWidth() > 0 && view.getHeight() > 0;
+        if (laidOut && view instanceof TextureView && !surfaced.contains(view)) {
+            TextureView texture = (TextureView) view;
+            if (texture.getSurfaceTextureListener() != null) {
+                surfaced.add(view);
+                texture.setSurfaceTexture(new SurfaceTexture(0));
+                texture.getSurfaceTextureListener().onSurfaceTextureAvailable(
+                        texture.getSurfaceTexture(), view.getWidth(), view.getHeight());
+            }
+        } else if (laidOut && view instanceof SurfaceView && !surfaced.contains(view)) {
+            ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) view).getFakeSurfaceHolder();
+            if (!holder.getCallbacks().isEmpty()) {
+                surfaced.add(view);
+                for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+                    callback.surfaceCreated(holder);
+                    callback.surfaceChanged(holder, PixelFormat.RGBA_8888, view.getWidth(), view.getHeight());
+                }
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                attachSurfaces(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    /** The panel's hardware H.264 decoder and encoder, as its codec list names them. */
+    private static void addCodecs() {
+        for (boolean encoder : new boolean[] {false, true}) {
+            ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder()
+                    .setName(encoder ? "OMX.panel.avc.encoder" : "OMX.panel.avc.decoder")
+                    .setIsEncoder(encoder)
+                    .setIsHardwareAccelerated(true)
+                    .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                            .setMediaFormat(MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 1920, 1080))
+                            .setIsEncoder(encoder)
+                            .setProfileLevels(new MediaCodecInfo.CodecProfileLevel[] {avcLevel()})
+                            .setColorFormats(new int[] {MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface,
+                                    MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible})
+                            .build())
+                    .build());
+        }
+    }
+
+    private static MediaCodecInfo.CodecProfileLevel avcLevel() {
+        MediaCodecInfo.CodecProfileLevel level = new MediaCodecInfo.CodecProfileLevel();
+        level.profile = MediaCodecInfo.CodecProfileLevel.AVCProfileHigh;
+        level.level = MediaCodecInfo.CodecProfileLevel.AVCLevel42;
+        return level;
     }
 
     private static void notifyNetworkCallbacks() {

@@ -3,10 +3,6 @@ package com.renvivex.obvara.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
 
 import com.renvivex.obvara.protocol.WindowSize;
 import com.renvivex.obvara.protocol.remotedesktop.RemoteDesktopResponse;
@@ -15,11 +11,8 @@ import com.renvivex.obvara.server.module.screen.ScreenMirroringActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Job 7: a connected sender asks for the panel's own screen; the panel asks its user for screen
@@ -32,33 +25,18 @@ public class PanelScreenTest {
 
     @Test
     public void senderIsToldWhenThePanelUserRefusesCapture() throws Exception {
+        PanelHost.answerScreenCapture(false);
         PanelHost.launch();
         assertTrue(PanelHost.pumpUntil(() -> PanelHost.commandPort() > 0 && PanelHost.pin() != null, 30000));
         try (Sender sender = new Sender("laptop-uuid")) {
             sender.send(SystemUtil.buildMessageWithType(WindowSize.class, 3, (byte) 4, (byte) 1));
-            Intent[] started = new Intent[1];
-            PanelHost.pumpUntil(() -> {
-                Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                if (intent != null && intent.getComponent() != null
-                        && ScreenMirroringActivity.class.getName().equals(intent.getComponent().getClassName())) {
-                    started[0] = intent;
-                }
-                return started[0] != null;
-            }, 10000);
-            assertNotNull("no ScreenMirroringActivity started", started[0]);
-            Activity permission = Robolectric.buildActivity(ScreenMirroringActivity.class, started[0]).setup().get();
-
-            ShadowActivity.IntentForResult capture = shadowOf(permission).getNextStartedActivityForResult();
-            assertNotNull("no screen capture permission asked", capture);
-            assertEquals(291, capture.requestCode);
-            shadowOf(permission).receiveResult(capture.intent, Activity.RESULT_CANCELED, null);
-
             RemoteDesktopResponse response = sender.await(RemoteDesktopResponse.class, 10000);
             assertNotNull(response);
             assertEquals(-102, response.getResultType());
             assertEquals(3, response.getSequence());
             assertEquals("The user rejected your request", response.getFailReason());
-            assertTrue("permission window closes", PanelHost.pumpUntil(permission::isFinishing, 5000));
+            assertTrue("permission window closes",
+                    PanelHost.pumpUntil(() -> PanelHost.activity(ScreenMirroringActivity.class) == null, 5000));
         }
     }
 }
