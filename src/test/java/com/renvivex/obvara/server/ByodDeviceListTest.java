@@ -3,10 +3,8 @@ package com.renvivex.obvara.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.hardware.camera2.CameraCharacteristics;
-import android.hardware.camera2.CameraManager;
 
 import com.renvivex.obvara.protocol.byod.DeviceListRequest;
 import com.renvivex.obvara.protocol.byod.DeviceListResponse;
@@ -14,9 +12,7 @@ import com.renvivex.obvara.protocol.byod.DeviceListResponse;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 /**
  * Job 13 (BYOD): a connected laptop asks which of the panel's cameras it may use; the program
@@ -28,10 +24,6 @@ public class ByodDeviceListTest {
 
     @Test
     public void laptopIsToldThePanelsCamera() throws Exception {
-        // The panel's own camera.
-        CameraCharacteristics camera = ShadowCameraCharacteristics.newCameraCharacteristics();
-        shadowOf(camera).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_EXTERNAL);
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager.class)).addCamera("0", camera);
         PanelHost.launch();
         assertTrue(PanelHost.pumpUntil(() -> PanelHost.commandPort() > 0 && PanelHost.pin() != null, 30000));
         try (Sender sender = new Sender("laptop-uuid")) {

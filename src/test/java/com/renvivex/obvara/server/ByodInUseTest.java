@@ -3,11 +3,7 @@ package com.renvivex.obvara.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.hardware.camera2.CameraCharacteristics;
-import android.hardware.camera2.CameraManager;
 
 import com.renvivex.obvara.protocol.byod.ByodFunResponse;
 import com.renvivex.obvara.protocol.byod.ByodPrepareRequest;
@@ -19,9 +15,7 @@ import com.renvivex.obvara.server.module.byod.ByodLogic;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 /**
  * Job 13 (BYOD): a laptop takes the panel's camera and is given the port its video comes from; a
@@ -33,10 +27,6 @@ public class ByodInUseTest {
 
     @Test
     public void secondLaptopIsToldTheCameraIsInUse() throws Exception {
-        // The panel's camera, which the program holds the permission for.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        CameraCharacteristics camera = ShadowCameraCharacteristics.newCameraCharacteristics();
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager.class)).addCamera("0", camera);
         PanelHost.launch();
         assertTrue(PanelHost.pumpUntil(() -> PanelHost.commandPort() > 0 && PanelHost.pin() != null, 30000));
         try (Sender first = new Sender("laptop-1"); Sender second = new Sender("laptop-2")) {

@@ -2,6 +2,7 @@ package com.renvivex.obvara.server;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
@@ -15,6 +16,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.PixelFormat;
 import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 import android.media.projection.MediaProjectionManager;
@@ -27,6 +30,8 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemProperties;
 import android.util.Log;
+import android.util.Range;
+import android.util.Size;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.TextureView;
@@ -48,6 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaCodecList;
@@ -56,6 +62,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -123,6 +130,7 @@ final class PanelHost {
         installShareDaemon(app);
         addWiredNetwork(app);
         addCodecs();
+        addCamera(app);
         // The platform creates the app's content providers before Application.onCreate; the
         // startup provider runs the initializers the manifest names (WorkManager among them).
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
@@ -422,6 +430,24 @@ final class PanelHost {
                             .build())
                     .build());
         }
+    }
+
+    /**
+     * The panel's camera "0", an external one the app holds the permission for, with its stream
+     * sizes and frame rates; ShadowPanelCamera hands out its preview frames.
+     */
+    private static void addCamera(Application app) {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        CameraCharacteristics camera = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(camera).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_EXTERNAL);
+        shadowOf(camera).set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL,
+                CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_EXTERNAL);
+        shadowOf(camera).set(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES,
+                new Range[] {Range.create(10, 10)});
+        shadowOf(camera).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP,
+                StreamConfigurationMapBuilder.newBuilder()
+                        .addOutputSize(new Size(ShadowPanelCamera.WIDTH, ShadowPanelCamera.HEIGHT)).build());
+        shadowOf(app.getSystemService(CameraManager.class)).addCamera("0", camera);
     }
 
     private static MediaCodecInfo.CodecProfileLevel avcLevel() {

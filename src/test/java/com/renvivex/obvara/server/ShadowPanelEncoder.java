@@ -1,0 +1,266 @@
+package com.renvivex.obvara.server;
+
+import android.graphics.SurfaceTexture;
+import android.media.MediaCodec;
+import android.media.MediaCrypto;
+import android.media.MediaFormat;
+import android.os.IHwBinder;
+import android.view.Surface;
+
+import org.jcodec.codecs.h264.H264Encoder;
+import org.jcodec.common.VideoEncoder.EncodedFrame;
+import org.jcodec.common.model.ColorSpace;
+import org.jcodec.common.model.Picture;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+import java.util.ArrayDeque;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * The panel's hardware H.264 encoder with an input surface, as the host plays it (the host's
+ * shadow of MediaCodec, named in robolectric.properties): a codec configured to encode that makes
+ * its input surface gets the pictures a producer (the camera, the screen capture) posts to that
+ * surface, encodes them to H.264 (jcodec) at its configured size and hands out, through the
+ * codec's callback, first the SPS and PPS as codec config and then each frame, key frames marked.
+ * A picture posted while the encoder is still busy is dropped, as a real input surface drops
+ * what its consumer does not take. Every other codec is Robolectric's.
+ */
+@Implements(MediaCodec.class)
+public class ShadowPanelEncoder extends ShadowMediaCodec {
+    private static final int EVENT_CALLBACK = 1;
+    private static final int CB_OUTPUT_AVAILABLE = 2;
+    private static final int CB_OUTPUT_FORMAT_CHANGE = 4;
+    private static final int OUTPUT_BUFFERS = 4;
+    private static final Map<Surface, ShadowPanelEncoder> inputSurfaces =
+            Collections.synchronizedMap(new WeakHashMap<>());
+
+    @RealObject private MediaCodec realCodec;
+    private final ArrayDeque<Integer> freeOutputs = new ArrayDeque<>();
+    private final ByteBuffer[] outputs = new ByteBuffer[OUTPUT_BUFFERS];
+    private Surface inputSurface;
+    private boolean encoding;
+    private int width;
+    private int height;
+    private H264Encoder encoder;
+    private boolean configSent;
+    private boolean keyFrameRequested;
+    private boolean busy;
+
+    @Implementation
+    protected void native_configure(String[] keys, Object[] values, Surface surface, MediaCrypto crypto,
+                                    IHwBinder descrambler, int flags) {
+        super.native_configure(keys, values, surface, crypto, descrambler, flags);
+        encoding = (flags & MediaCodec.CONFIGURE_FLAG_ENCODE) != 0;
+        for (int i = 0; i < keys.length; i++) {
+            if (MediaFormat.KEY_WIDTH.equals(keys[i])) {
+                width = (Integer) values[i];
+            } else if (MediaFormat.KEY_HEIGHT.equals(keys[i])) {
+                height = (Integer) values[i];
+            }
+        }
+    }
+
+    @Implementation
+    protected Surface createInputSurface() {
+        if (!encoding) {
+            throw new IllegalStateException("not configured to encode");
+        }
+        inputSurface = new Surface(new SurfaceTexture(false));
+        inputSurfaces.put(inputSurface, this);
+        return inputSurface;
+    }
+
+    /** An encoder fed by its surface reports its output format and then waits for pictures. */
+    @Implementation
+    protected void native_start() {
+        if (inputSurface == null) {
+            super.native_start();
+            return;
+        }
+        synchronized (this) {
+            encoder = H264Encoder.createH264Encoder();
+            configSent = false;
+            freeOutputs.clear();
+            for (int i = 0; i < OUTPUT_BUFFERS; i++) {
+                freeOutputs.add(i);
+            }
+        }
+        Map<String, Object> format = new HashMap<>();
+        format.put(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_VIDEO_AVC);
+        format.put(MediaFormat.KEY_WIDTH, width);
+        format.put(MediaFormat.KEY_HEIGHT, height);
+        post(CB_OUTPUT_FORMAT_CHANGE, 0, format);
+    }
+
+    @Implementation
+    protected void native_stop() {
+        synchronized (this) {
+            encoder = null;
+        }
+    }
+
+    @Implementation
+    protected void native_release() {
+        native_stop();
+        if (inputSurface != null) {
+            inputSurfaces.remove(inputSurface);
+        }
+    }
+
+    /** A request for a sync frame makes the next picture a key frame. */
+    @Implementation
+    protected void setParameters(String[] keys, Object[] values) {
+        for (String key : keys) {
+            if (MediaCodec.PARAMETER_KEY_REQUEST_SYNC_FRAME.equals(key)) {
+                keyFrameRequested = true;
+            }
+        }
+    }
+
+    @Implementation
+    @Override
+    protected ByteBuffer getBuffer(boolean input, int index) {
+        if (inputSurface == null || input) {
+            return super.getBuffer(input, index);
+        }
+        return index >= 0 && index < OUTPUT_BUFFERS ? outputs[index] : null;
+    }
+
+    @Implementation
+    @Override
+    protected void releaseOutputBuffer(int index, boolean render) {
+        if (inputSurface == null) {
+            super.releaseOutputBuffer(index, render);
+            return;
+        }
+        synchronized (this) {
+            if (index >= 0 && index < OUTPUT_BUFFERS && !freeOutputs.contains(index)) {
+                freeOutputs.add(index);
+            }
+        }
+    }
+
+    /**
+     * A producer posts a picture (width x height ARGB pixels) to a surface; returns whether an
+     * encoder's input surface took it.
+     */
+    static boolean post(Surface surface, int[] argb, int width, int height) {
+        ShadowPanelEncoder codec = inputSurfaces.get(surface);
+        return codec != null && codec.encode(argb, width, height);
+    }
+
+    private boolean encode(int[] argb, int pictureWidth, int pictureHeight) {
+        H264Encoder current;
+        boolean keyFrame;
+        synchronized (this) {
+            // A picture needs two free output buffers (codec config and frame) and an idle encoder.
+            if (encoder == null || busy || freeOutputs.size() < 2) {
+                return false;
+            }
+            busy = true;
+            current = encoder;
+            keyFrame = keyFrameRequested || !configSent;
+            keyFrameRequested = false;
+        }
+        try {
+            Picture picture = toYuv(argb, pictureWidth, pictureHeight);
+            ByteBuffer out = ByteBuffer.allocate(width * height * 3 / 2 + 4096);
+            ByteBuffer data = keyFrame ? current.encodeIDRFrame(picture, out) : current.encodeFrame(picture, out).getData();
+            output(data, System.nanoTime() / 1000);
+        } finally {
+            synchronized (this) {
+                busy = false;
+            }
+        }
+        return true;
+    }
+
+    /** Hands out the encoded NAL units: SPS and PPS once as codec config, then the frame. */
+    private void output(ByteBuffer data, long timeUs) {
+        ByteArrayOutputStream config = new ByteArrayOutputStream();
+        ByteArrayOutputStream frame = new ByteArrayOutputStream();
+        boolean key = false;
+        byte[] bytes = new byte[data.remaining()];
+        data.get(bytes);
+        int start = nextStartCode(bytes, 0);
+        while (start >= 0) {
+            int next = nextStartCode(bytes, start + 4);
+            int end = next < 0 ? bytes.length : next;
+            int type = bytes[start + 4] & 0x1f;
+            (type == 7 || type == 8 ? config : frame).write(bytes, start, end - start);
+            key |= type == 5;
+            start = next;
+        }
+        synchronized (this) {
+            if (!configSent && config.size() > 0) {
+                configSent = true;
+                available(config.toByteArray(), MediaCodec.BUFFER_FLAG_CODEC_CONFIG, timeUs);
+            }
+        }
+        available(frame.toByteArray(), key ? MediaCodec.BUFFER_FLAG_KEY_FRAME : 0, timeUs);
+    }
+
+    private static int nextStartCode(byte[] bytes, int from) {
+        for (int i = from; i + 4 < bytes.length; i++) {
+            if (bytes[i] == 0 && bytes[i + 1] == 0 && bytes[i + 2] == 0 && bytes[i + 3] == 1) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private void available(byte[] bytes, int flags, long timeUs) {
+        int index;
+        synchronized (this) {
+            Integer free = freeOutputs.poll();
+            if (free == null || encoder == null) {
+                return;
+            }
+            index = free;
+            outputs[index] = ByteBuffer.wrap(bytes);
+        }
+        MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+        info.set(0, bytes.length, timeUs, flags);
+        post(CB_OUTPUT_AVAILABLE, index, info);
+    }
+
+    /** The picture scaled to the encoder's size, in full-range YUV 4:2:0 as jcodec takes it. */
+    private Picture toYuv(int[] argb, int pictureWidth, int pictureHeight) {
+        Picture picture = Picture.create(width, height, ColorSpace.YUV420J);
+        byte[] y = picture.getPlaneData(0);
+        byte[] u = picture.getPlaneData(1);
+        byte[] v = picture.getPlaneData(2);
+        int chromaWidth = picture.getPlaneWidth(1);
+        for (int row = 0; row < height; row++) {
+            for (int col = 0; col < width; col++) {
+                int pixel = argb[(row * pictureHeight / height) * pictureWidth + col * pictureWidth / width];
+                int r = (pixel >> 16) & 0xff;
+                int g = (pixel >> 8) & 0xff;
+                int b = pixel & 0xff;
+                y[row * width + col] = (byte) ((77 * r + 150 * g + 29 * b >> 8) - 128);
+                if ((row & 1) == 0 && (col & 1) == 0) {
+                    int chroma = (row / 2) * chromaWidth + col / 2;
+                    u[chroma] = (byte) ((-43 * r - 85 * g + 128 * b) >> 8);
+                    v[chroma] = (byte) ((128 * r - 107 * g - 21 * b) >> 8);
+                }
+            }
+        }
+        return picture;
+    }
+
+    private void post(int what, int index, Object obj) {
+        ReflectionHelpers.callInstanceMethod(MediaCodec.class, realCodec, "postEventFromNative",
+                ClassParameter.from(int.class, EVENT_CALLBACK), ClassParameter.from(int.class, what),
+                ClassParameter.from(int.class, index), ClassParameter.from(Object.class, obj));
+    }
+}
