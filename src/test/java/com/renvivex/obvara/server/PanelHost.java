@@ -29,6 +29,7 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemProperties;
+import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.Range;
 import android.util.Size;
@@ -100,6 +101,8 @@ final class PanelHost {
     static final String DISPLAY = "w1920dp-h1080dp-land-mdpi";
     private static final String TAG = "PanelHost";
     private static final int NET_ID = 100;
+    /** The extra of the consent's answer that carries the capture session (MediaProjectionManager's). */
+    private static final String EXTRA_MEDIA_PROJECTION = "android.media.projection.extra.EXTRA_MEDIA_PROJECTION";
 
     private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     /** The activities the host has created and not yet destroyed, the most recent last. */
@@ -107,6 +110,7 @@ final class PanelHost {
     /** The TextureViews and SurfaceViews that have been given their surface. */
     private static final Set<View> surfaced = Collections.newSetFromMap(new WeakHashMap<>());
     private static boolean screenCaptureAllowed;
+    private static long lastMirrored;
     private static final Set<ConnectivityManager.NetworkCallback> notified =
             Collections.newSetFromMap(new java.util.IdentityHashMap<>());
     private static Network network;
@@ -244,6 +248,7 @@ final class PanelHost {
             notifyNetworkCallbacks();
             endFinishedActivities();
             attachSurfaces();
+            mirrorScreen();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
@@ -328,6 +333,7 @@ final class PanelHost {
             try {
                 Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
                 activities.add(Robolectric.buildActivity(type, next).setup());
+                System.out.println("PanelHost: opened " + type.getSimpleName());
             } catch (ClassNotFoundException e) {
                 Log.w(TAG, "no activity " + component);
             }
@@ -352,8 +358,10 @@ final class PanelHost {
             return;
         }
         Activity asking = activities.get(activities.size() - 1).get();
+        Intent session = new Intent();
+        session.putExtra(EXTRA_MEDIA_PROJECTION, new PanelProjection());
         shadowOf(asking).receiveResult(request, screenCaptureAllowed ? Activity.RESULT_OK : Activity.RESULT_CANCELED,
-                screenCaptureAllowed ? new Intent() : null);
+                screenCaptureAllowed ? session : null);
     }
 
     /** Whether the person at the panel allows screen capture when asked (yes unless a test says no). */
@@ -367,6 +375,7 @@ final class PanelHost {
             if (controller.get().isFinishing()) {
                 activities.remove(controller);
                 controller.pause().stop().destroy();
+                System.out.println("PanelHost: closed " + controller.get().getClass().getSimpleName());
             }
         }
     }
@@ -411,6 +420,15 @@ final class PanelHost {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 attachSurfaces(((ViewGroup) view).getChildAt(i));
             }
+        }
+    }
+
+    /** Shows the panel's screen on each screen capture, ten times a second, as the compositor does. */
+    private static void mirrorScreen() {
+        if (System.currentTimeMillis() - lastMirrored >= 100 && PanelGraphics.capturing()) {
+            lastMirrored = System.currentTimeMillis();
+            DisplayMetrics screen = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
+            PanelGraphics.mirrorScreen(screen.widthPixels, screen.heightPixels);
         }
     }
 

@@ -17,8 +17,7 @@ import java.util.List;
  * The panel's camera streaming, as the host plays it (the host's shadow of a camera capture
  * session, named in robolectric.properties): while a repeating request runs, the camera hands a
  * preview frame (colour bars with a band that moves from frame to frame) ten times a second to
- * each of the request's target surfaces; a target that is an encoder's input surface encodes it
- * (ShadowPanelEncoder). Stopping the request or closing the session stops the frames.
+ * each of the request's target surfaces (PanelGraphics); an encoder's input surface encodes it. Stopping the request or closing the session stops the frames.
  */
 @Implements(value = CameraCaptureSessionImpl.class, isInAndroidSdk = false)
 public class ShadowPanelCamera extends ShadowCameraCaptureSessionImpl {
@@ -60,8 +59,8 @@ public class ShadowPanelCamera extends ShadowCameraCaptureSessionImpl {
     }
 
     private static void stream(List<Surface> targets) {
-        int[] frame = new int[WIDTH * HEIGHT];
         for (int count = 0; !Thread.currentThread().isInterrupted(); count++) {
+            int[] frame = new int[WIDTH * HEIGHT];
             int band = count * 16 % WIDTH;
             for (int row = 0; row < HEIGHT; row++) {
                 for (int col = 0; col < WIDTH; col++) {
@@ -69,7 +68,7 @@ public class ShadowPanelCamera extends ShadowCameraCaptureSessionImpl {
                 }
             }
             for (Surface target : targets) {
-                ShadowPanelEncoder.post(target, frame, WIDTH, HEIGHT);
+                PanelGraphics.post(target, new PanelGraphics.Picture(frame, WIDTH, HEIGHT));
             }
             try {
                 Thread.sleep(100);

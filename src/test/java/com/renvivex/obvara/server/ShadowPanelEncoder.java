@@ -2,13 +2,14 @@ package com.renvivex.obvara.server;
 
 import android.graphics.SurfaceTexture;
 import android.media.MediaCodec;
+import android.media.MediaCodecInfo;
+import android.media.MediaCodecList;
 import android.media.MediaCrypto;
 import android.media.MediaFormat;
 import android.os.IHwBinder;
 import android.view.Surface;
 
 import org.jcodec.codecs.h264.H264Encoder;
-import org.jcodec.common.VideoEncoder.EncodedFrame;
 import org.jcodec.common.model.ColorSpace;
 import org.jcodec.common.model.Picture;
 import org.robolectric.annotation.Implementation;
@@ -21,6 +22,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.util.ArrayDeque;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -32,8 +34,8 @@ import java.util.WeakHashMap;
  * its input surface gets the pictures a producer (the camera, the screen capture) posts to that
  * surface, encodes them to H.264 (jcodec) at its configured size and hands out, through the
  * codec's callback, first the SPS and PPS as codec config and then each frame, key frames marked.
- * A picture posted while the encoder is still busy is dropped, as a real input surface drops
- * what its consumer does not take. Every other codec is Robolectric's.
+ * A picture posted while the encoder is still busy with the last one is dropped, as a real input
+ * surface drops what its consumer does not take. Every other codec is Robolectric's.
  */
 @Implements(MediaCodec.class)
 public class ShadowPanelEncoder extends ShadowMediaCodec {
@@ -55,6 +57,32 @@ public class ShadowPanelEncoder extends ShadowMediaCodec {
     private boolean configSent;
     private boolean keyFrameRequested;
     private boolean busy;
+
+    private String name;
+    private boolean nameIsType;
+    private boolean isEncoder;
+
+    @Implementation
+    @Override
+    protected void __constructor__(String name, boolean nameIsType, boolean encoder) {
+        super.__constructor__(name, nameIsType, encoder);
+        this.name = name;
+        this.nameIsType = nameIsType;
+        this.isEncoder = encoder;
+    }
+
+    /** The codec's name in the codec list (a codec made by type is the first that serves it). */
+    @Implementation
+    protected String getCanonicalName() {
+        if (nameIsType) {
+            for (MediaCodecInfo info : new MediaCodecList(MediaCodecList.ALL_CODECS).getCodecInfos()) {
+                if (info.isEncoder() == isEncoder && Arrays.asList(info.getSupportedTypes()).contains(name)) {
+                    return info.getName();
+                }
+            }
+        }
+        return name;
+    }
 
     @Implementation
     protected void native_configure(String[] keys, Object[] values, Surface surface, MediaCrypto crypto,
@@ -151,38 +179,44 @@ public class ShadowPanelEncoder extends ShadowMediaCodec {
     }
 
     /**
-     * A producer posts a picture (width x height ARGB pixels) to a surface; returns whether an
-     * encoder's input surface took it.
+     * Whether this surface is an encoder's input surface; if so, the encoder takes the picture
+     * unless it is still busy with the last one (then it is dropped).
      */
-    static boolean post(Surface surface, int[] argb, int width, int height) {
+    static boolean post(Surface surface, PanelGraphics.Picture picture) {
         ShadowPanelEncoder codec = inputSurfaces.get(surface);
-        return codec != null && codec.encode(argb, width, height);
+        if (codec != null) {
+            codec.take(picture);
+        }
+        return codec != null;
     }
 
-    private boolean encode(int[] argb, int pictureWidth, int pictureHeight) {
+    private void take(PanelGraphics.Picture picture) {
         H264Encoder current;
         boolean keyFrame;
         synchronized (this) {
             // A picture needs two free output buffers (codec config and frame) and an idle encoder.
             if (encoder == null || busy || freeOutputs.size() < 2) {
-                return false;
+                return;
             }
             busy = true;
             current = encoder;
             keyFrame = keyFrameRequested || !configSent;
             keyFrameRequested = false;
         }
-        try {
-            Picture picture = toYuv(argb, pictureWidth, pictureHeight);
-            ByteBuffer out = ByteBuffer.allocate(width * height * 3 / 2 + 4096);
-            ByteBuffer data = keyFrame ? current.encodeIDRFrame(picture, out) : current.encodeFrame(picture, out).getData();
-            output(data, System.nanoTime() / 1000);
-        } finally {
-            synchronized (this) {
-                busy = false;
+        Thread encoding = new Thread(() -> {
+            try {
+                Picture yuv = toYuv(picture);
+                ByteBuffer out = ByteBuffer.allocate(width * height * 3 / 2 + 4096);
+                output(keyFrame ? current.encodeIDRFrame(yuv, out) : current.encodeFrame(yuv, out).getData(),
+                        System.nanoTime() / 1000);
+            } finally {
+                synchronized (this) {
+                    busy = false;
+                }
             }
-        }
-        return true;
+        }, "PanelEncoder");
+        encoding.setDaemon(true);
+        encoding.start();
     }
 
     /** Hands out the encoded NAL units: SPS and PPS once as codec config, then the frame. */
@@ -235,7 +269,10 @@ public class ShadowPanelEncoder extends ShadowMediaCodec {
     }
 
     /** The picture scaled to the encoder's size, in full-range YUV 4:2:0 as jcodec takes it. */
-    private Picture toYuv(int[] argb, int pictureWidth, int pictureHeight) {
+    private Picture toYuv(PanelGraphics.Picture source) {
+        int[] argb = source.argb;
+        int pictureWidth = source.width;
+        int pictureHeight = source.height;
         Picture picture = Picture.create(width, height, ColorSpace.YUV420J);
         byte[] y = picture.getPlaneData(0);
         byte[] u = picture.getPlaneData(1);
