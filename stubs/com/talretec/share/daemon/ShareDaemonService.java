@@ -4,7 +4,8 @@
  * "com.talretec.share.daemon.REMOTE_SERVICE_ACTION" (DaemonSDK) with its system, Wi-Fi, touch and
  * observe services: serial number and wired MAC from this machine, settings written through the
  * Settings provider, properties through SystemProperties, observers kept and told of the lock
- * state. It runs no shell command and injects no input. Its hotspot is off until a launcher or test
+ * state. It runs no shell command; touches it is asked to inject (there is no system input here)
+ * are printed on the host's console and kept in order (injectedTouches). Its hotspot is off until a launcher or test
  * opens one (setHotspot, as the panel's settings would); its host address is this machine's. A launcher or test
  * registers it with Robolectric (ShadowApplication.setComponentNameAndServiceForBindServiceForIntent)
  * and installs the package name.
@@ -68,6 +69,11 @@ public class ShareDaemonService extends Service {
         }
     }
 
+    /** The touches injected so far, oldest first: each is {action, x, y} in screen pixels. */
+    public static List<int[]> injectedTouches() {
+        return daemon.touches;
+    }
+
     @Override
     public IBinder onBind(Intent intent) {
         return getBinder(this);
@@ -75,6 +81,7 @@ public class ShareDaemonService extends Service {
 
     private static final class Daemon implements SystemService, WifiManagerService, TouchService, ObserveService {
         final List<ObserveCallback> observers = new CopyOnWriteArrayList<>();
+        final List<int[]> touches = new CopyOnWriteArrayList<>();
         volatile String[] hotspot;
 
         @Override
@@ -190,7 +197,9 @@ public class ShareDaemonService extends Service {
 
         @Override
         public boolean injectInputEvent(int action, long pointerId, int x, int y) {
-            return false;
+            System.out.println("ShareDaemon: inject touch action " + action + " at " + x + "," + y);
+            touches.add(new int[]{action, x, y});
+            return true;
         }
 
         @Override

@@ -86,7 +86,6 @@ public final class ProtocolConstant {
         put(1, 114, ReportRequest.class);
 
         put(3, 1, RemoteControlRequest.class);
-        put(3, 30, UdpKeyCode.class);
         put(3, 101, RemoteControlResponse.class);
         put(3, 102, CloseBaseResponse.class);
 
@@ -180,13 +179,17 @@ public final class ProtocolConstant {
 
     public static Class<? extends Message> getClass(int type, int id) {
         Class<? extends Message> clazz = CLASSES.get(key(type, id));
-        if (clazz != null) {
-            return clazz;
+        return clazz != null ? clazz : Message.class;
+    }
+
+    /**
+     * The class of a frame that came over UDP: remote control (type 3) carries points, with the
+     * touch action as their id, and keys under id 30; other types read as over TCP.
+     */
+    public static Class<? extends Message> getUdpClass(int type, int id) {
+        if ((type & 0xFF) == 3) {
+            return (id & 0xFF) == 30 ? UdpKeyCode.class : UdpPoint.class;
         }
-        // Remote control points (3, action) arrive over UDP with the touch action as their id.
-        if ((type & 0xFF) == 3 && (id & 0xFF) < 100) {
-            return UdpPoint.class;
-        }
-        return Message.class;
+        return getClass(type, id);
     }
 }

@@ -30,6 +30,11 @@ public final class SWSTProtocolSdk {
      * body cannot be read is skipped.
      */
     public static Message[] bufferToFrame(String session, byte[] data) {
+        return bufferToFrame(session, data, false);
+    }
+
+    /** As above; udp reads the bodies by the UDP table (ProtocolConstant.getUdpClass). */
+    public static Message[] bufferToFrame(String session, byte[] data, boolean udp) {
         byte[] pending = PENDING.remove(session);
         ByteBuffer buffer;
         if (pending == null) {
@@ -59,7 +64,7 @@ public final class SWSTProtocolSdk {
             String body = new String(buffer.array(), buffer.arrayOffset() + buffer.position(), length, StandardCharsets.UTF_8);
             buffer.position(buffer.position() + length);
             try {
-                Message message = gson.fromJson(body.isEmpty() ? "{}" : body, ProtocolConstant.getClass(type, id));
+                Message message = gson.fromJson(body.isEmpty() ? "{}" : body, udp ? ProtocolConstant.getUdpClass(type, id) : ProtocolConstant.getClass(type, id));
                 message.buildBaseMessage(type, id, sequence);
                 message.setVersion(version);
                 messages.add(message);

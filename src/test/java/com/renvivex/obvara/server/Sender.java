@@ -4,20 +4,28 @@ import com.renvivex.obvara.protocol.Message;
 import com.renvivex.obvara.protocol.codec.CommandDecoder;
 import com.renvivex.obvara.protocol.codec.CommandEncoder;
 import com.renvivex.obvara.protocol.codec.MessageDecoder;
+import com.renvivex.obvara.protocol.codec.UdpMessageEncoder;
 import com.renvivex.obvara.protocol.connect.ConnectRequest;
 import com.renvivex.obvara.protocol.connect.ConnectResponse;
+import com.renvivex.obvara.protocol.remotecontrol.UdpPoint;
 import com.renvivex.obvara.server.module.base.util.SystemUtil;
 
+import java.io.IOException;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import io.netty.bootstrap.Bootstrap;
+import io.netty.buffer.ByteBufUtil;
 import io.netty.channel.Channel;
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.ChannelInitializer;
 import io.netty.channel.EventLoopGroup;
 import io.netty.channel.SimpleChannelInboundHandler;
+import io.netty.channel.embedded.EmbeddedChannel;
 import io.netty.channel.nio.NioEventLoopGroup;
+import io.netty.channel.socket.DatagramPacket;
 import io.netty.channel.socket.SocketChannel;
 import io.netty.channel.socket.nio.NioSocketChannel;
 
@@ -56,6 +64,25 @@ final class Sender implements AutoCloseable {
 
     void send(Message message) throws InterruptedException {
         channel.writeAndFlush(message).sync();
+    }
+
+    /**
+     * Sends a touch point from this machine to the panel's UDP port, encoded as the panel's own
+     * controlling side encodes it: the touch action as command id, x and y as fractions of the screen.
+     */
+    static void sendPoint(int port, int action, float x, float y) throws IOException {
+        UdpPoint point = SystemUtil.buildMessageOfClass(UdpPoint.class, (byte) 3, (byte) action);
+        point.setEnable(1);
+        point.setX(x);
+        point.setY(y);
+        EmbeddedChannel encoder = new EmbeddedChannel(new UdpMessageEncoder("127.0.0.1", port, false));
+        encoder.writeOutbound(point);
+        DatagramPacket packet = encoder.readOutbound();
+        byte[] bytes = ByteBufUtil.getBytes(packet.content());
+        packet.release();
+        try (DatagramSocket socket = new DatagramSocket()) {
+            socket.send(new java.net.DatagramPacket(bytes, bytes.length, InetAddress.getLoopbackAddress(), port));
+        }
     }
 
     /** Pumps the program until a message of this type has come, and returns it (null if none). */

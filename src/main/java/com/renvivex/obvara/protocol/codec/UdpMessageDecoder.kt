@@ -34,7 +34,7 @@ class UdpMessageDecoder : MessageToMessageDecoder<DatagramPacket>() {
             if (meta.type == 0) {
                 // A legacy datagram may yield zero or more frames, and each one is addressed back
                 // to the datagram's sender.
-                val messages = SWSTProtocolSdk.bufferToFrame(ctx.channel().id().asLongText(), bs)
+                val messages = SWSTProtocolSdk.bufferToFrame(ctx.channel().id().asLongText(), bs, true)
                 messages?.forEach {
                     out.add(
                         UdpMessageWrapper(
@@ -50,7 +50,7 @@ class UdpMessageDecoder : MessageToMessageDecoder<DatagramPacket>() {
             // A failure in class lookup, JSON parsing or the cast drops the datagram silently,
             // with nothing added to out.
             val wrapper = try {
-                val clazz = ProtocolConstant.getClass(meta.commandType, meta.height)
+                val clazz = ProtocolConstant.getUdpClass(meta.commandType, meta.height)
                 val obj = gson.fromJson(meta.path, clazz)
                 val message = obj as Message
                 // The height field carries the command id and margin carries the sequence,

@@ -144,6 +144,13 @@ public class ControlledLogicController extends BaseMessageLogic implements Obser
                 });
         subscriptions.add(subscript);
 
+        // The device's other commands, such as the stop (3, 2), go to its control module.
+        subscript = EventBus.getInstance()
+                .observeRx(StatusAction.class)
+                .filter(newServiceRequest("ControlledLogic.action_handle_command"))
+                .subscribe(result -> dispatchFirstCommand(result.getMessage()));
+        subscriptions.add(subscript);
+
         subscript = EventBus.getInstance().observeEvent(StatusAction.class)
                 .filter(newServiceRequest("ControlledLogic.action_authorized"))
                 .subscribe(new Consumer<StatusAction>() {

@@ -22,9 +22,10 @@ import socket.CompletionListener;
  * device's requests). Request type 0 opens control: the touch UDP server is started, this module
  * registers with the screen helper (UdpHandler routes the device's UDP points to it by device id)
  * and the answer carries the UDP port. For a screen-group member (isGroup) the answer goes to the
- * group's MouseController, which greets the main panel from that port. Any other request type
- * ends control. Each point (x and y as fractions of the screen, the touch action as command id)
- * is injected through the daemon.
+ * group's MouseController, which greets the main panel from that port. Any other request type,
+ * or the stop command (3, 2), ends control, as does the removal of the device (App.removeDevice).
+ * Each point (x and y as fractions of the screen, the touch action as command id) is injected
+ * through the daemon.
  */
 public class RemoteControlModule implements MessageChannel {
     private static final String TAG = "RemoteControlModule";
@@ -58,6 +59,10 @@ public class RemoteControlModule implements MessageChannel {
     public void onFirstCommand(Message msg) {
         Logger.info(TAG, "onFirstCommand " + deviceId + " group: " + isGroup + " " + msg);
         if (!(msg instanceof RemoteControlRequest)) {
+            // (3, 2): the device stops control.
+            if (msg.getCommandId() == 2) {
+                stopControl();
+            }
             return;
         }
         RemoteControlRequest request = (RemoteControlRequest) msg;

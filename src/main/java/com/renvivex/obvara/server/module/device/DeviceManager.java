@@ -684,6 +684,8 @@ public class DeviceManager implements IDeviceManager {
             }
             ipIdentifiers.remove(deviceInfo.getIp());
             deviceSet.remove(deviceInfo);
+            // The device's remote control (its controlled logic and control module) goes with it.
+            AppContext.getApp().removeDevice(deviceInfo.getPassword());
             ScreenSettingAction event = new ScreenSettingAction("ConfigLogic.action_notify_device_list",
                     id);
             event.setHint(deviceInfo.getPassword());
