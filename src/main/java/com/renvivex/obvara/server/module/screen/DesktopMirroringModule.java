@@ -418,7 +418,7 @@ public class DesktopMirroringModule extends BaseModule
     private void startEncoder() {
         if (mOperationEnable && mScreenRecorder != null) {
             Logger.i("BaseMirroringPath", "add encoder observer");
-            mScreenRecorder.removeCallback(this);
+            mScreenRecorder.addCallback(this);
             if (mScreenRecorder.isRunning()) {
                 onRequestKeyFrame();
             } else {
@@ -555,7 +555,7 @@ public class DesktopMirroringModule extends BaseModule
             mirroringServer.removeSocketAddressListener(socketAddressListener);
         }
         if (mScreenRecorder != null) {
-            mScreenRecorder.addCallback(this);
+            mScreenRecorder.removeCallback(this);
         }
         flusher.cancelFlush();
         removeObserver();

@@ -117,11 +117,11 @@ public class MirroringHelper implements IMirroringHelper {
         screenRecorder = ScreenEncoderFactory.createEncoder(projection);
 
         if (screenRecorder != null) {
-            // These callbacks are removed here and added back in releaseScreenRecorder, so the two
+            // These callbacks are added here and removed in releaseScreenRecorder, so the two
             // places must stay paired.
-            screenRecorder.removeCallback(AppContext.getServerManager().getMirroringServer());
+            screenRecorder.addCallback(AppContext.getServerManager().getMirroringServer());
             if (AppContext.getApp().getEncoderCallbackDispatcher() != null) {
-                screenRecorder.removeCallback(AppContext.getApp().getEncoderCallbackDispatcher());
+                screenRecorder.addCallback(AppContext.getApp().getEncoderCallbackDispatcher());
             }
         }
     }
@@ -143,9 +143,9 @@ public class MirroringHelper implements IMirroringHelper {
         if (screenRecorder != null) {
             Logger.d("BaseMirroringPath", "releaseScreenRecorder: ");
 
-            screenRecorder.addCallback(AppContext.getServerManager().getMirroringServer());
+            screenRecorder.removeCallback(AppContext.getServerManager().getMirroringServer());
             if (AppContext.getApp().getEncoderCallbackDispatcher() != null) {
-                screenRecorder.addCallback(AppContext.getApp().getEncoderCallbackDispatcher());
+                screenRecorder.removeCallback(AppContext.getApp().getEncoderCallbackDispatcher());
             }
             screenRecorder.stop();
             screenRecorder = null;

@@ -75,14 +75,14 @@ class SdkScreenRecorder implements VideoEncoder2 {
 
     @Override
     public void addCallback(Callback2 listener) {
-        boolean result = listeners.remove(listener);
-        Logger.i(TAG, "Remove encode listener:" + listener + " result:" + result);
+        boolean result = listeners.add(listener);
+        Logger.i(TAG, "Add encode listener:" + listener + " result:" + result);
     }
 
     @Override
     public void removeCallback(Callback2 listener) {
-        boolean result = listeners.add(listener);
-        Logger.i(TAG, "Add encode listener:" + listener + " result:" + result);
+        boolean result = listeners.remove(listener);
+        Logger.i(TAG, "Remove encode listener:" + listener + " result:" + result);
     }
 
     @Override
