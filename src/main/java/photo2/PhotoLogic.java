@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.renvivex.obvara.protocol.BaseResponse;
 import com.renvivex.obvara.protocol.CloseBaseResponse;
+import com.renvivex.obvara.protocol.LcxServerResponse;
 import com.renvivex.obvara.protocol.Message;
 import com.renvivex.obvara.protocol.image.ImageRotateBase;
 import com.renvivex.obvara.protocol.image.ImageScaleBase;
@@ -25,7 +26,7 @@ import log.Logger;
  * and what the window reports goes back to the sender. The answers follow the protocol's rule of
  * 100 plus the request id: 101 the show request's result, 102 the close, 104 scale and 105 rotate
  * from the panel, and 103 the load result. The window's image channel goes through a local proxy,
- * started when the window asks for it and stopped when it closes.
+ * started when the window asks for it (its port for the sender in 115) and stopped when it closes.
  */
 public class PhotoLogic extends BaseMessageLogic implements ObserverOwner {
     private static final byte TYPE = 9;
@@ -97,12 +98,20 @@ public class PhotoLogic extends BaseMessageLogic implements ObserverOwner {
         sendToServer(rotate);
     }
 
-    /** Answers the window with the port of the local proxy, started here when none runs. */
+    /**
+     * Answers the window with the port of the local proxy, started here when none runs, after
+     * telling the sender (115, as video does) the proxy's other port, where it serves the photo.
+     */
     private void onRequestProxy(CoordinateAction request) {
         if (proxyServer == null) {
             proxyServer = new LocalProxyServerJava();
             proxyServer.start();
         }
+        LcxServerResponse lcx = SystemUtil.buildMessageWithType(LcxServerResponse.class,
+                request.getMessage().getSequence(), TYPE, (byte) 115);
+        // The command server stamps the address of the interface the sender reached.
+        lcx.setLcxServerPort(proxyServer.getLocalSocketPort());
+        sendToServer(lcx);
         CoordinateAction response = new CoordinateAction("PhotoLogic.action_response_lcx_ip", deviceId, request.getMessage());
         response.setState(proxyServer.getProxyPort());
         EventBus.getInstance().post(response);

@@ -134,6 +134,9 @@ public final class ProtocolConstant {
         put(9, 1, ImageShowRequest.class);
         put(9, 4, ImageScaleBase.class);
         put(9, 5, ImageRotateBase.class);
+        put(9, 101, BaseResponse.class);
+        put(9, 103, BaseResponse.class);
+        put(9, 115, LcxServerResponse.class);
 
         put(10, 1, ScreenShareRequest.class);
         put(10, 3, Sdp.class);

@@ -1,0 +1,105 @@
+package com.renvivex.obvara.server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.renvivex.obvara.protocol.BaseResponse;
+import com.renvivex.obvara.protocol.LcxServerResponse;
+import com.renvivex.obvara.protocol.Message;
+import com.renvivex.obvara.protocol.image.ImageShowRequest;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
+import com.renvivex.obvara.server.activity.ScreenActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.math.BigInteger;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+
+import javax.imageio.ImageIO;
+
+/**
+ * Job 5, photos from a current sender (protocol 71): the panel opens the photo window, tells the
+ * sender the port of its local proxy (9/115), fetches the photo from the sender through it, shows
+ * it and says so (9/103 ok).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = PanelHostApplication.class, qualifiers = PanelHost.DISPLAY)
+public class PhotoTest {
+
+    /** The sender's side of the proxy: it answers the panel's one HTTP request with the photo. */
+    private static void serve(int port, byte[] photo) throws Exception {
+        try (Socket socket = new Socket("127.0.0.1", port)) {
+            InputStream in = socket.getInputStream();
+            StringBuilder request = new StringBuilder();
+            while (request.indexOf("\r\n\r\n") < 0) {
+                int b = in.read();
+                if (b < 0) {
+                    return;
+                }
+                request.append((char) b);
+            }
+            OutputStream out = socket.getOutputStream();
+            out.write(("HTTP/1.1 200 OK\r\nContent-Type: image/png\r\nContent-Length: " + photo.length
+                    + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+            out.write(photo);
+            out.flush();
+            in.read();
+        }
+    }
+
+    private static Message find(Sender sender, byte commandId) {
+        for (Message message : sender.received) {
+            if (message.getCommandType() == 9 && message.getCommandId() == commandId) {
+                return message;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void photoFetchedThroughTheProxyIsShown() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", png);
+        byte[] photo = png.toByteArray();
+        String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(photo)));
+
+        PanelHost.launch();
+        assertTrue(PanelHost.pumpUntil(() -> PanelHost.commandPort() > 0 && PanelHost.pin() != null, 30000));
+        try (Sender sender = new Sender("laptop-uuid")) {
+            ImageShowRequest request = SystemUtil.buildMessageWithType(ImageShowRequest.class, 5, (byte) 9, (byte) 1);
+            request.setUri("photo.png");
+            request.setMd5(md5);
+            request.setMaxZoomIn(4);
+            sender.send(request);
+            MirroringTest.openStartedActivity(ScreenActivity.class);
+
+            assertTrue("no proxy port", PanelHost.pumpUntil(() -> find(sender, (byte) 115) != null, 10000));
+            LcxServerResponse proxy = (LcxServerResponse) find(sender, (byte) 115);
+            assertEquals(5, proxy.getSequence());
+            Thread server = new Thread(() -> {
+                try {
+                    serve(proxy.getLcxServerPort(), photo);
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            server.start();
+
+            assertTrue("no load result", PanelHost.pumpUntil(() -> find(sender, (byte) 103) != null, 20000));
+            BaseResponse loaded = (BaseResponse) find(sender, (byte) 103);
+            assertEquals(loaded.getFailReason(), 1, loaded.getResultType());
+            assertEquals(5, loaded.getSequence());
+            server.join(5000);
+        }
+    }
+}
