@@ -1,5 +1,6 @@
 package analytics.friday;
 
+import android.os.SystemProperties;
 import android.util.Log;
 
 import com.renvivex.fridayreport.R;
@@ -24,6 +25,10 @@ public abstract class FridayConfig {
     private static String serverHost = "https://report.example";
 
     private static String blackListUrl = "https://strategy.example/buz/strategy/ip";
+
+    /** The settings that point the report and strategy servers at a server ("http://host:port"). */
+    public static final String SERVER_URL_PROPERTY = "persist.sys.report.server_url";
+    public static final String STRATEGY_URL_PROPERTY = "persist.sys.strategy.server_url";
 
     /**
      * getProperties and getExtras return these live maps, so callers' changes show up for
@@ -95,7 +100,7 @@ public abstract class FridayConfig {
     }
 
     public static String getServerHost() {
-        return serverHost;
+        return SystemProperties.get(SERVER_URL_PROPERTY, serverHost);
     }
 
 
@@ -176,7 +181,8 @@ public abstract class FridayConfig {
     }
 
     public static String getBlackListUrl() {
-        return blackListUrl;
+        String server = SystemProperties.get(STRATEGY_URL_PROPERTY, "");
+        return server.isEmpty() ? blackListUrl : server + "/buz/strategy/ip";
     }
 
     public static long getUploadInterval() {

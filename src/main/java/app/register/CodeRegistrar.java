@@ -1,5 +1,6 @@
 package app.register;
 
+import android.os.SystemProperties;
 import android.text.TextUtils;
 
 import com.renvivex.activatelib.R;
@@ -19,13 +20,20 @@ import java.io.IOException;
 import java.util.HashMap;
 
 class CodeRegistrar extends BaseRegister {
+    /** The setting that points the code register at a server ("http://host:port"). */
+    static final String SERVER_URL_PROPERTY = "persist.sys.register.server_url";
     private static final String unsetKey = null;
     private static CodeRegistrar instance;
 
     private CodeRegistrar() {
-        super("https://register.vendor.example/link/api/v1/register");
+        super(server() + "/link/api/v1/register");
         this.tag = "CodeRegisterManager";
         setAppCodes(AppContextHolder.getContext().getString(R.string.register_app_code), AppContextHolder.getContext().getString(R.string.register_version_code));
+    }
+
+    /** The register server: the one the setting SERVER_URL_PROPERTY names, else the vendor's. */
+    private static String server() {
+        return SystemProperties.get(SERVER_URL_PROPERTY, "https://register.vendor.example");
     }
 
     private void checkRemoteStatus(LicenseInfo remoteStatus) {
@@ -325,9 +333,9 @@ class CodeRegistrar extends BaseRegister {
 
     public void useTestServer(boolean use) {
         if (use) {
-            setServerUrl("https://register.vendor.example/api/v1/register");
+            setServerUrl(server() + "/api/v1/register");
         } else {
-            setServerUrl("https://register.vendor.example/link/api/v1/register");
+            setServerUrl(server() + "/link/api/v1/register");
         }
     }
 

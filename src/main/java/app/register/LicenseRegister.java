@@ -1,5 +1,6 @@
 package app.register;
 
+import android.os.SystemProperties;
 import android.provider.Settings;
 
 import com.renvivex.activatelib.R;
@@ -22,22 +23,29 @@ import java.util.TreeMap;
  * 授权注册类
  */
 class LicenseRegister extends BaseRegister {
+    /** The setting that points the licence register at a server ("http://host:port"). */
+    static final String SERVER_URL_PROPERTY = "persist.sys.license.server_url";
 
     private static LicenseRegister instance;
 
     private LicenseRegister() {
-        super("https://license.example/licenseAdmin/api/v1/activate");
+        super(server("https://license.example"));
         tag = "LicenseRegisterManager";
         // A global "testActive" setting of 1 selects the test server; any other value, or no
         // setting, keeps the default URL.
         int testValue = Settings.Global.getInt(AppContextHolder.getContext().getContentResolver(), "testActive", 0);
         Logger.d(tag, "test active: " + testValue);
         if (testValue == 1) {
-            setServerUrl("https://license.test.example/licenseAdmin/api/v1/activate");
+            setServerUrl(server("https://license.test.example"));
         }
         // setAppCodes throws if the context is missing or either code resource is empty, so
         // construction fails instead of yielding an instance without codes.
         setAppCodes(AppContextHolder.getContext().getString(R.string.license_register_app_code), AppContextHolder.getContext().getString(R.string.license_register_version_code));
+    }
+
+    /** The activation URL on the server the setting SERVER_URL_PROPERTY names, else on host. */
+    private static String server(String host) {
+        return SystemProperties.get(SERVER_URL_PROPERTY, host) + "/licenseAdmin/api/v1/activate";
     }
 
     /**
@@ -183,6 +191,6 @@ class LicenseRegister extends BaseRegister {
     }
 
     public void setTestMode(boolean test) {
-        setServerUrl(test ? "https://license.test.example/licenseAdmin/api/v1/activate" : "https://license.example/licenseAdmin/api/v1/activate");
+        setServerUrl(server(test ? "https://license.test.example" : "https://license.example"));
     }
 }

@@ -1,5 +1,6 @@
 package app.report;
 
+import android.os.SystemProperties;
 import android.text.TextUtils;
 
 import com.renvivex.fridayreport.util.http.error.ResponseError;
@@ -177,7 +178,7 @@ public class ReportSender implements ReportCallback {
         }
 
         if (TextUtils.isEmpty(FridayConfig.getUserName())) {
-            return buildPostRequest(reportBody, "https://reports.example/agent/api/app/v2/report");//普通地址
+            return buildPostRequest(reportBody, SystemProperties.get(FridayConfig.SERVER_URL_PROPERTY, "https://reports.example") + "/agent/api/app/v2/report");//普通地址
         }
 
         // 尚无远程地址时先请求获取

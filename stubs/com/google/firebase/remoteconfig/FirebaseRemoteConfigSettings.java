@@ -13,6 +13,14 @@ public class FirebaseRemoteConfigSettings {
         minimumFetchIntervalInSeconds = builder.minimumFetchIntervalInSeconds;
     }
 
+    public long getFetchTimeoutInSeconds() {
+        return fetchTimeoutInSeconds;
+    }
+
+    public long getMinimumFetchIntervalInSeconds() {
+        return minimumFetchIntervalInSeconds;
+    }
+
     @Override
     public String toString() {
         return "timeout " + fetchTimeoutInSeconds + " s, interval " + minimumFetchIntervalInSeconds + " s";

@@ -1,5 +1,6 @@
 package com.obvenia.logreporter.api
 
+import android.os.SystemProperties
 import android.text.TextUtils
 import com.obvenia.logreporter.Reporter
 import com.obvenia.logreporter.error.ReportException
@@ -151,6 +152,8 @@ class ApiManager {
 
     companion object {
         private const val TAG = "ApiManager"
+        /** The setting that points the log report upload at a server ("http://host:port"). */
+        const val SERVER_URL_PROPERTY = "persist.sys.logreport.server_url"
         private const val FILE_SUFFIX: String = ".zip"
         private const val DEFAULT_FILE_ACCESS_TYPE: String = "b"
         /**
@@ -186,7 +189,7 @@ class ApiManager {
         }
         mUploadClient = uploadBuilder.build()
         mUploadApi = Retrofit.Builder()
-            .baseUrl(if (debuggable) "https://log-test.reporter.example" else "https://log.reporter.example")
+            .baseUrl(SystemProperties.get(SERVER_URL_PROPERTY, if (debuggable) "https://log-test.reporter.example" else "https://log.reporter.example"))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(uploadClientBuilder.build())

@@ -51,6 +51,12 @@ public final class Launcher {
         return Launcher.class.getClassLoader().getResource("native/" + lib) != null;
     }
 
+    /** Where the vendor servers' stand-in listens and keeps its files (see the README). */
+    private static void printVendorServer() {
+        System.out.println("Launcher: vendor servers (licence, update, reports, log upload, Remote Config) on "
+                + PanelHost.vendorServer().url() + ", files in " + PanelHost.vendorServer().dir());
+    }
+
     /** The run itself, inside Robolectric's sandbox. */
     @RunWith(RobolectricTestRunner.class)
     @Config(application = PanelHostApplication.class, qualifiers = PanelHost.DISPLAY)
@@ -66,6 +72,7 @@ public final class Launcher {
             System.out.println("Launcher: command server on port " + PanelHost.commandPort()
                     + " (" + PanelHost.localAddress() + " and 127.0.0.1), PIN " + PanelHost.pin());
             System.out.println("Launcher: listening on " + PanelHost.ports());
+            printVendorServer();
             String screenshot = screenshot();
             if (screenshot != null && !"NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
                 System.out.println("Launcher: no picture, Robolectric has no native graphics for this machine");

@@ -29,6 +29,8 @@ import com.talretec.share.daemon.ShareDaemonService;
 
 import androidx.startup.InitializationProvider;
 
+import vendorserver.VendorServer;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
@@ -74,6 +76,7 @@ final class PanelHost {
     private static final Set<ConnectivityManager.NetworkCallback> notified =
             Collections.newSetFromMap(new java.util.IdentityHashMap<>());
     private static Network network;
+    private static VendorServer vendorServer;
     private static int startId;
 
     private PanelHost() {
@@ -89,9 +92,40 @@ final class PanelHost {
         installPanelSdkService(app);
         installShareDaemon(app);
         addWiredNetwork(app);
+        startVendorServer();
         // The platform creates the app's content providers before Application.onCreate; the
         // startup provider runs the initializers the manifest names (WorkManager among them).
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+    }
+
+    /**
+     * The vendor's servers that the app names by host: the local stand-in (stubs/vendorserver),
+     * started once, with its files in the build folder's vendor-server/, and each server's setting
+     * pointed at it.
+     */
+    private static void startVendorServer() {
+        try {
+            if (vendorServer == null) {
+                File buildDir = new File(PanelHost.class.getClassLoader().getResource("robolectric.properties").toURI())
+                        .getParentFile().getParentFile();
+                vendorServer = VendorServer.start(new File(buildDir, "vendor-server"));
+            }
+        } catch (IOException | java.net.URISyntaxException e) {
+            throw new IllegalStateException("vendor server stand-in", e);
+        }
+        String url = vendorServer.url();
+        SystemProperties.set("persist.sys.register.server_url", url);
+        SystemProperties.set("persist.sys.license.server_url", url);
+        SystemProperties.set(config.AppContextHolder.SERVER_URL_PROPERTY, url + "/");
+        SystemProperties.set(analytics.friday.FridayConfig.SERVER_URL_PROPERTY, url);
+        SystemProperties.set(analytics.friday.FridayConfig.STRATEGY_URL_PROPERTY, url);
+        SystemProperties.set(com.obvenia.logreporter.api.ApiManager.SERVER_URL_PROPERTY, url);
+        SystemProperties.set(com.google.firebase.remoteconfig.FirebaseRemoteConfig.SERVER_URL_PROPERTY, url);
+    }
+
+    /** The vendor servers' stand-in, once started. */
+    static VendorServer vendorServer() {
+        return vendorServer;
     }
 
     private static void installPackage(Application app, String packageName) {
