@@ -53,6 +53,12 @@ public final class Launcher {
         return Launcher.class.getClassLoader().getResource("native/" + lib) != null;
     }
 
+    /** Where the vendor servers' stand-in listens and keeps its files (see the README). */
+    private static void printVendorServer() {
+        System.out.println("Launcher: vendor servers (licence, update, reports, log upload, Remote Config) on "
+                + PanelHost.vendorServer().url() + ", files in " + PanelHost.vendorServer().dir());
+    }
+
     /** The run itself, inside Robolectric's sandbox. */
     @RunWith(RobolectricTestRunner.class)
     @Config(application = PanelHostApplication.class, qualifiers = PanelHost.DISPLAY)
@@ -68,6 +74,7 @@ public final class Launcher {
             System.out.println("Launcher: command server on port " + PanelHost.commandPort()
                     + " (" + PanelHost.localAddress() + " and 127.0.0.1), PIN " + PanelHost.pin());
             System.out.println("Launcher: listening on " + PanelHost.ports());
+            printVendorServer();
             String taps = System.getProperty("launcher.tap", "");
             if (!taps.isEmpty()) {
                 PanelHost.tap(taps.split(","));
