@@ -72,8 +72,7 @@ public class AirPlayServer {
         this.airPlayDeviceDescriptor = airPlayDeviceDescriptor;
         this.serviceFactory = serviceFactory;
         this.publisher = publisher;
-        // The featureModifier field is not assigned here. It stays null until reAnnounceServices
-        // sets it.
+        this.featureModifier = featureModifier;
         nativeNewAirPlayServer(connectionLimit, featureModifier);
     }
 
