@@ -1,5 +1,6 @@
 package com.renvivex.obvara.server;
 
+import android.net.nsd.NsdServiceInfo;
 import android.util.Log;
 
 import org.junit.Test;
@@ -53,6 +54,15 @@ public final class Launcher {
         return Launcher.class.getClassLoader().getResource("native/" + lib) != null;
     }
 
+    /** Prints the AirPlay services the app published, once it has (the engine stand-in's port). */
+    private static void printAirPlay() {
+        if (PanelHost.pumpUntil(() -> !PanelHost.published("_airplay._tcp.").isEmpty(), 10000)) {
+            NsdServiceInfo airplay = PanelHost.published("_airplay._tcp.").get(0);
+            System.out.println("Launcher: AirPlay " + airplay.getServiceName() + " (_airplay._tcp, _raop._tcp) on port "
+                    + airplay.getPort());
+        }
+    }
+
     /** The run itself, inside Robolectric's sandbox. */
     @RunWith(RobolectricTestRunner.class)
     @Config(application = PanelHostApplication.class, qualifiers = PanelHost.DISPLAY)
@@ -68,6 +78,7 @@ public final class Launcher {
             System.out.println("Launcher: command server on port " + PanelHost.commandPort()
                     + " (" + PanelHost.localAddress() + " and 127.0.0.1), PIN " + PanelHost.pin());
             System.out.println("Launcher: listening on " + PanelHost.ports());
+            printAirPlay();
             String taps = System.getProperty("launcher.tap", "");
             if (!taps.isEmpty()) {
                 PanelHost.tap(taps.split(","));

@@ -2,9 +2,16 @@ package com.renvivex.obvara.server;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Service;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothHidDevice;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -16,6 +23,7 @@ import android.net.LinkProperties;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
+import android.net.nsd.NsdServiceInfo;
 import android.os.Looper;
 import android.os.SystemProperties;
 import android.util.Log;
@@ -24,6 +32,7 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.UtilsFileProvider;
 import com.renvivex.mcuservice.McuService;
 import com.renvivex.obvara.server.activity.MainActivity;
 import com.renvivex.obvara.server.module.base.viewmodel.AppGlobalViewModel;
@@ -40,8 +49,10 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowNsdManager;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,6 +62,7 @@ import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -95,9 +107,12 @@ final class PanelHost {
         installPanelSdkService(app);
         installShareDaemon(app);
         addWiredNetwork(app);
+        offerBluetoothHid(app);
         // The platform creates the app's content providers before Application.onCreate; the
         // startup provider runs the initializers the manifest names (WorkManager among them).
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        Robolectric.buildContentProvider(UtilsFileProvider.class).create(app.getPackageManager()
+                .resolveContentProvider(app.getPackageName() + ".utilcode.fileprovider", 0));
     }
 
     /** The board's system properties, given as key=value,key=value (-Dlauncher.props). */
@@ -152,6 +167,44 @@ final class PanelHost {
             Log.w(TAG, "no network interfaces: " + e);
         }
         return "127.0.0.1";
+    }
+
+    /**
+     * The panel's Bluetooth: on, with the app's Bluetooth permissions granted (a system app's are),
+     * the HID Device profile offered as a proxy (its service is the stand-in
+     * panel.bluetooth.ShadowBluetoothHidDevice), and the devices named in -Dlauncher.bluetooth
+     * (NAME,...) paired with the panel, as a sender's iPad is for HID touch.
+     */
+    private static void offerBluetoothHid(Application app) {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(adapter).setProfileProxy(BluetoothProfile.HID_DEVICE, ReflectionHelpers.callConstructor(BluetoothHidDevice.class,
+                ClassParameter.from(Context.class, app), ClassParameter.from(BluetoothAdapter.class, adapter)));
+        Set<BluetoothDevice> paired = new HashSet<>();
+        for (String name : System.getProperty("launcher.bluetooth", "").split(",")) {
+            if (!name.trim().isEmpty()) {
+                int hash = name.trim().hashCode();
+                BluetoothDevice device = adapter.getRemoteDevice(String.format("02:00:%02X:%02X:%02X:%02X",
+                        hash >>> 24, (hash >> 16) & 0xff, (hash >> 8) & 0xff, hash & 0xff));
+                shadowOf(device).setName(name.trim());
+                shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED);
+                paired.add(device);
+            }
+        }
+        shadowOf(adapter).setBondedDevices(paired);
+    }
+
+    /** The services of this type (e.g. "_airplay._tcp.") the app registered with NsdManager, as a browser would find them. */
+    static List<NsdServiceInfo> published(String type) {
+        Map<?, NsdServiceInfo> registered = ReflectionHelpers.getStaticField(ShadowNsdManager.class, "registeredListeners");
+        List<NsdServiceInfo> found = new ArrayList<>();
+        for (NsdServiceInfo info : new ArrayList<>(registered.values())) {
+            if (type.equals(info.getServiceType())) {
+                found.add(info);
+            }
+        }
+        return found;
     }
 
     private static void addWiredNetwork(Application app) {

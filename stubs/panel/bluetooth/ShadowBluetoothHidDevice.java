@@ -1,0 +1,115 @@
+/*
+ * Stand-in for the panel's Bluetooth HID Device profile service (the system's Bluetooth stack,
+ * which Robolectric does not play) behind android.bluetooth.BluetoothHidDevice: a Robolectric
+ * shadow, named in robolectric.properties; PanelHost offers it as the HID_DEVICE profile proxy.
+ * One app registers at a time; a connect reaches a paired host at once, and each report sent to
+ * the connected host is kept, in order (getSentReports), and logged.
+ */
+package panel.bluetooth;
+
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothHidDevice;
+import android.bluetooth.BluetoothHidDeviceAppQosSettings;
+import android.bluetooth.BluetoothHidDeviceAppSdpSettings;
+import android.bluetooth.BluetoothProfile;
+import android.util.Log;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+@Implements(BluetoothHidDevice.class)
+public class ShadowBluetoothHidDevice {
+    private static final String TAG = "BluetoothHidDevice";
+
+    private Executor executor;
+    private BluetoothHidDevice.Callback callback;
+    private BluetoothDevice connected;
+    private final List<byte[]> sentReports = Collections.synchronizedList(new ArrayList<>());
+
+    @Implementation
+    protected synchronized boolean registerApp(BluetoothHidDeviceAppSdpSettings sdp, BluetoothHidDeviceAppQosSettings inQos,
+                                               BluetoothHidDeviceAppQosSettings outQos, Executor executor,
+                                               BluetoothHidDevice.Callback callback) {
+        if (this.callback != null) {
+            return false;
+        }
+        this.executor = executor;
+        this.callback = callback;
+        executor.execute(() -> callback.onAppStatusChanged(null, true));
+        return true;
+    }
+
+    @Implementation
+    protected synchronized boolean unregisterApp() {
+        if (callback == null) {
+            return false;
+        }
+        if (connected != null) {
+            disconnect(connected);
+        }
+        BluetoothHidDevice.Callback registered = callback;
+        executor.execute(() -> registered.onAppStatusChanged(null, false));
+        callback = null;
+        return true;
+    }
+
+    @Implementation
+    protected synchronized boolean connect(BluetoothDevice device) {
+        if (callback == null || device.getBondState() != BluetoothDevice.BOND_BONDED
+                || (connected != null && !connected.equals(device))) {
+            return false;
+        }
+        connected = device;
+        BluetoothHidDevice.Callback registered = callback;
+        executor.execute(() -> registered.onConnectionStateChanged(device, BluetoothProfile.STATE_CONNECTED));
+        return true;
+    }
+
+    @Implementation
+    protected synchronized boolean disconnect(BluetoothDevice device) {
+        if (callback == null || !device.equals(connected)) {
+            return false;
+        }
+        connected = null;
+        BluetoothHidDevice.Callback registered = callback;
+        executor.execute(() -> registered.onConnectionStateChanged(device, BluetoothProfile.STATE_DISCONNECTED));
+        return true;
+    }
+
+    @Implementation
+    protected synchronized List<BluetoothDevice> getConnectedDevices() {
+        return connected == null ? new ArrayList<>() : new ArrayList<>(Collections.singletonList(connected));
+    }
+
+    @Implementation
+    protected synchronized int getConnectionState(BluetoothDevice device) {
+        return device.equals(connected) ? BluetoothProfile.STATE_CONNECTED : BluetoothProfile.STATE_DISCONNECTED;
+    }
+
+    @Implementation
+    protected synchronized boolean sendReport(BluetoothDevice device, int id, byte[] data) {
+        if (callback == null || !device.equals(connected)) {
+            return false;
+        }
+        byte[] report = new byte[data.length + 1];
+        report[0] = (byte) id;
+        System.arraycopy(data, 0, report, 1, data.length);
+        sentReports.add(report);
+        StringBuilder hex = new StringBuilder();
+        for (byte b : report) {
+            hex.append(String.format("%02x", b));
+        }
+        Log.i(TAG, "report to " + device.getAddress() + ": " + hex);
+        return true;
+    }
+
+    /** The reports sent to the connected host so far, each its report id followed by its data. */
+    public List<byte[]> getSentReports() {
+        return new ArrayList<>(sentReports);
+    }
+}
