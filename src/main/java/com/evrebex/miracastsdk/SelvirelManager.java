@@ -263,6 +263,8 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
                 @Override
                 public void onStop(String projectionId, String sourceId) {
                     Logger.info("SelvirelManager", "onStopProjection:" + projectionId + " sourceId:" + sourceId);
+                    // The source left: its session ends as a Wi-Fi Direct device's does, found by its key.
+                    SelvirelManager.this.mainHandler.post(() -> SelvirelManager.this.onDeviceInfo(sourceId, projectionId));
                 }
 
                 @Override
