@@ -36,7 +36,7 @@ import java.util.Random;
  * group announces the disconnect. No peers are found: a source on this machine comes over MICE.
  */
 @Implements(WifiP2pManager.class)
-public class PanelWifiDirect extends ShadowWifiP2pManager {
+public class ShadowPanelWifiDirect extends ShadowWifiP2pManager {
     private static final Random RANDOM = new Random();
     private static WifiP2pDevice device;
     private static WifiP2pGroup group;
