@@ -3,6 +3,7 @@ package com.renvivex.imsdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -23,26 +24,29 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The IM SDK as the web cast uses it, with no IM server to answer: a login reports its failure to
- * the login state callbacks, and the server's notifications reach the notify callbacks parsed.
+ * The IM SDK as the web cast uses it: login and logout reach the login state callbacks, and the
+ * server's notifications reach the notify callbacks parsed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RtmqIMTest {
 
     @Test
-    public void loginWithoutServerReportsFailure() {
+    public void loginAndLogoutReachLoginStateCallbacks() {
         List<Object> states = new ArrayList<>();
         Object owner = new Object();
         RtmqIM.i().addLoginStateCallback(owner, states::add);
         try {
             RtmqIM.i().login("panel", "token");
+            assertTrue(RtmqIM.i().isLogin());
+            RtmqIM.i().logout();
         } finally {
             RtmqIM.i().removeLoginStateCallback(owner);
         }
 
-        assertEquals(1, states.size());
-        assertEquals(LoginState.State.LOGIN_FAIL, ((LoginState) states.get(0)).getState());
+        assertEquals(2, states.size());
+        assertEquals(LoginState.State.LOGIN, ((LoginState) states.get(0)).getState());
+        assertEquals(LoginState.State.LOGOUT, ((LoginState) states.get(1)).getState());
         assertFalse(RtmqIM.i().isLogin());
     }
 

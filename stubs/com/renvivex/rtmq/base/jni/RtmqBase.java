@@ -1,30 +1,34 @@
 /*
- * Stand-in for the RTMQ base SDK's native connection (library not served, and its server can't be
- * had): it connects to nothing remote. init and reconnect report a failed connection to the base
- * observer, the connection never comes up, and bind/unbind answer with an error code.
+ * Stand-in for the RTMQ base SDK's native connection (library not served; its server is a vendor
+ * cloud, never reached). The IM stand-in (ShadowRtmqIM) plays the server on this machine, so init
+ * connects at once, whatever the domain, and binds succeed while connected. No data is pushed on
+ * this connection: the single commands travel through the IM stand-in.
  */
 package com.renvivex.rtmq.base.jni;
 
 public class RtmqBase {
 
-    /** Error code of every call that needs the server. */
+    /** Error code of every call that needs the connection. */
     public static final int ERROR_NOT_CONNECTED = -1;
 
     private IBaseObserver baseObserver;
     private int heartbeat = 30;
     private LoginErrMsgResponse lastLoginError;
+    private String deviceId;
+    private volatile boolean connected;
 
     public void setBaseObserver(IBaseObserver observer) {
         this.baseObserver = observer;
     }
 
-    /** No data can arrive without a server. */
+    /** Nothing is pushed on this connection. */
     public void setDataObserver(IDataObserver observer) {
     }
 
     public void init(String domain, String appId, String deviceId, String userId, String token,
                      int platformId, String data) {
-        connectFailed("no RTMQ server at " + domain);
+        this.deviceId = deviceId;
+        connect();
     }
 
     public String getVersion() {
@@ -32,6 +36,10 @@ public class RtmqBase {
     }
 
     public int Bind(String userId, String password, String auth) {
+        if (connected) {
+            lastLoginError = null;
+            return 0;
+        }
         lastLoginError = new LoginErrMsgResponse();
         lastLoginError.code = ERROR_NOT_CONNECTED;
         lastLoginError.message = "not connected";
@@ -39,14 +47,15 @@ public class RtmqBase {
     }
 
     public int Unbind(String userId) {
-        return ERROR_NOT_CONNECTED;
+        return connected ? 0 : ERROR_NOT_CONNECTED;
     }
 
-    /** Nothing to switch without a server. */
+    /** The stand-in has one way to connect. */
     public void enableHttpProtocol(boolean enable) {
     }
 
     public void exit() {
+        connected = false;
         baseObserver = null;
     }
 
@@ -67,21 +76,24 @@ public class RtmqBase {
     }
 
     public boolean isConnected() {
-        return false;
+        return connected;
     }
 
     public void reconnect() {
-        connectFailed("no RTMQ server");
+        if (deviceId != null) {
+            connect();
+        }
     }
 
     /** The stand-in writes no log of its own. */
     public void setLogLevel(int logLevel) {
     }
 
-    private void connectFailed(String message) {
+    private void connect() {
+        connected = true;
         IBaseObserver observer = baseObserver;
         if (observer != null) {
-            observer.onDisconnectCallback(ERROR_NOT_CONNECTED, message);
+            observer.onConnectCallback("local-" + deviceId, "");
         }
     }
 }

@@ -348,4 +348,21 @@ final class PanelHost {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
+
+    /**
+     * Plays time passing for the app's scheduled work: starts each request that is due within this
+     * time from now, as the system's job scheduler does once its delay is over.
+     */
+    static void runWorkDueWithin(long millis) {
+        androidx.work.impl.WorkManagerImpl work =
+                androidx.work.impl.WorkManagerImpl.getInstance(RuntimeEnvironment.getApplication());
+        // The work database is not read on the main thread.
+        java.util.concurrent.CompletableFuture.runAsync(() -> {
+            for (androidx.work.impl.model.WorkSpec spec : work.getWorkDatabase().workSpecDao().getScheduledWork()) {
+                if (spec.calculateNextRunTime() <= System.currentTimeMillis() + millis) {
+                    work.startWork(spec.id);
+                }
+            }
+        }).join();
+    }
 }

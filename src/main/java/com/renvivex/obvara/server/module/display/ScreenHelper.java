@@ -10,6 +10,7 @@ import com.renvivex.obvara.protocol.Message;
 import com.renvivex.obvara.server.module.base.BaseModule;
 import com.renvivex.obvara.server.module.base.api.device.IDeviceManager;
 import com.renvivex.obvara.server.module.base.api.screen.IScreenHelper;
+import com.renvivex.obvara.server.module.base.component.action.ActionException;
 import com.renvivex.obvara.server.module.base.component.action.BaseAction;
 import com.renvivex.obvara.server.module.base.component.action.CoordinateAction;
 import com.renvivex.obvara.server.module.base.component.action.InfoAction;
@@ -565,11 +566,11 @@ public class ScreenHelper implements IScreenHelper {
                 EventBus.getInstance().post(baseAction);
                 break;
             case 16:
-                PayloadAction livePayload = new PayloadAction(
+                ActionException livePayload = new ActionException(
                         "WebcastLogic.action_screen_start_response", text);
                 livePayload.setArg1(responseMessage);
                 EventBus.getInstance().post(livePayload);
-                PayloadAction liveResponsePayload = new PayloadAction(
+                ActionException liveResponsePayload = new ActionException(
                         "WebcastLogic.action_request", text);
                 liveResponsePayload.setObj(false);
                 EventBus.getInstance().post(liveResponsePayload);

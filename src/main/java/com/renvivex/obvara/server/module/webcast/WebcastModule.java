@@ -18,6 +18,7 @@ import app.messaging.WebcastConnManager;
 import app.screen.state.ScreenState;
 import app.webcast.ActionSender;
 import io.reactivex.disposables.Disposable;
+import obvara.screen.control.ScreenHost;
 import log.Logger;
 
 import org.webrtc.RendererCommon;
@@ -36,6 +37,7 @@ public class WebcastModule extends BaseModule {
     private RtcPeer connection;
     private ScreenState timeLimitInfo;
     private Disposable timeLimitDisposable;
+    private final Disposable stopDisposable;
 
     public WebcastModule(Context context, String uid) {
         super(context, uid, (byte) 16);
@@ -43,6 +45,7 @@ public class WebcastModule extends BaseModule {
         loadingView = rootLayout.findViewById(R.id.loading_view);
         surfaceView = rootLayout.findViewById(R.id.surface_view_renderer);
         initBaseView();
+        stopDisposable = getMasterDisposable();
     }
 
     @Override
@@ -71,7 +74,7 @@ public class WebcastModule extends BaseModule {
                 }
             });
             surfaceView.setScalingType(RendererCommon.ScalingType.SCALE_ASPECT_FIT);
-            connection.addRemoteSink(surfaceView);
+            connection.addLocalSink(surfaceView);
         } else {
             Logger.error(TAG, "no web cast connection for uid:" + mIdentifier);
         }
@@ -89,9 +92,23 @@ public class WebcastModule extends BaseModule {
         }
     }
 
+    /** Tells the browser that its cast has stopped (result 1) and takes the cast window away. */
+    @Override
+    protected void finishFromServer(boolean reject, boolean pushCloseMessage) {
+        Logger.info(TAG, "finishFromServer uid:" + mIdentifier);
+        ActionException response = new ActionException("WebcastLogic.action_screen_stop_response", mIdentifier);
+        response.setArg1(1);
+        EventBus.getInstance().post(response);
+        ScreenHost host = getScreenActivity();
+        if (host != null) {
+            host.showSession(this, pushCloseMessage, 1);
+        }
+    }
+
     @Override
     public void destroy() {
         super.destroy();
+        stopDisposable.dispose();
         if (timeLimitDisposable != null) {
             timeLimitDisposable.dispose();
             timeLimitDisposable = null;
@@ -99,6 +116,9 @@ public class WebcastModule extends BaseModule {
         if (timeLimitInfo != null) {
             TimeLimitWorkManager.INSTANCE.cancelRequest(timeLimitInfo);
             timeLimitInfo = null;
+        }
+        if (connection != null) {
+            connection.addRemoteSink(surfaceView);
         }
         surfaceView.clearImage();
         surfaceView.release();
