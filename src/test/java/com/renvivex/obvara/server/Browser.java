@@ -100,7 +100,12 @@ final class Browser implements AutoCloseable {
     }
 
     void send(Message message) throws IOException {
-        byte[] data = gson.toJson(message).getBytes(StandardCharsets.UTF_8);
+        send(gson.toJson(message));
+    }
+
+    /** Sends one data channel message as it is. */
+    void send(String message) throws IOException {
+        byte[] data = message.getBytes(StandardCharsets.UTF_8);
         channel.send(new DatagramPacket(data, data.length));
     }
 

@@ -53,6 +53,15 @@ public final class Launcher {
         return Launcher.class.getClassLoader().getResource("native/" + lib) != null;
     }
 
+    /** Once web cast is on (a person's taps), tells where browsers log in: the IM stand-in's port. */
+    private static void printWebcast() {
+        if (com.renvivex.obvara.server.module.base.util.PreferenceStore.isWebcastEnabled()
+                && PanelHost.pumpUntil(() -> com.renvivex.imsdk.RtmqIM.i().isLogin(), 10000)) {
+            System.out.println("Launcher: web cast on, IM stand-in on 127.0.0.1:"
+                    + com.renvivex.rtmq.im.jni.ShadowRtmqIM.PORT);
+        }
+    }
+
     /** The run itself, inside Robolectric's sandbox. */
     @RunWith(RobolectricTestRunner.class)
     @Config(application = PanelHostApplication.class, qualifiers = PanelHost.DISPLAY)
@@ -73,6 +82,7 @@ public final class Launcher {
                 PanelHost.tap(taps.split(","));
                 System.out.println("Launcher: tapped " + taps);
             }
+            printWebcast();
             String screenshot = screenshot();
             if (screenshot != null && !"NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
                 System.out.println("Launcher: no picture, Robolectric has no native graphics for this machine");
