@@ -99,7 +99,7 @@ public class WebcastSignallingTest {
         browser.send(SystemUtil.buildMessageWithType(Message.class, 4, (byte) 6, (byte) 2));
         assertEquals(1, browser.await(ScreenShareResponse.class, 6, 102).getResultType());
         assertNotNull(renegotiate(browser));
-        MirroringTest.openStartedActivity(ScreenActivity.class);
+        assertTrue(PanelHost.pumpUntil(() -> PanelHost.activity(ScreenActivity.class) != null, 10000));
         assertTrue(PanelHost.pumpUntil(() -> AppContext.getScreenHelper().getModuleByName(UID) != null, 10000));
         browser.send(SystemUtil.buildMessageWithType(Message.class, 5, (byte) 6, (byte) 3));
         assertEquals(1, browser.await(CloseBaseResponse.class, 6, 103).getType());

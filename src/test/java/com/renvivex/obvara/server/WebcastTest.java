@@ -9,6 +9,7 @@ import com.renvivex.obvara.protocol.Message;
 import com.renvivex.obvara.protocol.connect.ConnectRequest;
 import com.renvivex.obvara.protocol.screen.ScreenShareResponse;
 import com.renvivex.obvara.protocol.webrtc.Sdp;
+import com.renvivex.obvara.server.activity.ScreenActivity;
 import com.renvivex.obvara.server.module.base.util.PreferenceStore;
 import com.renvivex.obvara.server.module.base.util.SystemUtil;
 
@@ -63,7 +64,7 @@ public class WebcastTest {
             Sdp renegotiated = browser.await(Sdp.class, 16, 101);
             assertNotNull(renegotiated);
             assertTrue(renegotiated.getSdp().contains("a=recvonly"));
-            MirroringTest.openStartedActivity(com.renvivex.obvara.server.activity.ScreenActivity.class);
+            assertTrue("cast window opens", PanelHost.pumpUntil(() -> PanelHost.activity(ScreenActivity.class) != null, 10000));
             assertTrue(PanelHost.pumpUntil(() -> AppContext.getScreenHelper().getModuleByName("browser-1") != null, 10000));
 
             // Eight hours on, the time limit ends the cast.
