@@ -13,10 +13,13 @@ import com.renvivex.obvara.protocol.connect.ConnectResponse;
 import com.renvivex.obvara.protocol.screen.ScreenShareResponse;
 import com.renvivex.obvara.protocol.webrtc.Sdp;
 import com.renvivex.obvara.server.activity.ScreenActivity;
+import com.renvivex.obvara.server.module.base.util.AppConfig;
 import com.renvivex.obvara.server.module.base.util.PreferenceStore;
 import com.renvivex.obvara.server.module.base.util.SystemUtil;
 
 import org.json.JSONObject;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,6 +52,44 @@ public class WebcastSignallingTest {
             renegotiationWithoutRequestOpensNoWindow(browser);
             stopBeforeTheWindowCancelsTheRequest(browser);
             stopAfterTheWindowClosesIt(browser);
+        }
+        requestOverTheWindowLimitIsRefused();
+    }
+
+    /** A browser that has connected over its data channel. */
+    private static Browser connected(String uid) throws Exception {
+        Browser browser = new Browser(uid);
+        browser.signal(new JSONObject().put("type", "offer").put("sdp", WebcastTest.OFFER));
+        browser.openDataChannel(browser.awaitSignal("candidate").getString("candidate"));
+        ConnectRequest connect = SystemUtil.buildMessageWithType(ConnectRequest.class, 1, (byte) 1, (byte) 1);
+        connect.setDeviceName(uid);
+        browser.send(connect);
+        assertNotNull(browser.await(ConnectResponse.class, 1, 101));
+        return browser;
+    }
+
+    /** With the four web cast windows open, a fifth browser's request is refused (-101). */
+    private static void requestOverTheWindowLimitIsRefused() throws Exception {
+        List<Browser> browsers = new ArrayList<>();
+        try {
+            for (int i = 0; i < AppConfig.maxWebcastLimit; i++) {
+                Browser browser = connected("browser-full-" + i);
+                browsers.add(browser);
+                browser.send(SystemUtil.buildMessageWithType(Message.class, 2, (byte) 6, (byte) 2));
+                assertEquals(1, browser.await(ScreenShareResponse.class, 6, 102).getResultType());
+                assertNotNull(renegotiate(browser));
+                int windows = i + 1;
+                assertTrue(PanelHost.pumpUntil(() -> AppContext.getScreenHelper().getModuleCount() == windows, 10000));
+            }
+            Browser fifth = connected("browser-over");
+            browsers.add(fifth);
+            fifth.send(SystemUtil.buildMessageWithType(Message.class, 2, (byte) 6, (byte) 2));
+            assertEquals(-101, fifth.await(ScreenShareResponse.class, 6, 102).getResultType());
+            assertNull(AppContext.getScreenHelper().getModuleByName("browser-over"));
+        } finally {
+            for (Browser browser : browsers) {
+                browser.close();
+            }
         }
     }
 
