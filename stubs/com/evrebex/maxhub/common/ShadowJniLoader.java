@@ -4,11 +4,11 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * Stand-in for the CRCP native engine (libcrcp_bundle.so, the USB dongle protocol), which cannot
- * load here. With com.evrebex.maxhub instrumented (robolectric.properties), Robolectric skips the
- * library load and the engine's native methods do nothing and return nothing (a server that
- * listens nowhere: listen false, port 0); this shadow answers the engine's version check with no
- * version, which JniLoader accepts, so Crcp.Load and the services' setup run.
+ * Stand-in for the CRCP native engine's loader (libcrcp_bundle.so, the USB dongle protocol), which
+ * cannot load here. With com.evrebex.maxhub instrumented (robolectric.properties), Robolectric
+ * skips the library load; this shadow answers the engine's version check with no version (the
+ * stand-in is no build of that library), which JniLoader accepts, so Crcp.Load runs. The engine's
+ * natives are answered by ShadowCrcp and the shadows beside its services (see CrcpStandIn).
  */
 @Implements(JniLoader.class)
 public class ShadowJniLoader {

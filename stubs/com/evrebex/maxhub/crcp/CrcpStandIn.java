@@ -62,6 +62,7 @@ public final class CrcpStandIn {
     /** The port the engine listens on when listen names none (the dongle's default host port). */
     public static final int DEFAULT_PORT = 7382;
     private static final AtomicLong handles = new AtomicLong(1);
+    private static volatile int port;
 
     private final List<Service> services = new CopyOnWriteArrayList<>();
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
@@ -70,6 +71,11 @@ public final class CrcpStandIn {
     private volatile ServerSocket server;
     /** The session whose sender locked sharing through the audit service, if any. */
     private volatile String auditLock;
+
+    /** The port the app's engine listens on, 0 before it listens. */
+    public static int port() {
+        return port;
+    }
 
     /** A new native handle: non-zero and unique in this process. */
     public static long newHandle() {
@@ -94,6 +100,7 @@ public final class CrcpStandIn {
             socket.setReuseAddress(true);
             socket.bind(ip == null || ip.isEmpty() ? new InetSocketAddress(port) : new InetSocketAddress(ip, port));
             server = socket;
+            CrcpStandIn.port = socket.getLocalPort();
         } catch (IOException e) {
             return false;
         }

@@ -24,6 +24,8 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import com.evrebex.maxhub.crcp.CrcpStandIn;
+import com.evrebex.maxhub.update.dongle_update.ShadowVeldeNorApi;
 import com.renvivex.mcuservice.McuService;
 import com.renvivex.obvara.server.activity.MainActivity;
 import com.renvivex.obvara.server.module.base.viewmodel.AppGlobalViewModel;
@@ -327,6 +329,8 @@ final class PanelHost {
         ports.put("ctcp", AppContext.getServerManager().getCtcpServer().getPort());
         ports.put("file", AppContext.getServerManager().getFileServer().getPort());
         ports.put("mirroring", AppContext.getServerManager().getMirroringServer().getPort());
+        ports.put("crcp", CrcpStandIn.port());
+        ports.put("dongle-usb", ShadowVeldeNorApi.port());
         StringBuilder text = new StringBuilder();
         for (Map.Entry<String, Integer> port : ports.entrySet()) {
             if (port.getValue() > 0) {
