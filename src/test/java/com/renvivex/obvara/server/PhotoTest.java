@@ -81,7 +81,7 @@ public class PhotoTest {
             request.setMd5(md5);
             request.setMaxZoomIn(4);
             sender.send(request);
-            MirroringTest.openStartedActivity(ScreenActivity.class);
+            assertTrue("cast window opens", PanelHost.pumpUntil(() -> PanelHost.activity(ScreenActivity.class) != null, 10000));
 
             assertTrue("no proxy port", PanelHost.pumpUntil(() -> find(sender, (byte) 115) != null, 10000));
             LcxServerResponse proxy = (LcxServerResponse) find(sender, (byte) 115);
