@@ -1,0 +1,64 @@
+package com.renvivex.obvara.server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.renvivex.obvara.protocol.WindowSize;
+import com.renvivex.obvara.protocol.remotedesktop.CastStartRequest;
+import com.renvivex.obvara.protocol.remotedesktop.RemoteDesktopResponse;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.DataInputStream;
+import java.net.Socket;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Job 7: a connected sender asks for the panel's own screen; the person at the panel allows the
+ * capture, the sender is given the video port, and once it starts it receives the panel's screen
+ * there as H.264: SPS, PPS, then a key frame.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = PanelHostApplication.class, qualifiers = PanelHost.DISPLAY)
+public class PanelScreenShareTest {
+
+    @Test
+    public void senderReceivesThePanelsScreen() throws Exception {
+        PanelHost.launch();
+        assertTrue(PanelHost.pumpUntil(() -> PanelHost.commandPort() > 0 && PanelHost.pin() != null, 30000));
+        try (Sender sender = new Sender("laptop-uuid")) {
+            sender.send(SystemUtil.buildMessageWithType(WindowSize.class, 3, (byte) 4, (byte) 1));
+            RemoteDesktopResponse response = sender.await(RemoteDesktopResponse.class, 10000);
+            assertNotNull(response);
+            assertEquals(1, response.getResultType());
+
+            try (Socket video = new Socket("127.0.0.1", response.getVideoPort())) {
+                sender.send(SystemUtil.buildMessageWithType(CastStartRequest.class, 4, (byte) 4, (byte) 2));
+                // Each frame: [length][timestamp][H.264 NAL units].
+                List<Integer> nalTypes = new CopyOnWriteArrayList<>();
+                Thread reader = new Thread(() -> {
+                    try {
+                        DataInputStream in = new DataInputStream(video.getInputStream());
+                        while (nalTypes.size() < 3) {
+                            byte[] frame = new byte[in.readInt()];
+                            in.readInt();
+                            in.readFully(frame);
+                            nalTypes.add(frame.length > 4 && frame[3] == 1 ? frame[4] & 0x1f : -1);
+                        }
+                    } catch (Exception e) {
+                        nalTypes.add(-2);
+                    }
+                });
+                reader.start();
+                PanelHost.pumpUntil(() -> !reader.isAlive(), 30000);
+                assertEquals("SPS, PPS, then a key frame", List.of(7, 8, 5), nalTypes);
+            }
+        }
+    }
+}
