@@ -9,7 +9,6 @@ import com.renvivex.obvara.protocol.LcxServerResponse;
 import com.renvivex.obvara.protocol.Message;
 import com.renvivex.obvara.protocol.image.ImageShowRequest;
 import com.renvivex.obvara.server.module.base.util.SystemUtil;
-import com.renvivex.obvara.server.activity.ScreenActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,7 +80,6 @@ public class PhotoTest {
             request.setMd5(md5);
             request.setMaxZoomIn(4);
             sender.send(request);
-            MirroringTest.openStartedActivity(ScreenActivity.class);
 
             assertTrue("no proxy port", PanelHost.pumpUntil(() -> find(sender, (byte) 115) != null, 10000));
             LcxServerResponse proxy = (LcxServerResponse) find(sender, (byte) 115);
