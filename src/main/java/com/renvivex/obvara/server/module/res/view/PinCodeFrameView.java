@@ -9,10 +9,12 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.renvivex.obvara.server.module.base.view.common.IPinCodeFrameView;
+
 /**
  * Shows a PIN code one digit per framed box, as the web cast guide presents it.
  */
-public class PinCodeFrameView extends LinearLayout {
+public class PinCodeFrameView extends LinearLayout implements IPinCodeFrameView {
 
     private static final int BOX_DP = 40;
     private static final int GAP_DP = 6;
@@ -26,6 +28,7 @@ public class PinCodeFrameView extends LinearLayout {
         setOrientation(HORIZONTAL);
     }
 
+    @Override
     public void setPinCode(String pinCode) {
         removeAllViews();
         if (pinCode == null) {
