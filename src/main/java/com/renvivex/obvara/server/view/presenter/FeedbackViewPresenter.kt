@@ -7,6 +7,7 @@ import app.AppContext
 import com.obvenia.logreporter.Issue
 import com.obvenia.logreporter.ReportConfig
 import com.obvenia.logreporter.ui.ReportViewModel
+import com.renvivex.obvara.server.R
 import com.renvivex.obvara.server.feedback.DaemonShellExecutor
 import com.renvivex.obvara.server.feedback.SystemInfoCollector
 import com.renvivex.obvara.server.feedback.TalretecShareCollector
@@ -28,6 +29,7 @@ class FeedbackViewPresenter : FeedbackViewContract.Presenter() {
         val config = ReportConfig.newInstance()
             .rootDir(SystemUtil.getFeedbackDir())
             .appCode(AppContext.getApp().appKey)
+            .productCode(AppContext.getApp().context.getString(R.string.log_feedback_product_code))
         model.setupReporter(config, DaemonShellExecutor.INSTANCE, SystemInfoCollector(), TalretecShareCollector())
         observeState()
     }
