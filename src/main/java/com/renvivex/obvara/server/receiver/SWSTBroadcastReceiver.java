@@ -140,10 +140,14 @@ public class SWSTBroadcastReceiver extends BroadcastReceiver {
 
     private boolean handleScreenAction(String action) {
         if (Intent.ACTION_SCREEN_ON.equals(action) || Intent.ACTION_USER_PRESENT.equals(action)) {
-            new ConfigAction("ConnectLogic.action_windows_status").setFrameRate(0);
+            ConfigAction windowsStatus = new ConfigAction("ConnectLogic.action_windows_status");
+            windowsStatus.setFrameRate(0);
+            EventBus.getInstance().post(windowsStatus);
             return true;
         } else if (Intent.ACTION_SCREEN_OFF.equals(action)) {
-            new ConfigAction("ConnectLogic.action_windows_status").setFrameRate(1);
+            ConfigAction windowsStatus = new ConfigAction("ConnectLogic.action_windows_status");
+            windowsStatus.setFrameRate(1);
+            EventBus.getInstance().post(windowsStatus);
             return true;
         }
         return false;
