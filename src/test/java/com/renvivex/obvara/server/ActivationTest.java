@@ -23,9 +23,10 @@ import org.robolectric.shadows.ShadowDialog;
 import app.AppContext;
 
 /**
- * Job 15: the activation page, opened from the home view's menu, sends the code typed in to the
- * licence server; no licence server answers from here, so the page goes on showing the
- * unactivated state with its usage limit and the program stays unactivated.
+ * Job 15: the activation page, opened from the home view's menu, sends a well-formed code typed in
+ * to the licence server (the stand-in on this machine), which refuses it: the page shows the
+ * code's refusal and goes on showing the unactivated state with its usage limit, and the program
+ * stays unactivated.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PanelHostApplication.class, qualifiers = PanelHost.DISPLAY)
@@ -59,7 +60,8 @@ public class ActivationTest {
 
         EditText input = home.getRootView().findViewById(R.id.et_activation_input);
         assertNotNull("activation page shown", input);
-        input.setText("ABCD-EFGH-JKLM-NPQR");
+        // A code of this app's kind: 20 characters with its app and version code from the second on.
+        input.setText("Kobv-ara1-2345-6789-ABCD");
         home.getRootView().findViewById(R.id.tv_activate).performClick();
         Dialog processing = ShadowDialog.getLatestDialog();
         assertTrue("processing shown", processing.isShowing());
@@ -67,6 +69,8 @@ public class ActivationTest {
         assertEquals(View.VISIBLE, home.getRootView().findViewById(R.id.layout_unactivated).getVisibility());
         TextView hint = home.getRootView().findViewById(R.id.tv_activation_hit);
         assertEquals(home.getContext().getString(R.string.activation_unactivated_usage_limit, "10"), hint.getText().toString());
+        TextView result = home.getRootView().findViewById(R.id.tv_activation_result_hit);
+        assertEquals(home.getContext().getString(R.string.activation_input_activation_code_invalid), result.getText().toString());
         assertNotEquals("01", AppContext.getApp().getActiveHelper().getRegisterStatus().getAuth());
     }
 }

@@ -31,6 +31,7 @@ public final class Launcher {
         if (screenshot() != null && nativeGraphics()) {
             System.setProperty("robolectric.graphicsMode", "NATIVE");
         }
+        setVendorDir();
         Result result = new JUnitCore().run(Run.class);
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());
@@ -51,6 +52,16 @@ public final class Launcher {
                 : os.contains("win") ? "windows/" + arch + "/robolectric-nativeruntime.dll"
                 : "linux/" + arch + "/librobolectric-nativeruntime.so";
         return Launcher.class.getClassLoader().getResource("native/" + lib) != null;
+    }
+
+    /** The vendor servers' stand-in keeps its files in the build folder's vendor-server/. */
+    private static void setVendorDir() {
+        try {
+            File classes = new File(Launcher.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+            System.setProperty("launcher.vendorDir", new File(classes.getParentFile(), "vendor-server").getPath());
+        } catch (java.net.URISyntaxException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Where the vendor servers' stand-in listens and keeps its files (see the README). */

@@ -106,17 +106,17 @@ final class PanelHost {
 
     /**
      * The vendor's servers that the app names by host: the local stand-in (stubs/vendorserver),
-     * started once, with its files in the build folder's vendor-server/, and each server's setting
-     * not set already pointed at it.
+     * started once, keeping its files in the folder -Dlauncher.vendorDir names (the start's), else
+     * in a new one; each server's setting not set already is pointed at it.
      */
     private static void startVendorServer() {
         try {
             if (vendorServer == null) {
-                File buildDir = new File(PanelHost.class.getClassLoader().getResource("robolectric.properties").toURI())
-                        .getParentFile().getParentFile();
-                vendorServer = VendorServer.start(new File(buildDir, "vendor-server"));
+                String dir = System.getProperty("launcher.vendorDir", "");
+                vendorServer = VendorServer.start(dir.isEmpty()
+                        ? java.nio.file.Files.createTempDirectory("vendor-server").toFile() : new File(dir));
             }
-        } catch (IOException | java.net.URISyntaxException e) {
+        } catch (IOException e) {
             throw new IllegalStateException("vendor server stand-in", e);
         }
         String url = vendorServer.url();
