@@ -40,6 +40,8 @@ public class ShadowPeerConnection {
 
     private static final String TAG = "PeerConnection";
     private static final Map<Long, PeerConnection.Observer> observers = new ConcurrentHashMap<>();
+    /** The connection of each video transceiver that is not stopped, by its handle. */
+    private static final Map<Long, ShadowPeerConnection> transceivers = new ConcurrentHashMap<>();
     private static final SecureRandom random = new SecureRandom();
 
     @RealObject
@@ -54,7 +56,6 @@ public class ShadowPeerConnection {
     private int version;
     private volatile SessionDescription local;
     private volatile SessionDescription remote;
-    private volatile boolean sendsVideo;
     private boolean streamReported;
     private DatagramSocket socket;
     private volatile SocketAddress peer;
@@ -139,11 +140,20 @@ public class ShadowPeerConnection {
         return channel;
     }
 
-    /** Only video tracks are added (the capturer's); the next description sends video. */
+    /** Only video tracks are added (the capturer's); descriptions send video until it stops. */
     @Implementation
     protected RtpTransceiver nativeAddTransceiverWithTrack(long track, RtpTransceiver.RtpTransceiverInit init) {
-        sendsVideo = true;
-        return new RtpTransceiver(ShadowPeerConnectionFactory.nextHandle());
+        long handle = ShadowPeerConnectionFactory.nextHandle();
+        transceivers.put(handle, this);
+        return new RtpTransceiver(handle);
+    }
+
+    static void stopTransceiver(long handle) {
+        transceivers.remove(handle);
+    }
+
+    private boolean sendsVideo() {
+        return transceivers.containsValue(this);
     }
 
     @Implementation
@@ -298,7 +308,7 @@ public class ShadowPeerConnection {
             if (!m[0].equals("application")) {
                 String direction = direction(section);
                 boolean remoteSends = direction.equals("sendrecv") || direction.equals("sendonly");
-                boolean localSends = m[0].equals("video") && sendsVideo
+                boolean localSends = m[0].equals("video") && sendsVideo()
                         && (direction.equals("sendrecv") || direction.equals("recvonly"));
                 media.append("a=").append(localSends ? (remoteSends ? "sendrecv" : "sendonly")
                         : (remoteSends ? "recvonly" : "inactive")).append("\r\na=rtcp-mux\r\n");
