@@ -126,7 +126,7 @@ public class ShadowAirPlayServer {
     @Implementation
     protected void requestKeyFrame(String connectionId) {
         Session session = sessions.get(connectionId);
-        if (session != null) {
+        if (session != null && session.mirroring) {
             session.reply("KEYFRAME");
         }
     }
@@ -191,7 +191,7 @@ public class ShadowAirPlayServer {
         final Socket socket;
         final String id;
         IAirPlayService service;
-        boolean mirroring;
+        volatile boolean mirroring;
         boolean video;
 
         Session(Socket socket) {

@@ -205,8 +205,8 @@ final class PanelHost {
 
     /**
      * The panel's Bluetooth: on, with the app's Bluetooth permissions granted (a system app's are),
-     * the HID Device profile offered as a proxy (its service is the stand-in
-     * panel.bluetooth.ShadowBluetoothHidDevice), and the devices named in -Dlauncher.bluetooth
+     * the HID Device profile offered as a proxy (its service is the host's
+     * ShadowPanelHidDevice), and the devices named in -Dlauncher.bluetooth
      * (NAME,...) paired with the panel, as a sender's iPad is for HID touch.
      */
     private static void offerBluetoothHid(Application app) {

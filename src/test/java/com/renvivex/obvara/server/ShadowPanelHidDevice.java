@@ -1,11 +1,4 @@
-/*
- * Stand-in for the panel's Bluetooth HID Device profile service (the system's Bluetooth stack,
- * which Robolectric does not play) behind android.bluetooth.BluetoothHidDevice: a Robolectric
- * shadow, named in robolectric.properties; PanelHost offers it as the HID_DEVICE profile proxy.
- * One app registers at a time; a connect reaches a paired host at once, and each report sent to
- * the connected host is kept, in order (getSentReports), and logged.
- */
-package panel.bluetooth;
+package com.renvivex.obvara.server;
 
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothHidDevice;
@@ -22,8 +15,14 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executor;
 
+/**
+ * The panel's Bluetooth HID Device profile service, as the host plays it (the host's shadow of
+ * BluetoothHidDevice, named in robolectric.properties; PanelHost offers it as the HID_DEVICE
+ * profile proxy): one app registers at a time, a connect reaches a paired host at once, and each
+ * report sent to the connected host is kept in order (getSentReports) and logged.
+ */
 @Implements(BluetoothHidDevice.class)
-public class ShadowBluetoothHidDevice {
+public class ShadowPanelHidDevice {
     private static final String TAG = "BluetoothHidDevice";
 
     private Executor executor;

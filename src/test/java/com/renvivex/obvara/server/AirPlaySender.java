@@ -1,0 +1,55 @@
+package com.renvivex.obvara.server;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+/**
+ * A sender on this machine speaking the AirPlay engine stand-in's line protocol (README) to the
+ * port the program published as _airplay._tcp.
+ */
+final class AirPlaySender implements AutoCloseable {
+    private final ExecutorService reader = Executors.newSingleThreadExecutor();
+    private final Socket socket;
+    private final BufferedReader in;
+
+    AirPlaySender() throws IOException {
+        if (!PanelHost.pumpUntil(() -> !PanelHost.published("_airplay._tcp.").isEmpty(), 30000)) {
+            throw new IllegalStateException("no _airplay._tcp service published");
+        }
+        socket = new Socket("127.0.0.1", PanelHost.published("_airplay._tcp.").get(0).getPort());
+        in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
+    }
+
+    /**
+     * Sends one command line, then its data, and pumps the program until the reply line has come
+     * (the panel's KEYFRAME requests in between are passed over).
+     */
+    String command(String line, byte... data) throws Exception {
+        OutputStream out = socket.getOutputStream();
+        out.write((line + "\n").getBytes(StandardCharsets.UTF_8));
+        out.write(data);
+        out.flush();
+        Future<String> reply = reader.submit(() -> {
+            String received = in.readLine();
+            while ("KEYFRAME".equals(received)) {
+                received = in.readLine();
+            }
+            return received;
+        });
+        PanelHost.pumpUntil(reply::isDone, 30000);
+        return reply.isDone() ? reply.get() : null;
+    }
+
+    @Override
+    public void close() throws IOException {
+        reader.shutdownNow();
+        socket.close();
+    }
+}
