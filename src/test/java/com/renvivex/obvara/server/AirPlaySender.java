@@ -27,15 +27,22 @@ final class AirPlaySender implements AutoCloseable {
         in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
     }
 
-    /**
-     * Sends one command line, then its data, and pumps the program until the reply line has come
-     * (the panel's KEYFRAME requests in between are passed over).
-     */
+    /** Sends one command line, then its data, and returns the reply line. */
     String command(String line, byte... data) throws Exception {
+        send(line, data);
+        return reply();
+    }
+
+    /** Sends one command line, then its data. */
+    void send(String line, byte... data) throws IOException {
         OutputStream out = socket.getOutputStream();
         out.write((line + "\n").getBytes(StandardCharsets.UTF_8));
         out.write(data);
         out.flush();
+    }
+
+    /** Pumps the program until the next reply line has come (KEYFRAME requests passed over). */
+    String reply() throws Exception {
         Future<String> reply = reader.submit(() -> {
             String received = in.readLine();
             while ("KEYFRAME".equals(received)) {
