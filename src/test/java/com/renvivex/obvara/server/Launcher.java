@@ -32,6 +32,7 @@ public final class Launcher {
         if (screenshot() != null && nativeGraphics()) {
             System.setProperty("robolectric.graphicsMode", "NATIVE");
         }
+        setVendorDir();
         Result result = new JUnitCore().run(Run.class);
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());
@@ -54,12 +55,37 @@ public final class Launcher {
         return Launcher.class.getClassLoader().getResource("native/" + lib) != null;
     }
 
+    /** The vendor servers' stand-in keeps its files in the build folder's vendor-server/. */
+    private static void setVendorDir() {
+        try {
+            File classes = new File(Launcher.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+            System.setProperty("launcher.vendorDir", new File(classes.getParentFile(), "vendor-server").getPath());
+        } catch (java.net.URISyntaxException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Where the vendor servers' stand-in listens and keeps its files (see the README). */
+    private static void printVendorServer() {
+        System.out.println("Launcher: vendor servers (licence, update, reports, log upload, Remote Config) on "
+                + PanelHost.vendorServer().url() + ", files in " + PanelHost.vendorServer().dir());
+    }
+
     /** Prints the AirPlay services the app published, once it has (the engine stand-in's port). */
     private static void printAirPlay() {
         if (PanelHost.pumpUntil(() -> !PanelHost.published("_airplay._tcp.").isEmpty(), 10000)) {
             NsdServiceInfo airplay = PanelHost.published("_airplay._tcp.").get(0);
             System.out.println("Launcher: AirPlay " + airplay.getServiceName() + " (_airplay._tcp, _raop._tcp) on port "
                     + airplay.getPort());
+        }
+    }
+
+    /** Once web cast is on (a person's taps), tells where browsers log in: the IM stand-in's port. */
+    private static void printWebcast() {
+        if (com.renvivex.obvara.server.module.base.util.PreferenceStore.isWebcastEnabled()
+                && PanelHost.pumpUntil(() -> com.renvivex.imsdk.RtmqIM.i().isLogin(), 10000)) {
+            System.out.println("Launcher: web cast on, IM stand-in on 127.0.0.1:"
+                    + com.renvivex.rtmq.im.jni.ShadowRtmqIM.PORT);
         }
     }
 
@@ -78,12 +104,14 @@ public final class Launcher {
             System.out.println("Launcher: command server on port " + PanelHost.commandPort()
                     + " (" + PanelHost.localAddress() + " and 127.0.0.1), PIN " + PanelHost.pin());
             System.out.println("Launcher: listening on " + PanelHost.ports());
+            printVendorServer();
             printAirPlay();
             String taps = System.getProperty("launcher.tap", "");
             if (!taps.isEmpty()) {
                 PanelHost.tap(taps.split(","));
                 System.out.println("Launcher: tapped " + taps);
             }
+            printWebcast();
             String screenshot = screenshot();
             if (screenshot != null && !"NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
                 System.out.println("Launcher: no picture, Robolectric has no native graphics for this machine");

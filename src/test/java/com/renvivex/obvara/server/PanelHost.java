@@ -36,6 +36,7 @@ import android.net.NetworkInfo;
 import android.net.nsd.NsdServiceInfo;
 import android.os.Looper;
 import android.os.SystemProperties;
+import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.Range;
 import android.util.Size;
@@ -48,6 +49,8 @@ import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.UtilsFileProvider;
+import com.evrebex.maxhub.crcp.CrcpStandIn;
+import com.evrebex.maxhub.update.dongle_update.ShadowVeldeNorApi;
 import com.renvivex.mcuservice.McuService;
 import com.renvivex.obvara.server.activity.MainActivity;
 import com.renvivex.obvara.server.module.base.viewmodel.AppGlobalViewModel;
@@ -55,6 +58,8 @@ import com.renvivex.obvara.server.module.openapi.NetworkInfoService;
 import com.talretec.share.daemon.ShareDaemonService;
 
 import androidx.startup.InitializationProvider;
+
+import vendorserver.VendorServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -110,6 +115,8 @@ final class PanelHost {
     static final String DISPLAY = "w1920dp-h1080dp-land-mdpi";
     private static final String TAG = "PanelHost";
     private static final int NET_ID = 100;
+    /** The extra of the consent's answer that carries the capture session (MediaProjectionManager's). */
+    private static final String EXTRA_MEDIA_PROJECTION = "android.media.projection.extra.EXTRA_MEDIA_PROJECTION";
 
     private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     /** The activities the host has created and not yet destroyed, the most recent last. */
@@ -117,9 +124,11 @@ final class PanelHost {
     /** The TextureViews and SurfaceViews that have been given their surface. */
     private static final Set<View> surfaced = Collections.newSetFromMap(new WeakHashMap<>());
     private static boolean screenCaptureAllowed;
+    private static long lastMirrored;
     private static final Set<ConnectivityManager.NetworkCallback> notified =
             Collections.newSetFromMap(new java.util.IdentityHashMap<>());
     private static Network network;
+    private static VendorServer vendorServer;
     private static int startId;
 
     private PanelHost() {
@@ -142,11 +151,45 @@ final class PanelHost {
         offerBluetoothHid(app);
         addCodecs();
         addCamera(app);
+        startVendorServer();
         // The platform creates the app's content providers before Application.onCreate; the
         // startup provider runs the initializers the manifest names (WorkManager among them).
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         Robolectric.buildContentProvider(UtilsFileProvider.class).create(app.getPackageManager()
                 .resolveContentProvider(app.getPackageName() + ".utilcode.fileprovider", 0));
+    }
+
+    /**
+     * The vendor's servers that the app names by host: the local stand-in (stubs/vendorserver),
+     * started once, keeping its files in the folder -Dlauncher.vendorDir names (the start's), else
+     * in a new one; each server's setting not set already is pointed at it.
+     */
+    private static void startVendorServer() {
+        try {
+            if (vendorServer == null) {
+                String dir = System.getProperty("launcher.vendorDir", "");
+                vendorServer = VendorServer.start(dir.isEmpty()
+                        ? java.nio.file.Files.createTempDirectory("vendor-server").toFile() : new File(dir));
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("vendor server stand-in", e);
+        }
+        String url = vendorServer.url();
+        String[] settings = {"persist.sys.register.server_url", "persist.sys.license.server_url",
+                config.AppContextHolder.SERVER_URL_PROPERTY, analytics.friday.FridayConfig.SERVER_URL_PROPERTY,
+                analytics.friday.FridayConfig.STRATEGY_URL_PROPERTY, com.obvenia.logreporter.api.ApiManager.SERVER_URL_PROPERTY,
+                com.google.firebase.remoteconfig.FirebaseRemoteConfig.SERVER_URL_PROPERTY};
+        for (String setting : settings) {
+            // A server named through -Dlauncher.props stays.
+            if (SystemProperties.get(setting, "").isEmpty()) {
+                SystemProperties.set(setting, url);
+            }
+        }
+    }
+
+    /** The vendor servers' stand-in, once started. */
+    static VendorServer vendorServer() {
+        return vendorServer;
     }
 
     /** The board's system properties, given as key=value,key=value (-Dlauncher.props). */
@@ -295,6 +338,7 @@ final class PanelHost {
             notifyNetworkCallbacks();
             endFinishedActivities();
             attachSurfaces();
+            mirrorScreen();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
@@ -379,6 +423,7 @@ final class PanelHost {
             try {
                 Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
                 activities.add(Robolectric.buildActivity(type, next).setup());
+                System.out.println("PanelHost: opened " + type.getSimpleName());
             } catch (ClassNotFoundException e) {
                 Log.w(TAG, "no activity " + component);
             }
@@ -403,8 +448,10 @@ final class PanelHost {
             return;
         }
         Activity asking = activities.get(activities.size() - 1).get();
+        Intent session = new Intent();
+        session.putExtra(EXTRA_MEDIA_PROJECTION, new PanelProjection());
         shadowOf(asking).receiveResult(request, screenCaptureAllowed ? Activity.RESULT_OK : Activity.RESULT_CANCELED,
-                screenCaptureAllowed ? new Intent() : null);
+                screenCaptureAllowed ? session : null);
     }
 
     /** Whether the person at the panel allows screen capture when asked (yes unless a test says no). */
@@ -418,6 +465,7 @@ final class PanelHost {
             if (controller.get().isFinishing()) {
                 activities.remove(controller);
                 controller.pause().stop().destroy();
+                System.out.println("PanelHost: closed " + controller.get().getClass().getSimpleName());
             }
         }
     }
@@ -462,6 +510,15 @@ final class PanelHost {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 attachSurfaces(((ViewGroup) view).getChildAt(i));
             }
+        }
+    }
+
+    /** Shows the panel's screen on each screen capture, ten times a second, as the compositor does. */
+    private static void mirrorScreen() {
+        if (System.currentTimeMillis() - lastMirrored >= 100 && PanelGraphics.capturing()) {
+            lastMirrored = System.currentTimeMillis();
+            DisplayMetrics screen = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
+            PanelGraphics.mirrorScreen(screen.widthPixels, screen.heightPixels);
         }
     }
 
@@ -583,6 +640,8 @@ final class PanelHost {
         ports.put("ctcp", AppContext.getServerManager().getCtcpServer().getPort());
         ports.put("file", AppContext.getServerManager().getFileServer().getPort());
         ports.put("mirroring", AppContext.getServerManager().getMirroringServer().getPort());
+        ports.put("crcp", CrcpStandIn.port());
+        ports.put("dongle-usb", ShadowVeldeNorApi.port());
         StringBuilder text = new StringBuilder();
         for (Map.Entry<String, Integer> port : ports.entrySet()) {
             if (port.getValue() > 0) {
@@ -603,5 +662,22 @@ final class PanelHost {
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /**
+     * Plays time passing for the app's scheduled work: starts each request that is due within this
+     * time from now, as the system's job scheduler does once its delay is over.
+     */
+    static void runWorkDueWithin(long millis) {
+        androidx.work.impl.WorkManagerImpl work =
+                androidx.work.impl.WorkManagerImpl.getInstance(RuntimeEnvironment.getApplication());
+        // The work database is not read on the main thread.
+        java.util.concurrent.CompletableFuture.runAsync(() -> {
+            for (androidx.work.impl.model.WorkSpec spec : work.getWorkDatabase().workSpecDao().getScheduledWork()) {
+                if (spec.calculateNextRunTime() <= System.currentTimeMillis() + millis) {
+                    work.startWork(spec.id);
+                }
+            }
+        }).join();
     }
 }
