@@ -10,11 +10,11 @@ public class Resolution2 {
     }
 
     public int getWidth() {
-        return height;
+        return width;
     }
 
     public int getHeight() {
-        return width;
+        return height;
     }
 
     @Override
