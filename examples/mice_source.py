@@ -7,6 +7,7 @@ UIBC on a port of its own (and prints what input the panel sends there), streams
 of H.264 frames, a plain grey 1280x720 picture) to the sink's RTP port for the given seconds,
 then ends with a TEARDOWN. Usage: mice_source.py [panel-host] [seconds]
 """
+import select
 import socket
 import struct
 import sys
@@ -173,6 +174,10 @@ def main():
                 print("UIBC from the panel:", uibc[0].recv(4096).hex())
             except BlockingIOError:
                 pass
+        while select.select([sock], [], [], 0)[0] or b"\r\n\r\n" in sink.data:  # the sink's requests (IDR)
+            message = sink.read()
+            if not message.startswith("RTSP/"):
+                sink.send(f"RTSP/1.0 200 OK\r\nCSeq: {cseq_of(message)}\r\n\r\n")
         n += 1
         time.sleep(1 / 30)
     print(f"sent {n} frames in {seq} RTP packets")

@@ -50,9 +50,9 @@ public class MiceRtspTest {
 
             // The source's keep-alive is answered; its TEARDOWN gets the sink's, and RTSP closes.
             first.request("GET_PARAMETER", "Session: 6B8B4567\r\n", "");
-            assertTrue(first.read().startsWith("RTSP/1.0 200 OK\r\nCSeq: 6\r\n"));
+            assertNotNull(first.readUntil("RTSP/1.0 200 OK\r\nCSeq: 6\r\n"));
             first.request("TEARDOWN", "Session: 6B8B4567\r\n", "");
-            String teardown = first.read();
+            String teardown = first.readUntil("TEARDOWN ");
             assertNotNull(teardown);
             assertTrue(teardown, teardown.startsWith("TEARDOWN ") && teardown.contains("Session: 6B8B4567"));
             assertNull("sink closes the first session", first.read());

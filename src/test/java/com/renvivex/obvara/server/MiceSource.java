@@ -151,6 +151,15 @@ final class MiceSource implements AutoCloseable {
         throw new AssertionError("the sink sent nothing in 10 s after " + fromSink);
     }
 
+    /** The sink's next message that starts so, passing over others (its key frame requests); null once it closed RTSP. */
+    String readUntil(String start) throws IOException {
+        String message;
+        do {
+            message = read();
+        } while (message != null && !message.startsWith(start));
+        return message;
+    }
+
     /**
      * M1 to M7 as a source plays them, with the UIBC capability line given for M4, then the
      * source's format notice with UIBC enabled; returns the sink's SETUP (M6).
@@ -174,6 +183,27 @@ final class MiceSource implements AutoCloseable {
         request("SET_PARAMETER", "Session: 6B8B4567\r\n", FORMATS + "wfd_uibc_setting: enable\r\n");
         read();
         return setup;
+    }
+
+    /** One MPEG-TS packet holding a whole video PES: an H.264 access unit (parameter sets) at this frame's time. */
+    static byte[] videoPacket(int frame) {
+        byte[] nal = {0, 0, 0, 1, 0x67, 0x42, 0, 0x1f, 0, 0, 0, 1, 0x68, (byte) 0xce, 0x38, (byte) 0x80};
+        long pts = frame * 3000L;
+        int length = 8 + nal.length;
+        byte[] pes = {0, 0, 1, (byte) 0xE0, (byte) (length >> 8), (byte) length, (byte) 0x80, (byte) 0x80, 5,
+                (byte) (0x21 | pts >> 29 & 0x0E), (byte) (pts >> 22), (byte) (pts >> 14 & 0xFE | 1), (byte) (pts >> 7),
+                (byte) (pts << 1 & 0xFE | 1)};
+        byte[] packet = new byte[188];
+        int payload = 188 - pes.length - nal.length;
+        packet[0] = 0x47;
+        packet[1] = 0x40 | 0x10;
+        packet[2] = 0x11;
+        packet[3] = (byte) (0x30 | frame & 0xF);
+        packet[4] = (byte) (payload - 5);
+        java.util.Arrays.fill(packet, 6, payload, (byte) 0xFF);
+        System.arraycopy(pes, 0, packet, payload, pes.length);
+        System.arraycopy(nal, 0, packet, payload + pes.length, nal.length);
+        return packet;
     }
 
     /** One RTP packet (MPEG-TS payload type 33) to the sink's RTP port on this machine. */

@@ -1,0 +1,84 @@
+package com.renvivex.obvara.server;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.renvivex.obvara.server.activity.ScreenActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.InputStream;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketTimeoutException;
+
+/**
+ * UIBC: a MICE source that offers generic input on a port of its own in M4 gets the sink's UIBC
+ * connection there, and a touch on the source's cast window reaches it as a generic touch packet,
+ * at the touch's place in the source's 1920x1080 picture.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = PanelHostApplication.class, qualifiers = PanelHost.DISPLAY)
+public class MiceUibcTest {
+
+    @Test
+    public void touchOnTheCastWindowReachesTheSource() throws Exception {
+        PanelHost.setBoardProperties("persist.sys.selvirel_mice_support=true");
+        PanelHost.launch();
+        assertTrue(PanelHost.pumpUntil(() -> PanelHost.pin() != null, 30000));
+        PanelHost.tap("icon_text_menu", "Settings", "settings_mircast_mode");
+
+        try (MiceSource source = new MiceSource(new byte[] {1, 2, 3, 4});
+             ServerSocket uibcServer = new ServerSocket(0)) {
+            assertTrue(source.ready());
+            uibcServer.setSoTimeout(50);
+            source.play("wfd_uibc_capability: input_category_list=GENERIC;generic_cap_list=SingleTouch;"
+                    + "hidc_cap_list=none;port=" + uibcServer.getLocalPort() + "\r\n");
+            Socket uibc = null;
+            long end = System.currentTimeMillis() + 10000;
+            while (uibc == null && System.currentTimeMillis() < end) {
+                try {
+                    uibc = uibcServer.accept();
+                } catch (SocketTimeoutException e) {
+                    PanelHost.pump(50);
+                }
+            }
+            assertNotNull("sink connects to the source's UIBC port", uibc);
+            assertTrue("cast window opens",
+                    PanelHost.pumpUntil(() -> PanelHost.activity(ScreenActivity.class) != null, 10000));
+            View castView = PanelHost.activity(ScreenActivity.class).findViewById(R.id.cast_view);
+            assertTrue(PanelHost.pumpUntil(() -> castView.getWidth() == 1920, 5000));
+
+            long now = SystemClock.uptimeMillis();
+            castView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 960, 540, 0));
+            // Generic input, 14 bytes: touch down, one pointer (id 0) at x 960, y 540, one pad byte.
+            byte[] expected = {0, 0, 0, 14, 0, 0, 6, 1, 0, 3, (byte) 0xC0, 2, 0x1C, 0};
+            byte[] received = new byte[expected.length];
+            uibc.setSoTimeout(50);
+            InputStream in = uibc.getInputStream();
+            int read = 0;
+            end = System.currentTimeMillis() + 10000;
+            while (read < received.length && System.currentTimeMillis() < end) {
+                try {
+                    int n = in.read(received, read, received.length - read);
+                    if (n < 0) {
+                        break;
+                    }
+                    read += n;
+                } catch (SocketTimeoutException e) {
+                    PanelHost.pump(50);
+                }
+            }
+            assertArrayEquals(expected, received);
+            uibc.close();
+        }
+    }
+}
