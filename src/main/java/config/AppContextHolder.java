@@ -11,7 +11,7 @@ import android.os.SystemProperties;
  * requests are neither signed nor sent through the Dubbo gateway.
  */
 public final class AppContextHolder {
-    /** The setting that points the OTA client at an update server (a base URL ending in '/'). */
+    /** The setting that points the OTA client at an update server (a base URL, "http://host:port"; a path ends in '/'). */
     public static final String SERVER_URL_PROPERTY = "persist.sys.ota.server_url";
 
     private static volatile AppContextHolder instance = new AppContextHolder(null, false, false);
