@@ -32,6 +32,7 @@ import android.os.SystemProperties;
 import android.util.Log;
 import android.util.Range;
 import android.util.Size;
+import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.TextureView;
@@ -132,6 +133,7 @@ final class PanelHost {
         installShareDaemon(app);
         addWiredNetwork(app);
         addCodecs();
+        addOpusDecoder();
         addCamera(app);
         // The platform creates the app's content providers before Application.onCreate; the
         // startup provider runs the initializers the manifest names (WorkManager among them).
@@ -404,9 +406,17 @@ final class PanelHost {
             ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) view).getFakeSurfaceHolder();
             if (!holder.getCallbacks().isEmpty()) {
                 surfaced.add(view);
+                // Robolectric's holder has no surface: the callbacks get one that has.
+                Surface surface = new Surface(new SurfaceTexture(0));
+                SurfaceHolder given = new ShadowSurfaceView.FakeSurfaceHolder() {
+                    @Override
+                    public Surface getSurface() {
+                        return surface;
+                    }
+                };
                 for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
-                    callback.surfaceCreated(holder);
-                    callback.surfaceChanged(holder, PixelFormat.RGBA_8888, view.getWidth(), view.getHeight());
+                    callback.surfaceCreated(given);
+                    callback.surfaceChanged(given, PixelFormat.RGBA_8888, view.getWidth(), view.getHeight());
                 }
             }
         } else if (view instanceof ViewGroup) {
@@ -414,6 +424,17 @@ final class PanelHost {
                 attachSurfaces(((ViewGroup) view).getChildAt(i));
             }
         }
+    }
+
+    /** The platform's software Opus decoder, which the dongle's audio player decodes with. */
+    private static void addOpusDecoder() {
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder()
+                .setName("c2.android.opus.decoder")
+                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                        .setMediaFormat(MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_OPUS, 48000, 2))
+                        .setProfileLevels(new MediaCodecInfo.CodecProfileLevel[0])
+                        .build())
+                .build());
     }
 
     /** The panel's hardware H.264 decoder and encoder, as its codec list names them. */

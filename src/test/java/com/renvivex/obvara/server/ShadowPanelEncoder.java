@@ -70,6 +70,17 @@ public class ShadowPanelEncoder extends ShadowMediaCodec {
         }
     }
 
+    /**
+     * A callback set after configure (the platform allows it until start) still makes the codec
+     * asynchronous; Robolectric's codec decides that at configure only.
+     */
+    @Implementation
+    @Override
+    protected void native_setCallback(MediaCodec.Callback callback) {
+        super.native_setCallback(callback);
+        ReflectionHelpers.setField(ShadowMediaCodec.class, this, "isAsync", callback != null);
+    }
+
     @Implementation
     protected Surface createInputSurface() {
         if (!encoding) {
