@@ -6,7 +6,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothHidDevice;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
@@ -27,8 +33,10 @@ import android.net.LinkProperties;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
+import android.net.nsd.NsdServiceInfo;
 import android.os.Looper;
 import android.os.SystemProperties;
+import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.Range;
 import android.util.Size;
@@ -41,6 +49,7 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.UtilsFileProvider;
 import com.evrebex.maxhub.crcp.CrcpStandIn;
 import com.evrebex.maxhub.update.dongle_update.ShadowVeldeNorApi;
 import com.renvivex.mcuservice.McuService;
@@ -50,6 +59,8 @@ import com.renvivex.obvara.server.module.openapi.NetworkInfoService;
 import com.talretec.share.daemon.ShareDaemonService;
 
 import androidx.startup.InitializationProvider;
+
+import vendorserver.VendorServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -63,10 +74,12 @@ import org.robolectric.shadows.ShadowMediaCodecList;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowNsdManager;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -103,6 +116,8 @@ final class PanelHost {
     static final String DISPLAY = "w1920dp-h1080dp-land-mdpi";
     private static final String TAG = "PanelHost";
     private static final int NET_ID = 100;
+    /** The extra of the consent's answer that carries the capture session (MediaProjectionManager's). */
+    private static final String EXTRA_MEDIA_PROJECTION = "android.media.projection.extra.EXTRA_MEDIA_PROJECTION";
 
     private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     /** The activities the host has created and not yet destroyed, the most recent last. */
@@ -110,9 +125,11 @@ final class PanelHost {
     /** The TextureViews and SurfaceViews that have been given their surface. */
     private static final Set<View> surfaced = Collections.newSetFromMap(new WeakHashMap<>());
     private static boolean screenCaptureAllowed;
+    private static long lastMirrored;
     private static final Set<ConnectivityManager.NetworkCallback> notified =
             Collections.newSetFromMap(new java.util.IdentityHashMap<>());
     private static Network network;
+    private static VendorServer vendorServer;
     private static int startId;
 
     private PanelHost() {
@@ -132,12 +149,49 @@ final class PanelHost {
         installPanelSdkService(app);
         installShareDaemon(app);
         addWiredNetwork(app);
+        offerBluetoothHid(app);
         addCodecs();
         addOpusDecoder();
         addCamera(app);
+        startVendorServer();
         // The platform creates the app's content providers before Application.onCreate; the
         // startup provider runs the initializers the manifest names (WorkManager among them).
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        Robolectric.buildContentProvider(UtilsFileProvider.class).create(app.getPackageManager()
+                .resolveContentProvider(app.getPackageName() + ".utilcode.fileprovider", 0));
+    }
+
+    /**
+     * The vendor's servers that the app names by host: the local stand-in (stubs/vendorserver),
+     * started once, keeping its files in the folder -Dlauncher.vendorDir names (the start's), else
+     * in a new one; each server's setting not set already is pointed at it.
+     */
+    private static void startVendorServer() {
+        try {
+            if (vendorServer == null) {
+                String dir = System.getProperty("launcher.vendorDir", "");
+                vendorServer = VendorServer.start(dir.isEmpty()
+                        ? java.nio.file.Files.createTempDirectory("vendor-server").toFile() : new File(dir));
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("vendor server stand-in", e);
+        }
+        String url = vendorServer.url();
+        String[] settings = {"persist.sys.register.server_url", "persist.sys.license.server_url",
+                config.AppContextHolder.SERVER_URL_PROPERTY, analytics.friday.FridayConfig.SERVER_URL_PROPERTY,
+                analytics.friday.FridayConfig.STRATEGY_URL_PROPERTY, com.obvenia.logreporter.api.ApiManager.SERVER_URL_PROPERTY,
+                com.google.firebase.remoteconfig.FirebaseRemoteConfig.SERVER_URL_PROPERTY};
+        for (String setting : settings) {
+            // A server named through -Dlauncher.props stays.
+            if (SystemProperties.get(setting, "").isEmpty()) {
+                SystemProperties.set(setting, url);
+            }
+        }
+    }
+
+    /** The vendor servers' stand-in, once started. */
+    static VendorServer vendorServer() {
+        return vendorServer;
     }
 
     /** The board's system properties, given as key=value,key=value (-Dlauncher.props). */
@@ -194,6 +248,44 @@ final class PanelHost {
         return "127.0.0.1";
     }
 
+    /**
+     * The panel's Bluetooth: on, with the app's Bluetooth permissions granted (a system app's are),
+     * the HID Device profile offered as a proxy (its service is the stand-in
+     * panel.bluetooth.ShadowBluetoothHidDevice), and the devices named in -Dlauncher.bluetooth
+     * (NAME,...) paired with the panel, as a sender's iPad is for HID touch.
+     */
+    private static void offerBluetoothHid(Application app) {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(adapter).setProfileProxy(BluetoothProfile.HID_DEVICE, ReflectionHelpers.callConstructor(BluetoothHidDevice.class,
+                ClassParameter.from(Context.class, app), ClassParameter.from(BluetoothAdapter.class, adapter)));
+        Set<BluetoothDevice> paired = new HashSet<>();
+        for (String name : System.getProperty("launcher.bluetooth", "").split(",")) {
+            if (!name.trim().isEmpty()) {
+                int hash = name.trim().hashCode();
+                BluetoothDevice device = adapter.getRemoteDevice(String.format("02:00:%02X:%02X:%02X:%02X",
+                        hash >>> 24, (hash >> 16) & 0xff, (hash >> 8) & 0xff, hash & 0xff));
+                shadowOf(device).setName(name.trim());
+                shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED);
+                paired.add(device);
+            }
+        }
+        shadowOf(adapter).setBondedDevices(paired);
+    }
+
+    /** The services of this type (e.g. "_airplay._tcp.") the app registered with NsdManager, as a browser would find them. */
+    static List<NsdServiceInfo> published(String type) {
+        Map<?, NsdServiceInfo> registered = ReflectionHelpers.getStaticField(ShadowNsdManager.class, "registeredListeners");
+        List<NsdServiceInfo> found = new ArrayList<>();
+        for (NsdServiceInfo info : new ArrayList<>(registered.values())) {
+            if (type.equals(info.getServiceType())) {
+                found.add(info);
+            }
+        }
+        return found;
+    }
+
     private static void addWiredNetwork(Application app) {
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         ShadowConnectivityManager shadow = shadowOf(cm);
@@ -248,6 +340,7 @@ final class PanelHost {
             notifyNetworkCallbacks();
             endFinishedActivities();
             attachSurfaces();
+            mirrorScreen();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
@@ -332,6 +425,7 @@ final class PanelHost {
             try {
                 Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
                 activities.add(Robolectric.buildActivity(type, next).setup());
+                System.out.println("PanelHost: opened " + type.getSimpleName());
             } catch (ClassNotFoundException e) {
                 Log.w(TAG, "no activity " + component);
             }
@@ -356,8 +450,10 @@ final class PanelHost {
             return;
         }
         Activity asking = activities.get(activities.size() - 1).get();
+        Intent session = new Intent();
+        session.putExtra(EXTRA_MEDIA_PROJECTION, new PanelProjection());
         shadowOf(asking).receiveResult(request, screenCaptureAllowed ? Activity.RESULT_OK : Activity.RESULT_CANCELED,
-                screenCaptureAllowed ? new Intent() : null);
+                screenCaptureAllowed ? session : null);
     }
 
     /** Whether the person at the panel allows screen capture when asked (yes unless a test says no). */
@@ -371,6 +467,7 @@ final class PanelHost {
             if (controller.get().isFinishing()) {
                 activities.remove(controller);
                 controller.pause().stop().destroy();
+                System.out.println("PanelHost: closed " + controller.get().getClass().getSimpleName());
             }
         }
     }
@@ -435,6 +532,15 @@ final class PanelHost {
                         .setProfileLevels(new MediaCodecInfo.CodecProfileLevel[0])
                         .build())
                 .build());
+    }
+
+    /** Shows the panel's screen on each screen capture, ten times a second, as the compositor does. */
+    private static void mirrorScreen() {
+        if (System.currentTimeMillis() - lastMirrored >= 100 && PanelGraphics.capturing()) {
+            lastMirrored = System.currentTimeMillis();
+            DisplayMetrics screen = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
+            PanelGraphics.mirrorScreen(screen.widthPixels, screen.heightPixels);
+        }
     }
 
     /** The panel's hardware H.264 decoder and encoder, as its codec list names them. */
@@ -577,5 +683,22 @@ final class PanelHost {
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /**
+     * Plays time passing for the app's scheduled work: starts each request that is due within this
+     * time from now, as the system's job scheduler does once its delay is over.
+     */
+    static void runWorkDueWithin(long millis) {
+        androidx.work.impl.WorkManagerImpl work =
+                androidx.work.impl.WorkManagerImpl.getInstance(RuntimeEnvironment.getApplication());
+        // The work database is not read on the main thread.
+        java.util.concurrent.CompletableFuture.runAsync(() -> {
+            for (androidx.work.impl.model.WorkSpec spec : work.getWorkDatabase().workSpecDao().getScheduledWork()) {
+                if (spec.calculateNextRunTime() <= System.currentTimeMillis() + millis) {
+                    work.startWork(spec.id);
+                }
+            }
+        }).join();
     }
 }
