@@ -2,6 +2,7 @@ package com.evrebex.maxhub.crcp;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 
 /**
  * Robolectric shadow of the CRCP engine's endpoint (natives of libcrcp_bundle.so): each Crcp gets
@@ -13,7 +14,7 @@ public class ShadowCrcp {
 
     /** The stand-in engine of a Crcp, for its services' shadows. */
     public static CrcpStandIn engine(Crcp crcp) {
-        return ((ShadowCrcp) org.robolectric.shadow.api.Shadow.extract(crcp)).engine;
+        return ((ShadowCrcp) Shadow.extract(crcp)).engine;
     }
 
     @Implementation

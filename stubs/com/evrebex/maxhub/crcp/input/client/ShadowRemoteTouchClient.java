@@ -6,6 +6,7 @@ import com.evrebex.maxhub.crcp.ShadowCrcp;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 
 /**
  * Robolectric shadow of the CRCP engine's remote touch client (natives of libcrcp_bundle.so):
@@ -49,7 +50,7 @@ public class ShadowRemoteTouchClient {
     @Implementation
     protected TouchEncoder getEncoder(String sessionId) {
         TouchEncoder encoder = new TouchEncoder(CrcpStandIn.newHandle());
-        ((ShadowTouchEncoder) org.robolectric.shadow.api.Shadow.extract(encoder)).writeTo(engine.session(sessionId));
+        ((ShadowTouchEncoder) Shadow.extract(encoder)).writeTo(engine.session(sessionId));
         return encoder;
     }
 }
