@@ -41,8 +41,8 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * Stand-in for the CRCP native engine (libcrcp_bundle.so, the protocol USB dongles and sender apps
  * share a screen with), which cannot load here. The shadows beside the engine's Java classes
- * (ShadowCrcp, ShadowMirrorReceiver, ...) hand their native calls to it. It listens on a TCP port
- * (7382, the dongle's default host port, unless listen names one) and speaks a plain line protocol
+ * (ShadowCrcp, ShadowMirrorReceiver, ...) hand their native calls to it. It listens on TCP port
+ * 7382 (the dongle's default host port) of every address and speaks a plain line protocol
  * of its own, one command a line, binary data in hex (the README gives it):
  * <pre>
  * sender: hello NAME OS            panel: welcome SESSION, info KEY=VALUE ...
@@ -59,7 +59,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * There is no heartbeat, encryption or authentication (the app configures no auth policy).
  */
 public final class CrcpStandIn {
-    /** The port the engine listens on when listen names none (the dongle's default host port). */
+    /** The port the engine listens on (the dongle's default host port). */
     public static final int DEFAULT_PORT = 7382;
     private static final AtomicLong handles = new AtomicLong(1);
     private static volatile int port;
@@ -90,7 +90,7 @@ public final class CrcpStandIn {
         this.listener = listener;
     }
 
-    synchronized boolean listen(String ip, int port, AcceptCallback callback) {
+    synchronized boolean listen(int port, AcceptCallback callback) {
         if (server != null) {
             return false;
         }
@@ -98,7 +98,7 @@ public final class CrcpStandIn {
         try {
             ServerSocket socket = new ServerSocket();
             socket.setReuseAddress(true);
-            socket.bind(ip == null || ip.isEmpty() ? new InetSocketAddress(port) : new InetSocketAddress(ip, port));
+            socket.bind(new InetSocketAddress(port));
             server = socket;
             CrcpStandIn.port = socket.getLocalPort();
         } catch (IOException e) {

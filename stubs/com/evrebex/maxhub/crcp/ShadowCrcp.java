@@ -34,7 +34,7 @@ public class ShadowCrcp {
 
     @Implementation
     protected boolean listen(AcceptCallback callback) {
-        return engine.listen(null, CrcpStandIn.DEFAULT_PORT, callback);
+        return engine.listen(CrcpStandIn.DEFAULT_PORT, callback);
     }
 
     @Implementation
