@@ -40,6 +40,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.Range;
 import android.util.Size;
+import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.TextureView;
@@ -150,6 +151,7 @@ final class PanelHost {
         addWiredNetwork(app);
         offerBluetoothHid(app);
         addCodecs();
+        addOpusDecoder();
         addCamera(app);
         startVendorServer();
         // The platform creates the app's content providers before Application.onCreate; the
@@ -501,9 +503,17 @@ final class PanelHost {
             ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) view).getFakeSurfaceHolder();
             if (!holder.getCallbacks().isEmpty()) {
                 surfaced.add(view);
+                // Robolectric's holder has no surface: the callbacks get one that has.
+                Surface surface = new Surface(new SurfaceTexture(0));
+                SurfaceHolder given = new ShadowSurfaceView.FakeSurfaceHolder() {
+                    @Override
+                    public Surface getSurface() {
+                        return surface;
+                    }
+                };
                 for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
-                    callback.surfaceCreated(holder);
-                    callback.surfaceChanged(holder, PixelFormat.RGBA_8888, view.getWidth(), view.getHeight());
+                    callback.surfaceCreated(given);
+                    callback.surfaceChanged(given, PixelFormat.RGBA_8888, view.getWidth(), view.getHeight());
                 }
             }
         } else if (view instanceof ViewGroup) {
@@ -511,6 +521,17 @@ final class PanelHost {
                 attachSurfaces(((ViewGroup) view).getChildAt(i));
             }
         }
+    }
+
+    /** The platform's software Opus decoder, which the dongle's audio player decodes with. */
+    private static void addOpusDecoder() {
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder()
+                .setName("c2.android.opus.decoder")
+                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                        .setMediaFormat(MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_OPUS, 48000, 2))
+                        .setProfileLevels(new MediaCodecInfo.CodecProfileLevel[0])
+                        .build())
+                .build());
     }
 
     /** Shows the panel's screen on each screen capture, ten times a second, as the compositor does. */
