@@ -143,6 +143,8 @@ final class PanelHost {
         surfaced.clear();
         screenCaptureAllowed = true;
         ShadowSettings.setCanDrawOverlays(true);
+        // The app runs in its default process, named as its package (WorkManager schedules only there).
+        app.getApplicationInfo().processName = app.getPackageName();
         setBoardProperties(System.getProperty("launcher.props", ""));
         // The panel's shared storage (the app asks whether it may manage it).
         ShadowEnvironment.addExternalDir("sdcard");
