@@ -197,7 +197,7 @@ class VeldeNorManager(val context: Context) {
      * @return Error
      */
     fun writeDataToFile(id: String?, data: String?, remotePath: String?): Error? {
-        return mVeldeNorApi.writeDataToFile(id, data, remotePath)
+        return mVeldeNorApi.writeDataToFile(id, remotePath, data)
     }
 
     /**
