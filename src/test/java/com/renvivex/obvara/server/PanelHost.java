@@ -14,6 +14,7 @@ import android.bluetooth.BluetoothProfile;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -52,6 +53,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.UtilsFileProvider;
 import com.evrebex.maxhub.crcp.CrcpStandIn;
 import com.evrebex.maxhub.update.dongle_update.ShadowVeldeNorApi;
+import com.jalmezo.linkcode.LinkCodeService;
 import com.renvivex.mcuservice.McuService;
 import com.renvivex.obvara.server.activity.MainActivity;
 import com.renvivex.obvara.server.module.base.viewmodel.AppGlobalViewModel;
@@ -150,6 +152,7 @@ final class PanelHost {
         ShadowEnvironment.addExternalDir("sdcard");
         installPanelSdkService(app);
         installShareDaemon(app);
+        installLinkCodeApp(app);
         addWiredNetwork(app);
         offerBluetoothHid(app);
         addCodecs();
@@ -220,6 +223,19 @@ final class PanelHost {
                 new Intent(ShareDaemonService.ACTION).setPackage(ShareDaemonService.PACKAGE_NAME),
                 new ComponentName(ShareDaemonService.PACKAGE_NAME, ShareDaemonService.class.getName()),
                 ShareDaemonService.getBinder(app));
+    }
+
+    /**
+     * The vendor link-code app (stubs/com/jalmezo/linkcode): its package, its service resolvable
+     * for the action the app queries, and its binder for the app's bind.
+     */
+    private static void installLinkCodeApp(Application app) {
+        installPackage(app, LinkCodeService.PACKAGE_NAME);
+        ComponentName service = new ComponentName(LinkCodeService.PACKAGE_NAME, LinkCodeService.class.getName());
+        shadowOf(app.getPackageManager()).addServiceIfNotPresent(service);
+        shadowOf(app.getPackageManager()).addIntentFilterForService(service, new IntentFilter(LinkCodeService.ACTION));
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent().setComponent(service),
+                service, LinkCodeService.getBinder());
     }
 
     private static void installPanelSdkService(Application app) {

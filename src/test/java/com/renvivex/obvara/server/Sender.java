@@ -36,6 +36,11 @@ final class Sender implements AutoCloseable {
     private final Channel channel;
 
     Sender(String uuid) throws InterruptedException {
+        this(uuid, PanelHost.pin());
+    }
+
+    /** Connects with this code in place of the PIN (the code the home view shows). */
+    Sender(String uuid, String pin) throws InterruptedException {
         channel = new Bootstrap().group(group).channel(NioSocketChannel.class)
                 .handler(new ChannelInitializer<SocketChannel>() {
                     @Override
@@ -54,7 +59,7 @@ final class Sender implements AutoCloseable {
         request.setDeviceType(1);
         request.setDeviceVersion("3.2.0");
         request.setDeviceUuid(uuid);
-        request.setPinCode(PanelHost.pin());
+        request.setPinCode(pin);
         send(request);
         ConnectResponse response = await(ConnectResponse.class, 10000);
         if (response == null || response.getResultType() != 1) {

@@ -19,7 +19,7 @@ import java.net.Socket;
 @Config(application = PanelHostApplication.class, qualifiers = PanelHost.DISPLAY)
 public class StartTest {
 
-    private static boolean shows(View view, String text) {
+    static boolean shows(View view, String text) {
         // The home view shows the PIN in groups ("123 456").
         if (view instanceof TextView && ((TextView) view).getText().toString().replace(" ", "").contains(text)) {
             return true;
