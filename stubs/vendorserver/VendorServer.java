@@ -50,9 +50,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public final class VendorServer {
     /** The code register's refusal: the serial code is not one it issued. */
-    public static final int CODE_INVALID = 39;
+    private static final int CODE_INVALID = 39;
     /** The licence server's refusal: no licence configuration for this software. */
-    public static final String LICENSE_CONFIG_NOT_EXIST = "005004";
+    private static final String LICENSE_CONFIG_NOT_EXIST = "005004";
 
     private static final String CODE_REGISTER_KEY = "CHANGEME";
     private static final String REPORT_PATH = "/agent/api/app/v2/report";
@@ -242,7 +242,7 @@ public final class VendorServer {
     }
 
     /** Compares versions part by part ("1.10" after "1.9"); a missing part counts as 0. */
-    static int compareVersions(String a, String b) {
+    private static int compareVersions(String a, String b) {
         String[] left = a.split("[^0-9]+");
         String[] right = b.split("[^0-9]+");
         for (int i = 0; i < Math.max(left.length, right.length); i++) {
