@@ -2,6 +2,7 @@ package com.evrebex.maxhub.crcp;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 
 /**
  * Robolectric shadow of the CRCP engine's endpoint (natives of libcrcp_bundle.so): each Crcp gets
@@ -13,7 +14,7 @@ public class ShadowCrcp {
 
     /** The stand-in engine of a Crcp, for its services' shadows. */
     public static CrcpStandIn engine(Crcp crcp) {
-        return ((ShadowCrcp) org.robolectric.shadow.api.Shadow.extract(crcp)).engine;
+        return ((ShadowCrcp) Shadow.extract(crcp)).engine;
     }
 
     @Implementation
@@ -33,7 +34,7 @@ public class ShadowCrcp {
 
     @Implementation
     protected boolean listen(AcceptCallback callback) {
-        return engine.listen(null, CrcpStandIn.DEFAULT_PORT, callback);
+        return engine.listen(CrcpStandIn.DEFAULT_PORT, callback);
     }
 
     @Implementation
