@@ -172,8 +172,7 @@ final class PanelHost {
         try {
             if (vendorServer == null) {
                 String dir = System.getProperty("launcher.vendorDir", "");
-                vendorServer = VendorServer.start(dir.isEmpty()
-                        ? java.nio.file.Files.createTempDirectory("vendor-server").toFile() : new File(dir));
+                vendorServer = VendorServer.start(dir.isEmpty() ? newFolder() : new File(dir));
             }
         } catch (IOException e) {
             throw new IllegalStateException("vendor server stand-in", e);
@@ -189,6 +188,19 @@ final class PanelHost {
                 SystemProperties.set(setting, url);
             }
         }
+    }
+
+    /** A new folder, removed when the JVM ends. */
+    private static File newFolder() throws IOException {
+        java.nio.file.Path folder = java.nio.file.Files.createTempDirectory("vendor-server");
+        Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+            try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(folder)) {
+                files.sorted(java.util.Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
+            } catch (IOException e) {
+                // left for the system's temporary files
+            }
+        }));
+        return folder.toFile();
     }
 
     /** The vendor servers' stand-in, once started. */
