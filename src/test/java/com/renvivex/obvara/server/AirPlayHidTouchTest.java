@@ -27,7 +27,7 @@ import java.util.List;
  * Job 10, reverse touch: with HID touch switched on in the settings and the sender's iPad paired
  * with the panel, an iPad's mirroring session makes the panel a Bluetooth HID device: the first
  * touch on the cast window connects it to the iPad, and a touch then reaches the iPad as a
- * pointer report with the left button held.
+ * pointer report with the left button held, at the touch's place in the report's range.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PanelHostApplication.class, qualifiers = PanelHost.DISPLAY)
@@ -38,10 +38,13 @@ public class AirPlayHidTouchTest {
         System.setProperty("launcher.bluetooth", "Meeting iPad");
     }
 
+    /** A tap at the centre of the view. */
     private static void touch(View view) {
         long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     @Test
@@ -78,6 +81,8 @@ public class AirPlayHidTouchTest {
             List<byte[]> reports = device.getSentReports();
             assertEquals("absolute pointer report", 1, reports.get(0)[0]);
             assertEquals("left button held", 1, reports.get(0)[1]);
+            assertEquals("x at the centre of the 2360 wide range", 1180, (reports.get(0)[2] & 0xff) | (reports.get(0)[3] & 0xff) << 8);
+            assertEquals("y at the centre of the 1640 high range", 820, (reports.get(0)[4] & 0xff) | (reports.get(0)[5] & 0xff) << 8);
             assertEquals("left button released", 0, reports.get(2)[1]);
         }
     }
