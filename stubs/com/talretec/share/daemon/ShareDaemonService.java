@@ -4,8 +4,9 @@
  * "com.talretec.share.daemon.REMOTE_SERVICE_ACTION" (DaemonSDK) with its system, Wi-Fi, touch and
  * observe services: serial number and wired MAC from this machine, settings written through the
  * Settings provider, properties through SystemProperties, observers kept and told of the lock
- * state. It runs no shell command; touches it is asked to inject (there is no system input here)
- * are printed on the host's console and kept in order (injectedTouches). Its hotspot is off until a launcher or test
+ * state. It runs no shell command. A touch it is asked to inject is printed on the host's console,
+ * kept in order (injectedTouches) and delivered, as the panel's input system does, to the topmost
+ * shown window of the app under the point (which keeps the gesture until it ends). Its hotspot is off until a launcher or test
  * opens one (setHotspot, as the panel's settings would); its host address is this machine's. A launcher or test
  * registers it with Robolectric (ShadowApplication.setComponentNameAndServiceForBindServiceForIntent)
  * and installs the package name.
@@ -16,9 +17,15 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.os.SystemProperties;
 import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inspector.WindowInspector;
 
 import com.talretec.share.daemon.sdk.model.ApInfo;
 import com.talretec.share.daemon.sdk.model.CommandResult;
@@ -82,6 +89,8 @@ public class ShareDaemonService extends Service {
     private static final class Daemon implements SystemService, WifiManagerService, TouchService, ObserveService {
         final List<ObserveCallback> observers = new CopyOnWriteArrayList<>();
         final List<int[]> touches = new CopyOnWriteArrayList<>();
+        private View touchWindow;
+        private long downTime;
         volatile String[] hotspot;
 
         @Override
@@ -199,7 +208,39 @@ public class ShareDaemonService extends Service {
         public boolean injectInputEvent(int action, long pointerId, int x, int y) {
             System.out.println("ShareDaemon: inject touch action " + action + " at " + x + "," + y);
             touches.add(new int[]{action, x, y});
+            new Handler(Looper.getMainLooper()).post(() -> deliver(action, x, y));
             return true;
+        }
+
+        /** Hands a touch (screen pixels) to the window the gesture went down in. */
+        private void deliver(int action, int x, int y) {
+            long now = SystemClock.uptimeMillis();
+            int[] at = new int[2];
+            if (action == MotionEvent.ACTION_DOWN) {
+                downTime = now;
+                touchWindow = null;
+                List<View> windows = WindowInspector.getGlobalWindowViews();
+                for (int i = windows.size() - 1; i >= 0 && touchWindow == null; i--) {
+                    View window = windows.get(i);
+                    window.getLocationOnScreen(at);
+                    if (window.isShown() && x >= at[0] && y >= at[1]
+                            && x < at[0] + window.getWidth() && y < at[1] + window.getHeight()) {
+                        touchWindow = window;
+                    }
+                }
+            }
+            if (touchWindow == null) {
+                return;
+            }
+            touchWindow.getLocationOnScreen(at);
+            // Raw coordinates stay on the screen; the window gets its own.
+            MotionEvent event = MotionEvent.obtain(downTime, now, action, x, y, 0);
+            event.offsetLocation(-at[0], -at[1]);
+            touchWindow.dispatchTouchEvent(event);
+            event.recycle();
+            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+                touchWindow = null;
+            }
         }
 
         @Override

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.inspector.WindowInspector;
+
 import app.AppContext;
 
 import com.renvivex.obvara.protocol.remotecontrol.RemoteControlRequest;
@@ -22,7 +25,7 @@ import java.util.List;
 /**
  * Job 6: a connected sender asks to control the panel; the panel opens its touch channel for that
  * sender and answers with the UDP port, and the sender's touch down, move and up sent there are
- * injected on the panel's 1920x1080 screen where they point.
+ * injected on the panel's 1920x1080 screen where they point, working the panel's windows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PanelHostApplication.class, qualifiers = PanelHost.DISPLAY)
@@ -44,14 +47,26 @@ public class RemoteControlTest {
             assertTrue("touch port " + response.getPort(), response.getPort() > 0);
             assertEquals(AppContext.getServerManager().getTouchActionUdpServer().getPort(), response.getPort());
 
-            Sender.sendPoint(response.getPort(), 0, 0.25f, 0.5f);
-            Sender.sendPoint(response.getPort(), 2, 0.5f, 0.75f);
-            Sender.sendPoint(response.getPort(), 1, 0.5f, 0.75f);
+            // A stroke above the home window.
+            Sender.sendPoint(response.getPort(), 0, 0.125f, 0.125f);
+            Sender.sendPoint(response.getPort(), 2, 0.25f, 0.2f);
+            Sender.sendPoint(response.getPort(), 1, 0.25f, 0.2f);
             List<int[]> touches = ShareDaemonService.injectedTouches();
             assertTrue("injected " + touches.size(), PanelHost.pumpUntil(() -> touches.size() == 3, 10000));
-            assertArrayEquals(new int[]{0, 480, 540}, touches.get(0));
-            assertArrayEquals(new int[]{2, 960, 810}, touches.get(1));
-            assertArrayEquals(new int[]{1, 960, 810}, touches.get(2));
+            assertArrayEquals(new int[]{0, 240, 135}, touches.get(0));
+            assertArrayEquals(new int[]{2, 480, 216}, touches.get(1));
+            assertArrayEquals(new int[]{1, 480, 216}, touches.get(2));
+
+            // A tap from the sender works the panel as a finger does: the home view's menu opens.
+            View menu = PanelHost.homeView().findViewById(R.id.icon_text_menu);
+            int[] at = new int[2];
+            menu.getLocationOnScreen(at);
+            float x = (at[0] + menu.getWidth() / 2f) / 1920;
+            float y = (at[1] + menu.getHeight() / 2f) / 1080;
+            int windows = WindowInspector.getGlobalWindowViews().size();
+            Sender.sendPoint(response.getPort(), 0, x, y);
+            Sender.sendPoint(response.getPort(), 1, x, y);
+            assertTrue("menu opens", PanelHost.pumpUntil(() -> WindowInspector.getGlobalWindowViews().size() > windows, 10000));
         }
     }
 }
