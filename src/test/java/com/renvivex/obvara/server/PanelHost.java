@@ -40,6 +40,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.Range;
 import android.util.Size;
+import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.TextureView;
@@ -142,6 +143,8 @@ final class PanelHost {
         surfaced.clear();
         screenCaptureAllowed = true;
         ShadowSettings.setCanDrawOverlays(true);
+        // The app runs in its default process, named as its package (WorkManager schedules only there).
+        app.getApplicationInfo().processName = app.getPackageName();
         setBoardProperties(System.getProperty("launcher.props", ""));
         // The panel's shared storage (the app asks whether it may manage it).
         ShadowEnvironment.addExternalDir("sdcard");
@@ -150,6 +153,7 @@ final class PanelHost {
         addWiredNetwork(app);
         offerBluetoothHid(app);
         addCodecs();
+        addOpusDecoder();
         addCamera(app);
         startVendorServer();
         // The platform creates the app's content providers before Application.onCreate; the
@@ -168,8 +172,7 @@ final class PanelHost {
         try {
             if (vendorServer == null) {
                 String dir = System.getProperty("launcher.vendorDir", "");
-                vendorServer = VendorServer.start(dir.isEmpty()
-                        ? java.nio.file.Files.createTempDirectory("vendor-server").toFile() : new File(dir));
+                vendorServer = VendorServer.start(dir.isEmpty() ? newFolder() : new File(dir));
             }
         } catch (IOException e) {
             throw new IllegalStateException("vendor server stand-in", e);
@@ -185,6 +188,19 @@ final class PanelHost {
                 SystemProperties.set(setting, url);
             }
         }
+    }
+
+    /** A new folder, removed when the JVM ends. */
+    private static File newFolder() throws IOException {
+        java.nio.file.Path folder = java.nio.file.Files.createTempDirectory("vendor-server");
+        Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+            try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(folder)) {
+                files.sorted(java.util.Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
+            } catch (IOException e) {
+                // left for the system's temporary files
+            }
+        }));
+        return folder.toFile();
     }
 
     /** The vendor servers' stand-in, once started. */
@@ -248,8 +264,8 @@ final class PanelHost {
 
     /**
      * The panel's Bluetooth: on, with the app's Bluetooth permissions granted (a system app's are),
-     * the HID Device profile offered as a proxy (its service is the stand-in
-     * panel.bluetooth.ShadowBluetoothHidDevice), and the devices named in -Dlauncher.bluetooth
+     * the HID Device profile offered as a proxy (its service is the host's
+     * ShadowPanelHidDevice), and the devices named in -Dlauncher.bluetooth
      * (NAME,...) paired with the panel, as a sender's iPad is for HID touch.
      */
     private static void offerBluetoothHid(Application app) {
@@ -501,9 +517,17 @@ final class PanelHost {
             ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) view).getFakeSurfaceHolder();
             if (!holder.getCallbacks().isEmpty()) {
                 surfaced.add(view);
+                // Robolectric's holder has no surface: the callbacks get one that has.
+                Surface surface = new Surface(new SurfaceTexture(0));
+                SurfaceHolder given = new ShadowSurfaceView.FakeSurfaceHolder() {
+                    @Override
+                    public Surface getSurface() {
+                        return surface;
+                    }
+                };
                 for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
-                    callback.surfaceCreated(holder);
-                    callback.surfaceChanged(holder, PixelFormat.RGBA_8888, view.getWidth(), view.getHeight());
+                    callback.surfaceCreated(given);
+                    callback.surfaceChanged(given, PixelFormat.RGBA_8888, view.getWidth(), view.getHeight());
                 }
             }
         } else if (view instanceof ViewGroup) {
@@ -511,6 +535,17 @@ final class PanelHost {
                 attachSurfaces(((ViewGroup) view).getChildAt(i));
             }
         }
+    }
+
+    /** The platform's software Opus decoder, which the dongle's audio player decodes with. */
+    private static void addOpusDecoder() {
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder()
+                .setName("c2.android.opus.decoder")
+                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                        .setMediaFormat(MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_OPUS, 48000, 2))
+                        .setProfileLevels(new MediaCodecInfo.CodecProfileLevel[0])
+                        .build())
+                .build());
     }
 
     /** Shows the panel's screen on each screen capture, ten times a second, as the compositor does. */
