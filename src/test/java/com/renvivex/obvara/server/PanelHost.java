@@ -530,17 +530,20 @@ final class PanelHost {
                         texture.getSurfaceTexture(), view.getWidth(), view.getHeight());
             }
         } else if (laidOut && view instanceof SurfaceView && !surfaced.contains(view)) {
-            ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) view).getFakeSurfaceHolder();
+            ShadowSurfaceView shadow = shadowOf((SurfaceView) view);
+            ShadowSurfaceView.FakeSurfaceHolder holder = shadow.getFakeSurfaceHolder();
             if (!holder.getCallbacks().isEmpty()) {
                 surfaced.add(view);
-                // Robolectric's holder has no surface: the callbacks get one that has.
+                // Robolectric's holder has no surface: the view gets one that has, with the same callbacks.
                 Surface surface = new Surface(new SurfaceTexture(0));
-                SurfaceHolder given = new ShadowSurfaceView.FakeSurfaceHolder() {
+                ShadowSurfaceView.FakeSurfaceHolder given = new ShadowSurfaceView.FakeSurfaceHolder() {
                     @Override
                     public Surface getSurface() {
                         return surface;
                     }
                 };
+                holder.getCallbacks().forEach(given::addCallback);
+                ReflectionHelpers.setField(shadow, "fakeSurfaceHolder", given);
                 for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
                     callback.surfaceCreated(given);
                     callback.surfaceChanged(given, PixelFormat.RGBA_8888, view.getWidth(), view.getHeight());
