@@ -240,9 +240,9 @@ public abstract class BaseApp extends ProtocolHandler {
 
     public void stop() {
         ReceiverModels.ReceiverStatus stopStatus = new ReceiverModels.ReceiverStatus(null, CastDeviceVolumeData.getInstance());
-        // A receiver-namespace status message from "receiver-0" to the app's source. The payload
-        // is filled from stopStatus when sent.
-        CastChannel.CastMessage stopMessage = CastChannel.CastMessage.newBuilder().setDestinationId(getSourceId()).setSourceId("receiver-0").setNamespace("urn:x-cast:com.google.cast.receiver").setProtocolVersion(CastChannel.CastMessage.ProtocolVersion.CASTV2_1_0).setPayloadType(CastChannel.CastMessage.PayloadType.STRING).build();
+        // A receiver-namespace message from the app's source to "receiver-0", so that the status
+        // built as its reply goes from "receiver-0" to the app's source, filled from stopStatus.
+        CastChannel.CastMessage stopMessage = CastChannel.CastMessage.newBuilder().setDestinationId("receiver-0").setSourceId(getSourceId()).setNamespace("urn:x-cast:com.google.cast.receiver").setProtocolVersion(CastChannel.CastMessage.ProtocolVersion.CASTV2_1_0).setPayloadType(CastChannel.CastMessage.PayloadType.STRING).build();
         Logger.info("stop sourceId: " + mSourceId);
         // Nothing is sent while mChannel is null.
         send(mChannel, Payload.buildFromObject(stopMessage, stopStatus));
