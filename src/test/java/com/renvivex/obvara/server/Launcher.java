@@ -89,6 +89,31 @@ public final class Launcher {
         }
     }
 
+    /**
+     * Once Chromecast is on (the settings switch, on by default), prints the published
+     * _googlecast._tcp service and which of its ports listen: the WebSocket 8008 and the TLS port,
+     * which opens only with the receiver's device certificate and key.
+     */
+    private static void printCast() {
+        String type = "_googlecast._tcp,_0F5096E8,_674A0243,_85CDB22F,_233637DE";
+        if (PanelHost.pumpUntil(() -> !PanelHost.published(type).isEmpty() && listening(8008), 10000)) {
+            NsdServiceInfo cast = PanelHost.published(type).get(0);
+            boolean tls = listening(cast.getPort());
+            System.out.println("Launcher: Chromecast " + cast.getServiceName() + " (_googlecast._tcp) on port "
+                    + cast.getPort() + ", WebSocket 8008" + (tls ? "" : "; TLS " + cast.getPort()
+                    + " not listening: no device certificate and key"));
+        }
+    }
+
+    /** Whether a server on this machine takes connections on this port. */
+    private static boolean listening(int port) {
+        try (java.net.Socket socket = new java.net.Socket("127.0.0.1", port)) {
+            return true;
+        } catch (java.io.IOException e) {
+            return false;
+        }
+    }
+
     /** The run itself, inside Robolectric's sandbox. */
     @RunWith(RobolectricTestRunner.class)
     @Config(application = PanelHostApplication.class, qualifiers = PanelHost.DISPLAY)
@@ -112,6 +137,7 @@ public final class Launcher {
                 System.out.println("Launcher: tapped " + taps);
             }
             printWebcast();
+            printCast();
             String screenshot = screenshot();
             if (screenshot != null && !"NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
                 System.out.println("Launcher: no picture, Robolectric has no native graphics for this machine");
