@@ -308,8 +308,16 @@ final class PanelHost {
     static List<NsdServiceInfo> published(String type) {
         Map<?, NsdServiceInfo> registered = ReflectionHelpers.getStaticField(ShadowNsdManager.class, "registeredListeners");
         List<NsdServiceInfo> found = new ArrayList<>();
-        for (NsdServiceInfo info : new ArrayList<>(registered.values())) {
-            if (type.equals(info.getServiceType())) {
+        List<NsdServiceInfo> infos = null;
+        while (infos == null) {
+            try {
+                infos = new ArrayList<>(registered.values());
+            } catch (java.util.ConcurrentModificationException e) {
+                // The app registers on its own threads: read again once it is done.
+            }
+        }
+        for (NsdServiceInfo info : infos) {
+            if (info != null && type.equals(info.getServiceType())) {
                 found.add(info);
             }
         }
