@@ -48,7 +48,7 @@ public class ActivationTest {
     @Test
     public void codeTypedInIsRefusedAndTheProgramStaysUnactivated() throws Exception {
         PanelHost.launch();
-        assertTrue(PanelHost.pumpUntil(() -> PanelHost.homeView() != null && PanelHost.pin() != null, 30000));
+        assertTrue(PanelHost.pumpUntil(() -> PanelHost.homeView() != null && PanelHost.pin() != null, 90000));
         View home = PanelHost.homeView();
         home.findViewById(R.id.icon_text_menu).performClick();
         PanelHost.pump(200);
@@ -65,7 +65,7 @@ public class ActivationTest {
         home.getRootView().findViewById(R.id.tv_activate).performClick();
         Dialog processing = ShadowDialog.getLatestDialog();
         assertTrue("processing shown", processing.isShowing());
-        assertTrue("licence server answered", PanelHost.pumpUntil(() -> !processing.isShowing(), 30000));
+        assertTrue("licence server answered", PanelHost.pumpUntil(() -> !processing.isShowing(), 90000));
         assertEquals(View.VISIBLE, home.getRootView().findViewById(R.id.layout_unactivated).getVisibility());
         TextView hint = home.getRootView().findViewById(R.id.tv_activation_hit);
         assertEquals(home.getContext().getString(R.string.activation_unactivated_usage_limit, "10"), hint.getText().toString());

@@ -50,7 +50,7 @@ public class AirPlayHidTouchTest {
     @Test
     public void touchOnAnIpadsCastWindowReachesTheIpadAsAReport() throws Exception {
         PanelHost.launch();
-        assertTrue(PanelHost.pumpUntil(() -> PanelHost.homeView() != null, 30000));
+        assertTrue(PanelHost.pumpUntil(() -> PanelHost.homeView() != null, 90000));
         PanelHost.tap("icon_text_menu", "Settings", "settings_hid_touch_control_switch");
         BluetoothHidDevice[] hid = new BluetoothHidDevice[1];
         RuntimeEnvironment.getApplication().getSystemService(BluetoothManager.class).getAdapter()

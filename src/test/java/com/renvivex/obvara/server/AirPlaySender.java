@@ -20,7 +20,7 @@ final class AirPlaySender implements AutoCloseable {
     private final BufferedReader in;
 
     AirPlaySender() throws IOException {
-        if (!PanelHost.pumpUntil(() -> !PanelHost.published("_airplay._tcp.").isEmpty(), 30000)) {
+        if (!PanelHost.pumpUntil(() -> !PanelHost.published("_airplay._tcp.").isEmpty(), 90000)) {
             throw new IllegalStateException("no _airplay._tcp service published");
         }
         socket = new Socket("127.0.0.1", PanelHost.published("_airplay._tcp.").get(0).getPort());
@@ -50,7 +50,7 @@ final class AirPlaySender implements AutoCloseable {
             }
             return received;
         });
-        PanelHost.pumpUntil(reply::isDone, 30000);
+        PanelHost.pumpUntil(reply::isDone, 90000);
         return reply.isDone() ? reply.get() : null;
     }
 

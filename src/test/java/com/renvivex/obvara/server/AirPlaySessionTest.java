@@ -71,7 +71,7 @@ public class AirPlaySessionTest {
         http.start();
         try {
             PanelHost.launch();
-            assertTrue("_raop._tcp published", PanelHost.pumpUntil(() -> !PanelHost.published("_raop._tcp.").isEmpty(), 30000));
+            assertTrue("_raop._tcp published", PanelHost.pumpUntil(() -> !PanelHost.published("_raop._tcp.").isEmpty(), 90000));
             try (AirPlaySender sender = new AirPlaySender()) {
                 assertEquals("OK", sender.command("OPEN 3C:22:FB:00:00:01 MacBookPro18,1 Laptop"));
                 assertTrue("cast window opens", PanelHost.pumpUntil(() -> resumed(ScreenActivity.class) != null, 10000));

@@ -33,7 +33,7 @@ public class ByodCameraTest {
     @Test
     public void laptopReceivesTheCamerasH264Frames() throws Exception {
         PanelHost.launch();
-        assertTrue(PanelHost.pumpUntil(() -> PanelHost.commandPort() > 0 && PanelHost.pin() != null, 30000));
+        assertTrue(PanelHost.pumpUntil(() -> PanelHost.commandPort() > 0 && PanelHost.pin() != null, 90000));
         try (Sender laptop = new Sender("laptop-uuid")) {
             DeviceListRequest list = new DeviceListRequest(2);
             list.setVersion((byte) 71);

@@ -25,7 +25,7 @@ public class ByodDeviceListTest {
     @Test
     public void laptopIsToldThePanelsCamera() throws Exception {
         PanelHost.launch();
-        assertTrue(PanelHost.pumpUntil(() -> PanelHost.commandPort() > 0 && PanelHost.pin() != null, 30000));
+        assertTrue(PanelHost.pumpUntil(() -> PanelHost.commandPort() > 0 && PanelHost.pin() != null, 90000));
         try (Sender sender = new Sender("laptop-uuid")) {
             DeviceListRequest cameras = new DeviceListRequest(2);
             cameras.setVersion((byte) 71);

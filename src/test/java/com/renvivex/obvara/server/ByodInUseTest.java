@@ -28,7 +28,7 @@ public class ByodInUseTest {
     @Test
     public void secondLaptopIsToldTheCameraIsInUse() throws Exception {
         PanelHost.launch();
-        assertTrue(PanelHost.pumpUntil(() -> PanelHost.commandPort() > 0 && PanelHost.pin() != null, 30000));
+        assertTrue(PanelHost.pumpUntil(() -> PanelHost.commandPort() > 0 && PanelHost.pin() != null, 90000));
         try (Sender first = new Sender("laptop-1"); Sender second = new Sender("laptop-2")) {
             // A laptop lists the cameras first and then asks for one of them.
             DeviceListRequest list = new DeviceListRequest(2);

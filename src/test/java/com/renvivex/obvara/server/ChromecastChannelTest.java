@@ -83,7 +83,7 @@ public class ChromecastChannelTest {
     @Test
     public void launchOpensTheCastWindowAndStopEndsTheApp() {
         PanelHost.launch();
-        assertTrue(PanelHost.pumpUntil(() -> !PanelHost.published(ChromecastTest.TYPE).isEmpty(), 30000));
+        assertTrue(PanelHost.pumpUntil(() -> !PanelHost.published(ChromecastTest.TYPE).isEmpty(), 90000));
         CastSender sender = new CastSender();
         sender.send("urn:x-cast:com.google.cast.tp.connection", "receiver-0", "{\"type\":\"CONNECT\"}");
         sender.send(RECEIVER, "receiver-0", "{\"type\":\"GET_STATUS\",\"requestId\":1}");

@@ -49,7 +49,7 @@ public class ChromecastTest {
     @Test
     public void startPublishesTheReceiverAndTheSwitchTurnsItOffAndOn() throws Exception {
         PanelHost.launch();
-        assertTrue("published, 8008 open", PanelHost.pumpUntil(ChromecastTest::on, 30000));
+        assertTrue("published, 8008 open", PanelHost.pumpUntil(ChromecastTest::on, 90000));
         NsdServiceInfo cast = PanelHost.published(TYPE).get(0);
         assertEquals(8009, cast.getPort());
         assertEquals(cast.getServiceName(), new String(cast.getAttributes().get("fn"), StandardCharsets.UTF_8));

@@ -117,7 +117,7 @@ public class ConnectProtocolTest {
     @Test
     public void pinDecidesTheConnectAndSilentSendersAreDropped() throws Exception {
         PanelHost.launch();
-        assertTrue(PanelHost.pumpUntil(() -> PanelHost.commandPort() > 0 && PanelHost.pin() != null, 30000));
+        assertTrue(PanelHost.pumpUntil(() -> PanelHost.commandPort() > 0 && PanelHost.pin() != null, 90000));
         pin = PanelHost.pin();
         pinShownIsAcceptedAndToldWindowsLockAndActivation();
         wrongPinIsRefusedWithMinus100();

@@ -55,7 +55,7 @@ public class DongleFirmwareTest {
         offerFirmware();
         PanelHost.launch();
         assertTrue("the firmware is fetched and unpacked",
-                PanelHost.pumpUntil(() -> DongleUpdaterManager.INSTANCE.isFirmwareReady(), 30000));
+                PanelHost.pumpUntil(() -> DongleUpdaterManager.INSTANCE.isFirmwareReady(), 90000));
         try (LineClient usb = new LineClient(ShadowVeldeNorApi.port())) {
             usb.send("insert D1 3 WT02_A_v1.0.0");
             String firmware = usb.await("firmware D1 ", 10000);

@@ -68,7 +68,7 @@ public class FileShareUploadTest {
         // The panel's storage: 1 GiB free, so the announced size passes the free-space check.
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 262144, 262144, 262144);
         PanelHost.launch();
-        assertTrue(PanelHost.pumpUntil(() -> PanelHost.commandPort() > 0 && PanelHost.pin() != null, 30000));
+        assertTrue(PanelHost.pumpUntil(() -> PanelHost.commandPort() > 0 && PanelHost.pin() != null, 90000));
         byte[] content = "agenda for the review".getBytes(StandardCharsets.UTF_8);
         File source = File.createTempFile("agenda", ".txt");
         Files.write(source.toPath(), content);

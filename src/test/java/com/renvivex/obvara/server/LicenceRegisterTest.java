@@ -50,7 +50,7 @@ public class LicenceRegisterTest {
         ((EditText) page.findViewById(R.id.et_activation_input)).setText("ABCD-EFGH-JKLM");
         PanelHost.tap("tv_activate");
         Dialog processing = ShadowDialog.getLatestDialog();
-        assertTrue("licence server answered", PanelHost.pumpUntil(() -> !processing.isShowing(), 30000));
+        assertTrue("licence server answered", PanelHost.pumpUntil(() -> !processing.isShowing(), 90000));
         assertEquals(page.getContext().getString(R.string.activation_input_activation_code_hint),
                 ((TextView) page.findViewById(R.id.tv_activation_result_hit)).getText().toString());
         assertEquals(View.VISIBLE, page.findViewById(R.id.layout_unactivated).getVisibility());

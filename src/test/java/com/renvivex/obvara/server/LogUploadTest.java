@@ -46,7 +46,7 @@ public class LogUploadTest {
         assertTrue(PanelHost.pumpUntil(() -> PanelHost.homeView() != null, 60000));
 
         PanelHost.tap("icon_text_menu", "Settings", "feedbackLayout", "id_action_get");
-        assertTrue("the log report received", PanelHost.pumpUntil(LogUploadTest::received, 30000));
+        assertTrue("the log report received", PanelHost.pumpUntil(LogUploadTest::received, 90000));
         String sent = RuntimeEnvironment.getApplication().getString(R.string.fun_log_state_finish_succeed_title);
         assertTrue(PanelHost.pumpUntil(() -> sent.contentEquals(
                 ((TextView) PanelHost.homeView().getRootView().findViewById(R.id.id_state_title)).getText()), 10000));

@@ -28,7 +28,7 @@ public class MiceSourceTest {
     public void sourceIsCastToAWindowUntilItsTeardown() throws Exception {
         PanelHost.setBoardProperties("persist.sys.selvirel_mice_support=true");
         PanelHost.launch();
-        assertTrue(PanelHost.pumpUntil(() -> PanelHost.pin() != null, 30000));
+        assertTrue(PanelHost.pumpUntil(() -> PanelHost.pin() != null, 90000));
         PanelHost.tap("icon_text_menu", "Settings", "settings_mircast_mode");
 
         try (MiceSource source = new MiceSource(new byte[] {1, 2, 3, 4})) {

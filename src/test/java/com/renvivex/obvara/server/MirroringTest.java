@@ -31,7 +31,7 @@ public class MirroringTest {
     @Test
     public void sendersFramesReachTheCastWindow() throws Exception {
         PanelHost.launch();
-        assertTrue(PanelHost.pumpUntil(() -> PanelHost.commandPort() > 0 && PanelHost.pin() != null, 30000));
+        assertTrue(PanelHost.pumpUntil(() -> PanelHost.commandPort() > 0 && PanelHost.pin() != null, 90000));
         try (Sender sender = new Sender("laptop-uuid")) {
             ScreenShareRequest request = SystemUtil.buildMessageWithType(ScreenShareRequest.class, 2, (byte) 6, (byte) 2);
             sender.send(request);

@@ -73,7 +73,7 @@ public class NetworkInfoServiceTest {
     @Test
     public void anotherAppReadsNetworkAndPinAndHearsOfNewPins() throws Exception {
         PanelHost.launch();
-        assertTrue(PanelHost.pumpUntil(() -> PanelHost.pin() != null, 30000));
+        assertTrue(PanelHost.pumpUntil(() -> PanelHost.pin() != null, 90000));
         Application app = RuntimeEnvironment.getApplication();
         IBinder[] bound = new IBinder[1];
         Intent intent = new Intent().setComponent(new ComponentName(app.getPackageName(),

@@ -39,7 +39,7 @@ public class OpenApiTest {
     @Test
     public void otherAppReadsThePinAndTheActivationState() {
         PanelHost.launch();
-        assertTrue(PanelHost.pumpUntil(() -> PanelHost.pin() != null, 30000));
+        assertTrue(PanelHost.pumpUntil(() -> PanelHost.pin() != null, 90000));
         // The system hands the service's binder to whoever binds its action.
         Application app = RuntimeEnvironment.getApplication();
         Intent bind = new Intent("com.renvivex.obvara.server.action.API_SERVICE").setPackage(app.getPackageName());

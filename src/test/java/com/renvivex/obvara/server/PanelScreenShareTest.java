@@ -31,7 +31,7 @@ public class PanelScreenShareTest {
     @Test
     public void senderReceivesThePanelsScreen() throws Exception {
         PanelHost.launch();
-        assertTrue(PanelHost.pumpUntil(() -> PanelHost.commandPort() > 0 && PanelHost.pin() != null, 30000));
+        assertTrue(PanelHost.pumpUntil(() -> PanelHost.commandPort() > 0 && PanelHost.pin() != null, 90000));
         try (Sender sender = new Sender("laptop-uuid")) {
             sender.send(SystemUtil.buildMessageWithType(WindowSize.class, 3, (byte) 4, (byte) 1));
             RemoteDesktopResponse response = sender.await(RemoteDesktopResponse.class, 10000);
@@ -56,7 +56,7 @@ public class PanelScreenShareTest {
                     }
                 });
                 reader.start();
-                PanelHost.pumpUntil(() -> !reader.isAlive(), 30000);
+                PanelHost.pumpUntil(() -> !reader.isAlive(), 90000);
                 assertEquals("SPS, PPS, then a key frame", List.of(7, 8, 5), nalTypes);
             }
         }

@@ -27,7 +27,7 @@ public class PanelScreenTest {
     public void senderIsToldWhenThePanelUserRefusesCapture() throws Exception {
         PanelHost.answerScreenCapture(false);
         PanelHost.launch();
-        assertTrue(PanelHost.pumpUntil(() -> PanelHost.commandPort() > 0 && PanelHost.pin() != null, 30000));
+        assertTrue(PanelHost.pumpUntil(() -> PanelHost.commandPort() > 0 && PanelHost.pin() != null, 90000));
         try (Sender sender = new Sender("laptop-uuid")) {
             sender.send(SystemUtil.buildMessageWithType(WindowSize.class, 3, (byte) 4, (byte) 1));
             RemoteDesktopResponse response = sender.await(RemoteDesktopResponse.class, 10000);

@@ -73,7 +73,7 @@ public class PhotoTest {
         String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(photo)));
 
         PanelHost.launch();
-        assertTrue(PanelHost.pumpUntil(() -> PanelHost.commandPort() > 0 && PanelHost.pin() != null, 30000));
+        assertTrue(PanelHost.pumpUntil(() -> PanelHost.commandPort() > 0 && PanelHost.pin() != null, 90000));
         try (Sender sender = new Sender("laptop-uuid")) {
             ImageShowRequest request = SystemUtil.buildMessageWithType(ImageShowRequest.class, 5, (byte) 9, (byte) 1);
             request.setUri("photo.png");

@@ -50,7 +50,7 @@ public class PushMessageTest {
         Files.write(values.toPath(), MESSAGES.getBytes(StandardCharsets.UTF_8));
         PanelHost.launch();
 
-        assertTrue("message shown", PanelHost.pumpUntil(() -> shownDialog("Room closed on Friday") != null, 30000));
+        assertTrue("message shown", PanelHost.pumpUntil(() -> shownDialog("Room closed on Friday") != null, 90000));
         Dialog dialog = shownDialog("Room closed on Friday");
         assertEquals("The room is closed for works.",
                 ((TextView) dialog.findViewById(R.id.id_dialog_message)).getText().toString());

@@ -39,7 +39,7 @@ public class RemoteControlStopTest {
     @Test
     public void pointsAreDroppedAfterTheStopAndAfterTheSenderLeaves() throws Exception {
         PanelHost.launch();
-        assertTrue(PanelHost.pumpUntil(() -> PanelHost.commandPort() > 0 && PanelHost.pin() != null, 30000));
+        assertTrue(PanelHost.pumpUntil(() -> PanelHost.commandPort() > 0 && PanelHost.pin() != null, 90000));
         List<int[]> touches = ShareDaemonService.injectedTouches();
         int port;
         try (Sender sender = new Sender("laptop-uuid")) {

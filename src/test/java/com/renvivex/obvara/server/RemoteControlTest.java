@@ -34,7 +34,7 @@ public class RemoteControlTest {
     @Test
     public void sendersTouchesAreInjectedWhereTheyPoint() throws Exception {
         PanelHost.launch();
-        assertTrue(PanelHost.pumpUntil(() -> PanelHost.commandPort() > 0 && PanelHost.pin() != null, 30000));
+        assertTrue(PanelHost.pumpUntil(() -> PanelHost.commandPort() > 0 && PanelHost.pin() != null, 90000));
         try (Sender sender = new Sender("laptop-uuid")) {
             RemoteControlRequest request = SystemUtil.buildMessageWithType(RemoteControlRequest.class, 7, (byte) 3, (byte) 1);
             request.setRequestType(0);

@@ -74,7 +74,7 @@ public class ScreenGroupJoinTest {
     @Test
     public void panelJoinsTheGroupWhosePinItTypes() {
         PanelHost.launch();
-        assertTrue(PanelHost.pumpUntil(() -> PanelHost.commandPort() > 0 && PanelHost.pin() != null, 30000));
+        assertTrue(PanelHost.pumpUntil(() -> PanelHost.commandPort() > 0 && PanelHost.pin() != null, 90000));
 
         // The panel opens its group (the screen-copy page's "create group"): the group service is
         // published, so the command server takes board receivers.

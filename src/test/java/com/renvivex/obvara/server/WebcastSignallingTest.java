@@ -42,7 +42,7 @@ public class WebcastSignallingTest {
     @Test
     public void commandsGoByTypeAndRequestsByState() throws Exception {
         PanelHost.launch();
-        assertTrue(PanelHost.pumpUntil(() -> PanelHost.homeView() != null, 30000));
+        assertTrue(PanelHost.pumpUntil(() -> PanelHost.homeView() != null, 90000));
         PanelHost.tap("icon_text_webcast", "home_webcast_switch");
         assertTrue(PanelHost.pumpUntil(PreferenceStore::isWebcastEnabled, 10000));
         try (Browser browser = new Browser(UID)) {

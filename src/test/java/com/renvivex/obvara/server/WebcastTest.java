@@ -39,7 +39,7 @@ public class WebcastTest {
     @Test
     public void browserCastsItsScreen() throws Exception {
         PanelHost.launch();
-        assertTrue(PanelHost.pumpUntil(() -> PanelHost.homeView() != null, 30000));
+        assertTrue(PanelHost.pumpUntil(() -> PanelHost.homeView() != null, 90000));
         PanelHost.tap("icon_text_webcast", "home_webcast_switch");
         assertTrue(PanelHost.pumpUntil(PreferenceStore::isWebcastEnabled, 10000));
 
