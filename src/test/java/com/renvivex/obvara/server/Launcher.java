@@ -73,7 +73,7 @@ public final class Launcher {
 
     /** Prints the AirPlay services the app published, once it has (the engine stand-in's port). */
     private static void printAirPlay() {
-        if (PanelHost.pumpUntil(() -> !PanelHost.published("_airplay._tcp.").isEmpty(), 10000)) {
+        if (PanelHost.pumpUntil(() -> !PanelHost.published("_airplay._tcp.").isEmpty(), 60000)) {
             NsdServiceInfo airplay = PanelHost.published("_airplay._tcp.").get(0);
             System.out.println("Launcher: AirPlay " + airplay.getServiceName() + " (_airplay._tcp, _raop._tcp) on port "
                     + airplay.getPort());
@@ -96,7 +96,7 @@ public final class Launcher {
      */
     private static void printCast() {
         String type = "_googlecast._tcp,_0F5096E8,_674A0243,_85CDB22F,_233637DE";
-        if (PanelHost.pumpUntil(() -> !PanelHost.published(type).isEmpty() && listening(8008), 10000)) {
+        if (PanelHost.pumpUntil(() -> !PanelHost.published(type).isEmpty() && listening(8008), 60000)) {
             NsdServiceInfo cast = PanelHost.published(type).get(0);
             boolean tls = listening(cast.getPort());
             System.out.println("Launcher: Chromecast " + cast.getServiceName() + " (_googlecast._tcp) on port "
