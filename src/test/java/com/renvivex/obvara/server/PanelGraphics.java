@@ -2,6 +2,7 @@ package com.renvivex.obvara.server;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.hardware.display.DisplayManagerGlobal;
 import android.hardware.display.IVirtualDisplayCallback;
@@ -11,6 +12,8 @@ import android.opengl.EGLDisplay;
 import android.opengl.EGLSurface;
 import android.view.Display;
 import android.view.Surface;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 
@@ -21,6 +24,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowEGL14;
 import org.robolectric.shadows.ShadowSurface;
 import org.robolectric.shadows.ShadowSurfaceTexture;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -176,6 +180,51 @@ final class PanelGraphics {
                     ClassParameter.from(DisplayManagerGlobal.class, global), ClassParameter.from(Display.class, display),
                     ClassParameter.from(IVirtualDisplayCallback.class, token), ClassParameter.from(Surface.class, surface));
             displays.add(realDisplay);
+        }
+    }
+
+    /**
+     * A SurfaceView's holder from the view's creation on, so that a holder kept early reaches the
+     * surface PanelHost gives the laid-out view, and draws on it through its canvas.
+     */
+    @Implements(SurfaceView.class)
+    public static class ShadowPanelSurfaceView extends ShadowSurfaceView {
+        private final PanelSurfaceHolder holder = new PanelSurfaceHolder();
+
+        @Implementation
+        @Override
+        protected SurfaceHolder getHolder() {
+            return holder;
+        }
+
+        @Override
+        public FakeSurfaceHolder getFakeSurfaceHolder() {
+            return holder;
+        }
+    }
+
+    /** A SurfaceView's holder: its surface (none until PanelHost gives one) and that surface's canvas. */
+    static final class PanelSurfaceHolder extends ShadowSurfaceView.FakeSurfaceHolder {
+        Surface surface;
+
+        @Override
+        public Surface getSurface() {
+            return surface;
+        }
+
+        @Override
+        public Canvas lockCanvas() {
+            return lockCanvas(null);
+        }
+
+        @Override
+        public Canvas lockCanvas(Rect dirty) {
+            return surface == null ? null : surface.lockCanvas(dirty);
+        }
+
+        @Override
+        public void unlockCanvasAndPost(Canvas canvas) {
+            surface.unlockCanvasAndPost(canvas);
         }
     }
 }

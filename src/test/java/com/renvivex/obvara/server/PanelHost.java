@@ -78,7 +78,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowNsdManager;
 import org.robolectric.shadows.ShadowSettings;
-import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -538,23 +537,14 @@ final class PanelHost {
                         texture.getSurfaceTexture(), view.getWidth(), view.getHeight());
             }
         } else if (laidOut && view instanceof SurfaceView && !surfaced.contains(view)) {
-            ShadowSurfaceView shadow = shadowOf((SurfaceView) view);
-            ShadowSurfaceView.FakeSurfaceHolder holder = shadow.getFakeSurfaceHolder();
+            PanelGraphics.PanelSurfaceHolder holder =
+                    (PanelGraphics.PanelSurfaceHolder) shadowOf((SurfaceView) view).getFakeSurfaceHolder();
             if (!holder.getCallbacks().isEmpty()) {
                 surfaced.add(view);
-                // Robolectric's holder has no surface: the view gets one that has, with the same callbacks.
-                Surface surface = new Surface(new SurfaceTexture(0));
-                ShadowSurfaceView.FakeSurfaceHolder given = new ShadowSurfaceView.FakeSurfaceHolder() {
-                    @Override
-                    public Surface getSurface() {
-                        return surface;
-                    }
-                };
-                holder.getCallbacks().forEach(given::addCallback);
-                ReflectionHelpers.setField(shadow, "fakeSurfaceHolder", given);
+                holder.surface = new Surface(new SurfaceTexture(0));
                 for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
-                    callback.surfaceCreated(given);
-                    callback.surfaceChanged(given, PixelFormat.RGBA_8888, view.getWidth(), view.getHeight());
+                    callback.surfaceCreated(holder);
+                    callback.surfaceChanged(holder, PixelFormat.RGBA_8888, view.getWidth(), view.getHeight());
                 }
             }
         } else if (view instanceof ViewGroup) {
