@@ -1,0 +1,71 @@
+package com.renvivex.obvara.server;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.evrebex.libmark.presenter.MarkPresenter;
+import com.evrebex.libmark.view.DrawView;
+import com.renvivex.obvara.protocol.connect.FullScreenMessage;
+import com.renvivex.obvara.protocol.screen.PptStatusMessage;
+import com.renvivex.obvara.protocol.screen.ScreenShareRequest;
+import com.renvivex.obvara.protocol.screen.ScreenShareResponse;
+import com.renvivex.obvara.server.activity.ScreenActivity;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBitmap;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * Job 7, annotation: a sender mirrors its screen full screen and shows a PPT; the cast window's PPT
+ * bar appears, its mark button lets the person at the panel draw over the video, and the mark
+ * bar's close button ends marking and brings the PPT bar back.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = PanelHostApplication.class, qualifiers = PanelHost.DISPLAY)
+public class PptMarkTest {
+
+    @Test
+    public void personMarksOverSendersPpt() throws Exception {
+        PanelHost.launch();
+        assertTrue(PanelHost.pumpUntil(() -> PanelHost.commandPort() > 0 && PanelHost.pin() != null, 90000));
+        try (Sender sender = new Sender("laptop-uuid")) {
+            sender.send(SystemUtil.buildMessageWithType(ScreenShareRequest.class, 2, (byte) 6, (byte) 2));
+            assertTrue("cast window opens", PanelHost.pumpUntil(() -> PanelHost.activity(ScreenActivity.class) != null, 10000));
+            Activity window = PanelHost.activity(ScreenActivity.class);
+            assertNotNull(sender.await(ScreenShareResponse.class, 10000));
+            FullScreenMessage fullScreen = SystemUtil.buildMessageWithType(FullScreenMessage.class, 3, (byte) 1, (byte) 5);
+            fullScreen.setFullScreen(true);
+            sender.send(fullScreen);
+            PptStatusMessage ppt = SystemUtil.buildMessageWithType(PptStatusMessage.class, 4, (byte) 6, (byte) 9);
+            ppt.setPptMode(true);
+            sender.send(ppt);
+            View pptBar = window.findViewById(R.id.ppt_operation_view_left);
+            assertTrue("PPT bar shows", PanelHost.pumpUntil(pptBar::isShown, 10000));
+
+            PanelHost.tap("ppt_mark_view");
+            DrawView drawView = window.findViewById(R.id.mark_draw_view);
+            assertTrue("drawing view shows", drawView != null && drawView.isShown());
+            assertFalse(pptBar.isShown());
+            long now = SystemClock.uptimeMillis();
+            drawView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 400, 300, 0));
+            drawView.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 600, 400, 0));
+            drawView.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, 600, 400, 0));
+            MarkPresenter presenter = ReflectionHelpers.getField(drawView, "presenter");
+            assertTrue("the stroke is drawn", ShadowBitmap.visualize(presenter.getDrawState().getBitmap()).contains("Path"));
+
+            PanelHost.tap("mark_close_image_view");
+            assertTrue("PPT bar is back", PanelHost.pumpUntil(pptBar::isShown, 10000));
+            assertFalse(drawView.isShown());
+        }
+    }
+}
