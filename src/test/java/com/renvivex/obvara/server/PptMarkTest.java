@@ -25,10 +25,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBitmap;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.util.Arrays;
+
 /**
  * Job 7, annotation: a sender mirrors its screen full screen and shows a PPT; the cast window's PPT
- * bar appears, its mark button lets the person at the panel draw over the video, and the mark
- * bar's close button ends marking and brings the PPT bar back.
+ * bar appears, its mark button lets the person at the panel draw over the video and save the
+ * picture, and opening the saved picture or the mark bar's close button ends marking.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PanelHostApplication.class, qualifiers = PanelHost.DISPLAY)
@@ -63,7 +66,13 @@ public class PptMarkTest {
             MarkPresenter presenter = ReflectionHelpers.getField(drawView, "presenter");
             assertTrue("the stroke is drawn", ShadowBitmap.visualize(presenter.getDrawState().getBitmap()).contains("Path"));
 
-            PanelHost.tap("mark_close_image_view");
+            // Saving writes the picture to the mark folder; opening it from the dialog ends marking.
+            PanelHost.tap("mark_save_image_view", window.getString(R.string.save_success_open));
+            String[] saved = new File(SystemUtil.externalMarkDir).list();
+            assertTrue("saved " + Arrays.toString(saved), saved != null && saved.length == 1 && saved[0].endsWith(".png"));
+            assertTrue("PPT bar is back", PanelHost.pumpUntil(pptBar::isShown, 10000));
+
+            PanelHost.tap("ppt_mark_view", "mark_close_image_view");
             assertTrue("PPT bar is back", PanelHost.pumpUntil(pptBar::isShown, 10000));
             assertFalse(drawView.isShown());
         }
