@@ -62,11 +62,11 @@ public class DalleTia extends BaseMessageLogic implements ObserverOwner {
 
     @Override
     protected void onRemoteMessage(Message message) {
-        // Remote messages are published as a RequestAction rather than handled on the receiving
-        // thread.
+        // Remote messages are posted as a RequestAction on the Rx bus, where the video module
+        // listens, rather than handled on the receiving thread.
         RequestAction requestAction =
                 new RequestAction("DalleTia.action_handle_command", deviceId, message);
-        EventBus.getInstance().publish(requestAction);
+        EventBus.getInstance().rxPost(requestAction);
     }
 
     @Override
