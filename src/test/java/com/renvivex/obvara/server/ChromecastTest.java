@@ -11,8 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.IOException;
-import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -34,16 +32,8 @@ import okhttp3.WebSocketListener;
 public class ChromecastTest {
     static final String TYPE = "_googlecast._tcp,_0F5096E8,_674A0243,_85CDB22F,_233637DE";
 
-    static boolean listening(int port) {
-        try (Socket ignored = new Socket("127.0.0.1", port)) {
-            return true;
-        } catch (IOException e) {
-            return false;
-        }
-    }
-
     private static boolean on() {
-        return !PanelHost.published(TYPE).isEmpty() && listening(8008);
+        return !PanelHost.published(TYPE).isEmpty() && PanelHost.listening(8008);
     }
 
     @Test
@@ -66,10 +56,10 @@ public class ChromecastTest {
         assertTrue("receiver page's WebSocket", open.await(5, TimeUnit.SECONDS));
         page.close(1000, null);
         client.dispatcher().executorService().shutdown();
-        assertFalse("TLS without the device's certificate", listening(8009));
+        assertFalse("TLS without the device's certificate", PanelHost.listening(8009));
 
         PanelHost.tap("icon_text_menu", "Settings", "settings_chromecast_mode", "Confirm");
-        assertTrue("switched off", PanelHost.pumpUntil(() -> PanelHost.published(TYPE).isEmpty() && !listening(8008), 10000));
+        assertTrue("switched off", PanelHost.pumpUntil(() -> PanelHost.published(TYPE).isEmpty() && !PanelHost.listening(8008), 10000));
         PanelHost.tap("settings_chromecast_mode");
         assertTrue("switched on", PanelHost.pumpUntil(ChromecastTest::on, 10000));
     }

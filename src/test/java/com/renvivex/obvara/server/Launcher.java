@@ -96,21 +96,12 @@ public final class Launcher {
      */
     private static void printCast() {
         String type = "_googlecast._tcp,_0F5096E8,_674A0243,_85CDB22F,_233637DE";
-        if (PanelHost.pumpUntil(() -> !PanelHost.published(type).isEmpty() && listening(8008), 60000)) {
+        if (PanelHost.pumpUntil(() -> !PanelHost.published(type).isEmpty() && PanelHost.listening(8008), 60000)) {
             NsdServiceInfo cast = PanelHost.published(type).get(0);
-            boolean tls = listening(cast.getPort());
+            boolean tls = PanelHost.listening(cast.getPort());
             System.out.println("Launcher: Chromecast " + cast.getServiceName() + " (_googlecast._tcp) on port "
                     + cast.getPort() + ", WebSocket 8008" + (tls ? "" : "; TLS " + cast.getPort()
                     + " not listening: no device certificate and key"));
-        }
-    }
-
-    /** Whether a server on this machine takes connections on this port. */
-    private static boolean listening(int port) {
-        try (java.net.Socket socket = new java.net.Socket("127.0.0.1", port)) {
-            return true;
-        } catch (java.io.IOException e) {
-            return false;
         }
     }
 

@@ -205,6 +205,15 @@ final class PanelHost {
         return folder.toFile();
     }
 
+    /** Whether a server on this machine takes connections on this port. */
+    static boolean listening(int port) {
+        try (java.net.Socket ignored = new java.net.Socket("127.0.0.1", port)) {
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
     /** The vendor servers' stand-in, once started. */
     static VendorServer vendorServer() {
         return vendorServer;

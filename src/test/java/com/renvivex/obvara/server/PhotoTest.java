@@ -56,15 +56,6 @@ public class PhotoTest {
         }
     }
 
-    private static Message find(Sender sender, byte commandId) {
-        for (Message message : sender.received) {
-            if (message.getCommandType() == 9 && message.getCommandId() == commandId) {
-                return message;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void photoFetchedThroughTheProxyIsShown() throws Exception {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
@@ -81,8 +72,8 @@ public class PhotoTest {
             request.setMaxZoomIn(4);
             sender.send(request);
 
-            assertTrue("no proxy port", PanelHost.pumpUntil(() -> find(sender, (byte) 115) != null, 10000));
-            LcxServerResponse proxy = (LcxServerResponse) find(sender, (byte) 115);
+            LcxServerResponse proxy = (LcxServerResponse) sender.await(9, 115, 10000);
+            assertNotNull("no proxy port", proxy);
             assertEquals(5, proxy.getSequence());
             Thread server = new Thread(() -> {
                 try {
@@ -93,8 +84,8 @@ public class PhotoTest {
             });
             server.start();
 
-            assertTrue("no load result", PanelHost.pumpUntil(() -> find(sender, (byte) 103) != null, 20000));
-            BaseResponse loaded = (BaseResponse) find(sender, (byte) 103);
+            BaseResponse loaded = (BaseResponse) sender.await(9, 103, 20000);
+            assertNotNull("no load result", loaded);
             assertEquals(loaded.getFailReason(), 1, loaded.getResultType());
             assertEquals(5, loaded.getSequence());
             server.join(5000);

@@ -96,6 +96,21 @@ final class Sender implements AutoCloseable {
         return find(type);
     }
 
+    /** Pumps the program until a message with this command type and id has come, and returns it (null if none). */
+    Message await(int commandType, int commandId, long millis) {
+        PanelHost.pumpUntil(() -> find(commandType, commandId) != null, millis);
+        return find(commandType, commandId);
+    }
+
+    private Message find(int commandType, int commandId) {
+        for (Message message : received) {
+            if (message.getCommandType() == commandType && message.getCommandId() == commandId) {
+                return message;
+            }
+        }
+        return null;
+    }
+
     private <T> T find(Class<T> type) {
         for (Message message : received) {
             if (type.isInstance(message)) {

@@ -1,6 +1,7 @@
 package com.renvivex.obvara.server;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -32,15 +33,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 @Config(application = PanelHostApplication.class, qualifiers = PanelHost.DISPLAY)
 public class VideoTest {
 
-    private static Message find(Sender sender, byte commandId) {
-        for (Message message : sender.received) {
-            if (message.getCommandType() == 8 && message.getCommandId() == commandId) {
-                return message;
-            }
-        }
-        return null;
-    }
-
     /** The sender's side of the proxy: the request line of the panel's HTTP request. */
     private static void read(int port, List<String> requests) {
         try (Socket socket = new Socket("127.0.0.1", port)) {
@@ -61,8 +53,8 @@ public class VideoTest {
         assertTrue(PanelHost.pumpUntil(() -> PanelHost.commandPort() > 0 && PanelHost.pin() != null, 90000));
         try (Sender sender = new Sender("laptop-uuid")) {
             sender.send(SystemUtil.buildMessageWithType(Message.class, 4, (byte) 8, (byte) 15));
-            assertTrue("no proxy port", PanelHost.pumpUntil(() -> find(sender, (byte) 115) != null, 10000));
-            LcxServerResponse proxy = (LcxServerResponse) find(sender, (byte) 115);
+            LcxServerResponse proxy = (LcxServerResponse) sender.await(8, 115, 10000);
+            assertNotNull("no proxy port", proxy);
             assertEquals(4, proxy.getSequence());
             List<String> requests = new CopyOnWriteArrayList<>();
             Thread server = new Thread(() -> read(proxy.getLcxServerPort(), requests));
@@ -76,15 +68,16 @@ public class VideoTest {
             Activity window = AirPlaySessionTest.resumed(ScreenActivity.class);
             assertTrue("the player fetches the video", PanelHost.pumpUntil(() -> !requests.isEmpty(), 10000));
             assertEquals("GET /clip.mp4 HTTP/1.1", requests.get(0));
-            assertTrue("no answer", PanelHost.pumpUntil(() -> find(sender, (byte) 101) != null, 10000));
-            BaseResponse answer = (BaseResponse) find(sender, (byte) 101);
+            BaseResponse answer = (BaseResponse) sender.await(8, 101, 10000);
+            assertNotNull("no answer", answer);
             assertEquals(1, answer.getResultType());
             assertEquals(5, answer.getSequence());
             server.join(5000);
 
             sender.send(SystemUtil.buildMessageWithType(Message.class, 6, (byte) 8, (byte) 6));
-            assertTrue("no pause answer", PanelHost.pumpUntil(() -> find(sender, (byte) 106) != null, 10000));
-            assertEquals(6, find(sender, (byte) 106).getSequence());
+            Message paused = sender.await(8, 106, 10000);
+            assertNotNull("no pause answer", paused);
+            assertEquals(6, paused.getSequence());
             sender.send(SystemUtil.buildMessageWithType(Message.class, 7, (byte) 8, (byte) 8));
             assertTrue("stop closes the window", PanelHost.pumpUntil(window::isFinishing, 10000));
         }
