@@ -316,13 +316,9 @@ final class PanelHost {
     static List<NsdServiceInfo> published(String type) {
         Map<?, NsdServiceInfo> registered = ReflectionHelpers.getStaticField(ShadowNsdManager.class, "registeredListeners");
         List<NsdServiceInfo> found = new ArrayList<>();
-        List<NsdServiceInfo> infos = null;
-        while (infos == null) {
-            try {
-                infos = new ArrayList<>(registered.values());
-            } catch (java.util.ConcurrentModificationException e) {
-                // The app registers on its own threads: read again once it is done.
-            }
+        List<NsdServiceInfo> infos;
+        synchronized (ShadowPanelNsd.LOCK) {
+            infos = new ArrayList<>(registered.values());
         }
         for (NsdServiceInfo info : infos) {
             if (info != null && type.equals(info.getServiceType())) {
