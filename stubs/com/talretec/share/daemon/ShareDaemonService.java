@@ -67,6 +67,11 @@ public class ShareDaemonService extends Service {
         daemon.hotspot = ssid == null ? null : new String[]{ssid, psk, band};
     }
 
+    /** Whether the panel's hotspot is open. */
+    public static boolean isHotspotOn() {
+        return daemon.hotspot != null;
+    }
+
     /** Tells the observers that the panel was locked or unlocked. */
     public static void setDeviceLocked(boolean locked) {
         Map<String, Object> map = new HashMap<>();

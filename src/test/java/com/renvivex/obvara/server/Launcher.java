@@ -21,7 +21,8 @@ import app.AppContext;
  * until stopped (Ctrl-C, or -Dlauncher.seconds=N). It logs the command server's port and the PIN,
  * and with -Dlauncher.screenshot=FILE saves a picture of the home view. -Dlauncher.tap=ID,... taps
  * the views with these id names once the home view is up, as a person at the panel would, and
- * -Dlauncher.props=KEY=VALUE,... sets board system properties before the app starts. Not a test.
+ * -Dlauncher.props=KEY=VALUE,... sets board system properties before the app starts;
+ * -Dlauncher.hotspot=NAME,KEY[,BAND] opens the panel's hotspot. Not a test.
  */
 public final class Launcher {
     private Launcher() {

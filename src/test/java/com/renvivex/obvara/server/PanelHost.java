@@ -58,6 +58,7 @@ import com.renvivex.mcuservice.McuService;
 import com.renvivex.obvara.server.activity.MainActivity;
 import com.renvivex.obvara.server.module.base.viewmodel.AppGlobalViewModel;
 import com.renvivex.obvara.server.module.openapi.NetworkInfoService;
+import com.renvivex.osservice.provider.VCommonContentProvider;
 import com.talretec.share.daemon.ShareDaemonService;
 
 import androidx.startup.InitializationProvider;
@@ -158,6 +159,8 @@ final class PanelHost {
         addOpusDecoder();
         addCamera(app);
         startVendorServer();
+        // The vendor OS's settings provider (stubs/com/renvivex/osservice), published by the system.
+        Robolectric.setupContentProvider(VCommonContentProvider.class, VCommonContentProvider.AUTHORITY);
         // The platform creates the app's content providers before Application.onCreate; the
         // startup provider runs the initializers the manifest names (WorkManager among them).
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
@@ -243,6 +246,10 @@ final class PanelHost {
                 new Intent(ShareDaemonService.ACTION).setPackage(ShareDaemonService.PACKAGE_NAME),
                 new ComponentName(ShareDaemonService.PACKAGE_NAME, ShareDaemonService.class.getName()),
                 ShareDaemonService.getBinder(app));
+        // The panel's hotspot, opened in its settings: -Dlauncher.hotspot=NAME,KEY[,BAND] (else off).
+        String[] hotspot = System.getProperty("launcher.hotspot", "").split(",");
+        ShareDaemonService.setHotspot(hotspot[0].isEmpty() ? null : hotspot[0], hotspot.length > 1 ? hotspot[1] : "",
+                hotspot.length > 2 ? hotspot[2] : "2.4G");
     }
 
     /**
