@@ -55,6 +55,8 @@ public class PptMarkTest {
             View pptBar = window.findViewById(R.id.ppt_operation_view_left);
             assertTrue("PPT bar shows", PanelHost.pumpUntil(pptBar::isShown, 10000));
 
+            View mark = window.findViewById(R.id.ppt_mark_view);
+            assertTrue("the mark button has a size to touch", mark.getWidth() > 0 && mark.getHeight() > 0);
             PanelHost.tap("ppt_mark_view");
             DrawView drawView = window.findViewById(R.id.mark_draw_view);
             assertTrue("drawing view shows", drawView != null && drawView.isShown());
