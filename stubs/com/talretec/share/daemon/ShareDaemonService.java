@@ -81,6 +81,14 @@ public class ShareDaemonService extends Service {
         return daemon.touches;
     }
 
+    /**
+     * Delivers a touch of the person at the panel (action, screen pixels) as the panel's input
+     * system does, through the same path as an injected one; called on the main thread.
+     */
+    public static void deliverTouch(int action, int x, int y) {
+        daemon.deliver(action, x, y);
+    }
+
     @Override
     public IBinder onBind(Intent intent) {
         return getBinder(this);

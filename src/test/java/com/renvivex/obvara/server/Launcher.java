@@ -11,7 +11,12 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 
 import app.AppContext;
 
@@ -21,7 +26,9 @@ import app.AppContext;
  * until stopped (Ctrl-C, or -Dlauncher.seconds=N). It logs the command server's port and the PIN,
  * and with -Dlauncher.screenshot=FILE saves a picture of the home view. -Dlauncher.tap=ID,... taps
  * the views with these id names once the home view is up, as a person at the panel would, and
- * -Dlauncher.props=KEY=VALUE,... sets board system properties before the app starts. Not a test.
+ * -Dlauncher.props=KEY=VALUE,... sets board system properties before the app starts. Once up, it
+ * plays the person's actions typed on its console, one a line: tap NAME[,NAME...] (as
+ * -Dlauncher.tap), touch X Y and drag X1 Y1 X2 Y2 (screen pixels). Not a test.
  */
 public final class Launcher {
     private Launcher() {
@@ -105,6 +112,49 @@ public final class Launcher {
         }
     }
 
+    /**
+     * Reads the console's lines on a thread of its own, so that the main looper keeps running,
+     * and hands them to the main loop.
+     */
+    private static BlockingQueue<String> readConsole() {
+        BlockingQueue<String> lines = new LinkedBlockingQueue<>();
+        Thread reader = new Thread(() -> {
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in))) {
+                for (String line; (line = in.readLine()) != null; ) {
+                    lines.add(line.trim());
+                }
+            } catch (IOException e) {
+                System.out.println("Launcher: console closed: " + e);
+            }
+        }, "console");
+        reader.setDaemon(true);
+        reader.start();
+        return lines;
+    }
+
+    /** Plays one typed action of the person at the panel, on the main thread. */
+    private static void act(String line) {
+        String[] words = line.split("\\s+");
+        try {
+            if (words[0].equals("tap") && words.length > 1) {
+                PanelHost.tap(line.substring(3).trim().split(","));
+            } else if (words[0].equals("touch") && words.length == 3) {
+                PanelHost.touch(Integer.parseInt(words[1]), Integer.parseInt(words[2]));
+            } else if (words[0].equals("drag") && words.length == 5) {
+                PanelHost.drag(Integer.parseInt(words[1]), Integer.parseInt(words[2]),
+                        Integer.parseInt(words[3]), Integer.parseInt(words[4]));
+            } else {
+                if (!line.isEmpty()) {
+                    System.out.println("Launcher: type tap NAME[,NAME...], touch X Y or drag X1 Y1 X2 Y2");
+                }
+                return;
+            }
+            System.out.println("Launcher: done " + line);
+        } catch (RuntimeException e) {
+            System.out.println("Launcher: " + line + ": " + e.getMessage());
+        }
+    }
+
     /** The run itself, inside Robolectric's sandbox. */
     @RunWith(RobolectricTestRunner.class)
     @Config(application = PanelHostApplication.class, qualifiers = PanelHost.DISPLAY)
@@ -140,8 +190,12 @@ public final class Launcher {
             long seconds = Long.getLong("launcher.seconds", Long.MAX_VALUE / 1000);
             long end = System.currentTimeMillis() + seconds * 1000;
             String pin = PanelHost.pin();
+            BlockingQueue<String> typed = readConsole();
             while (System.currentTimeMillis() < end) {
-                PanelHost.pump(500);
+                PanelHost.pump(100);
+                for (String line; (line = typed.poll()) != null; ) {
+                    act(line);
+                }
                 if (PanelHost.pin() != null && !PanelHost.pin().equals(pin)) {
                     pin = PanelHost.pin();
                     System.out.println("Launcher: PIN " + pin);

@@ -41,6 +41,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.Range;
 import android.util.Size;
+import android.view.MotionEvent;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -649,11 +650,35 @@ final class PanelHost {
         }
     }
 
+    /**
+     * A person's touch at these screen pixels (the 1920x1080 display): down, then up 100 ms
+     * later, through the root view of the topmost shown window whose frame holds the point, as
+     * the panel's touch screen delivers it.
+     */
+    static void touch(int x, int y) {
+        drag(x, y, x, y);
+    }
+
+    /**
+     * A person's finger put down at one point of the screen and drawn to another, in ten moves
+     * over about 200 ms, then lifted; delivered as touch's are.
+     */
+    static void drag(int x1, int y1, int x2, int y2) {
+        ShareDaemonService.deliverTouch(MotionEvent.ACTION_DOWN, x1, y1);
+        for (int i = 1; i <= 10 && (x1 != x2 || y1 != y2); i++) {
+            pump(20);
+            ShareDaemonService.deliverTouch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10);
+        }
+        pump(x1 != x2 || y1 != y2 ? 20 : 100);
+        ShareDaemonService.deliverTouch(MotionEvent.ACTION_UP, x2, y2);
+        pump(300);
+    }
+
     /** The shown view with this id, or else showing this text, in the topmost window that has one. */
     private static View shownView(int id, String text) {
         List<View> roots = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View view = id != 0 ? roots.get(i).findViewById(id) : withText(roots.get(i), text);
+            View view = id != 0 ? withId(roots.get(i), id) : withText(roots.get(i), text);
             if (view != null && view.isShown()) {
                 return view;
             }
@@ -661,9 +686,26 @@ final class PanelHost {
         return null;
     }
 
-    /** The clickable view that shows this text, or holds a view that does. */
+    /** The first shown view with this id (a hidden page may hold another). */
+    private static View withId(View view, int id) {
+        if (view.getId() == id && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withId(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The clickable view that shows this text, or holds a shown view that does. */
     private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
             return view;
         }
         if (view instanceof ViewGroup) {

@@ -5,7 +5,6 @@ import android.bluetooth.BluetoothHidDevice;
 import android.bluetooth.BluetoothHidDeviceAppQosSettings;
 import android.bluetooth.BluetoothHidDeviceAppSdpSettings;
 import android.bluetooth.BluetoothProfile;
-import android.util.Log;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -103,7 +102,7 @@ public class ShadowPanelHidDevice {
         for (byte b : report) {
             hex.append(String.format("%02x", b));
         }
-        Log.i(TAG, "report to " + device.getAddress() + ": " + hex);
+        System.out.println(TAG + ": report to " + device.getAddress() + ": " + hex);
         return true;
     }
 
