@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.bluetooth.BluetoothHidDevice;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.renvivex.obvara.server.activity.ScreenActivity;
@@ -21,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 
-import java.util.List;
 
 /**
  * Job 10, reverse touch: with HID touch switched on in the settings and the sender's iPad paired
@@ -36,15 +33,6 @@ public class AirPlayHidTouchTest {
     @BeforeClass
     public static void pairTheIpad() {
         System.setProperty("launcher.bluetooth", "Meeting iPad");
-    }
-
-    /** A tap at the centre of the view. */
-    private static void touch(View view) {
-        long now = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        float y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     @Test
@@ -71,19 +59,21 @@ public class AirPlayHidTouchTest {
             Activity window = AirPlaySessionTest.resumed(ScreenActivity.class);
             assertTrue("mirroring shown", PanelHost.pumpUntil(
                     () -> window.findViewById(R.id.render_view).getVisibility() == View.VISIBLE, 5000));
-            View touchView = window.findViewById(R.id.id_touch_view);
-            touch(touchView);
+            // The person touches the middle of the screen, where the full-screen cast window lies.
+            PanelHost.touch(960, 540);
             assertTrue("HID connected to the iPad", PanelHost.pumpUntil(() -> !hid[0].getConnectedDevices().isEmpty(), 15000));
             assertEquals("Meeting iPad", hid[0].getConnectedDevices().get(0).getName());
-            touch(touchView);
+            // The first touch's lifting may reach the iPad once connected: the next touch's reports follow.
             ShadowPanelHidDevice device = Shadow.extract(hid[0]);
-            assertTrue("reports sent", PanelHost.pumpUntil(() -> device.getSentReports().size() >= 4, 5000));
-            List<byte[]> reports = device.getSentReports();
-            assertEquals("absolute pointer report", 1, reports.get(0)[0]);
-            assertEquals("left button held", 1, reports.get(0)[1]);
-            assertEquals("x at the centre of the 2360 wide range", 1180, (reports.get(0)[2] & 0xff) | (reports.get(0)[3] & 0xff) << 8);
-            assertEquals("y at the centre of the 1640 high range", 820, (reports.get(0)[4] & 0xff) | (reports.get(0)[5] & 0xff) << 8);
-            assertEquals("left button released", 0, reports.get(2)[1]);
+            int earlier = device.getSentReports().size();
+            PanelHost.touch(960, 540);
+            assertTrue("reports sent", PanelHost.pumpUntil(() -> device.getSentReports().size() >= earlier + 4, 5000));
+            byte[] down = device.getSentReports().get(earlier);
+            assertEquals("absolute pointer report", 1, down[0]);
+            assertEquals("left button held", 1, down[1]);
+            assertEquals("x at the centre of the 2360 wide range", 1180, (down[2] & 0xff) | (down[3] & 0xff) << 8);
+            assertEquals("y at the centre of the 1640 high range", 820, (down[4] & 0xff) | (down[5] & 0xff) << 8);
+            assertEquals("left button released", 0, device.getSentReports().get(earlier + 2)[1]);
         }
     }
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.evrebex.maxhub.crcp.CrcpStandIn;
@@ -56,12 +54,7 @@ public class DongleSessionTest {
 
             dongle.send("touch-start 0");
             PanelHost.pump(1000);
-            View screen = window.findViewById(R.id.play_media_renderView);
-            long now = SystemClock.uptimeMillis();
-            float x = screen.getWidth() / 2f;
-            float y = screen.getHeight() / 2f;
-            screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-            screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+            PanelHost.touch(960, 540);
             assertNotNull("a touch on the window goes back to the dongle", dongle.await("touch-down 0.5000 0.5000 1", 5000));
             assertNotNull(dongle.await("touch-up", 5000));
         }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.renvivex.obvara.server.activity.ScreenActivity;
@@ -57,8 +55,7 @@ public class MiceUibcTest {
             View castView = PanelHost.activity(ScreenActivity.class).findViewById(R.id.cast_view);
             assertTrue(PanelHost.pumpUntil(() -> castView.getWidth() == 1920, 5000));
 
-            long now = SystemClock.uptimeMillis();
-            castView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 960, 540, 0));
+            PanelHost.touch(960, 540);
             // Generic input, 14 bytes: touch down, one pointer (id 0) at x 960, y 540, one pad byte.
             byte[] expected = {0, 0, 0, 14, 0, 0, 6, 1, 0, 3, (byte) 0xC0, 2, 0x1C, 0};
             byte[] received = new byte[expected.length];

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.evrebex.libmark.presenter.MarkPresenter;
@@ -55,14 +53,12 @@ public class PptMarkTest {
             View pptBar = window.findViewById(R.id.ppt_operation_view_left);
             assertTrue("PPT bar shows", PanelHost.pumpUntil(pptBar::isShown, 10000));
 
-            PanelHost.tap("ppt_mark_view");
+            // The first PPT shows its guide over the window: the person closes it, then starts marking.
+            PanelHost.tap("tv_ppt_guide_ok", "ppt_mark_view");
             DrawView drawView = window.findViewById(R.id.mark_draw_view);
             assertTrue("drawing view shows", drawView != null && drawView.isShown());
             assertFalse(pptBar.isShown());
-            long now = SystemClock.uptimeMillis();
-            drawView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 400, 300, 0));
-            drawView.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 600, 400, 0));
-            drawView.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, 600, 400, 0));
+            PanelHost.drag(400, 300, 600, 400);
             MarkPresenter presenter = ReflectionHelpers.getField(drawView, "presenter");
             assertTrue("the stroke is drawn", ShadowBitmap.visualize(presenter.getDrawState().getBitmap()).contains("Path"));
 
