@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.evrebex.libmark.presenter.MarkPresenter;
@@ -55,16 +53,17 @@ public class PptMarkTest {
             View pptBar = window.findViewById(R.id.ppt_operation_view_left);
             assertTrue("PPT bar shows", PanelHost.pumpUntil(pptBar::isShown, 10000));
 
+            // The first PPT shows its guide over the window: the person closes it, then touches the mark button.
+            PanelHost.tap("tv_ppt_guide_ok");
             View mark = window.findViewById(R.id.ppt_mark_view);
+            int[] at = new int[2];
+            mark.getLocationOnScreen(at);
             assertTrue("the mark button has a size to touch", mark.getWidth() > 0 && mark.getHeight() > 0);
-            PanelHost.tap("ppt_mark_view");
+            PanelHost.touch(at[0] + mark.getWidth() / 2, at[1] + mark.getHeight() / 2);
             DrawView drawView = window.findViewById(R.id.mark_draw_view);
             assertTrue("drawing view shows", drawView != null && drawView.isShown());
             assertFalse(pptBar.isShown());
-            long now = SystemClock.uptimeMillis();
-            drawView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 400, 300, 0));
-            drawView.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 600, 400, 0));
-            drawView.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, 600, 400, 0));
+            PanelHost.drag(400, 300, 600, 400);
             MarkPresenter presenter = ReflectionHelpers.getField(drawView, "presenter");
             assertTrue("the stroke is drawn", ShadowBitmap.visualize(presenter.getDrawState().getBitmap()).contains("Path"));
 
