@@ -115,6 +115,8 @@ import app.AppContext;
 final class PanelHost {
     /** The panel's screen: a landscape 1920x1080 display. */
     static final String DISPLAY = "w1920dp-h1080dp-land-mdpi";
+    /** The moderated panel's product variant (res/values-desk), which -Dlauncher.moderated=true selects. */
+    static final String MODERATED = "desk";
     private static final String TAG = "PanelHost";
     private static final int NET_ID = 100;
     /** The extra of the consent's answer that carries the capture session (MediaProjectionManager's). */
@@ -147,6 +149,9 @@ final class PanelHost {
         // The app runs in its default process, named as its package (WorkManager schedules only there).
         app.getApplicationInfo().processName = app.getPackageName();
         setBoardProperties(System.getProperty("launcher.props", ""));
+        if (Boolean.getBoolean("launcher.moderated")) {
+            RuntimeEnvironment.setQualifiers("+" + MODERATED);
+        }
         // The panel's shared storage (the app asks whether it may manage it).
         ShadowEnvironment.addExternalDir("sdcard");
         installPanelSdkService(app);
