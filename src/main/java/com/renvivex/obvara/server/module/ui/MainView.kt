@@ -251,7 +251,7 @@ class MainView : LifecycleBaseView, MainViewContract.View {
             mExtraInfo,
             mNetType
         )
-        onHaveDevicesConnect(AppContext.deviceManager.connectedDevices.size)
+        onHaveDevicesConnect(AppContext.deviceManager.deviceCount)
         mPinCodeRefreshTime = PinCodeUtils.getPinRefreshTime(context)
         initUnactivatedTip()
         initDeviceName()

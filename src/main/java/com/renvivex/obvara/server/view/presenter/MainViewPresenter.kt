@@ -175,7 +175,7 @@ class MainViewPresenter : MainViewContract.Presenter(), ObserverOwner {
                 .subscribe {
                     // The count comes from the device manager when the event fires, not from the
                     // event itself.
-                    view.onHaveDevicesConnect(AppContext.getDeviceManager().getConnectedDevices().size)
+                    view.onHaveDevicesConnect(AppContext.getDeviceManager().getDeviceCount())
                 }.apply {
                     mObserverCompositeDisposable.add(this)
                 }
