@@ -42,23 +42,28 @@ public class MirroringTest {
             assertNotNull(response);
             assertEquals(1, response.getResultType());
             assertEquals(2, response.getSequence());
-            View loading = window.findViewById(R.id.loading_view);
-            assertEquals(View.VISIBLE, loading.getVisibility());
+            assertEquals(View.VISIBLE, window.findViewById(R.id.loading_view).getVisibility());
+            assertTrue("first frame hides the window's loading view", frameShows(response, window));
+        }
+    }
 
-            try (Socket video = new Socket("127.0.0.1", response.getVideoPort())) {
-                // One H.264 frame as senders send it: [length][frame index, with CTCP][timestamp][NAL units].
-                byte[] nal = {0, 0, 0, 1, 0x67, 0x42, 0, 0x1f, 0, 0, 0, 1, 0x68, (byte) 0xce, 0x38, (byte) 0x80};
-                DataOutputStream out = new DataOutputStream(video.getOutputStream());
-                out.writeInt(nal.length);
-                if (response.getCtcpPort() != 0) {
-                    out.writeInt(1);
-                }
-                out.writeInt(40);
-                out.write(nal);
-                out.flush();
-                assertTrue("first frame hides the window's loading view",
-                        PanelHost.pumpUntil(() -> loading.getVisibility() == View.GONE, 10000));
+    /**
+     * Sends one H.264 frame to the cast window's video port as senders send it ([length][frame
+     * index, with CTCP][timestamp][NAL units]); returns whether it hides the window's loading view.
+     */
+    static boolean frameShows(ScreenShareResponse response, Activity window) throws java.io.IOException {
+        View loading = window.findViewById(R.id.loading_view);
+        try (Socket video = new Socket("127.0.0.1", response.getVideoPort())) {
+            byte[] nal = {0, 0, 0, 1, 0x67, 0x42, 0, 0x1f, 0, 0, 0, 1, 0x68, (byte) 0xce, 0x38, (byte) 0x80};
+            DataOutputStream out = new DataOutputStream(video.getOutputStream());
+            out.writeInt(nal.length);
+            if (response.getCtcpPort() != 0) {
+                out.writeInt(1);
             }
+            out.writeInt(40);
+            out.write(nal);
+            out.flush();
+            return PanelHost.pumpUntil(() -> loading.getVisibility() == View.GONE, 10000);
         }
     }
 }

@@ -38,27 +38,34 @@ public class PanelScreenShareTest {
             assertNotNull(response);
             assertEquals(1, response.getResultType());
 
-            try (Socket video = new Socket("127.0.0.1", response.getVideoPort())) {
-                sender.send(SystemUtil.buildMessageWithType(CastStartRequest.class, 4, (byte) 4, (byte) 2));
-                // Each frame: [length][timestamp][H.264 NAL units].
-                List<Integer> nalTypes = new CopyOnWriteArrayList<>();
-                Thread reader = new Thread(() -> {
-                    try {
-                        DataInputStream in = new DataInputStream(video.getInputStream());
-                        while (nalTypes.size() < 3) {
-                            byte[] frame = new byte[in.readInt()];
-                            in.readInt();
-                            in.readFully(frame);
-                            nalTypes.add(frame.length > 4 && frame[3] == 1 ? frame[4] & 0x1f : -1);
-                        }
-                    } catch (Exception e) {
-                        nalTypes.add(-2);
+            assertEquals("SPS, PPS, then a key frame", List.of(7, 8, 5), firstFrames(sender, response));
+        }
+    }
+
+    /**
+     * Connects to the granted video port, starts the panel's screen and returns the NAL types of
+     * the first three frames received there (each frame: [length][timestamp][H.264 NAL units]).
+     */
+    static List<Integer> firstFrames(Sender sender, RemoteDesktopResponse response) throws Exception {
+        try (Socket video = new Socket("127.0.0.1", response.getVideoPort())) {
+            sender.send(SystemUtil.buildMessageWithType(CastStartRequest.class, 4, (byte) 4, (byte) 2));
+            List<Integer> nalTypes = new CopyOnWriteArrayList<>();
+            Thread reader = new Thread(() -> {
+                try {
+                    DataInputStream in = new DataInputStream(video.getInputStream());
+                    while (nalTypes.size() < 3) {
+                        byte[] frame = new byte[in.readInt()];
+                        in.readInt();
+                        in.readFully(frame);
+                        nalTypes.add(frame.length > 4 && frame[3] == 1 ? frame[4] & 0x1f : -1);
                     }
-                });
-                reader.start();
-                PanelHost.pumpUntil(() -> !reader.isAlive(), 90000);
-                assertEquals("SPS, PPS, then a key frame", List.of(7, 8, 5), nalTypes);
-            }
+                } catch (Exception e) {
+                    nalTypes.add(-2);
+                }
+            });
+            reader.start();
+            PanelHost.pumpUntil(() -> !reader.isAlive(), 90000);
+            return nalTypes;
         }
     }
 }
