@@ -188,7 +188,7 @@ public final class Launcher {
                 PanelHost.saveScreen(new File(screenshot));
                 System.out.println("Launcher: screen saved to " + screenshot);
             }
-            long seconds = Long.getLong("launcher.seconds", Long.MAX_VALUE / 1000);
+            long seconds = Long.getLong("launcher.seconds", Long.MAX_VALUE / 2000);
             long end = System.currentTimeMillis() + seconds * 1000;
             String pin = PanelHost.pin();
             BlockingQueue<String> typed = readConsole();
