@@ -57,7 +57,6 @@ import com.jalmezo.linkcode.LinkCodeService;
 import com.renvivex.mcuservice.McuService;
 import com.renvivex.obvara.server.activity.MainActivity;
 import com.renvivex.obvara.server.module.base.viewmodel.AppGlobalViewModel;
-import com.renvivex.obvara.server.module.openapi.NetworkInfoService;
 import com.talretec.share.daemon.ShareDaemonService;
 
 import androidx.startup.InitializationProvider;
@@ -144,6 +143,10 @@ final class PanelHost {
         surfaced.clear();
         screenCaptureAllowed = true;
         ShadowSettings.setCanDrawOverlays(true);
+        // A bind of one of the app's services, from the app or another app, reaches the service its
+        // manifest declares for the intent: Robolectric resolves it through the package manager,
+        // creates it on the first bind and destroys it after the last unbind, as the system does.
+        System.setProperty("robolectric.bindRealServices", "true");
         // The app runs in its default process, named as its package (WorkManager schedules only there).
         app.getApplicationInfo().processName = app.getPackageName();
         setBoardProperties(System.getProperty("launcher.props", ""));
@@ -351,23 +354,9 @@ final class PanelHost {
 
     /** Opens the app as the panel's launcher does. */
     static void launch() {
-        bindableService(NetworkInfoService.class);
         activities.add(Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup());
         pump(200);
-    }
-
-    /**
-     * Lets the app bind one of its own services: the system would create it and hand its binder
-     * to the connection.
-     */
-    private static void bindableService(Class<? extends Service> type) {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(app, type);
-        ServiceController<? extends Service> controller = Robolectric.buildService(type, intent).create();
-        services.put(type.getName(), controller);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
-                new ComponentName(app, type), controller.get().onBind(intent));
     }
 
     /**
