@@ -25,9 +25,10 @@ import java.util.List;
 
 /**
  * Job 10, reverse touch: with HID touch switched on in the settings and the sender's iPad paired
- * with the panel, an iPad's mirroring session makes the panel a Bluetooth HID device: the first
- * touch on the cast window connects it to the iPad, and a touch then reaches the iPad as a
- * pointer report with the left button held, at the touch's place in the report's range.
+ * with the panel, an iPad's mirroring session, whose first frame is decoded in its cast window,
+ * makes the panel a Bluetooth HID device: the first touch on the cast window connects it to the
+ * iPad, and a touch then reaches the iPad as a pointer report with the left button held, at the
+ * touch's place in the report's range.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PanelHostApplication.class, qualifiers = PanelHost.DISPLAY)
@@ -66,7 +67,12 @@ public class AirPlayHidTouchTest {
                 }, BluetoothProfile.HID_DEVICE);
         try (AirPlaySender sender = new AirPlaySender()) {
             assertEquals("OK", sender.command("OPEN 6A:1F:00:00:00:02 iPad8,1 Meeting iPad"));
-            assertTrue(sender.command("MIRROR").startsWith("OK"));
+            String[] mirror = sender.command("MIRROR").split(" ");
+            assertEquals("OK", mirror[0]);
+            // The iPad's first frame: a key frame of the size the panel asked for.
+            byte[] frame = Sender.keyFrame(Integer.parseInt(mirror[1]), Integer.parseInt(mirror[2]));
+            assertEquals("OK", sender.command("FRAME " + frame.length + " 0", frame));
+            assertTrue("the frame is decoded", PanelHost.pumpUntil(() -> PanelHost.logged("AirPlayModule", "onFirstFrameCome"), 10000));
             assertTrue("cast window opens", PanelHost.pumpUntil(() -> AirPlaySessionTest.resumed(ScreenActivity.class) != null, 10000));
             Activity window = AirPlaySessionTest.resumed(ScreenActivity.class);
             assertTrue("mirroring shown", PanelHost.pumpUntil(

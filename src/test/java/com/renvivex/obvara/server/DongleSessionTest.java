@@ -11,6 +11,8 @@ import android.view.View;
 import com.evrebex.maxhub.crcp.CrcpStandIn;
 import com.renvivex.obvara.server.activity.ScreenActivity;
 
+import io.netty.buffer.ByteBufUtil;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,9 +42,8 @@ public class DongleSessionTest {
             assertTrue("cast window opens", PanelHost.pumpUntil(() -> PanelHost.activity(ScreenActivity.class) != null, 10000));
             Activity window = PanelHost.activity(ScreenActivity.class);
             assertNotNull(dongle.await("mirror ok", 10000));
-            // A key frame as the dongle sends it: SPS and PPS, then an IDR slice.
-            dongle.send("video 40 00000001674200" + "1f00000001" + "68ce3880");
-            dongle.send("video 80 0000000165888400ff00ff00");
+            // A key frame of the laptop's 1920x1080 screen as the dongle sends it: SPS, PPS and the IDR slice.
+            dongle.send("video 40 " + ByteBufUtil.hexDump(Sender.keyFrame(1920, 1080)));
             View picture = window.findViewById(R.id.play_media_surface_framely);
             assertTrue("the decoded picture's size reaches the window", PanelHost.pumpUntil(
                     () -> Integer.valueOf(1920).equals(picture.getTag(R.id.surface_view_content_width)), 10000));

@@ -33,6 +33,9 @@ final class MiceSource implements AutoCloseable {
     private final ByteArrayOutputStream pending = new ByteArrayOutputStream();
     private int cseq = 1;
     private int rtpSequence;
+    private int continuity;
+    /** The source's picture: mice_source.py's, a plain grey 1280x720, as a key frame. */
+    private static final byte[] PICTURE = Sender.keyFrame(1280, 720);
 
     MiceSource(byte[] sourceId) throws IOException {
         this.sourceId = sourceId;
@@ -185,29 +188,45 @@ final class MiceSource implements AutoCloseable {
         return setup;
     }
 
-    /** One MPEG-TS packet holding a whole video PES: an H.264 access unit (parameter sets) at this frame's time. */
-    static byte[] videoPacket(int frame) {
-        byte[] nal = {0, 0, 0, 1, 0x67, 0x42, 0, 0x1f, 0, 0, 0, 1, 0x68, (byte) 0xce, 0x38, (byte) 0x80};
+    /**
+     * One frame of the source's picture, a grey 1280x720 key frame, at this frame's time (30 a
+     * second) to the sink's RTP port on this machine: a video PES split into MPEG-TS packets (the
+     * last padded by its adaptation field), seven to an RTP packet of payload type 33.
+     */
+    void sendVideo(int port, int frame) throws IOException {
         long pts = frame * 3000L;
-        int length = 8 + nal.length;
+        int length = 8 + PICTURE.length;
         byte[] pes = {0, 0, 1, (byte) 0xE0, (byte) (length >> 8), (byte) length, (byte) 0x80, (byte) 0x80, 5,
                 (byte) (0x21 | pts >> 29 & 0x0E), (byte) (pts >> 22), (byte) (pts >> 14 & 0xFE | 1), (byte) (pts >> 7),
                 (byte) (pts << 1 & 0xFE | 1)};
-        byte[] packet = new byte[188];
-        int payload = 188 - pes.length - nal.length;
-        packet[0] = 0x47;
-        packet[1] = 0x40 | 0x10;
-        packet[2] = 0x11;
-        packet[3] = (byte) (0x30 | frame & 0xF);
-        packet[4] = (byte) (payload - 5);
-        java.util.Arrays.fill(packet, 6, payload, (byte) 0xFF);
-        System.arraycopy(pes, 0, packet, payload, pes.length);
-        System.arraycopy(nal, 0, packet, payload + pes.length, nal.length);
-        return packet;
+        ByteArrayOutputStream payload = new ByteArrayOutputStream();
+        payload.write(pes);
+        payload.write(PICTURE);
+        byte[] data = payload.toByteArray();
+        ByteArrayOutputStream packets = new ByteArrayOutputStream();
+        for (int at = 0; at < data.length; at += 184) {
+            int chunk = Math.min(184, data.length - at);
+            byte[] packet = new byte[188];
+            packet[0] = 0x47;
+            packet[1] = (byte) ((at == 0 ? 0x40 : 0) | 0x10);
+            packet[2] = 0x11;
+            packet[3] = (byte) (0x10 | continuity++ & 0xF);
+            if (chunk < 184) {
+                packet[3] |= 0x20;
+                packet[4] = (byte) (183 - chunk);
+                java.util.Arrays.fill(packet, 6, 188 - chunk, (byte) 0xFF);
+            }
+            System.arraycopy(data, at, packet, 188 - chunk, chunk);
+            packets.write(packet);
+        }
+        byte[] stream = packets.toByteArray();
+        for (int at = 0; at < stream.length; at += 7 * 188) {
+            sendRtp(port, java.util.Arrays.copyOfRange(stream, at, Math.min(stream.length, at + 7 * 188)));
+        }
     }
 
     /** One RTP packet (MPEG-TS payload type 33) to the sink's RTP port on this machine. */
-    void sendRtp(int port, byte[] transportStream) throws IOException {
+    private void sendRtp(int port, byte[] transportStream) throws IOException {
         byte[] packet = new byte[12 + transportStream.length];
         packet[0] = (byte) 0x80;
         packet[1] = 33;

@@ -17,8 +17,8 @@ import org.robolectric.annotation.Config;
 /**
  * Job 11: with Miracast switched on in settings on a board that supports MICE, a source on this
  * machine tells the started program on TCP 7250 that it is ready; the sink's RTSP comes back to
- * the source, M1-M7 run, the source's picture gets a cast window that takes its RTP, and the
- * source's TEARDOWN closes it.
+ * the source, M1-M7 run, the source's picture gets a cast window that takes its RTP and decodes
+ * its 1280x720 frames, and the source's TEARDOWN closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PanelHostApplication.class, qualifiers = PanelHost.DISPLAY)
@@ -39,9 +39,10 @@ public class MiceSourceTest {
             Activity window = PanelHost.activity(ScreenActivity.class);
             assertTrue(window.findViewById(R.id.cast_view) instanceof SelvirelFrameView);
             for (int frame = 0; frame < 30; frame++) {
-                source.sendRtp(21200, MiceSource.videoPacket(frame));
+                source.sendVideo(21200, frame);
                 PanelHost.pump(33);
             }
+            assertTrue("the picture is decoded", PanelHost.pumpUntil(() -> PanelHost.logged("SelvirelRenderView", "onFirstFrameCome"), 10000));
 
             source.request("TEARDOWN", "Session: 6B8B4567\r\n", "");
             assertNotNull(source.readUntil("TEARDOWN "));

@@ -46,8 +46,8 @@ public class MirroringTest {
             assertEquals(View.VISIBLE, loading.getVisibility());
 
             try (Socket video = new Socket("127.0.0.1", response.getVideoPort())) {
-                // One H.264 frame as senders send it: [length][frame index, with CTCP][timestamp][NAL units].
-                byte[] nal = {0, 0, 0, 1, 0x67, 0x42, 0, 0x1f, 0, 0, 0, 1, 0x68, (byte) 0xce, 0x38, (byte) 0x80};
+                // A 320x240 key frame as senders send it: [length][frame index, with CTCP][timestamp][NAL units].
+                byte[] nal = Sender.keyFrame(320, 240);
                 DataOutputStream out = new DataOutputStream(video.getOutputStream());
                 out.writeInt(nal.length);
                 if (response.getCtcpPort() != 0) {

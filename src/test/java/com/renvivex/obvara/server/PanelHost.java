@@ -71,6 +71,8 @@ import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaCodecList;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -106,7 +108,7 @@ import app.AppContext;
  * panel's system around the app. Before the app's onCreate it grants the overlay permission,
  * gives it shared storage, installs the panel SDK service and share daemon stand-ins (com.renvivex.mcuservice,
  * com.talretec.share.daemon), gives the app a wired network carrying this machine's IPv4
- * address and lists the panel's H.264 decoder and encoder; then it launches MainActivity, starts
+ * address and lists the panel's H.264 decoder and encoder and an Opus decoder; then it launches MainActivity, starts
  * the services and activities the app asks for (and destroys those it finishes), gives laid-out
  * TextureViews and SurfaceViews their surfaces, answers the screen-capture consent, tells the
  * app's network callbacks of the network, and runs the main looper in real time.
@@ -158,7 +160,7 @@ final class PanelHost {
         addWiredNetwork(app);
         offerBluetoothHid(app);
         addCodecs();
-        addOpusDecoder();
+        addAudioDecoders();
         addCamera(app);
         startVendorServer();
         // The platform creates the app's content providers before Application.onCreate; the
@@ -548,8 +550,14 @@ final class PanelHost {
         }
     }
 
-    /** The platform's software Opus decoder, which the dongle's audio player decodes with. */
-    private static void addOpusDecoder() {
+    /**
+     * The platform's software Opus decoder, which the dongle's audio player decodes with, and its
+     * AAC decoder, which the cast windows' audio players make by type; each takes 8 KB access units
+     * and gives out up to 2048 samples of 8 channels of 16-bit PCM. AAC is left out of the codec
+     * list: Robolectric's codec hands on the bytes it takes, which a video's player would play as
+     * PCM of the wrong length, so the player leaves a video's AAC track out and plays its picture.
+     */
+    private static void addAudioDecoders() {
         ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder()
                 .setName("c2.android.opus.decoder")
                 .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
@@ -557,6 +565,19 @@ final class PanelHost {
                         .setProfileLevels(new MediaCodecInfo.CodecProfileLevel[0])
                         .build())
                 .build());
+        giveBuffers("c2.android.opus.decoder", MediaFormat.MIMETYPE_AUDIO_OPUS, 8192, 2048 * 8 * 2);
+        giveBuffers("c2.android.aac.decoder", MediaFormat.MIMETYPE_AUDIO_AAC, 8192, 2048 * 8 * 2);
+    }
+
+    /**
+     * Gives a decoder the input and output buffers it has on the panel, whether the app creates it
+     * by its name or by its type (Robolectric's codec otherwise holds 512 bytes); it hands on what
+     * it is given.
+     */
+    private static void giveBuffers(String name, String type, int input, int output) {
+        ShadowMediaCodec.CodecConfig config = new ShadowMediaCodec.CodecConfig(input, output, (in, out) -> out.put(in));
+        ShadowMediaCodec.addDecoder(name, config);
+        ShadowMediaCodec.addDecoder(type, config);
     }
 
     /** Shows the panel's screen on each screen capture, ten times a second, as the compositor does. */
@@ -568,7 +589,7 @@ final class PanelHost {
         }
     }
 
-    /** The panel's hardware H.264 decoder and encoder, as its codec list names them. */
+    /** The panel's hardware H.264 decoder and encoder, as its codec list names them, the decoder with its buffers. */
     private static void addCodecs() {
         for (boolean encoder : new boolean[] {false, true}) {
             ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder()
@@ -584,6 +605,8 @@ final class PanelHost {
                             .build())
                     .build());
         }
+        // A 1080p picture in 4:2:0, the most a key frame of it takes and what a decoded one fills.
+        giveBuffers("OMX.panel.avc.decoder", MediaFormat.MIMETYPE_VIDEO_AVC, 1920 * 1080 * 3 / 2, 1920 * 1080 * 3 / 2);
     }
 
     /**
@@ -665,6 +688,11 @@ final class PanelHost {
             }
         }
         return null;
+    }
+
+    /** Whether the app has logged this message under this tag (a decoder's first frame, say). */
+    static boolean logged(String tag, String message) {
+        return ShadowLog.getLogsForTag(tag).stream().anyMatch(log -> message.equals(log.msg));
     }
 
     static View homeView() {

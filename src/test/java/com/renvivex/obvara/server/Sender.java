@@ -13,6 +13,7 @@ import com.renvivex.obvara.server.module.base.util.SystemUtil;
 import java.io.IOException;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
+import java.nio.ByteBuffer;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -28,6 +29,10 @@ import io.netty.channel.nio.NioEventLoopGroup;
 import io.netty.channel.socket.DatagramPacket;
 import io.netty.channel.socket.SocketChannel;
 import io.netty.channel.socket.nio.NioSocketChannel;
+
+import org.jcodec.codecs.h264.H264Encoder;
+import org.jcodec.common.model.ColorSpace;
+import org.jcodec.common.model.Picture;
 
 /** A sender on this machine, connected with the PIN to the started program's command server. */
 final class Sender implements AutoCloseable {
@@ -88,6 +93,18 @@ final class Sender implements AutoCloseable {
         try (DatagramSocket socket = new DatagramSocket()) {
             socket.send(new java.net.DatagramPacket(bytes, bytes.length, InetAddress.getLoopbackAddress(), port));
         }
+    }
+
+    /**
+     * One key frame of a plain grey picture of this size as a sender's H.264 encoder makes it
+     * (jcodec): SPS, PPS and the IDR slice, Annex B.
+     */
+    static byte[] keyFrame(int width, int height) {
+        ByteBuffer frame = H264Encoder.createH264Encoder().encodeIDRFrame(
+                Picture.create(width, height, ColorSpace.YUV420J), ByteBuffer.allocate(width * height * 3));
+        byte[] bytes = new byte[frame.remaining()];
+        frame.get(bytes);
+        return bytes;
     }
 
     /** Pumps the program until a message of this type has come, and returns it (null if none). */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.SeekBar;
 
 import com.renvivex.obvara.protocol.BaseResponse;
 import com.renvivex.obvara.protocol.LcxServerResponse;
@@ -19,7 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -27,21 +30,29 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Job 5, video push from a current sender (protocol 71): the sender asks for the panel's local
  * proxy (8/15) and hears its port (8/115), then pushes a video (8/1); the video window opens, its
  * player fetches the video through the proxy from the sender, and the panel accepts (8/101 ok);
- * the sender pauses it (8/6, answered 8/106) and stops it (8/8), which closes the window.
+ * the clip (a 320x240 MP4) plays; the sender pauses it (8/6, answered 8/106) and stops it (8/8),
+ * which closes the window.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PanelHostApplication.class, qualifiers = PanelHost.DISPLAY)
 public class VideoTest {
 
-    /** The sender's side of the proxy: the request line of the panel's HTTP request. */
-    private static void read(int port, List<String> requests) {
+    /** The sender's side of the proxy: keeps the request line of the panel's HTTP request and answers with the clip. */
+    private static void serve(int port, List<String> requests, byte[] clip) {
         try (Socket socket = new Socket("127.0.0.1", port)) {
             InputStream in = socket.getInputStream();
-            StringBuilder line = new StringBuilder();
-            for (int b = in.read(); b >= 0 && b != '\r'; b = in.read()) {
-                line.append((char) b);
+            StringBuilder request = new StringBuilder();
+            int b = 0;
+            while (b >= 0 && request.indexOf("\r\n\r\n") < 0) {
+                b = in.read();
+                request.append((char) b);
             }
-            requests.add(line.toString());
+            requests.add(request.substring(0, Math.max(0, request.indexOf("\r"))));
+            OutputStream out = socket.getOutputStream();
+            out.write(("HTTP/1.1 200 OK\r\nContent-Type: video/mp4\r\nContent-Length: " + clip.length + "\r\n\r\n")
+                    .getBytes(StandardCharsets.US_ASCII));
+            out.write(clip);
+            out.flush();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -57,7 +68,12 @@ public class VideoTest {
             assertNotNull("no proxy port", proxy);
             assertEquals(4, proxy.getSequence());
             List<String> requests = new CopyOnWriteArrayList<>();
-            Thread server = new Thread(() -> read(proxy.getLcxServerPort(), requests));
+            // A phone's one-second 320x240 clip (H.264 and AAC, its index first), src/test/resources/clip.mp4.
+            byte[] clip;
+            try (InputStream in = VideoTest.class.getResourceAsStream("/clip.mp4")) {
+                clip = in.readAllBytes();
+            }
+            Thread server = new Thread(() -> serve(proxy.getLcxServerPort(), requests, clip));
             server.start();
 
             MediaTransformRequest request = SystemUtil.buildMessageWithType(MediaTransformRequest.class, 5, (byte) 8, (byte) 1);
@@ -73,6 +89,9 @@ public class VideoTest {
             assertEquals(1, answer.getResultType());
             assertEquals(5, answer.getSequence());
             server.join(5000);
+            SeekBar progress = window.findViewById(R.id.media_controller);
+            assertTrue("the clip plays: its length on the progress bar",
+                    PanelHost.pumpUntil(() -> progress.getMax() == 1000, 10000));
 
             sender.send(SystemUtil.buildMessageWithType(Message.class, 6, (byte) 8, (byte) 6));
             Message paused = sender.await(8, 106, 10000);
