@@ -44,6 +44,8 @@ public class DongleSessionTest {
             assertNotNull(dongle.await("mirror ok", 10000));
             // A key frame of the laptop's 1920x1080 screen as the dongle sends it: SPS, PPS and the IDR slice.
             dongle.send("video 40 " + ByteBufUtil.hexDump(Sender.keyFrame(1920, 1080)));
+            assertTrue("the key frame is decoded",
+                    PanelHost.pumpUntil(() -> PanelHost.logged("MirrorScreenSession", "onFirstFrameCome"), 10000));
             View picture = window.findViewById(R.id.play_media_surface_framely);
             assertTrue("the decoded picture's size reaches the window", PanelHost.pumpUntil(
                     () -> Integer.valueOf(1920).equals(picture.getTag(R.id.surface_view_content_width)), 10000));

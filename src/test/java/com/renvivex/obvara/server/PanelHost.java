@@ -690,9 +690,9 @@ final class PanelHost {
         return null;
     }
 
-    /** Whether the app has logged this message under this tag (a decoder's first frame, say). */
-    static boolean logged(String tag, String message) {
-        return ShadowLog.getLogsForTag(tag).stream().anyMatch(log -> message.equals(log.msg));
+    /** Whether the app has logged a message holding this text under this tag (a decoder's first frame, say). */
+    static boolean logged(String tag, String text) {
+        return ShadowLog.getLogsForTag(tag).stream().anyMatch(log -> log.msg != null && log.msg.contains(text));
     }
 
     static View homeView() {

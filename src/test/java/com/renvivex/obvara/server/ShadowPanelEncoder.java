@@ -35,7 +35,8 @@ import java.util.WeakHashMap;
  * surface, encodes them to H.264 (jcodec) at its configured size and hands out, through the
  * codec's callback, first the SPS and PPS as codec config and then each frame, key frames marked.
  * A picture posted while the encoder is still busy with the last one is dropped, as a real input
- * surface drops what its consumer does not take. Every other codec is Robolectric's.
+ * surface drops what its consumer does not take. Every other codec is Robolectric's, except that a
+ * decoder gives out nothing for codec config (parameter sets), as a real one gives out pictures only.
  */
 @Implements(MediaCodec.class)
 public class ShadowPanelEncoder extends ShadowMediaCodec {
@@ -96,6 +97,15 @@ public class ShadowPanelEncoder extends ShadowMediaCodec {
                 height = (Integer) values[i];
             }
         }
+    }
+
+    /** Codec config goes into a decoder as decode-only input: Robolectric's codec then gives out nothing for it. */
+    @Implementation
+    @Override
+    protected void native_queueInputBuffer(int index, int offset, int size, long presentationTimeUs, int flags) {
+        boolean config = !encoding && (flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) != 0;
+        super.native_queueInputBuffer(index, offset, size, presentationTimeUs,
+                config ? flags | MediaCodec.BUFFER_FLAG_DECODE_ONLY : flags);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.renvivex.obvara.server;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -92,6 +93,7 @@ public class VideoTest {
             SeekBar progress = window.findViewById(R.id.media_controller);
             assertTrue("the clip plays: its length on the progress bar",
                     PanelHost.pumpUntil(() -> progress.getMax() == 1000, 10000));
+            assertFalse("its frames go into the decoder", PanelHost.logged("MediaCodecVideoRenderer", "Video codec error"));
 
             sender.send(SystemUtil.buildMessageWithType(Message.class, 6, (byte) 8, (byte) 6));
             Message paused = sender.await(8, 106, 10000);
