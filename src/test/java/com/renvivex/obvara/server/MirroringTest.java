@@ -48,13 +48,13 @@ public class MirroringTest {
     }
 
     /**
-     * Sends one H.264 frame to the cast window's video port as senders send it ([length][frame
+     * Sends a 320x240 H.264 key frame to the cast window's video port as senders send it ([length][frame
      * index, with CTCP][timestamp][NAL units]); returns whether it hides the window's loading view.
      */
     static boolean frameShows(ScreenShareResponse response, Activity window) throws java.io.IOException {
         View loading = window.findViewById(R.id.loading_view);
         try (Socket video = new Socket("127.0.0.1", response.getVideoPort())) {
-            byte[] nal = {0, 0, 0, 1, 0x67, 0x42, 0, 0x1f, 0, 0, 0, 1, 0x68, (byte) 0xce, 0x38, (byte) 0x80};
+            byte[] nal = Sender.keyFrame(320, 240);
             DataOutputStream out = new DataOutputStream(video.getOutputStream());
             out.writeInt(nal.length);
             if (response.getCtcpPort() != 0) {

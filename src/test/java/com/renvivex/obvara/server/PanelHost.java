@@ -58,7 +58,6 @@ import com.jalmezo.linkcode.LinkCodeService;
 import com.renvivex.mcuservice.McuService;
 import com.renvivex.obvara.server.activity.MainActivity;
 import com.renvivex.obvara.server.module.base.viewmodel.AppGlobalViewModel;
-import com.renvivex.obvara.server.module.openapi.NetworkInfoService;
 import com.renvivex.osservice.provider.VCommonContentProvider;
 import com.talretec.share.daemon.ShareDaemonService;
 
@@ -74,6 +73,8 @@ import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaCodecList;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -109,7 +110,7 @@ import app.AppContext;
  * panel's system around the app. Before the app's onCreate it grants the overlay permission,
  * gives it shared storage, installs the panel SDK service and share daemon stand-ins (com.renvivex.mcuservice,
  * com.talretec.share.daemon), gives the app a wired network carrying this machine's IPv4
- * address and lists the panel's H.264 decoder and encoder; then it launches MainActivity, starts
+ * address and lists the panel's H.264 decoder and encoder and an Opus decoder; then it launches MainActivity, starts
  * the services and activities the app asks for (and destroys those it finishes), gives laid-out
  * TextureViews and SurfaceViews their surfaces, answers the screen-capture consent, tells the
  * app's network callbacks of the network, and runs the main looper in real time.
@@ -148,6 +149,10 @@ final class PanelHost {
         surfaced.clear();
         screenCaptureAllowed = true;
         ShadowSettings.setCanDrawOverlays(true);
+        // A bind of one of the app's services, from the app or another app, reaches the service its
+        // manifest declares for the intent: Robolectric resolves it through the package manager,
+        // creates it on the first bind and destroys it after the last unbind, as the system does.
+        System.setProperty("robolectric.bindRealServices", "true");
         // The app runs in its default process, named as its package (WorkManager schedules only there).
         app.getApplicationInfo().processName = app.getPackageName();
         setBoardProperties(System.getProperty("launcher.props", ""));
@@ -162,7 +167,7 @@ final class PanelHost {
         addWiredNetwork(app);
         offerBluetoothHid(app);
         addCodecs();
-        addOpusDecoder();
+        addAudioDecoders();
         addCamera(app);
         startVendorServer();
         // The vendor OS's settings provider (stubs/com/renvivex/osservice), published by the system.
@@ -364,23 +369,9 @@ final class PanelHost {
 
     /** Opens the app as the panel's launcher does. */
     static void launch() {
-        bindableService(NetworkInfoService.class);
         activities.add(Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup());
         pump(200);
-    }
-
-    /**
-     * Lets the app bind one of its own services: the system would create it and hand its binder
-     * to the connection.
-     */
-    private static void bindableService(Class<? extends Service> type) {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(app, type);
-        ServiceController<? extends Service> controller = Robolectric.buildService(type, intent).create();
-        services.put(type.getName(), controller);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
-                new ComponentName(app, type), controller.get().onBind(intent));
     }
 
     /**
@@ -572,8 +563,14 @@ final class PanelHost {
         }
     }
 
-    /** The platform's software Opus decoder, which the dongle's audio player decodes with. */
-    private static void addOpusDecoder() {
+    /**
+     * The platform's software Opus decoder, which the dongle's audio player decodes with, and its
+     * AAC decoder, which the cast windows' audio players make by type; each takes 8 KB access units
+     * and gives out up to 2048 samples of 8 channels of 16-bit PCM. AAC is left out of the codec
+     * list: Robolectric's codec hands on the bytes it takes, which a video's player would play as
+     * PCM of the wrong length, so the player leaves a video's AAC track out and plays its picture.
+     */
+    private static void addAudioDecoders() {
         ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder()
                 .setName("c2.android.opus.decoder")
                 .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
@@ -581,6 +578,19 @@ final class PanelHost {
                         .setProfileLevels(new MediaCodecInfo.CodecProfileLevel[0])
                         .build())
                 .build());
+        giveBuffers("c2.android.opus.decoder", MediaFormat.MIMETYPE_AUDIO_OPUS, 8192, 2048 * 8 * 2);
+        giveBuffers("c2.android.aac.decoder", MediaFormat.MIMETYPE_AUDIO_AAC, 8192, 2048 * 8 * 2);
+    }
+
+    /**
+     * Gives a decoder the input and output buffers it has on the panel, whether the app creates it
+     * by its name or by its type (Robolectric's codec otherwise holds 512 bytes); it hands on what
+     * it is given.
+     */
+    private static void giveBuffers(String name, String type, int input, int output) {
+        ShadowMediaCodec.CodecConfig config = new ShadowMediaCodec.CodecConfig(input, output, (in, out) -> out.put(in));
+        ShadowMediaCodec.addDecoder(name, config);
+        ShadowMediaCodec.addDecoder(type, config);
     }
 
     /** Shows the panel's screen on each screen capture, ten times a second, as the compositor does. */
@@ -592,7 +602,7 @@ final class PanelHost {
         }
     }
 
-    /** The panel's hardware H.264 decoder and encoder, as its codec list names them. */
+    /** The panel's hardware H.264 decoder and encoder, as its codec list names them, the decoder with its buffers. */
     private static void addCodecs() {
         for (boolean encoder : new boolean[] {false, true}) {
             ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder()
@@ -608,6 +618,8 @@ final class PanelHost {
                             .build())
                     .build());
         }
+        // A 1080p picture in 4:2:0, the most a key frame of it takes and what a decoded one fills.
+        giveBuffers("OMX.panel.avc.decoder", MediaFormat.MIMETYPE_VIDEO_AVC, 1920 * 1080 * 3 / 2, 1920 * 1080 * 3 / 2);
     }
 
     /**
@@ -730,6 +742,11 @@ final class PanelHost {
             }
         }
         return null;
+    }
+
+    /** Whether the app has logged a message holding this text under this tag (a decoder's first frame, say). */
+    static boolean logged(String tag, String text) {
+        return ShadowLog.getLogsForTag(tag).stream().anyMatch(log -> log.msg != null && log.msg.contains(text));
     }
 
     static View homeView() {
