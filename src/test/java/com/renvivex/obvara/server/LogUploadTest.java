@@ -48,7 +48,8 @@ public class LogUploadTest {
         PanelHost.tap("icon_text_menu", "Settings", "feedbackLayout", "id_action_get");
         assertTrue("the log report received", PanelHost.pumpUntil(LogUploadTest::received, 90000));
         String sent = RuntimeEnvironment.getApplication().getString(R.string.fun_log_state_finish_succeed_title);
-        assertTrue(PanelHost.pumpUntil(() -> sent.contentEquals(
-                ((TextView) PanelHost.homeView().getRootView().findViewById(R.id.id_state_title)).getText()), 10000));
+        TextView title = PanelHost.homeView().getRootView().findViewById(R.id.id_state_title);
+        assertTrue(PanelHost.pumpUntil(() -> sent.contentEquals(title.getText()), 10000));
+        assertTrue("the feedback page shows its result", title.isShown() && title.getHeight() > 0);
     }
 }
