@@ -6,7 +6,9 @@
  * Settings provider, properties through SystemProperties, observers kept and told of the lock
  * state. It runs no shell command. A touch it is asked to inject is printed on the host's console,
  * kept in order (injectedTouches) and delivered, as the panel's input system does, to the topmost
- * shown window of the app under the point (which keeps the gesture until it ends). Its hotspot is off until a launcher or test
+ * shown touchable window of the app under the point, stacked as the window manager stacks them
+ * (overlays above application windows; in a layer, the later on top), which keeps the gesture until it ends;
+ * a window above it that watches for touches outside it gets ACTION_OUTSIDE. Its hotspot is off until a launcher or test
  * opens one (setHotspot, as the panel's settings would); its host address is this machine's. A launcher or test
  * registers it with Robolectric (ShadowApplication.setComponentNameAndServiceForBindServiceForIntent)
  * and installs the package name.
@@ -25,6 +27,7 @@ import android.os.SystemProperties;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inspector.WindowInspector;
 
 import com.talretec.share.daemon.sdk.model.ApInfo;
@@ -233,12 +236,29 @@ public class ShareDaemonService extends Service {
                 downTime = now;
                 touchWindow = null;
                 List<View> windows = WindowInspector.getGlobalWindowViews();
-                for (int i = windows.size() - 1; i >= 0 && touchWindow == null; i--) {
-                    View window = windows.get(i);
+                int top = Integer.MIN_VALUE;
+                // In a layer, a window added later lies above the earlier ones.
+                for (View window : windows) {
                     window.getLocationOnScreen(at);
-                    if (window.isShown() && x >= at[0] && y >= at[1]
-                            && x < at[0] + window.getWidth() && y < at[1] + window.getHeight()) {
+                    int layer = layer(windows, (WindowManager.LayoutParams) window.getLayoutParams());
+                    if (window.isShown() && layer >= top && x >= at[0] && y >= at[1]
+                            && x < at[0] + window.getWidth() && y < at[1] + window.getHeight()
+                            && (((WindowManager.LayoutParams) window.getLayoutParams()).flags
+                            & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0) {
                         touchWindow = window;
+                        top = layer;
+                    }
+                }
+                // The windows above it that watch for touches outside them are told of this one.
+                for (int i = 0; i < windows.size(); i++) {
+                    View window = windows.get(i);
+                    int layer = layer(windows, (WindowManager.LayoutParams) window.getLayoutParams());
+                    if (window.isShown() && (layer > top || layer == top && i > windows.indexOf(touchWindow))
+                            && (((WindowManager.LayoutParams) window.getLayoutParams()).flags
+                            & WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH) != 0) {
+                        MotionEvent outside = MotionEvent.obtain(now, now, MotionEvent.ACTION_OUTSIDE, x, y, 0);
+                        window.dispatchTouchEvent(outside);
+                        outside.recycle();
                     }
                 }
             }
@@ -254,6 +274,22 @@ public class ShareDaemonService extends Service {
             if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                 touchWindow = null;
             }
+        }
+
+        /**
+         * The layer the window manager stacks a window in: system windows (overlays, by type) above
+         * application windows, a sub-window (a popup) in the layer of the window it is attached to.
+         */
+        private static int layer(List<View> windows, WindowManager.LayoutParams params) {
+            if (params.type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW
+                    && params.type <= WindowManager.LayoutParams.LAST_SUB_WINDOW) {
+                for (View parent : windows) {
+                    if (parent.getWindowToken() == params.token) {
+                        return layer(windows, (WindowManager.LayoutParams) parent.getLayoutParams());
+                    }
+                }
+            }
+            return params.type >= WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW ? params.type : 0;
         }
 
         @Override

@@ -40,7 +40,7 @@ public class AirPlayHidTouchTest {
     public void touchOnAnIpadsCastWindowReachesTheIpadAsAReport() throws Exception {
         PanelHost.launch();
         assertTrue(PanelHost.pumpUntil(() -> PanelHost.homeView() != null, 90000));
-        PanelHost.tap("icon_text_menu", "Settings", "settings_hid_touch_control_switch");
+        PanelHost.tap("icon_text_menu", "Settings", "settings_hid_touch_control_switch", "icon_text_back");
         BluetoothHidDevice[] hid = new BluetoothHidDevice[1];
         RuntimeEnvironment.getApplication().getSystemService(BluetoothManager.class).getAdapter()
                 .getProfileProxy(RuntimeEnvironment.getApplication(), new BluetoothProfile.ServiceListener() {

@@ -32,7 +32,7 @@ public class MiceUibcTest {
         PanelHost.setBoardProperties("persist.sys.selvirel_mice_support=true");
         PanelHost.launch();
         assertTrue(PanelHost.pumpUntil(() -> PanelHost.pin() != null, 90000));
-        PanelHost.tap("icon_text_menu", "Settings", "settings_mircast_mode");
+        PanelHost.tap("icon_text_menu", "Settings", "settings_mircast_mode", "icon_text_back");
 
         try (MiceSource source = new MiceSource(new byte[] {1, 2, 3, 4});
              ServerSocket uibcServer = new ServerSocket(0)) {

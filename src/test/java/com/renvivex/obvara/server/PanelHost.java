@@ -153,6 +153,9 @@ final class PanelHost {
         // manifest declares for the intent: Robolectric resolves it through the package manager,
         // creates it on the first bind and destroys it after the last unbind, as the system does.
         System.setProperty("robolectric.bindRealServices", "true");
+        // Windows are placed as the panel's window manager places them: sized as their views ask
+        // (a wrap_content window its content's size) and put by their gravity, x and y.
+        System.setProperty("robolectric.windowManager.useRequestedSize", "true");
         // The app runs in its default process, named as its package (WorkManager schedules only there).
         app.getApplicationInfo().processName = app.getPackageName();
         setBoardProperties(System.getProperty("launcher.props", ""));

@@ -47,16 +47,6 @@ public class RemoteControlTest {
             assertTrue("touch port " + response.getPort(), response.getPort() > 0);
             assertEquals(AppContext.getServerManager().getTouchActionUdpServer().getPort(), response.getPort());
 
-            // A stroke above the home window.
-            Sender.sendPoint(response.getPort(), 0, 0.125f, 0.125f);
-            Sender.sendPoint(response.getPort(), 2, 0.25f, 0.2f);
-            Sender.sendPoint(response.getPort(), 1, 0.25f, 0.2f);
-            List<int[]> touches = ShareDaemonService.injectedTouches();
-            assertTrue("injected " + touches.size(), PanelHost.pumpUntil(() -> touches.size() == 3, 10000));
-            assertArrayEquals(new int[]{0, 240, 135}, touches.get(0));
-            assertArrayEquals(new int[]{2, 480, 216}, touches.get(1));
-            assertArrayEquals(new int[]{1, 480, 216}, touches.get(2));
-
             // A tap from the sender works the panel as a finger does: the home view's menu opens.
             View menu = PanelHost.homeView().findViewById(R.id.icon_text_menu);
             int[] at = new int[2];
@@ -67,6 +57,17 @@ public class RemoteControlTest {
             Sender.sendPoint(response.getPort(), 0, x, y);
             Sender.sendPoint(response.getPort(), 1, x, y);
             assertTrue("menu opens", PanelHost.pumpUntil(() -> WindowInspector.getGlobalWindowViews().size() > windows, 10000));
+
+            // A stroke outside the home window (which hides it, as a touch outside it does).
+            Sender.sendPoint(response.getPort(), 0, 0.125f, 0.125f);
+            Sender.sendPoint(response.getPort(), 2, 0.25f, 0.2f);
+            Sender.sendPoint(response.getPort(), 1, 0.25f, 0.2f);
+            List<int[]> touches = ShareDaemonService.injectedTouches();
+            assertTrue("injected " + touches.size(), PanelHost.pumpUntil(() -> touches.size() == 5, 10000));
+            assertArrayEquals(new int[]{0, 240, 135}, touches.get(2));
+            assertArrayEquals(new int[]{2, 480, 216}, touches.get(3));
+            assertArrayEquals(new int[]{1, 480, 216}, touches.get(4));
+            assertTrue("home window hides", PanelHost.pumpUntil(() -> !PanelHost.homeView().isShown(), 5000));
         }
     }
 }
