@@ -43,13 +43,14 @@ public class MirroringTest {
             assertEquals(1, response.getResultType());
             assertEquals(2, response.getSequence());
             assertEquals(View.VISIBLE, window.findViewById(R.id.loading_view).getVisibility());
-            assertTrue("first frame hides the window's loading view", frameShows(response, window));
+            assertTrue("first frame is decoded and hides the window's loading view", frameShows(response, window));
         }
     }
 
     /**
      * Sends a 320x240 H.264 key frame to the cast window's video port as senders send it ([length][frame
-     * index, with CTCP][timestamp][NAL units]); returns whether it hides the window's loading view.
+     * index, with CTCP][timestamp][NAL units]); returns whether the window's decoder gives it out
+     * (its first-frame log line) and the loading view hides (which it does on receipt alone).
      */
     static boolean frameShows(ScreenShareResponse response, Activity window) throws java.io.IOException {
         View loading = window.findViewById(R.id.loading_view);
@@ -63,7 +64,8 @@ public class MirroringTest {
             out.writeInt(40);
             out.write(nal);
             out.flush();
-            return PanelHost.pumpUntil(() -> loading.getVisibility() == View.GONE, 10000);
+            return PanelHost.pumpUntil(() -> loading.getVisibility() == View.GONE
+                    && PanelHost.logged("PptDisplayModule", "onFirstFrameCome"), 10000);
         }
     }
 }
