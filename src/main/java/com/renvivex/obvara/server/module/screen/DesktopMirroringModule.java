@@ -243,6 +243,9 @@ public class DesktopMirroringModule extends BaseModule
 
                                         break;
                                     case 3:
+                                        // As a mirror removed by address: this module goes, and the
+                                        // last one releases the recorder and the server.
+                                        AppContext.getMirroringHelper().stopMirror(mIdentifier);
                                         onMirroringStop(false);
                                         break;
                                     case 4:
