@@ -205,7 +205,7 @@ public class FileDownloadTask extends BaseModule implements HttpUtil2.DownloadLi
 
     public void registerObserver() {
         Disposable responseDisposable = EventBus.getInstance().observeEvent(PositionAction.class)
-                .filter(new ActionFilter("FileTransferLogic.action_response_lcx_ip")).subscribe(new Consumer() {
+                .filter(new ActionFilter("FileTransferLogic.action_response_lcx_ip", mIdentifier)).subscribe(new Consumer() {
                     public void handleAction(PositionAction action) {
                         // The proxy port travels in getHeight().
                         startDownload((FileUploadRequest) action.getMessage(), action.getHeight(), responseNeeded);
