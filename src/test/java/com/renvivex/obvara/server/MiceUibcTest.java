@@ -21,7 +21,8 @@ import java.net.SocketTimeoutException;
 /**
  * UIBC: a MICE source that offers generic input on a port of its own in M4 gets the sink's UIBC
  * connection there, and a touch on the source's cast window reaches it as a generic touch packet,
- * at the touch's place in the source's 1920x1080 picture.
+ * at the touch's place in the source's picture: the middle of the full-screen window is the middle
+ * of the source's 1280x720 picture, smaller than the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PanelHostApplication.class, qualifiers = PanelHost.DISPLAY)
@@ -54,10 +55,19 @@ public class MiceUibcTest {
                     PanelHost.pumpUntil(() -> PanelHost.activity(ScreenActivity.class) != null, 10000));
             View castView = PanelHost.activity(ScreenActivity.class).findViewById(R.id.cast_view);
             assertTrue(PanelHost.pumpUntil(() -> castView.getWidth() == 1920, 5000));
+            // The source's picture goes to the window until its decoder has told the picture's size.
+            long videoEnd = System.currentTimeMillis() + 10000;
+            for (int frame = 0; !PanelHost.logged("SelvirelRenderView", "onContentSizeChanged width: 1280, height: 720")
+                    && System.currentTimeMillis() < videoEnd; frame++) {
+                source.sendVideo(21200, frame);
+                PanelHost.pump(33);
+            }
+            assertTrue("the picture's size is known",
+                    PanelHost.logged("SelvirelRenderView", "onContentSizeChanged width: 1280, height: 720"));
 
             PanelHost.touch(960, 540);
-            // Generic input, 14 bytes: touch down, one pointer (id 0) at x 960, y 540, one pad byte.
-            byte[] expected = {0, 0, 0, 14, 0, 0, 6, 1, 0, 3, (byte) 0xC0, 2, 0x1C, 0};
+            // Generic input, 14 bytes: touch down, one pointer (id 0) at x 640, y 360, one pad byte.
+            byte[] expected = {0, 0, 0, 14, 0, 0, 6, 1, 0, 2, (byte) 0x80, 1, 0x68, 0};
             byte[] received = new byte[expected.length];
             uibc.setSoTimeout(50);
             InputStream in = uibc.getInputStream();

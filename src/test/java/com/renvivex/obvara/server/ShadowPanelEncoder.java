@@ -10,6 +10,10 @@ import android.os.IHwBinder;
 import android.view.Surface;
 
 import org.jcodec.codecs.h264.H264Encoder;
+import org.jcodec.codecs.h264.H264Utils;
+import org.jcodec.codecs.h264.decode.CAVLCReader;
+import org.jcodec.codecs.h264.io.model.SeqParameterSet;
+import org.jcodec.common.io.BitReader;
 import org.jcodec.common.model.ColorSpace;
 import org.jcodec.common.model.Picture;
 import org.robolectric.annotation.Implementation;
@@ -25,7 +29,10 @@ import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.BlockingQueue;
 import java.util.WeakHashMap;
 
 /**
@@ -36,7 +43,10 @@ import java.util.WeakHashMap;
  * codec's callback, first the SPS and PPS as codec config and then each frame, key frames marked.
  * A picture posted while the encoder is still busy with the last one is dropped, as a real input
  * surface drops what its consumer does not take. Every other codec is Robolectric's, except that a
- * decoder gives out nothing for codec config (parameter sets), as a real one gives out pictures only.
+ * decoder gives out nothing for codec config (parameter sets), as a real one gives out pictures only,
+ * and that an H.264 decoder tells its output format as a panel's does: once it has read the picture's
+ * size from the stream's sequence parameter set (given at configure as csd-0 or in the stream), and
+ * again when a new one changes it, with the crop window; a frame before any SPS gets the configured size.
  */
 @Implements(MediaCodec.class)
 public class ShadowPanelEncoder extends ShadowMediaCodec {
@@ -44,6 +54,8 @@ public class ShadowPanelEncoder extends ShadowMediaCodec {
     private static final int CB_OUTPUT_AVAILABLE = 2;
     private static final int CB_OUTPUT_FORMAT_CHANGE = 4;
     private static final int OUTPUT_BUFFERS = 4;
+    /** The H.264 profiles whose SPS carries chroma format, bit depths and scaling lists (H.264 7.3.2.1.1). */
+    private static final List<Integer> HIGH_PROFILES = Arrays.asList(100, 110, 122, 244, 44, 83, 86, 118, 128, 138, 139, 134, 135);
     private static final Map<Surface, ShadowPanelEncoder> inputSurfaces =
             Collections.synchronizedMap(new WeakHashMap<>());
 
@@ -58,6 +70,10 @@ public class ShadowPanelEncoder extends ShadowMediaCodec {
     private boolean configSent;
     private boolean keyFrameRequested;
     private boolean busy;
+    /** An H.264 decoder: the format it was configured with, and the picture size it last told (null before). */
+    private boolean avcDecoder;
+    private final Map<String, Object> configuredFormat = new LinkedHashMap<>();
+    private int[] pictureSize;
 
     private String name;
     private boolean nameIsType;
@@ -90,20 +106,46 @@ public class ShadowPanelEncoder extends ShadowMediaCodec {
                                     IHwBinder descrambler, int flags) {
         super.native_configure(keys, values, surface, crypto, descrambler, flags);
         encoding = (flags & MediaCodec.CONFIGURE_FLAG_ENCODE) != 0;
+        configuredFormat.clear();
         for (int i = 0; i < keys.length; i++) {
+            configuredFormat.put(keys[i], values[i]);
             if (MediaFormat.KEY_WIDTH.equals(keys[i])) {
                 width = (Integer) values[i];
             } else if (MediaFormat.KEY_HEIGHT.equals(keys[i])) {
                 height = (Integer) values[i];
             }
         }
+        avcDecoder = !encoding && MediaFormat.MIMETYPE_VIDEO_AVC.equals(configuredFormat.get(MediaFormat.KEY_MIME));
+        pictureSize = null;
+        if (avcDecoder) {
+            // The output format waits for the picture's size: getOutputFormat gives the configured one until then.
+            ReflectionHelpers.setField(ShadowMediaCodec.class, this, "outputFormat",
+                    ReflectionHelpers.getField(this, "pendingOutputFormat"));
+            ReflectionHelpers.setField(ShadowMediaCodec.class, this, "pendingOutputFormat", null);
+        }
     }
 
-    /** Codec config goes into a decoder as decode-only input: Robolectric's codec then gives out nothing for it. */
+    /**
+     * Codec config goes into a decoder as decode-only input: Robolectric's codec then gives out nothing
+     * for it. An H.264 decoder first reads the picture's size from an SPS among the input.
+     */
     @Implementation
     @Override
     protected void native_queueInputBuffer(int index, int offset, int size, long presentationTimeUs, int flags) {
         boolean config = !encoding && (flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) != 0;
+        ByteBuffer queued = super.getBuffer(true, index);
+        if (avcDecoder && queued != null) {
+            ByteBuffer input = queued.duplicate();
+            input.clear().position(offset);
+            byte[] bytes = new byte[Math.min(size, input.remaining())];
+            input.get(bytes);
+            int[] picture = streamPictureSize(bytes);
+            if (picture != null && !Arrays.equals(picture, pictureSize)) {
+                tellPictureSize(picture);
+            } else if (pictureSize == null && !config) {
+                tellPictureSize(new int[] {width, height, 0, 0, width - 1, height - 1});
+            }
+        }
         super.native_queueInputBuffer(index, offset, size, presentationTimeUs,
                 config ? flags | MediaCodec.BUFFER_FLAG_DECODE_ONLY : flags);
     }
@@ -132,6 +174,10 @@ public class ShadowPanelEncoder extends ShadowMediaCodec {
     /** An encoder fed by its surface reports its output format and then waits for pictures. */
     @Implementation
     protected void native_start() {
+        if (inputSurface == null && avcDecoder) {
+            startDecoder();
+            return;
+        }
         if (inputSurface == null) {
             super.native_start();
             return;
@@ -149,6 +195,141 @@ public class ShadowPanelEncoder extends ShadowMediaCodec {
         format.put(MediaFormat.KEY_WIDTH, width);
         format.put(MediaFormat.KEY_HEIGHT, height);
         post(CB_OUTPUT_FORMAT_CHANGE, 0, format);
+    }
+
+    /**
+     * An H.264 decoder starts as Robolectric's codec does, but tells its output format only when it
+     * knows the picture's size: now, if csd-0 carried an SPS.
+     */
+    @SuppressWarnings("unchecked")
+    private void startDecoder() {
+        boolean async = ReflectionHelpers.getField(this, "isAsync");
+        ReflectionHelpers.setField(ShadowMediaCodec.class, this, "isAsync", false);
+        super.native_start();
+        ReflectionHelpers.setField(ShadowMediaCodec.class, this, "isAsync", async);
+        Object csd = configuredFormat.get("csd-0");
+        if (csd instanceof ByteBuffer) {
+            ByteBuffer config = ((ByteBuffer) csd).duplicate();
+            byte[] bytes = new byte[config.remaining()];
+            config.get(bytes);
+            int[] picture = streamPictureSize(bytes);
+            if (picture != null) {
+                tellPictureSize(picture);
+            }
+        }
+        if (async) {
+            BlockingQueue<Integer> inputs = ReflectionHelpers.getField(this, "inputBuffersPendingDequeue");
+            ReflectionHelpers.callInstanceMethod(ShadowMediaCodec.class, this, "makeInputBufferAvailable",
+                    ClassParameter.from(int.class, inputs.remove()));
+        }
+    }
+
+    /**
+     * Tells the decoder's output format with this picture size ({width, height, crop left, top,
+     * right, bottom}): to the callback of an asynchronous codec, else at the next dequeueOutputBuffer.
+     */
+    private void tellPictureSize(int[] picture) {
+        pictureSize = picture;
+        Map<String, Object> format = new LinkedHashMap<>(configuredFormat);
+        format.put(MediaFormat.KEY_WIDTH, picture[0]);
+        format.put(MediaFormat.KEY_HEIGHT, picture[1]);
+        format.put("crop-left", picture[2]);
+        format.put("crop-top", picture[3]);
+        format.put("crop-right", picture[4]);
+        format.put("crop-bottom", picture[5]);
+        MediaFormat output = ReflectionHelpers.callStaticMethod(ShadowMediaCodec.class, "recreateMediaFormatFromKeysValues",
+                ClassParameter.from(String[].class, format.keySet().toArray(new String[0])),
+                ClassParameter.from(Object[].class, format.values().toArray()));
+        if ((Boolean) ReflectionHelpers.getField(this, "isAsync")) {
+            ReflectionHelpers.setField(ShadowMediaCodec.class, this, "outputFormat", output);
+            post(CB_OUTPUT_FORMAT_CHANGE, 0, format);
+        } else {
+            ReflectionHelpers.setField(ShadowMediaCodec.class, this, "pendingOutputFormat", output);
+        }
+    }
+
+    /** The picture size the last SPS among these H.264 NAL units (Annex B) gives, or null if none. */
+    private static int[] streamPictureSize(byte[] bytes) {
+        int[] picture = null;
+        for (int i = 0; i + 3 < bytes.length; i++) {
+            if (bytes[i] == 0 && bytes[i + 1] == 0 && bytes[i + 2] == 1 && (bytes[i + 3] & 0x1f) == 7) {
+                int end = i + 4;
+                while (end + 2 < bytes.length && !(bytes[end] == 0 && bytes[end + 1] == 0 && bytes[end + 2] == 1)) {
+                    end++;
+                }
+                int[] read = spsPictureSize(Arrays.copyOfRange(bytes, i + 4, end + 2 < bytes.length ? end : bytes.length));
+                picture = read != null ? read : picture;
+            }
+        }
+        return picture;
+    }
+
+    /**
+     * The picture an SPS (its bytes after the NAL header, as sent) describes: {width, height, crop
+     * left, top, right, bottom} in pixels, the crop window's edges inclusive, from
+     * pic_width_in_mbs, pic_height_in_map_units, frame_mbs_only and frame cropping (H.264
+     * 7.3.2.1.1, 7.4.2.1.1); null for an SPS it cannot read, which a decoder passes over.
+     */
+    static int[] spsPictureSize(byte[] sps) {
+        try {
+            ByteBuffer rbsp = ByteBuffer.wrap(sps);
+            H264Utils.unescapeNAL(rbsp);
+            BitReader in = BitReader.createBitReader(rbsp);
+            int profile = in.readNBit(8);
+            in.readNBit(16); // constraint flags, reserved bits, level_idc
+            CAVLCReader.readUE(in); // seq_parameter_set_id
+            int chromaFormat = 1;
+            boolean separatePlanes = false;
+            if (HIGH_PROFILES.contains(profile)) {
+                chromaFormat = CAVLCReader.readUE(in);
+                separatePlanes = chromaFormat == 3 && in.read1Bit() == 1;
+                CAVLCReader.readUE(in); // bit_depth_luma_minus8
+                CAVLCReader.readUE(in); // bit_depth_chroma_minus8
+                in.read1Bit(); // qpprime_y_zero_transform_bypass_flag
+                if (in.read1Bit() == 1) { // seq_scaling_matrix_present_flag
+                    for (int i = 0; i < (chromaFormat != 3 ? 8 : 12); i++) {
+                        if (in.read1Bit() == 1) {
+                            SeqParameterSet.readScalingList(in, i < 6 ? 16 : 64);
+                        }
+                    }
+                }
+            }
+            CAVLCReader.readUE(in); // log2_max_frame_num_minus4
+            int pictureOrderCountType = CAVLCReader.readUE(in);
+            if (pictureOrderCountType == 0) {
+                CAVLCReader.readUE(in); // log2_max_pic_order_cnt_lsb_minus4
+            } else if (pictureOrderCountType == 1) {
+                in.read1Bit(); // delta_pic_order_always_zero_flag
+                CAVLCReader.readSE(in, "offset_for_non_ref_pic");
+                CAVLCReader.readSE(in, "offset_for_top_to_bottom_field");
+                for (int i = CAVLCReader.readUE(in); i > 0; i--) {
+                    CAVLCReader.readSE(in, "offset_for_ref_frame");
+                }
+            }
+            CAVLCReader.readUE(in); // max_num_ref_frames
+            in.read1Bit(); // gaps_in_frame_num_value_allowed_flag
+            int width = (CAVLCReader.readUE(in) + 1) * 16;
+            int mapUnits = CAVLCReader.readUE(in) + 1;
+            boolean frameMbsOnly = in.read1Bit() == 1;
+            if (!frameMbsOnly) {
+                in.read1Bit(); // mb_adaptive_frame_field_flag
+            }
+            in.read1Bit(); // direct_8x8_inference_flag
+            int height = (frameMbsOnly ? 1 : 2) * mapUnits * 16;
+            int[] picture = {width, height, 0, 0, width - 1, height - 1};
+            if (in.read1Bit() == 1) { // frame_cropping_flag: offsets in chroma samples (a field's rows count twice)
+                int chromaArrayType = separatePlanes ? 0 : chromaFormat;
+                int unitX = chromaArrayType == 1 || chromaArrayType == 2 ? 2 : 1;
+                int unitY = (chromaArrayType == 1 ? 2 : 1) * (frameMbsOnly ? 1 : 2);
+                picture[2] = CAVLCReader.readUE(in) * unitX;
+                picture[4] = width - 1 - CAVLCReader.readUE(in) * unitX;
+                picture[3] = CAVLCReader.readUE(in) * unitY;
+                picture[5] = height - 1 - CAVLCReader.readUE(in) * unitY;
+            }
+            return picture[4] >= picture[2] && picture[5] >= picture[3] ? picture : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     @Implementation
