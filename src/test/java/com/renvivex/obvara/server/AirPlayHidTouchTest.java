@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLog;
 
 
 /**
@@ -25,7 +26,8 @@ import org.robolectric.shadow.api.Shadow;
  * with the panel, an iPad's mirroring session, whose first frame is decoded in its cast window,
  * makes the panel a Bluetooth HID device: the first touch on the cast window connects it to the
  * iPad, and a touch then reaches the iPad as a pointer report with the left button held, at the
- * touch's place in the report's range.
+ * touch's place in the report's range; closing the session disconnects it, and the next session of
+ * the start does the same again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PanelHostApplication.class, qualifiers = PanelHost.DISPLAY)
@@ -53,6 +55,20 @@ public class AirPlayHidTouchTest {
                     public void onServiceDisconnected(int profile) {
                     }
                 }, BluetoothProfile.HID_DEVICE);
+        // Two iPad sessions one after the other in one start: each sends HID reports for touches.
+        for (int session = 1; session <= 2; session++) {
+            mirrorAndTouch(hid[0], session);
+        }
+    }
+
+    /** How many first frames the AirPlay cast windows have decoded. */
+    private static long firstFrames() {
+        return ShadowLog.getLogsForTag("AirPlayModule").stream()
+                .filter(log -> log.msg != null && log.msg.contains("onFirstFrameCome")).count();
+    }
+
+    private void mirrorAndTouch(BluetoothHidDevice hid, int session) throws Exception {
+        long decoded = firstFrames();
         try (AirPlaySender sender = new AirPlaySender()) {
             assertEquals("OK", sender.command("OPEN 6A:1F:00:00:00:02 iPad8,1 Meeting iPad"));
             String[] mirror = sender.command("MIRROR").split(" ");
@@ -60,17 +76,18 @@ public class AirPlayHidTouchTest {
             // The iPad's first frame: a key frame of the size the panel asked for.
             byte[] frame = Sender.keyFrame(Integer.parseInt(mirror[1]), Integer.parseInt(mirror[2]));
             assertEquals("OK", sender.command("FRAME " + frame.length + " 0", frame));
-            assertTrue("the frame is decoded", PanelHost.pumpUntil(() -> PanelHost.logged("AirPlayModule", "onFirstFrameCome"), 10000));
+            assertTrue("the frame is decoded", PanelHost.pumpUntil(() -> firstFrames() > decoded, 10000));
             assertTrue("cast window opens", PanelHost.pumpUntil(() -> AirPlaySessionTest.resumed(ScreenActivity.class) != null, 10000));
             Activity window = AirPlaySessionTest.resumed(ScreenActivity.class);
             assertTrue("mirroring shown", PanelHost.pumpUntil(
                     () -> window.findViewById(R.id.render_view).getVisibility() == View.VISIBLE, 5000));
             // The person touches the middle of the screen, where the full-screen cast window lies.
             PanelHost.touch(960, 540);
-            assertTrue("HID connected to the iPad", PanelHost.pumpUntil(() -> !hid[0].getConnectedDevices().isEmpty(), 15000));
-            assertEquals("Meeting iPad", hid[0].getConnectedDevices().get(0).getName());
+            assertTrue("HID connected to the iPad in session " + session,
+                    PanelHost.pumpUntil(() -> !hid.getConnectedDevices().isEmpty(), 15000));
+            assertEquals("Meeting iPad", hid.getConnectedDevices().get(0).getName());
             // The first touch's lifting may reach the iPad once connected: the next touch's reports follow.
-            ShadowPanelHidDevice device = Shadow.extract(hid[0]);
+            ShadowPanelHidDevice device = Shadow.extract(hid);
             int earlier = device.getSentReports().size();
             PanelHost.touch(960, 540);
             assertTrue("reports sent", PanelHost.pumpUntil(() -> device.getSentReports().size() >= earlier + 4, 5000));
@@ -80,6 +97,9 @@ public class AirPlayHidTouchTest {
             assertEquals("x at the centre of the 2360 wide range", 1180, (down[2] & 0xff) | (down[3] & 0xff) << 8);
             assertEquals("y at the centre of the 1640 high range", 820, (down[4] & 0xff) | (down[5] & 0xff) << 8);
             assertEquals("left button released", 0, device.getSentReports().get(earlier + 2)[1]);
+            assertEquals("OK", sender.command("CLOSE"));
+            assertTrue("closing ends the window", PanelHost.pumpUntil(window::isFinishing, 10000));
         }
+        assertTrue("the session's end disconnects HID", PanelHost.pumpUntil(() -> hid.getConnectedDevices().isEmpty(), 10000));
     }
 }

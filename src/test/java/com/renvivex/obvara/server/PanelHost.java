@@ -310,7 +310,7 @@ final class PanelHost {
     /**
      * The panel's Bluetooth: on, with the app's Bluetooth permissions granted (a system app's are),
      * the HID Device profile offered as a proxy (its service is the host's
-     * ShadowPanelHidDevice), and the devices named in -Dlauncher.bluetooth
+     * ShadowPanelHidDevice; an app's close leaves it offered), and the devices named in -Dlauncher.bluetooth
      * (NAME,...) paired with the panel, as a sender's iPad is for HID touch.
      */
     private static void offerBluetoothHid(Application app) {

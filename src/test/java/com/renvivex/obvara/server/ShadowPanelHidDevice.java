@@ -1,5 +1,6 @@
 package com.renvivex.obvara.server;
 
+import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothHidDevice;
 import android.bluetooth.BluetoothHidDeviceAppQosSettings;
@@ -8,6 +9,7 @@ import android.bluetooth.BluetoothProfile;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -109,5 +111,19 @@ public class ShadowPanelHidDevice {
     /** The reports sent to the connected host so far, each its report id followed by its data. */
     public List<byte[]> getSentReports() {
         return new ArrayList<>(sentReports);
+    }
+
+    /**
+     * The panel's Bluetooth adapter, as the host plays it (Robolectric's, named in
+     * robolectric.properties): an app's closeProfileProxy ends only its own use of the profile, as on
+     * the panel, where the profile's service stays up and can be asked for again; Robolectric's would
+     * drop the proxy PanelHost offers for every later getProfileProxy (a second HID session).
+     */
+    @Implements(BluetoothAdapter.class)
+    public static class ShadowPanelBluetoothAdapter extends ShadowBluetoothAdapter {
+        @Implementation
+        @Override
+        protected void closeProfileProxy(int profile, BluetoothProfile proxy) {
+        }
     }
 }
