@@ -49,6 +49,9 @@ public class LinkCodeTest {
         ActivityLifecycleMonitorRegistry.getInstance().addLifecycleCallback(callback);
         PanelHost.launch();
         assertTrue(PanelHost.pumpUntil(() -> PanelHost.homeView() != null && PanelHost.pin() != null, 60000));
+        // The link code comes once the app has bound the link-code app and its home view shows its own PIN.
+        assertTrue("the app binds the link-code app and shows its PIN", PanelHost.pumpUntil(
+                () -> PanelHost.logged("UFLinkCodeLogic", "onConnect") && homeViewShows(PanelHost.pin()), 60000));
         try (LineClient linkApp = new LineClient(LinkCodeService.PORT)) {
             linkApp.send("code " + LINK_CODE);
             assertTrue("home view shows the link code", PanelHost.pumpUntil(() -> homeViewShows(LINK_CODE), 10000));
