@@ -32,8 +32,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.BlockingQueue;
 import java.util.WeakHashMap;
+import java.util.concurrent.BlockingQueue;
 
 /**
  * The panel's hardware H.264 encoder with an input surface, as the host plays it (the host's
@@ -201,7 +201,6 @@ public class ShadowPanelEncoder extends ShadowMediaCodec {
      * An H.264 decoder starts as Robolectric's codec does, but tells its output format only when it
      * knows the picture's size: now, if csd-0 carried an SPS.
      */
-    @SuppressWarnings("unchecked")
     private void startDecoder() {
         boolean async = ReflectionHelpers.getField(this, "isAsync");
         ReflectionHelpers.setField(ShadowMediaCodec.class, this, "isAsync", false);
