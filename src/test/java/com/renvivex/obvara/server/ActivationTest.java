@@ -37,8 +37,10 @@ public class ActivationTest {
 
         EditText input = home.getRootView().findViewById(R.id.et_activation_input);
         assertNotNull("activation page shown", input);
-        // A code of this app's kind: 20 characters with its app and version code from the second on.
-        input.setText("Kobv-ara1-2345-6789-ABCD");
+        // A code of this app's kind: 20 characters with its app and version code from the second on,
+        // typed into the field as the person at the panel does.
+        PanelHost.text("et_activation_input", "Kobv-ara1-2345-6789-ABCD");
+        assertEquals("Kobv-ara1-2345-6789-ABCD", input.getText().toString());
         PanelHost.tap("tv_activate");
         Dialog processing = ShadowDialog.getLatestDialog();
         assertNotNull("processing shown", processing);

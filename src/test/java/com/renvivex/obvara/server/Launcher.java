@@ -29,7 +29,8 @@ import app.AppContext;
  * -Dlauncher.props=KEY=VALUE,... sets board system properties before the app starts;
  * -Dlauncher.hotspot=NAME,KEY[,BAND] opens the panel's hotspot. Once up, it
  * plays the person's actions typed on its console, one a line: tap NAME[,NAME...] (as
- * -Dlauncher.tap), touch X Y and drag X1 Y1 X2 Y2 (screen pixels). Not a test.
+ * -Dlauncher.tap), touch X Y and drag X1 Y1 X2 Y2 (screen pixels), text NAME TEXT (types TEXT into
+ * the shown field NAME) and launch (the panel launcher's icon of the app). Not a test.
  */
 public final class Launcher {
     private Launcher() {
@@ -141,12 +142,17 @@ public final class Launcher {
                 PanelHost.tap(line.substring(3).trim().split(","));
             } else if (words[0].equals("touch") && words.length == 3) {
                 PanelHost.touch(Integer.parseInt(words[1]), Integer.parseInt(words[2]));
+            } else if (words[0].equals("text") && words.length > 2) {
+                PanelHost.text(words[1], line.substring(line.indexOf(words[1], 4) + words[1].length()).trim());
+            } else if (words[0].equals("launch") && words.length == 1) {
+                PanelHost.launch();
             } else if (words[0].equals("drag") && words.length == 5) {
                 PanelHost.drag(Integer.parseInt(words[1]), Integer.parseInt(words[2]),
                         Integer.parseInt(words[3]), Integer.parseInt(words[4]));
             } else {
                 if (!line.isEmpty()) {
-                    System.out.println("Launcher: type tap NAME[,NAME...], touch X Y or drag X1 Y1 X2 Y2");
+                    System.out.println("Launcher: type tap NAME[,NAME...], touch X Y, drag X1 Y1 X2 Y2,"
+                            + " text NAME TEXT or launch");
                 }
                 return;
             }

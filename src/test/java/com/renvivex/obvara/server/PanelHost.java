@@ -662,19 +662,50 @@ final class PanelHost {
     /**
      * Plays a person's taps, in order, on shown views in any of the app's windows: each name is a
      * resource id name (the app's R.id names) or else the text the view shows (a menu item's
-     * "Settings"); each waits up to 10 s for its view to be shown.
+     * "Settings"); each waits up to 10 s for its view to be shown and enabled. A shown view that
+     * stays disabled is not clicked, as a finger cannot click it.
      */
     static void tap(String... names) {
         Application app = RuntimeEnvironment.getApplication();
         for (String name : names) {
             int id = app.getResources().getIdentifier(name.trim(), "id", app.getPackageName());
             View[] found = new View[1];
-            if (!pumpUntil(() -> (found[0] = shownView(id, name.trim())) != null, 10000)) {
-                throw new IllegalStateException("no view " + name + " on screen to tap");
+            if (!pumpUntil(() -> (found[0] = shownView(id, name.trim())) != null && found[0].isEnabled(), 10000)) {
+                throw new IllegalStateException(found[0] == null ? "no view " + name + " on screen to tap"
+                        : "view " + name + " on screen is disabled, not tapped");
             }
             found[0].performClick();
             pump(300);
         }
+    }
+
+    /**
+     * A person types this text into a shown field (an id name, or else the hint it shows), waiting
+     * up to 10 s for it as tap does: the field takes the focus, what it holds is selected, and the
+     * text is committed over it one character at a time through the field's input connection, as
+     * the panel's on-screen keyboard does, so its input filters and text watchers run.
+     */
+    static void text(String name, String text) {
+        Application app = RuntimeEnvironment.getApplication();
+        int id = app.getResources().getIdentifier(name.trim(), "id", app.getPackageName());
+        View[] found = new View[1];
+        if (!pumpUntil(() -> (found[0] = shownView(id, name.trim())) != null && found[0].isEnabled(), 10000)) {
+            throw new IllegalStateException(found[0] == null ? "no field " + name + " on screen to type in"
+                    : "field " + name + " on screen is disabled, nothing typed");
+        }
+        View field = found[0];
+        if (!(field instanceof TextView) || !field.onCheckIsTextEditor()) {
+            throw new IllegalStateException("view " + name + " on screen takes no text");
+        }
+        field.requestFocus();
+        android.view.inputmethod.InputConnection input =
+                field.onCreateInputConnection(new android.view.inputmethod.EditorInfo());
+        input.setSelection(0, ((TextView) field).getText().length());
+        for (int i = 0; i < text.length(); i = text.offsetByCodePoints(i, 1)) {
+            input.commitText(text.substring(i, text.offsetByCodePoints(i, 1)), 1);
+            pump(20);
+        }
+        pump(300);
     }
 
     /**
@@ -730,9 +761,11 @@ final class PanelHost {
         return null;
     }
 
-    /** The clickable view that shows this text, or holds a shown view that does. */
+    /** The clickable view that shows this text (an empty field its hint), or holds a shown view that does. */
     private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+        if (view instanceof TextView && (text.contentEquals(((TextView) view).getText())
+                || ((TextView) view).length() == 0 && ((TextView) view).getHint() != null
+                && text.contentEquals(((TextView) view).getHint())) && view.isShown()) {
             return view;
         }
         if (view instanceof ViewGroup) {
