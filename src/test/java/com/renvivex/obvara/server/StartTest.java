@@ -45,6 +45,23 @@ public class StartTest {
         assertTrue(pin, pin.matches("\\d{6}"));
         assertTrue("home view shows " + pin,
                 PanelHost.pumpUntil(() -> shows(PanelHost.homeView(), PanelHost.pin()), 10000));
+        // A person reads them there: the PIN's view and the network name's are shown, have a size
+        // and lie inside the home window.
+        for (int id : new int[] {R.id.pin_textView, R.id.wifi_name_textView}) {
+            View view = PanelHost.homeView().findViewById(id);
+            View window = view.getRootView();
+            int[] at = new int[2];
+            int[] windowAt = new int[2];
+            view.getLocationOnScreen(at);
+            window.getLocationOnScreen(windowAt);
+            String place = view.getResources().getResourceEntryName(id) + " " + view.getWidth() + "x"
+                    + view.getHeight() + " at " + at[0] + "," + at[1] + " in the window " + window.getWidth()
+                    + "x" + window.getHeight() + " at " + windowAt[0] + "," + windowAt[1];
+            assertTrue(place, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
+                    && at[0] >= windowAt[0] && at[1] >= windowAt[1]
+                    && at[0] + view.getWidth() <= windowAt[0] + window.getWidth()
+                    && at[1] + view.getHeight() <= windowAt[1] + window.getHeight());
+        }
 
         try (Socket socket = new Socket()) {
             socket.connect(new InetSocketAddress("127.0.0.1", PanelHost.commandPort()), 3000);
