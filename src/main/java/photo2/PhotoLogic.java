@@ -142,7 +142,11 @@ public class PhotoLogic extends BaseMessageLogic implements ObserverOwner {
         });
         observe("PhotoLogic.action_load_response",
                 action -> sendResult((byte) 103, action.getRow(), action.getCount(), action.getTitle()));
-        observe("PhotoLogic.action_scale_to_client", this::sendScale);
+        // The photo window posts its scale with rxPost, on the bus's Flowable side.
+        disposables.add(EventBus.getInstance().observeRx(CoordinateAction.class)
+                .filter(newServiceRequest("PhotoLogic.action_scale_to_client"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::sendScale));
         observe("PhotoLogic.action_rotate_to_client", this::sendRotate);
         observe("PhotoLogic.action_close", action -> sendClose(action.getChecked()));
         observe("PhotoLogic.action_request_lcx_ip", this::onRequestProxy);

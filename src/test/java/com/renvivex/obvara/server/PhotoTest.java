@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.view.View;
+
 import com.renvivex.obvara.protocol.BaseResponse;
 import com.renvivex.obvara.protocol.LcxServerResponse;
 import com.renvivex.obvara.protocol.Message;
 import com.renvivex.obvara.protocol.image.ImageShowRequest;
+import com.renvivex.obvara.server.activity.ScreenActivity;
 import com.renvivex.obvara.server.module.base.util.SystemUtil;
+import com.renvivex.obvara.server.module.photo.view.ZoomImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +61,15 @@ public class PhotoTest {
         }
     }
 
+    /** A person's touch in the middle of this view, where the screen shows it. */
+    private static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        assertTrue(view.getResources().getResourceEntryName(view.getId()) + " is shown with a size",
+                view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        PanelHost.touch(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
+    }
+
     @Test
     public void photoFetchedThroughTheProxyIsShown() throws Exception {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
@@ -89,6 +103,19 @@ public class PhotoTest {
             assertEquals(loaded.getFailReason(), 1, loaded.getResultType());
             assertEquals(5, loaded.getSequence());
             server.join(5000);
+
+            // The person at the panel touches the photo's rotate, then its enlarge, by their place on
+            // the screen: the picture turns and grows, and the sender is told of each.
+            Activity window = PanelHost.activity(ScreenActivity.class);
+            ZoomImageView picture = window.findViewById(R.id.activity_photo_imageView);
+            touch(window.findViewById(R.id.rotate_view));
+            assertNotNull("the turn reaches the sender", sender.await(9, 105, 5000));
+            double turned = Math.abs(picture.getRotate()) % 360;
+            assertTrue("turned by a quarter: " + picture.getRotate(), turned == 90 || turned == 270);
+            float before = picture.getScale();
+            touch(window.findViewById(R.id.enlarge_view));
+            assertNotNull("the enlarging reaches the sender", sender.await(9, 104, 5000));
+            assertTrue("enlarged from " + before + " to " + picture.getScale(), picture.getScale() > before);
         }
     }
 }
