@@ -108,11 +108,13 @@ public class PhotoTest {
             // the screen: the picture turns and grows, and the sender is told of each.
             Activity window = PanelHost.activity(ScreenActivity.class);
             ZoomImageView picture = window.findViewById(R.id.activity_photo_imageView);
+            sender.received.clear();
             touch(window.findViewById(R.id.rotate_view));
             assertNotNull("the turn reaches the sender", sender.await(9, 105, 5000));
             double turned = Math.abs(picture.getRotate()) % 360;
             assertTrue("turned by a quarter: " + picture.getRotate(), turned == 90 || turned == 270);
             float before = picture.getScale();
+            sender.received.clear();
             touch(window.findViewById(R.id.enlarge_view));
             assertNotNull("the enlarging reaches the sender", sender.await(9, 104, 5000));
             assertTrue("enlarged from " + before + " to " + picture.getScale(), picture.getScale() > before);
