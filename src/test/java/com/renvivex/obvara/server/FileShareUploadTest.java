@@ -4,8 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Environment;
-
 import com.renvivex.commons.utils.ChecksumUtils;
 import com.renvivex.obvara.protocol.Message;
 import com.renvivex.obvara.protocol.codec.CommandDecoder;
@@ -22,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -65,8 +62,6 @@ public class FileShareUploadTest {
 
     @Test
     public void announcedFileIsUploadedIntoTheShareFolder() throws Exception {
-        // The panel's storage: 1 GiB free, so the announced size passes the free-space check.
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 262144, 262144, 262144);
         PanelHost.launch();
         assertTrue(PanelHost.pumpUntil(() -> PanelHost.commandPort() > 0 && PanelHost.pin() != null, 90000));
         byte[] content = "agenda for the review".getBytes(StandardCharsets.UTF_8);

@@ -141,6 +141,8 @@ public final class Launcher {
                 PanelHost.tap(line.substring(3).trim().split(","));
             } else if (words[0].equals("touch") && words.length == 3) {
                 PanelHost.touch(Integer.parseInt(words[1]), Integer.parseInt(words[2]));
+            } else if (words[0].equals("pick")) {
+                PanelHost.pick(line.substring(4).trim().split(","));
             } else if (words[0].equals("drag") && words.length == 5) {
                 PanelHost.drag(Integer.parseInt(words[1]), Integer.parseInt(words[2]),
                         Integer.parseInt(words[3]), Integer.parseInt(words[4]));

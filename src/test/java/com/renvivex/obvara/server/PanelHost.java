@@ -11,6 +11,7 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothHidDevice;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
+import android.content.ClipData;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -34,7 +35,9 @@ import android.net.LinkProperties;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.net.nsd.NsdServiceInfo;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemProperties;
 import android.util.DisplayMetrics;
@@ -81,6 +84,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowNsdManager;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -131,6 +135,9 @@ final class PanelHost {
     /** The TextureViews and SurfaceViews that have been given their surface. */
     private static final Set<View> surfaced = Collections.newSetFromMap(new WeakHashMap<>());
     private static boolean screenCaptureAllowed;
+    /** The document picker's open request, waiting for the person's pick, and the activity that asked. */
+    private static Intent picker;
+    private static Activity pickerAsker;
     private static long lastMirrored;
     private static final Set<ConnectivityManager.NetworkCallback> notified =
             Collections.newSetFromMap(new java.util.IdentityHashMap<>());
@@ -148,6 +155,7 @@ final class PanelHost {
         activities.clear();
         surfaced.clear();
         screenCaptureAllowed = true;
+        picker = null;
         ShadowSettings.setCanDrawOverlays(true);
         // A bind of one of the app's services, from the app or another app, reaches the service its
         // manifest declares for the intent: Robolectric resolves it through the package manager,
@@ -164,6 +172,7 @@ final class PanelHost {
         }
         // The panel's shared storage (the app asks whether it may manage it).
         ShadowEnvironment.addExternalDir("sdcard");
+        giveStorage(app);
         installPanelSdkService(app);
         installShareDaemon(app);
         installLinkCodeApp(app);
@@ -180,6 +189,18 @@ final class PanelHost {
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         Robolectric.buildContentProvider(UtilsFileProvider.class).create(app.getPackageManager()
                 .resolveContentProvider(app.getPackageName() + ".utilcode.fileprovider", 0));
+        // The panel's document picker's provider, which hands the app the files a person picks.
+        Robolectric.setupContentProvider(PanelDocuments.class, PanelDocuments.AUTHORITY);
+    }
+
+    /**
+     * The panel's storage, data and shared: 64 GiB, of which 20 GiB free, as the app's free-space
+     * checks read it (StatFs); Robolectric's own reports none free.
+     */
+    private static void giveStorage(Application app) {
+        for (File dir : new File[] {Environment.getDataDirectory(), app.getDataDir(), Environment.getExternalStorageDirectory()}) {
+            ShadowStatFs.registerStats(dir, 16 * 1024 * 1024, 5 * 1024 * 1024, 5 * 1024 * 1024);
+        }
     }
 
     /**
@@ -460,6 +481,10 @@ final class PanelHost {
                 answerScreenCapture(next);
                 continue;
             }
+            if (component == null && Intent.ACTION_GET_CONTENT.equals(next.getAction())) {
+                openPicker(next);
+                continue;
+            }
             if (component == null || !app.getPackageName().equals(component.getPackageName())) {
                 Log.i(TAG, "no activity on the panel for " + next);
                 continue;
@@ -503,6 +528,59 @@ final class PanelHost {
         session.putExtra(EXTRA_MEDIA_PROJECTION, new PanelProjection());
         shadowOf(asking).receiveResult(request, screenCaptureAllowed ? Activity.RESULT_OK : Activity.RESULT_CANCELED,
                 screenCaptureAllowed ? session : null);
+    }
+
+    /**
+     * The panel's document picker opens over the activity that asked for content (the topmost, as
+     * for the consent) and waits for the person's pick.
+     */
+    private static void openPicker(Intent request) {
+        if (activities.isEmpty()) {
+            return;
+        }
+        picker = request;
+        pickerAsker = activities.get(activities.size() - 1).get();
+        System.out.println("PanelHost: file picker open for " + pickerAsker.getClass().getSimpleName()
+                + " (pick PATH[,PATH...]; pick alone cancels)");
+    }
+
+    /**
+     * The person picks these files of this machine in the open document picker, or none to cancel;
+     * the asking activity gets them as the picker answers: one as the result's data, several as its
+     * clipData, each a content URI (PanelDocuments) that the app opens or asks the path of.
+     */
+    static void pick(String... paths) {
+        if (picker == null || pickerAsker.isFinishing()) {
+            picker = null;
+            throw new IllegalStateException("no file picker open on the panel");
+        }
+        List<Uri> uris = new ArrayList<>();
+        for (String path : paths) {
+            File file = new File(path.trim()).getAbsoluteFile();
+            if (!path.trim().isEmpty() && !file.isFile()) {
+                throw new IllegalStateException("no file " + file);
+            } else if (!path.trim().isEmpty()) {
+                uris.add(PanelDocuments.uriFor(file));
+            }
+        }
+        if (uris.size() > 1 && !picker.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false)) {
+            throw new IllegalStateException("this picker takes one file");
+        }
+        Intent result = new Intent().addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        if (uris.size() == 1) {
+            result.setData(uris.get(0));
+        } else if (uris.size() > 1) {
+            ClipData picked = new ClipData(null, new String[] {picker.getType()}, new ClipData.Item(uris.get(0)));
+            for (Uri uri : uris.subList(1, uris.size())) {
+                picked.addItem(new ClipData.Item(uri));
+            }
+            result.setClipData(picked);
+        }
+        Intent request = picker;
+        picker = null;
+        shadowOf(pickerAsker).receiveResult(request, uris.isEmpty() ? Activity.RESULT_CANCELED : Activity.RESULT_OK,
+                uris.isEmpty() ? null : result);
+        pump(300);
     }
 
     /** Whether the person at the panel allows screen capture when asked (yes unless a test says no). */
