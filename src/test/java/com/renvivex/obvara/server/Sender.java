@@ -46,6 +46,11 @@ final class Sender implements AutoCloseable {
 
     /** Connects with this code in place of the PIN (the code the home view shows). */
     Sender(String uuid, String pin) throws InterruptedException {
+        this(uuid, pin, 1);
+    }
+
+    /** Connects as a device of this type (1 a laptop, 3 or 4 a phone that takes the panel's files). */
+    Sender(String uuid, String pin, int deviceType) throws InterruptedException {
         channel = new Bootstrap().group(group).channel(NioSocketChannel.class)
                 .handler(new ChannelInitializer<SocketChannel>() {
                     @Override
@@ -61,7 +66,7 @@ final class Sender implements AutoCloseable {
                 }).connect("127.0.0.1", PanelHost.commandPort()).sync().channel();
         ConnectRequest request = SystemUtil.buildMessageWithType(ConnectRequest.class, 1, (byte) 1, (byte) 1);
         request.setDeviceName("laptop");
-        request.setDeviceType(1);
+        request.setDeviceType(deviceType);
         request.setDeviceVersion("3.2.0");
         request.setDeviceUuid(uuid);
         request.setPinCode(pin);
