@@ -4,13 +4,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.renvivex.commons.utils.ChecksumUtils;
-import com.renvivex.obvara.protocol.Message;
-import com.renvivex.obvara.protocol.codec.CommandDecoder;
-import com.renvivex.obvara.protocol.codec.CommandEncoder;
-import com.renvivex.obvara.protocol.codec.MessageDecoder;
-import com.renvivex.obvara.protocol.connect.ConnectRequest;
-import com.renvivex.obvara.protocol.connect.ConnectResponse;
 import com.renvivex.obvara.protocol.file.wildshare.FileInfo;
 import com.renvivex.obvara.protocol.file.wildshare.FileShareMessage;
 import com.renvivex.obvara.protocol.file.wildshare.FileShareUploadResponse;
@@ -21,111 +17,109 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.Socket;
 import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Collections;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
-import io.netty.bootstrap.Bootstrap;
-import io.netty.channel.Channel;
-import io.netty.channel.ChannelHandlerContext;
-import io.netty.channel.ChannelInitializer;
-import io.netty.channel.EventLoopGroup;
-import io.netty.channel.SimpleChannelInboundHandler;
-import io.netty.channel.nio.NioEventLoopGroup;
-import io.netty.channel.socket.SocketChannel;
-import io.netty.channel.socket.nio.NioSocketChannel;
+import java.util.Map;
+import java.util.Random;
 
 /**
- * A phone connected with the PIN shares a file with the panel: it announces the file (type 20),
- * gets the upload address and token back, uploads the file there, and the file lands in the
- * panel's share folder.
+ * A phone connected with the PIN shares two files with the panel (README "A phone shares files
+ * with the panel"): it announces them (20,1) with their total size, which the panel's storage
+ * has room for, and gets the upload address, token and form field back (20,101); an upload with a
+ * token the panel did not give is refused, and the phone uploads both files in one multipart
+ * form, while the panel's notice shows the progress; both land in the panel's share folder as sent.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = PanelHostApplication.class)
+@Config(application = PanelHostApplication.class, qualifiers = PanelHost.DISPLAY)
 public class FileShareUploadTest {
+    private static final String BOUNDARY = "----phone-boundary";
 
-    private static <T> T first(List<Message> messages, Class<T> type) {
-        for (Message message : messages) {
-            if (type.isInstance(message)) {
-                return type.cast(message);
-            }
+    private static FileShareUploadResponse announce(Sender phone, Map<String, byte[]> files) throws Exception {
+        List<FileInfo> infos = new ArrayList<>();
+        long total = 0;
+        for (Map.Entry<String, byte[]> file : files.entrySet()) {
+            File source = File.createTempFile("shared", file.getKey());
+            Files.write(source.toPath(), file.getValue());
+            infos.add(new FileInfo(file.getKey(), file.getValue().length, "application/octet-stream",
+                    ChecksumUtils.getFileMD5(source), null, 1));
+            total += file.getValue().length;
         }
-        return null;
+        FileShareMessage announce = SystemUtil.buildMessageWithType(FileShareMessage.class, 2, (byte) 20, (byte) 1);
+        announce.setFileCount(files.size());
+        announce.setTotalSize(total);
+        announce.setFileInfoList(infos);
+        phone.send(announce);
+        FileShareUploadResponse answer = phone.await(FileShareUploadResponse.class, 10000);
+        assertEquals(100, answer.getResult());
+        return answer;
     }
 
     @Test
-    public void announcedFileIsUploadedIntoTheShareFolder() throws Exception {
+    public void announcedFilesAreUploadedIntoTheShareFolder() throws Exception {
         PanelHost.launch();
         assertTrue(PanelHost.pumpUntil(() -> PanelHost.commandPort() > 0 && PanelHost.pin() != null, 90000));
-        byte[] content = "agenda for the review".getBytes(StandardCharsets.UTF_8);
-        File source = File.createTempFile("agenda", ".txt");
-        Files.write(source.toPath(), content);
-        EventLoopGroup group = new NioEventLoopGroup(1);
-        try {
-            List<Message> received = new CopyOnWriteArrayList<>();
-            Channel phone = new Bootstrap().group(group).channel(NioSocketChannel.class)
-                    .handler(new ChannelInitializer<SocketChannel>() {
-                        @Override
-                        protected void initChannel(SocketChannel ch) {
-                            ch.pipeline().addLast(new CommandDecoder(), new MessageDecoder(), new CommandEncoder(),
-                                    new SimpleChannelInboundHandler<Message>() {
-                                        @Override
-                                        protected void channelRead0(ChannelHandlerContext ctx, Message msg) {
-                                            received.add(msg);
-                                        }
-                                    });
-                        }
-                    }).connect("127.0.0.1", PanelHost.commandPort()).sync().channel();
-            ConnectRequest connect = SystemUtil.buildMessageWithType(ConnectRequest.class, 1, (byte) 1, (byte) 1);
-            connect.setDeviceName("phone");
-            connect.setDeviceType(2);
-            connect.setDeviceVersion("3.2.0");
-            connect.setDeviceUuid("phone-uuid");
-            connect.setPinCode(PanelHost.pin());
-            phone.writeAndFlush(connect).sync();
-            assertTrue(PanelHost.pumpUntil(() -> first(received, ConnectResponse.class) != null, 10000));
-            assertEquals(1, first(received, ConnectResponse.class).getResultType());
-
-            FileInfo info = new FileInfo("agenda.txt", content.length, "text/plain",
-                    ChecksumUtils.getFileMD5(source), null, 1);
-            FileShareMessage announce = SystemUtil.buildMessageWithType(FileShareMessage.class, 2, (byte) 20, (byte) 1);
-            announce.setFileCount(1);
-            announce.setTotalSize(content.length);
-            announce.setFileInfoList(Collections.singletonList(info));
-            phone.writeAndFlush(announce).sync();
-            assertTrue(PanelHost.pumpUntil(() -> first(received, FileShareUploadResponse.class) != null, 10000));
-            FileShareUploadResponse answer = first(received, FileShareUploadResponse.class);
-            assertEquals(100, answer.getResult());
-
+        Map<String, byte[]> files = new LinkedHashMap<>();
+        files.put("agenda.txt", "agenda for the review".getBytes(StandardCharsets.UTF_8));
+        files.put("photo.jpg", new byte[400000]);
+        new Random(3).nextBytes(files.get("photo.jpg"));
+        try (Sender phone = new Sender("phone-uuid", PanelHost.pin(), 3)) {
             // The answer names the panel's address; this phone is on the same machine.
+            FileShareUploadResponse answer = announce(phone, files);
             int port = URI.create(answer.getUrl()).getPort();
-            HttpURLConnection upload = (HttpURLConnection) new URL(
-                    "http://127.0.0.1:" + port + URI.create(answer.getUrl()).getPath()).openConnection();
-            upload.setRequestMethod("PUT");
-            upload.setDoOutput(true);
-            upload.setFixedLengthStreamingMode(content.length);
-            upload.setRequestProperty("Content-Type", "application/octet-stream");
-            upload.setRequestProperty("token", answer.getToken());
-            upload.setRequestProperty("identifier", "phone-uuid");
-            upload.setRequestProperty("md5sum", info.getMd5sum());
-            upload.setRequestProperty("fileName", "agenda.txt");
-            try (OutputStream out = upload.getOutputStream()) {
-                out.write(content);
+            HttpURLConnection stranger = (HttpURLConnection) new URL("http://127.0.0.1:" + port
+                    + "/api/localshare/v1/upload").openConnection();
+            stranger.setRequestMethod("PUT");
+            stranger.setDoOutput(true);
+            stranger.setRequestProperty("Content-Type", "application/octet-stream");
+            stranger.setRequestProperty("token", "0123456789abcdef0123456789abcdef");
+            stranger.setRequestProperty("identifier", "stranger-uuid");
+            try (OutputStream out = stranger.getOutputStream()) {
+                out.write(files.get("agenda.txt"));
             }
-            assertEquals(200, upload.getResponseCode());
-            File saved = new File(SystemUtil.talretecShareDir, "agenda.txt");
-            assertTrue(PanelHost.pumpUntil(saved::exists, 5000));
-            assertArrayEquals(content, Files.readAllBytes(saved.toPath()));
-            phone.close().sync();
-        } finally {
-            group.shutdownGracefully().sync();
+            assertEquals(400, stranger.getResponseCode());
+
+            ByteArrayOutputStream form = new ByteArrayOutputStream();
+            for (Map.Entry<String, byte[]> file : files.entrySet()) {
+                form.write(("--" + BOUNDARY + "\r\nContent-Disposition: form-data; name=\"" + answer.getParamsKey()
+                        + "\"; filename=\"" + file.getKey() + "\"\r\nContent-Type: application/octet-stream\r\n\r\n")
+                        .getBytes(StandardCharsets.UTF_8));
+                form.write(file.getValue());
+                form.write("\r\n".getBytes(StandardCharsets.UTF_8));
+            }
+            form.write(("--" + BOUNDARY + "--\r\n").getBytes(StandardCharsets.UTF_8));
+            byte[] body = form.toByteArray();
+            try (Socket upload = new Socket("127.0.0.1", port)) {
+                OutputStream out = upload.getOutputStream();
+                out.write(("POST " + URI.create(answer.getUrl()).getPath() + " HTTP/1.1\r\nHost: 127.0.0.1\r\ntoken: "
+                        + answer.getToken() + "\r\nidentifier: phone-uuid\r\nContent-Type: multipart/form-data; boundary="
+                        + BOUNDARY + "\r\nContent-Length: " + body.length + "\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+                out.write(body, 0, body.length / 2);
+                out.flush();
+                assertTrue("the notice shows the progress", PanelHost.pumpUntil(() -> {
+                    TextView title = (TextView) PanelHost.shownView(R.id.id_notice_title, null);
+                    return title != null && title.getText().toString().matches(".*\\d+%.*");
+                }, 10000));
+                out.write(body, body.length / 2, body.length - body.length / 2);
+                out.flush();
+                InputStream in = upload.getInputStream();
+                assertTrue(new String(in.readNBytes(15), StandardCharsets.US_ASCII).startsWith("HTTP/1.1 200"));
+            }
+            for (Map.Entry<String, byte[]> file : files.entrySet()) {
+                File saved = new File(SystemUtil.talretecShareDir, file.getKey());
+                assertTrue(PanelHost.pumpUntil(saved::exists, 5000));
+                assertArrayEquals(file.getKey(), file.getValue(), Files.readAllBytes(saved.toPath()));
+            }
         }
     }
 }

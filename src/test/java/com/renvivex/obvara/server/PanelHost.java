@@ -780,7 +780,7 @@ final class PanelHost {
     }
 
     /** The shown view with this id, or else showing this text, in the topmost window that has one. */
-    private static View shownView(int id, String text) {
+    static View shownView(int id, String text) {
         List<View> roots = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
         for (int i = roots.size() - 1; i >= 0; i--) {
             View view = id != 0 ? withId(roots.get(i), id) : withText(roots.get(i), text);
