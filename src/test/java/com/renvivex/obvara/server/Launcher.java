@@ -30,7 +30,8 @@ import app.AppContext;
  * -Dlauncher.hotspot=NAME,KEY[,BAND] opens the panel's hotspot. Once up, it
  * plays the person's actions typed on its console, one a line: tap NAME[,NAME...] (as
  * -Dlauncher.tap), touch X Y and drag X1 Y1 X2 Y2 (screen pixels), text NAME TEXT (types TEXT into
- * the shown field NAME) and launch (the panel launcher's icon of the app). Not a test.
+ * the shown field NAME), launch (the panel launcher's icon of the app) and pick PATH[,PATH...]
+ * (the files the person picks in the panel's document picker). Not a test.
  */
 public final class Launcher {
     private Launcher() {
@@ -146,13 +147,15 @@ public final class Launcher {
                 PanelHost.text(words[1], line.substring(line.indexOf(words[1], 4) + words[1].length()).trim());
             } else if (words[0].equals("launch") && words.length == 1) {
                 PanelHost.launch();
+            } else if (words[0].equals("pick")) {
+                PanelHost.pick(line.substring(4).trim().split(","));
             } else if (words[0].equals("drag") && words.length == 5) {
                 PanelHost.drag(Integer.parseInt(words[1]), Integer.parseInt(words[2]),
                         Integer.parseInt(words[3]), Integer.parseInt(words[4]));
             } else {
                 if (!line.isEmpty()) {
                     System.out.println("Launcher: type tap NAME[,NAME...], touch X Y, drag X1 Y1 X2 Y2,"
-                            + " text NAME TEXT or launch");
+                            + " text NAME TEXT, launch or pick PATH[,PATH...]");
                 }
                 return;
             }
