@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.renvivex.libmyousdk.model.AppUpdateInfo;
 import com.renvivex.libmyousdk.model.IUpdateInfo;
 import com.renvivex.obvara.server.activity.InstallActivity;
+import com.renvivex.obvara.server.module.base.component.action.EmptyAction;
 import com.renvivex.obvara.server.module.base.api.ContextReceiver;
 import com.renvivex.obvara.server.module.base.util.SystemUtil;
 
@@ -16,6 +17,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import activate.DeviceIdentity;
+import action.EventBus;
 import app.AppContext;
 import app.myou.MYouUpdateAgent;
 import callback.UpdateListener2;
@@ -125,6 +127,7 @@ public class UpdateManager implements ContextReceiver {
             updateInfo = (AppUpdateInfo) info;
             boolean downloaded = new File(getDownloadedApkPath()).isFile();
             downloadState = downloaded ? 4 : 1;
+            notifyHomeView(1, downloaded);
             if (callback != null) {
                 if (downloaded) {
                     callback.onNewVersionComplete();
@@ -135,12 +138,29 @@ public class UpdateManager implements ContextReceiver {
         } else if (result == 0) {
             updateInfo = null;
             downloadState = 0;
+            notifyHomeView(0, false);
             if (callback != null) {
                 callback.onNoNewVersion();
             }
         } else {
             notifyNetworkError();
         }
+    }
+
+    /**
+     * Tells the home view what a check found that no about page asked for (the start's and the
+     * scheduled checks): 1 with the new version and whether its package is downloaded (the update
+     * dialog), 0 none (the hint goes).
+     */
+    private void notifyHomeView(int found, boolean downloaded) {
+        if (updateCallback != null) {
+            return;
+        }
+        EmptyAction action = new EmptyAction("UpgradeAction.action_notify_new_version");
+        action.setArg1(found);
+        action.setArg2(downloaded ? 1 : 0);
+        action.setObj(updateInfo);
+        EventBus.getInstance().post(action);
     }
 
     private void notifyNetworkError() {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.View;
 import android.widget.TextView;
 
 import com.renvivex.obvara.server.module.base.util.SystemUtil;
@@ -20,7 +21,8 @@ import java.util.Random;
 
 /**
  * Job 15: the OTA update. A newer build of the app put on the update server (the stand-in on this
- * machine) is found by About's update check, and its download button fetches it.
+ * machine) is found by the start's update check; the home view's update dialog, touched where its
+ * button shows, opens About, which downloads it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PanelHostApplication.class, qualifiers = PanelHost.DISPLAY)
@@ -31,7 +33,7 @@ public class UpdateDownloadTest {
     }
 
     @Test
-    public void aboutFindsTheNewerBuildAndDownloadsIt() throws Exception {
+    public void updateDialogOpensAboutWhichDownloadsTheNewerBuild() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         byte[] build = new byte[300_000];
         new Random(15).nextBytes(build);
@@ -39,13 +41,15 @@ public class UpdateDownloadTest {
         offered.getParentFile().mkdirs();
         Files.write(offered.toPath(), build);
         PanelHost.launch();
-        assertTrue(PanelHost.pumpUntil(() -> PanelHost.homeView() != null, 60000));
+        assertTrue("the start's check shows the update dialog",
+                PanelHost.pumpUntil(() -> PanelHost.shownView(R.id.update_btn, null) != null, 60000));
 
-        PanelHost.tap("icon_text_menu", "About");
+        View update = PanelHost.shownView(R.id.update_btn, null);
+        int[] at = new int[2];
+        update.getLocationOnScreen(at);
+        PanelHost.touch(at[0] + update.getWidth() / 2, at[1] + update.getHeight() / 2);
         String found = app.getString(R.string.about_update_new_version, "1.1");
-        assertTrue("the check finds 1.1", PanelHost.pumpUntil(() -> found.equals(text(R.id.tv_about_message)), 10000));
-
-        PanelHost.tap("tv_about_btn");
+        assertTrue("About shows 1.1", PanelHost.pumpUntil(() -> found.equals(text(R.id.tv_about_message)), 10000));
         File downloaded = new File(SystemUtil.getExternalDownloadApkDir(), "1.1.apk");
         assertTrue("downloaded to " + downloaded,
                 PanelHost.pumpUntil(() -> downloaded.length() == build.length, 20000));
