@@ -8,8 +8,8 @@ import android.text.TextUtils;
 import com.renvivex.libmyousdk.model.AppUpdateInfo;
 import com.renvivex.libmyousdk.model.IUpdateInfo;
 import com.renvivex.obvara.server.activity.InstallActivity;
-import com.renvivex.obvara.server.module.base.component.action.EmptyAction;
 import com.renvivex.obvara.server.module.base.api.ContextReceiver;
+import com.renvivex.obvara.server.module.base.component.action.EmptyAction;
 import com.renvivex.obvara.server.module.base.util.SystemUtil;
 
 import java.io.File;
