@@ -744,17 +744,25 @@ final class PanelHost {
      * stays disabled is not clicked, as a finger cannot click it.
      */
     static void tap(String... names) {
-        Application app = RuntimeEnvironment.getApplication();
         for (String name : names) {
-            int id = app.getResources().getIdentifier(name.trim(), "id", app.getPackageName());
-            View[] found = new View[1];
-            if (!pumpUntil(() -> (found[0] = shownView(id, name.trim())) != null && found[0].isEnabled(), 10000)) {
-                throw new IllegalStateException(found[0] == null ? "no view " + name + " on screen to tap"
-                        : "view " + name + " on screen is disabled, not tapped");
-            }
-            found[0].performClick();
+            enabledView(name, "tap").performClick();
             pump(300);
         }
+    }
+
+    /**
+     * The shown view a person names (an id name, or else the text it shows), once it is enabled,
+     * waiting up to 10 s for it; else says why the person cannot do this to it.
+     */
+    private static View enabledView(String name, String doing) {
+        Application app = RuntimeEnvironment.getApplication();
+        int id = app.getResources().getIdentifier(name.trim(), "id", app.getPackageName());
+        View[] found = new View[1];
+        if (!pumpUntil(() -> (found[0] = shownView(id, name.trim())) != null && found[0].isEnabled(), 10000)) {
+            throw new IllegalStateException(found[0] == null ? "no view " + name + " on screen to " + doing
+                    : "view " + name + " on screen is disabled, cannot " + doing);
+        }
+        return found[0];
     }
 
     /**
@@ -764,14 +772,7 @@ final class PanelHost {
      * the panel's on-screen keyboard does, so its input filters and text watchers run.
      */
     static void text(String name, String text) {
-        Application app = RuntimeEnvironment.getApplication();
-        int id = app.getResources().getIdentifier(name.trim(), "id", app.getPackageName());
-        View[] found = new View[1];
-        if (!pumpUntil(() -> (found[0] = shownView(id, name.trim())) != null && found[0].isEnabled(), 10000)) {
-            throw new IllegalStateException(found[0] == null ? "no field " + name + " on screen to type in"
-                    : "field " + name + " on screen is disabled, nothing typed");
-        }
-        View field = found[0];
+        View field = enabledView(name, "type in");
         if (!(field instanceof TextView) || !field.onCheckIsTextEditor()) {
             throw new IllegalStateException("view " + name + " on screen takes no text");
         }
@@ -793,6 +794,16 @@ final class PanelHost {
      */
     static void touch(int x, int y) {
         drag(x, y, x, y);
+    }
+
+    /** A person's touch in the middle of this view, where the screen shows it (a view shown with a size). */
+    static void touch(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new IllegalStateException("view " + view + " is not shown with a size to touch");
+        }
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        touch(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
     }
 
     /**

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 
 import com.renvivex.obvara.protocol.BaseResponse;
 import com.renvivex.obvara.protocol.LcxServerResponse;
@@ -61,15 +60,6 @@ public class PhotoTest {
         }
     }
 
-    /** A person's touch in the middle of this view, where the screen shows it. */
-    private static void touch(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        assertTrue(view.getResources().getResourceEntryName(view.getId()) + " is shown with a size",
-                view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        PanelHost.touch(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
-    }
-
     @Test
     public void photoFetchedThroughTheProxyIsShown() throws Exception {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
@@ -109,13 +99,13 @@ public class PhotoTest {
             Activity window = PanelHost.activity(ScreenActivity.class);
             ZoomImageView picture = window.findViewById(R.id.activity_photo_imageView);
             sender.received.clear();
-            touch(window.findViewById(R.id.rotate_view));
+            PanelHost.touch(window.findViewById(R.id.rotate_view));
             assertNotNull("the turn reaches the sender", sender.await(9, 105, 5000));
             double turned = Math.abs(picture.getRotate()) % 360;
             assertTrue("turned by a quarter: " + picture.getRotate(), turned == 90 || turned == 270);
             float before = picture.getScale();
             sender.received.clear();
-            touch(window.findViewById(R.id.enlarge_view));
+            PanelHost.touch(window.findViewById(R.id.enlarge_view));
             assertNotNull("the enlarging reaches the sender", sender.await(9, 104, 5000));
             assertTrue("enlarged from " + before + " to " + picture.getScale(), picture.getScale() > before);
         }

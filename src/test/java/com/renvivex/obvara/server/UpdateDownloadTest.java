@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.view.View;
 import android.widget.TextView;
 
 import com.renvivex.obvara.server.module.base.util.SystemUtil;
@@ -44,10 +43,7 @@ public class UpdateDownloadTest {
         assertTrue("the start's check shows the update dialog",
                 PanelHost.pumpUntil(() -> PanelHost.shownView(R.id.update_btn, null) != null, 60000));
 
-        View update = PanelHost.shownView(R.id.update_btn, null);
-        int[] at = new int[2];
-        update.getLocationOnScreen(at);
-        PanelHost.touch(at[0] + update.getWidth() / 2, at[1] + update.getHeight() / 2);
+        PanelHost.touch(PanelHost.shownView(R.id.update_btn, null));
         String found = app.getString(R.string.about_update_new_version, "1.1");
         assertTrue("About shows 1.1", PanelHost.pumpUntil(() -> found.equals(text(R.id.tv_about_message)), 10000));
         File downloaded = new File(SystemUtil.getExternalDownloadApkDir(), "1.1.apk");
