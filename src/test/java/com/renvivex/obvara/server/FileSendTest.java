@@ -16,6 +16,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.DataInputStream;
 import java.io.File;
+import java.io.IOException;
 import java.net.Socket;
 import java.nio.file.Files;
 import java.util.Random;
@@ -58,12 +59,12 @@ public class FileSendTest {
                     byte[] file = new byte[(int) offer.getFileSize()];
                     try {
                         new DataInputStream(files.getInputStream()).readFully(file);
-                    } catch (java.io.IOException e) {
+                    } catch (IOException e) {
                         throw new IllegalStateException(e);
                     }
                     return file;
                 });
-                PanelHost.pumpUntil(fetched::isDone, 20000);
+                assertTrue("the sender reads the file", PanelHost.pumpUntil(fetched::isDone, 20000));
                 File saved = File.createTempFile("fetched", ".bin");
                 Files.write(saved.toPath(), fetched.get());
                 assertEquals(offer.getFileMd5(), ChecksumUtils.getFileMD5(saved));

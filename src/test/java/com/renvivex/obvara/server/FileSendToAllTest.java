@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -25,6 +26,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Random;
 import java.util.concurrent.CompletableFuture;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -46,7 +48,7 @@ public class FileSendToAllTest {
         assertTrue(PanelHost.pumpUntil(() -> PanelHost.commandPort() > 0 && PanelHost.pin() != null, 90000));
         Map<String, byte[]> picked = new HashMap<>();
         picked.put("slides.bin", new byte[200000]);
-        new java.util.Random(7).nextBytes(picked.get("slides.bin"));
+        new Random(7).nextBytes(picked.get("slides.bin"));
         picked.put("minutes.txt", "minutes of the review".getBytes(StandardCharsets.UTF_8));
         File folder = Files.createTempDirectory("picked").toFile();
         for (Map.Entry<String, byte[]> file : picked.entrySet()) {
@@ -70,11 +72,11 @@ public class FileSendToAllTest {
             CompletableFuture<byte[]> download = CompletableFuture.supplyAsync(() -> {
                 try (InputStream in = get.getInputStream()) {
                     return in.readAllBytes();
-                } catch (java.io.IOException e) {
+                } catch (IOException e) {
                     throw new IllegalStateException(e);
                 }
             });
-            PanelHost.pumpUntil(download::isDone, 20000);
+            assertTrue("the phone downloads the archive", PanelHost.pumpUntil(download::isDone, 20000));
             File saved = new File(folder, archive.getFileName());
             Files.write(saved.toPath(), download.get());
             assertEquals(archive.getMd5sum(), ChecksumUtils.getFileMD5(saved));

@@ -269,7 +269,7 @@ public class ShadowPanelEncoder extends ShadowMediaCodec {
      * pic_width_in_mbs, pic_height_in_map_units, frame_mbs_only and frame cropping (H.264
      * 7.3.2.1.1, 7.4.2.1.1); null for an SPS it cannot read, which a decoder passes over.
      */
-    static int[] spsPictureSize(byte[] sps) {
+    private static int[] spsPictureSize(byte[] sps) {
         try {
             ByteBuffer rbsp = ByteBuffer.wrap(sps);
             H264Utils.unescapeNAL(rbsp);
