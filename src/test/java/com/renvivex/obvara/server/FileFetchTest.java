@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
@@ -81,14 +80,8 @@ public class FileFetchTest {
     /** One connection of the sender's side of the proxy: keeps the request line it gets and answers with the file. */
     private static void serve(int port, String who, List<String> requests, byte[] content, CountDownLatch go) {
         try (Socket socket = new Socket("127.0.0.1", port)) {
-            InputStream in = socket.getInputStream();
-            StringBuilder request = new StringBuilder();
-            int b = 0;
-            while (b >= 0 && request.indexOf("\r\n\r\n") < 0) {
-                b = in.read();
-                request.append((char) b);
-            }
-            if (b < 0) {
+            String request = Sender.readHead(socket.getInputStream());
+            if (!request.endsWith("\r\n\r\n")) {
                 return;
             }
             requests.add(who + request.substring(0, request.indexOf("\r")));

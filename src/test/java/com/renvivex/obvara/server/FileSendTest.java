@@ -14,13 +14,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.DataInputStream;
 import java.io.File;
-import java.io.IOException;
-import java.net.Socket;
 import java.nio.file.Files;
 import java.util.Random;
-import java.util.concurrent.CompletableFuture;
 
 /**
  * The person at the panel sends a picked file to one sender (README "The panel sends files"): the
@@ -47,29 +43,13 @@ public class FileSendTest {
             assertNotNull("the sender is offered the file", offer);
             assertEquals(102, offer.getSource());
             assertEquals(content.length, offer.getFileSize());
-            try (Socket files = new Socket("127.0.0.1", offer.getServerPort())) {
-                FileTransferMessage yes = SystemUtil.buildMessageWithType(FileTransferMessage.class, 5, (byte) 11, (byte) 5);
-                yes.setState(1);
-                yes.setFileName(offer.getFileName());
-                yes.setClientPort(files.getLocalPort());
-                yes.setSource(102);
-                sender.send(yes);
-                sender.send(SystemUtil.buildMessageWithType(HeartBeatMessage.class, 0, (byte) 0, (byte) 0));
-                CompletableFuture<byte[]> fetched = CompletableFuture.supplyAsync(() -> {
-                    byte[] file = new byte[(int) offer.getFileSize()];
-                    try {
-                        new DataInputStream(files.getInputStream()).readFully(file);
-                    } catch (IOException e) {
-                        throw new IllegalStateException(e);
-                    }
-                    return file;
-                });
-                assertTrue("the sender reads the file", PanelHost.pumpUntil(fetched::isDone, 20000));
-                File saved = File.createTempFile("fetched", ".bin");
-                Files.write(saved.toPath(), fetched.get());
-                assertEquals(offer.getFileMd5(), ChecksumUtils.getFileMD5(saved));
-                assertEquals(ChecksumUtils.getFileMD5(picked), offer.getFileMd5());
-            }
+            sender.send(SystemUtil.buildMessageWithType(HeartBeatMessage.class, 0, (byte) 0, (byte) 0));
+            byte[] file = sender.fetch(offer, 20000);
+            assertNotNull("the sender reads the file", file);
+            File saved = File.createTempFile("fetched", ".bin");
+            Files.write(saved.toPath(), file);
+            assertEquals(offer.getFileMd5(), ChecksumUtils.getFileMD5(saved));
+            assertEquals(ChecksumUtils.getFileMD5(picked), offer.getFileMd5());
         }
     }
 }

@@ -25,10 +25,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBitmap;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.DataInputStream;
 import java.io.File;
 import java.math.BigInteger;
-import java.net.Socket;
 import java.security.MessageDigest;
 import java.util.Arrays;
 
@@ -47,36 +45,10 @@ public class MarkShareTest {
         System.setProperty("launcher.moderated", "true");
     }
 
-    private static int[] center(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return new int[] {at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2};
-    }
-
-    /**
-     * A sender's side of a shared file: from a connection to the panel's file server it says yes
-     * with that connection's port, and reads the file there; returns its MD5.
-     */
+    /** A sender's side of a shared file: it fetches the file and returns its MD5. */
     private static String fetch(Sender sender, FileTransferMessage offer) throws Exception {
-        try (Socket files = new Socket("127.0.0.1", offer.getServerPort())) {
-            FileTransferMessage yes = SystemUtil.buildMessageWithType(FileTransferMessage.class, 5, (byte) 11, (byte) 5);
-            yes.setState(1);
-            yes.setFileName(offer.getFileName());
-            yes.setClientPort(files.getLocalPort());
-            yes.setSource(101);
-            sender.send(yes);
-            byte[] file = new byte[(int) offer.getFileSize()];
-            Thread reader = new Thread(() -> {
-                try {
-                    new DataInputStream(files.getInputStream()).readFully(file);
-                } catch (Exception e) {
-                    Arrays.fill(file, (byte) 0);
-                }
-            });
-            reader.start();
-            PanelHost.pumpUntil(() -> !reader.isAlive(), 30000);
-            return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(file)));
-        }
+        byte[] file = sender.fetch(offer, 30000);
+        return file == null ? "" : String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(file)));
     }
 
     @Test
@@ -92,8 +64,7 @@ public class MarkShareTest {
             TextView pinText = pin.findViewById(R.id.pin_code_textView);
             assertTrue("the floating PIN shows the PIN", pinText.isShown()
                     && pinText.getText().toString().replace(" ", "").equals(PanelHost.pin()));
-            int[] mark = center(pin.findViewById(R.id.pin_mark));
-            PanelHost.touch(mark[0], mark[1]);
+            PanelHost.touch(pin.findViewById(R.id.pin_mark));
             assertTrue("mark screen opens", PanelHost.pumpUntil(() -> PanelHost.activity(MarkActivity.class) != null, 10000));
             PanelHost.drag(600, 400, 900, 600);
             assertTrue("the stroke is drawn", ShadowBitmap.visualize(MarkActivity.getPresenter().getDrawState().getBitmap()).contains("Path"));
@@ -106,8 +77,7 @@ public class MarkShareTest {
                     MarkBarViewManager.getInstance(), "markBarView"), "deviceSelectView")).findViewById(R.id.id_devices_list_rv);
             assertTrue("both senders offered", PanelHost.pumpUntil(() -> shareList.getChildCount() == 2, 5000));
             for (int i = 0; i < 2; i++) {
-                int[] row = center(shareList.getChildAt(i));
-                PanelHost.touch(row[0], row[1]);
+                PanelHost.touch(shareList.getChildAt(i));
             }
             // The senders keep their connections alive, as the panel drops one silent for 20 s.
             for (Sender sender : new Sender[] {a, b}) {

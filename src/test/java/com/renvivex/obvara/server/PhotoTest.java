@@ -43,13 +43,8 @@ public class PhotoTest {
     private static void serve(int port, byte[] photo) throws Exception {
         try (Socket socket = new Socket("127.0.0.1", port)) {
             InputStream in = socket.getInputStream();
-            StringBuilder request = new StringBuilder();
-            while (request.indexOf("\r\n\r\n") < 0) {
-                int b = in.read();
-                if (b < 0) {
-                    return;
-                }
-                request.append((char) b);
+            if (!Sender.readHead(in).endsWith("\r\n\r\n")) {
+                return;
             }
             OutputStream out = socket.getOutputStream();
             out.write(("HTTP/1.1 200 OK\r\nContent-Type: image/png\r\nContent-Length: " + photo.length

@@ -56,10 +56,8 @@ public class PptMarkTest {
             // The first PPT shows its guide over the window: the person closes it, then touches the mark button.
             PanelHost.tap("tv_ppt_guide_ok");
             View mark = window.findViewById(R.id.ppt_mark_view);
-            int[] at = new int[2];
-            mark.getLocationOnScreen(at);
             assertTrue("the mark button has a size to touch", mark.getWidth() > 0 && mark.getHeight() > 0);
-            PanelHost.touch(at[0] + mark.getWidth() / 2, at[1] + mark.getHeight() / 2);
+            PanelHost.touch(mark);
             DrawView drawView = window.findViewById(R.id.mark_draw_view);
             assertTrue("drawing view shows", drawView != null && drawView.isShown());
             assertFalse(pptBar.isShown());

@@ -7,14 +7,19 @@ import com.renvivex.obvara.protocol.codec.MessageDecoder;
 import com.renvivex.obvara.protocol.codec.UdpMessageEncoder;
 import com.renvivex.obvara.protocol.connect.ConnectRequest;
 import com.renvivex.obvara.protocol.connect.ConnectResponse;
+import com.renvivex.obvara.protocol.file.FileTransferMessage;
 import com.renvivex.obvara.protocol.remotecontrol.UdpPoint;
 import com.renvivex.obvara.server.module.base.util.SystemUtil;
 
+import java.io.DataInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
+import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import io.netty.bootstrap.Bootstrap;
@@ -140,6 +145,49 @@ final class Sender implements AutoCloseable {
             }
         }
         return null;
+    }
+
+    /**
+     * The request head of an HTTP request on this stream, up to and with its blank line; less
+     * (without the blank line) when the stream ends first.
+     */
+    static String readHead(InputStream in) throws IOException {
+        StringBuilder head = new StringBuilder();
+        while (head.indexOf("\r\n\r\n") < 0) {
+            int b = in.read();
+            if (b < 0) {
+                break;
+            }
+            head.append((char) b);
+        }
+        return head.toString();
+    }
+
+    /**
+     * Fetches a file the panel offers in (11,105): from a connection to the panel's file server it
+     * says yes with that connection's port on its command connection and reads the file there.
+     * Returns the file, or null when it is not read within millis.
+     */
+    byte[] fetch(FileTransferMessage offer, long millis) throws Exception {
+        try (Socket files = new Socket("127.0.0.1", offer.getServerPort())) {
+            FileTransferMessage yes = SystemUtil.buildMessageWithType(FileTransferMessage.class, 5, (byte) 11, (byte) 5);
+            yes.setState(1);
+            yes.setFileName(offer.getFileName());
+            yes.setClientPort(files.getLocalPort());
+            yes.setSource(offer.getSource());
+            send(yes);
+            CompletableFuture<byte[]> fetched = CompletableFuture.supplyAsync(() -> {
+                byte[] file = new byte[(int) offer.getFileSize()];
+                try {
+                    new DataInputStream(files.getInputStream()).readFully(file);
+                } catch (IOException e) {
+                    throw new IllegalStateException(e);
+                }
+                return file;
+            });
+            return PanelHost.pumpUntil(fetched::isDone, millis) && !fetched.isCompletedExceptionally()
+                    ? fetched.get() : null;
+        }
     }
 
     @Override

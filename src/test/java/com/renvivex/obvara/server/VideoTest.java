@@ -41,13 +41,7 @@ public class VideoTest {
     /** The sender's side of the proxy: keeps the request line of the panel's HTTP request and answers with the clip. */
     private static void serve(int port, List<String> requests, byte[] clip) {
         try (Socket socket = new Socket("127.0.0.1", port)) {
-            InputStream in = socket.getInputStream();
-            StringBuilder request = new StringBuilder();
-            int b = 0;
-            while (b >= 0 && request.indexOf("\r\n\r\n") < 0) {
-                b = in.read();
-                request.append((char) b);
-            }
+            String request = Sender.readHead(socket.getInputStream());
             requests.add(request.substring(0, Math.max(0, request.indexOf("\r"))));
             OutputStream out = socket.getOutputStream();
             out.write(("HTTP/1.1 200 OK\r\nContent-Type: video/mp4\r\nContent-Length: " + clip.length + "\r\n\r\n")
