@@ -556,12 +556,14 @@ final class PanelHost {
         }
         List<Uri> uris = new ArrayList<>();
         for (String path : paths) {
-            File file = new File(path.trim()).getAbsoluteFile();
-            if (!path.trim().isEmpty() && !file.isFile()) {
-                throw new IllegalStateException("no file " + file);
-            } else if (!path.trim().isEmpty()) {
-                uris.add(PanelDocuments.uriFor(file));
+            if (path.trim().isEmpty()) {
+                continue;
             }
+            File file = new File(path.trim()).getAbsoluteFile();
+            if (!file.isFile()) {
+                throw new IllegalStateException("no file " + file);
+            }
+            uris.add(PanelDocuments.uriFor(file));
         }
         if (uris.size() > 1 && !picker.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false)) {
             throw new IllegalStateException("this picker takes one file");
