@@ -7,8 +7,8 @@ import android.app.Activity;
 import android.bluetooth.BluetoothHidDevice;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
-import android.view.View;
 
+import com.evrebex.libbluetoothid.bluetooth.BleConnectActivity;
 import com.renvivex.obvara.server.activity.ScreenActivity;
 
 import org.junit.BeforeClass;
@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLog;
  * makes the panel a Bluetooth HID device: the first touch on the cast window connects it to the
  * iPad, and a touch then reaches the iPad as a pointer report with the left button held, at the
  * touch's place in the report's range; closing the session disconnects it, and the next session of
- * the start does the same again.
+ * the start connects again by itself, to the iPad's saved address, and does the same.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PanelHostApplication.class, qualifiers = PanelHost.DISPLAY)
@@ -79,14 +79,21 @@ public class AirPlayHidTouchTest {
             assertTrue("the frame is decoded", PanelHost.pumpUntil(() -> firstFrames() > decoded, 10000));
             assertTrue("cast window opens", PanelHost.pumpUntil(() -> AirPlaySessionTest.resumed(ScreenActivity.class) != null, 10000));
             Activity window = AirPlaySessionTest.resumed(ScreenActivity.class);
-            assertTrue("mirroring shown", PanelHost.pumpUntil(
-                    () -> window.findViewById(R.id.render_view).getVisibility() == View.VISIBLE, 5000));
-            // The person touches the middle of the screen, where the full-screen cast window lies.
-            PanelHost.touch(960, 540);
+            // The picture and the touch area over it take the frame's place once laid out.
+            assertTrue("mirroring shown", PanelHost.pumpUntil(() -> window.findViewById(R.id.render_view).isShown()
+                    && window.findViewById(R.id.id_touch_view).getWidth() > 0, 5000));
+            if (session == 1) {
+                // The person touches the middle of the screen, where the full-screen cast window lies.
+                PanelHost.touch(960, 540);
+            }
+            // The next session connects by itself to the address the first connect saved.
             assertTrue("HID connected to the iPad in session " + session,
                     PanelHost.pumpUntil(() -> !hid.getConnectedDevices().isEmpty(), 15000));
             assertEquals("Meeting iPad", hid.getConnectedDevices().get(0).getName());
-            // The first touch's lifting may reach the iPad once connected: the next touch's reports follow.
+            // The connecting window, above the cast window while it connects, then closes.
+            assertTrue("connecting window closed", PanelHost.pumpUntil(
+                    () -> AirPlaySessionTest.resumed(BleConnectActivity.class) == null, 5000));
+            // In the first session the first touch's lifting may reach the iPad: the next touch's reports follow.
             ShadowPanelHidDevice device = Shadow.extract(hid);
             int earlier = device.getSentReports().size();
             PanelHost.touch(960, 540);
