@@ -37,8 +37,9 @@ import java.util.Random;
  * A phone connected with the PIN shares two files with the panel (README "A phone shares files
  * with the panel"): it announces them (20,1) with their total size, which the panel's storage
  * has room for, and gets the upload address, token and form field back (20,101); an upload with a
- * token the panel did not give is refused, and the phone uploads both files in one multipart
- * form, while the panel's notice shows the progress; both land in the panel's share folder as sent.
+ * token the panel did not give is refused (for the phone's own identifier it ends the share, which
+ * the phone announces again), and the phone uploads both files in one multipart form, while the
+ * panel's notice shows the progress; both land in the panel's share folder as sent.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PanelHostApplication.class, qualifiers = PanelHost.DISPLAY)
@@ -77,17 +78,25 @@ public class FileShareUploadTest {
             // The answer names the panel's address; this phone is on the same machine.
             FileShareUploadResponse answer = announce(phone, files);
             int port = URI.create(answer.getUrl()).getPort();
-            HttpURLConnection stranger = (HttpURLConnection) new URL("http://127.0.0.1:" + port
-                    + "/api/localshare/v1/upload").openConnection();
-            stranger.setRequestMethod("PUT");
-            stranger.setDoOutput(true);
-            stranger.setRequestProperty("Content-Type", "application/octet-stream");
-            stranger.setRequestProperty("token", "0123456789abcdef0123456789abcdef");
-            stranger.setRequestProperty("identifier", "stranger-uuid");
-            try (OutputStream out = stranger.getOutputStream()) {
-                out.write(files.get("agenda.txt"));
+            // A wrong token is refused; with the phone's own identifier it fails the phone's upload
+            // (the notice shows it) and ends its share, so the phone announces again below, and the
+            // notice of that new upload shows its progress (the failure's 3 s hide hid it).
+            for (String identifier : new String[] {"stranger-uuid", "phone-uuid"}) {
+                HttpURLConnection wrong = (HttpURLConnection) new URL("http://127.0.0.1:" + port
+                        + "/api/localshare/v1/upload").openConnection();
+                wrong.setRequestMethod("PUT");
+                wrong.setDoOutput(true);
+                wrong.setRequestProperty("Content-Type", "application/octet-stream");
+                wrong.setRequestProperty("token", "0123456789abcdef0123456789abcdef");
+                wrong.setRequestProperty("identifier", identifier);
+                try (OutputStream out = wrong.getOutputStream()) {
+                    out.write(files.get("agenda.txt"));
+                }
+                assertEquals(400, wrong.getResponseCode());
             }
-            assertEquals(400, stranger.getResponseCode());
+            phone.received.clear();
+            answer = announce(phone, files);
+            port = URI.create(answer.getUrl()).getPort();
 
             ByteArrayOutputStream form = new ByteArrayOutputStream();
             for (Map.Entry<String, byte[]> file : files.entrySet()) {

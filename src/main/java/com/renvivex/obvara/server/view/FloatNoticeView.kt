@@ -26,6 +26,7 @@ import com.renvivex.obvara.server.module.res.window.BaseWindowView
 import app.screen.state.ScreenState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import log.Logger
 import pin.ToastUtils2
@@ -161,7 +162,7 @@ class FloatNoticeView @JvmOverloads constructor(
             val id = identifier ?: return@launch
             val numFormat = NumberFormat.getNumberInstance()
             AppContext.getApp().getFileShareLogic().getUploadState(id)
-                .collect { windowState ->
+                .collectLatest { windowState ->
                     handlingWindowState = windowState
                     // Progress gets a fixed title width from dimens; every other state wraps
                     // content. Layout is requested only when the width changes.
@@ -224,13 +225,12 @@ class FloatNoticeView @JvmOverloads constructor(
                                 hideNoticeView()
                                 // Only skips this emission's handling. hideNoticeView has already
                                 // cancelled the job, so collection stops too.
-                                return@collect
+                                return@collectLatest
                             }
 
                             handleResultUI(windowState.result, windowState.params)
-                            // Suspending here pauses collection, so no later state is handled
-                            // during the 3000 ms. hideNoticeView cancels this job, which ends the
-                            // collector, and a cancel during the delay ends it early.
+                            // A later state (a new upload's request or progress) cancels this
+                            // wait, so only a result still shown is hidden after 3000 ms.
                             delay(AUTO_DISMISS_DELAY)
                             hideNoticeView()
                         }
