@@ -6,7 +6,9 @@ import android.bluetooth.BluetoothHidDevice;
 import android.bluetooth.BluetoothHidDeviceAppQosSettings;
 import android.bluetooth.BluetoothHidDeviceAppSdpSettings;
 import android.bluetooth.BluetoothProfile;
+import android.content.Intent;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowBluetoothAdapter;
@@ -117,13 +119,33 @@ public class ShadowPanelHidDevice {
      * The panel's Bluetooth adapter, as the host plays it (Robolectric's, named in
      * robolectric.properties): an app's closeProfileProxy ends only its own use of the profile, as on
      * the panel, where the profile's service stays up and can be asked for again; Robolectric's would
-     * drop the proxy PanelHost offers for every later getProfileProxy (a second HID session).
+     * drop the proxy PanelHost offers for every later getProfileProxy (a second HID session). Turned
+     * off or on, it tells the apps of its new state, as the panel's system does.
      */
     @Implements(BluetoothAdapter.class)
     public static class ShadowPanelBluetoothAdapter extends ShadowBluetoothAdapter {
         @Implementation
         @Override
         protected void closeProfileProxy(int profile, BluetoothProfile proxy) {
+        }
+
+        @Implementation
+        @Override
+        protected boolean enable() {
+            return super.enable() && stateChanged(BluetoothAdapter.STATE_OFF);
+        }
+
+        @Implementation
+        @Override
+        protected boolean disable() {
+            return super.disable() && stateChanged(BluetoothAdapter.STATE_ON);
+        }
+
+        private boolean stateChanged(int previous) {
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                    .putExtra(BluetoothAdapter.EXTRA_PREVIOUS_STATE, previous)
+                    .putExtra(BluetoothAdapter.EXTRA_STATE, getState()));
+            return true;
         }
     }
 }
