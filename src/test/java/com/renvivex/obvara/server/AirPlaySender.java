@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ExecutorService;
@@ -20,10 +21,16 @@ final class AirPlaySender implements AutoCloseable {
     private final BufferedReader in;
 
     AirPlaySender() throws IOException {
+        this("127.0.0.1");
+    }
+
+    /** A sender at this loopback address (the stand-in holds one session an address). */
+    AirPlaySender(String address) throws IOException {
         if (!PanelHost.pumpUntil(() -> !PanelHost.published("_airplay._tcp.").isEmpty(), 90000)) {
             throw new IllegalStateException("no _airplay._tcp service published");
         }
-        socket = new Socket("127.0.0.1", PanelHost.published("_airplay._tcp.").get(0).getPort());
+        socket = new Socket("127.0.0.1", PanelHost.published("_airplay._tcp.").get(0).getPort(),
+                InetAddress.getByName(address), 0);
         in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
     }
 

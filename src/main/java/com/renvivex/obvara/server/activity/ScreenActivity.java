@@ -699,12 +699,12 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
     private BaseModule.FloatingWindowModeListener floatingWindowModeListener = new BaseModule.FloatingWindowModeListener() {
         @Override
         public void onEnterFloatingWindow(BaseModule module) {
-            moduleGridLayout.restoreModuleViewWithPlaceholder(module);
+            moduleGridLayout.restoreModuleView(module);
         }
 
         @Override
         public void onExitFloatingWindow(BaseModule module) {
-            moduleGridLayout.restoreModuleView(module);
+            moduleGridLayout.restoreModuleViewWithPlaceholder(module);
             final int display = AppContext.getScreenHelper().getDisplayCount();
             // With two or fewer displays, exiting floating mode only restores the view. Above
             // that, a limit toast (formatted with 2) shows once per activity instance, and module
