@@ -160,11 +160,6 @@ public class GestureLayout extends FrameLayout {
         postDelayed(hideNotice, NOTICE_MILLIS);
     }
 
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        return handleTouch(event) || super.onTouchEvent(event);
-    }
-
     /** Touches the window's root layout hands on (this layer may lie under other views). */
     public boolean handleTouch(MotionEvent event) {
         boolean handled = detector.onTouchEvent(event);
