@@ -164,6 +164,10 @@ final class PanelHost {
         // Windows are placed as the panel's window manager places them: sized as their views ask
         // (a wrap_content window its content's size) and put by their gravity, x and y.
         System.setProperty("robolectric.windowManager.useRequestedSize", "true");
+        // The panel's HTTP stack (OkHttp, also behind its HttpURLConnection) keeps an idle
+        // connection 5 minutes, the JVM's 5 s: the video player fetches again after a replay or a
+        // seek on its one connection through the local proxy, which a sender's one socket serves.
+        System.setProperty("http.keepAlive.time.server", "300");
         // The app runs in its default process, named as its package (WorkManager schedules only there).
         app.getApplicationInfo().processName = app.getPackageName();
         setBoardProperties(System.getProperty("launcher.props", ""));
