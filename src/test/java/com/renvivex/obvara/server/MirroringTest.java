@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.DataOutputStream;
 import java.net.Socket;
 
 /**
@@ -48,22 +47,13 @@ public class MirroringTest {
     }
 
     /**
-     * Sends a 320x240 H.264 key frame to the cast window's video port as senders send it ([length][frame
-     * index, with CTCP][timestamp][NAL units]); returns whether the window's decoder gives it out
+     * Sends a 320x240 H.264 key frame to the cast window's video port as senders send it
+     * (Sender.sendKeyFrame); returns whether the window's decoder gives it out
      * (its first-frame log line) and the loading view hides (which it does on receipt alone).
      */
     static boolean frameShows(ScreenShareResponse response, Activity window) throws java.io.IOException {
         View loading = window.findViewById(R.id.loading_view);
-        try (Socket video = new Socket("127.0.0.1", response.getVideoPort())) {
-            byte[] nal = Sender.keyFrame(320, 240);
-            DataOutputStream out = new DataOutputStream(video.getOutputStream());
-            out.writeInt(nal.length);
-            if (response.getCtcpPort() != 0) {
-                out.writeInt(1);
-            }
-            out.writeInt(40);
-            out.write(nal);
-            out.flush();
+        try (Socket video = Sender.sendKeyFrame(response.getVideoPort(), response.getCtcpPort() != 0)) {
             return PanelHost.pumpUntil(() -> loading.getVisibility() == View.GONE
                     && PanelHost.logged("PptDisplayModule", "onFirstFrameCome"), 10000);
         }

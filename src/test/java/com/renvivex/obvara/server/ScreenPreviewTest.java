@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.DataOutputStream;
 import java.net.Socket;
 
 /**
@@ -51,14 +50,8 @@ public class ScreenPreviewTest {
                     asked.getPreviewWidth() > asked.getPreviewHeight() && asked.getPreviewWidth() < 1920);
 
             View loading = PanelHost.shownView(R.id.loading_view, null);
-            try (Socket video = new Socket("127.0.0.1", asked.getVideoPort())) {
-                byte[] nal = Sender.keyFrame(320, 240);
-                DataOutputStream out = new DataOutputStream(video.getOutputStream());
-                out.writeInt(nal.length);
-                out.writeInt(1); // the frame index: this sender's protocol version has CTCP
-                out.writeInt(40);
-                out.write(nal);
-                out.flush();
+            // With the frame index: this sender's protocol version has CTCP.
+            try (Socket video = Sender.sendKeyFrame(asked.getVideoPort(), true)) {
                 assertTrue("the first frame takes the loading view away",
                         PanelHost.pumpUntil(() -> loading.getVisibility() == View.GONE, 10000));
             }

@@ -12,6 +12,7 @@ import com.renvivex.obvara.protocol.remotecontrol.UdpPoint;
 import com.renvivex.obvara.server.module.base.util.SystemUtil;
 
 import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.DatagramSocket;
@@ -115,6 +116,25 @@ final class Sender implements AutoCloseable {
         byte[] bytes = new byte[frame.remaining()];
         frame.get(bytes);
         return bytes;
+    }
+
+    /**
+     * Opens a connection to a window's video port and sends it a 320x240 key frame as senders send
+     * it ([length][frame index, with CTCP][timestamp][NAL units]); the caller keeps it open while
+     * the panel takes the frame.
+     */
+    static Socket sendKeyFrame(int videoPort, boolean frameIndex) throws IOException {
+        Socket video = new Socket("127.0.0.1", videoPort);
+        byte[] nal = keyFrame(320, 240);
+        DataOutputStream out = new DataOutputStream(video.getOutputStream());
+        out.writeInt(nal.length);
+        if (frameIndex) {
+            out.writeInt(1);
+        }
+        out.writeInt(40);
+        out.write(nal);
+        out.flush();
+        return video;
     }
 
     /** Pumps the program until a message of this type has come, and returns it (null if none). */
