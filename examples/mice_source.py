@@ -5,7 +5,10 @@ It listens for RTSP, tells the panel on TCP 7250 that it is ready (SourceReady: 
 port and source id), runs the RTSP exchange M1-M7 when the panel's sink connects back, offers
 UIBC on a port of its own (and prints what input the panel sends there), streams RTP (an MPEG-TS
 of H.264 frames, a plain grey 1280x720 picture) to the sink's RTP port for the given seconds,
-then ends with a TEARDOWN. Usage: mice_source.py [panel-host] [seconds]
+then ends with a TEARDOWN. With --p2p it plays a Wi-Fi Direct source instead (a phone, or a
+laptop without MICE): no MICE, it prints its RTSP port and the lines that bring it to the panel's
+Wi-Fi Direct on the start's console, and waits there for the sink. If the sink closes RTSP (the
+source left), it ends. Usage: mice_source.py [panel-host] [seconds] [--p2p]
 """
 import select
 import socket
@@ -14,8 +17,10 @@ import sys
 import threading
 import time
 
-HOST = sys.argv[1] if len(sys.argv) > 1 else "127.0.0.1"
-SECONDS = float(sys.argv[2]) if len(sys.argv) > 2 else 10
+P2P = "--p2p" in sys.argv
+ARGS = [arg for arg in sys.argv[1:] if arg != "--p2p"]
+HOST = ARGS[0] if ARGS else "127.0.0.1"
+SECONDS = float(ARGS[1]) if len(ARGS) > 1 else 10
 
 
 class Bits:
@@ -125,8 +130,14 @@ def main():
     name = "Laptop".encode("utf-16-le")
     tlv = struct.pack(">BH", 0, len(name)) + name + struct.pack(">BHH", 2, 2, rtsp_server.getsockname()[1])
     tlv += struct.pack(">BH", 3, 4) + bytes([0x1a, 0x2b, 0x3c, 0x4d])
-    mice = socket.create_connection((HOST, 7250))
-    mice.sendall(struct.pack(">HBB", 4 + len(tlv), 1, 1) + tlv)  # SourceReady
+    if P2P:
+        port = rtsp_server.getsockname()[1]
+        mac = "02:00:00:00:%02x:%02x" % (port >> 8, port & 0xFF)
+        print(f"Wi-Fi Direct source, RTSP on port {port}; on the panel's console type:\n"
+              f"  p2p peer {mac} {port} Phone {port}\n  p2p connect {mac}\nand to leave: p2p leave {mac}", flush=True)
+    else:
+        mice = socket.create_connection((HOST, 7250))
+        mice.sendall(struct.pack(">HBB", 4 + len(tlv), 1, 1) + tlv)  # SourceReady
     sock, (sink_ip, _) = rtsp_server.accept()
     print("sink connected from", sink_ip)
     sink = Rtsp(sock)
@@ -174,10 +185,14 @@ def main():
                 print("UIBC from the panel:", uibc[0].recv(4096).hex())
             except BlockingIOError:
                 pass
-        while select.select([sock], [], [], 0)[0] or b"\r\n\r\n" in sink.data:  # the sink's requests (IDR)
-            message = sink.read()
-            if not message.startswith("RTSP/"):
-                sink.send(f"RTSP/1.0 200 OK\r\nCSeq: {cseq_of(message)}\r\n\r\n")
+        try:
+            while select.select([sock], [], [], 0)[0] or b"\r\n\r\n" in sink.data:  # the sink's requests (IDR)
+                message = sink.read()
+                if not message.startswith("RTSP/"):
+                    sink.send(f"RTSP/1.0 200 OK\r\nCSeq: {cseq_of(message)}\r\n\r\n")
+        except (EOFError, ConnectionError) as e:
+            print(e)
+            return
         n += 1
         time.sleep(1 / 30)
     print(f"sent {n} frames in {seq} RTP packets")
@@ -187,7 +202,8 @@ def main():
         sink.read()
     except EOFError as e:
         print(e)
-    mice.close()
+    if not P2P:
+        mice.close()
 
 
 main()

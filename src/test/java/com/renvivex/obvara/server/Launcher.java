@@ -31,7 +31,8 @@ import app.AppContext;
  * plays the person's actions typed on its console, one a line: tap NAME[,NAME...] (as
  * -Dlauncher.tap), touch X Y and drag X1 Y1 X2 Y2 (screen pixels), text NAME TEXT (types TEXT into
  * the shown field NAME), launch (the panel launcher's icon of the app) and pick PATH[,PATH...]
- * (the files the person picks in the panel's document picker). Not a test.
+ * (the files the person picks in the panel's document picker), and a Wi-Fi Direct source's p2p
+ * peer MAC PORT NAME (found, its RTSP port), p2p connect MAC and p2p leave MAC. Not a test.
  */
 public final class Launcher {
     private Launcher() {
@@ -152,10 +153,17 @@ public final class Launcher {
             } else if (words[0].equals("drag") && words.length == 5) {
                 PanelHost.drag(Integer.parseInt(words[1]), Integer.parseInt(words[2]),
                         Integer.parseInt(words[3]), Integer.parseInt(words[4]));
+            } else if (line.matches("p2p peer \\S+ \\d+ .+")) {
+                ShadowPanelWifiDirect.peerFound(words[2], Integer.parseInt(words[3]), line.split("\\s+", 5)[4]);
+            } else if (words[0].equals("p2p") && words.length == 3 && words[1].equals("connect")) {
+                ShadowPanelWifiDirect.peerConnected(words[2]);
+            } else if (words[0].equals("p2p") && words.length == 3 && words[1].equals("leave")) {
+                ShadowPanelWifiDirect.peerLeft(words[2]);
             } else {
                 if (!line.isEmpty()) {
                     System.out.println("Launcher: type tap NAME[,NAME...], touch X Y, drag X1 Y1 X2 Y2,"
-                            + " text NAME TEXT, launch or pick PATH[,PATH...]");
+                            + " text NAME TEXT, launch, pick PATH[,PATH...] or p2p peer MAC PORT NAME,"
+                            + " p2p connect MAC, p2p leave MAC");
                 }
                 return;
             }

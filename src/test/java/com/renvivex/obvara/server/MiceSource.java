@@ -19,7 +19,8 @@ import java.util.List;
  * A Miracast source on this machine that reaches the started program over MICE, as a laptop does:
  * it tells the panel on TCP 7250 that it is ready, with the port where it waits for the sink's
  * RTSP, then plays the source's side of the RTSP exchange, pumping the panel's main looper while
- * it waits.
+ * it waits. Made without a source id, it is a Wi-Fi Direct source: no MICE, the panel finds its
+ * RTSP port in its WFD info.
  */
 final class MiceSource implements AutoCloseable {
     /** The source's format choice, as M4 and a later format notice carry it (1280x720p30). */
@@ -41,14 +42,14 @@ final class MiceSource implements AutoCloseable {
         this.sourceId = sourceId;
         rtspServer.setSoTimeout(50);
         long end = System.currentTimeMillis() + 10000;
-        while (mice == null && System.currentTimeMillis() < end) {
+        while (sourceId != null && mice == null && System.currentTimeMillis() < end) {
             try {
                 mice = new Socket("127.0.0.1", 7250);
             } catch (ConnectException e) {
                 PanelHost.pump(200);
             }
         }
-        if (mice == null) {
+        if (sourceId != null && mice == null) {
             throw new IOException("MICE port 7250 not open");
         }
     }
@@ -76,9 +77,11 @@ final class MiceSource implements AutoCloseable {
         return message.toByteArray();
     }
 
-    /** SourceReady; returns whether the sink then connects to the source's RTSP port. */
+    /** SourceReady over MICE, if it came so; returns whether the sink then connects to the source's RTSP port. */
     boolean ready() throws IOException {
-        mice.getOutputStream().write(miceMessage(1, "laptop", rtspServer.getLocalPort(), sourceId));
+        if (mice != null) {
+            mice.getOutputStream().write(miceMessage(1, "laptop", rtspServer.getLocalPort(), sourceId));
+        }
         long end = System.currentTimeMillis() + 10000;
         while (rtsp == null && System.currentTimeMillis() < end) {
             try {
@@ -89,6 +92,10 @@ final class MiceSource implements AutoCloseable {
             }
         }
         return rtsp != null;
+    }
+
+    int rtspPort() {
+        return rtspServer.getLocalPort();
     }
 
     /** Stop Projection for this source. */
@@ -243,7 +250,9 @@ final class MiceSource implements AutoCloseable {
         if (rtsp != null) {
             rtsp.close();
         }
-        mice.close();
+        if (mice != null) {
+            mice.close();
+        }
         rtspServer.close();
     }
 }

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.ScanResult;
 import android.net.wifi.p2p.WifiP2pDevice;
+import android.net.wifi.p2p.WifiP2pDeviceList;
 import android.net.wifi.p2p.WifiP2pGroup;
 import android.net.wifi.p2p.WifiP2pGroupList;
 import android.net.wifi.p2p.WifiP2pInfo;
@@ -15,17 +16,25 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.obvenia.logreporter.model.CommandResult;
+import com.obvenia.logreporter.utils.ShellUtil;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiP2pManager;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+import org.robolectric.util.reflector.Static;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.List;
 import java.util.Random;
+
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 /**
  * The panel's Wi-Fi Direct, as the host plays it (a Robolectric shadow of WifiP2pManager named in
@@ -33,7 +42,10 @@ import java.util.Random;
  * Miracast sink makes, the hidden ones too (device name, WFD info, persistent groups), and forms
  * the group it asks for with this device as owner at this machine's address, announcing it with
  * the system's broadcasts (this device changed, connection changed) as Android does. Removing the
- * group announces the disconnect. No peers are found: a source on this machine comes over MICE.
+ * group announces the disconnect. A Wi-Fi Direct source on this machine (the start's console line
+ * p2p, see the README) is found as a peer with its WFD info (its RTSP control port), joins the
+ * group as a client and leaves it, each announced as Android does (peers changed, then connection
+ * changed); while it is in the group the neighbour table lists it (ShadowPanelShell).
  */
 @Implements(WifiP2pManager.class)
 public class ShadowPanelWifiDirect extends ShadowWifiP2pManager {
@@ -42,6 +54,7 @@ public class ShadowPanelWifiDirect extends ShadowWifiP2pManager {
     private static WifiP2pGroup group;
     private static WifiP2pGroupList persistentGroups = new WifiP2pGroupList();
     private static int nextNetworkId;
+    private static WifiP2pDeviceList peers = new WifiP2pDeviceList();
 
     @Resetter
     public static void reset() {
@@ -50,6 +63,7 @@ public class ShadowPanelWifiDirect extends ShadowWifiP2pManager {
         group = null;
         persistentGroups = new WifiP2pGroupList();
         nextNetworkId = 0;
+        peers = new WifiP2pDeviceList();
     }
 
     private static WifiP2pDevice device() {
@@ -111,6 +125,54 @@ public class ShadowPanelWifiDirect extends ShadowWifiP2pManager {
         broadcast(intent);
     }
 
+    private static void announcePeers() {
+        broadcast(new Intent(WifiP2pManager.WIFI_P2P_PEERS_CHANGED_ACTION)
+                .putExtra(WifiP2pManager.EXTRA_P2P_DEVICE_LIST, new WifiP2pDeviceList(peers)));
+    }
+
+    /** A Wi-Fi Direct source is found nearby: its name, MAC and WFD info with its RTSP control port. */
+    static void peerFound(String address, int rtspPort, String name) {
+        WifiP2pDevice peer = new WifiP2pDevice();
+        peer.deviceAddress = address;
+        peer.deviceName = name;
+        peer.status = WifiP2pDevice.AVAILABLE;
+        WifiP2pWfdInfo wfd = new WifiP2pWfdInfo();
+        wfd.setEnabled(true);
+        wfd.setDeviceType(WifiP2pWfdInfo.DEVICE_TYPE_WFD_SOURCE);
+        wfd.setSessionAvailable(true);
+        wfd.setControlPort(rtspPort);
+        wfd.setMaxThroughput(50);
+        peer.wfdInfo = wfd;
+        peers.update(peer);
+        announcePeers();
+    }
+
+    /** The found source joins the panel's group as a client. */
+    static void peerConnected(String address) {
+        WifiP2pDevice peer = peers.get(address);
+        if (peer == null || group == null) {
+            throw new IllegalStateException(peer == null ? "no peer " + address : "the panel has no Wi-Fi Direct group");
+        }
+        peer.status = WifiP2pDevice.CONNECTED;
+        group.addClient(peer);
+        announcePeers();
+        announceConnection();
+    }
+
+    /** The source leaves the group (it is available again) and then goes out of reach. */
+    static void peerLeft(String address) {
+        if (peers.get(address) == null) {
+            throw new IllegalStateException("no peer " + address);
+        }
+        if (group != null && group.removeClient(address)) {
+            peers.updateStatus(address, WifiP2pDevice.AVAILABLE);
+            announcePeers();
+            announceConnection();
+        }
+        peers.remove(address);
+        announcePeers();
+    }
+
     @Implementation
     @Override
     protected void createGroup(WifiP2pManager.Channel channel, WifiP2pManager.ActionListener listener) {
@@ -137,6 +199,10 @@ public class ShadowPanelWifiDirect extends ShadowWifiP2pManager {
         if (group == null) {
             fail(listener, WifiP2pManager.ERROR);
             return;
+        }
+        // The group's clients go with it, out of the peers as well.
+        for (WifiP2pDevice client : group.getClientList()) {
+            peers.remove(client.deviceAddress);
         }
         group = null;
         succeed(listener);
@@ -199,5 +265,34 @@ public class ShadowPanelWifiDirect extends ShadowWifiP2pManager {
     @Implementation
     protected void clearLocalServices(WifiP2pManager.Channel channel, WifiP2pManager.ActionListener listener) {
         succeed(listener);
+    }
+
+    /**
+     * The panel's shell as the app runs commands in it (ShellUtil): `ip neigh`, the neighbour table,
+     * also lists each client of the Wi-Fi Direct group on p2p0 at this machine's address, where a
+     * source on this machine answers; every command runs in this machine's shell.
+     */
+    @Implements(ShellUtil.class)
+    public static class ShadowPanelShell {
+        @Implementation
+        protected static CommandResult execCommand(String command, boolean isRoot) {
+            CommandResult result = reflector(Shell.class).execCommand(command, isRoot);
+            if (!command.equals("ip neigh") || group == null || group.isClientListEmpty()) {
+                return result;
+            }
+            StringBuilder table = new StringBuilder(result.getResult() == 0 ? result.getResponseMsg() : "");
+            for (WifiP2pDevice client : group.getClientList()) {
+                table.append(PanelHost.localAddress()).append(" dev p2p0 lladdr ").append(client.deviceAddress)
+                        .append(" REACHABLE\n");
+            }
+            return new CommandResult(0, table.toString());
+        }
+    }
+
+    @ForType(ShellUtil.class)
+    interface Shell {
+        @Static
+        @Direct
+        CommandResult execCommand(String command, boolean isRoot);
     }
 }
