@@ -31,7 +31,9 @@ import org.robolectric.util.reflector.Static;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 
 import static org.robolectric.util.reflector.Reflector.reflector;
@@ -40,12 +42,15 @@ import static org.robolectric.util.reflector.Reflector.reflector;
  * The panel's Wi-Fi Direct, as the host plays it (a Robolectric shadow of WifiP2pManager named in
  * robolectric.properties, so the start and the tests use the same): it answers the calls the
  * Miracast sink makes, the hidden ones too (device name, WFD info, persistent groups), and forms
- * the group it asks for with this device as owner at this machine's address, announcing it with
+ * the group it asks for with this device as owner, announcing it with
  * the system's broadcasts (this device changed, connection changed) as Android does. Removing the
  * group announces the disconnect. A Wi-Fi Direct source on this machine (the start's console line
  * p2p, see the README) is found as a peer with its WFD info (its RTSP control port), joins the
  * group as a client and leaves it, each announced as Android does (peers changed, then connection
- * changed); while it is in the group the neighbour table lists it (ShadowPanelShell).
+ * changed); while it is in the group the neighbour table lists it (ShadowPanelShell). The group's
+ * network is on this machine's loopback, 127.0.49.0/24 as Android's 192.168.49.0/24: the owner
+ * 127.0.49.1, each client an address of its own from 127.0.49.2, where a source on this machine
+ * that listens on all addresses answers (Linux routes all of 127.0.0.0/8 to it).
  */
 @Implements(WifiP2pManager.class)
 public class ShadowPanelWifiDirect extends ShadowWifiP2pManager {
@@ -55,6 +60,8 @@ public class ShadowPanelWifiDirect extends ShadowWifiP2pManager {
     private static WifiP2pGroupList persistentGroups = new WifiP2pGroupList();
     private static int nextNetworkId;
     private static WifiP2pDeviceList peers = new WifiP2pDeviceList();
+    /** The group's clients' addresses by MAC, as its DHCP server leases them. */
+    private static Map<String, String> leases = new HashMap<>();
 
     @Resetter
     public static void reset() {
@@ -64,6 +71,7 @@ public class ShadowPanelWifiDirect extends ShadowWifiP2pManager {
         persistentGroups = new WifiP2pGroupList();
         nextNetworkId = 0;
         peers = new WifiP2pDeviceList();
+        leases = new HashMap<>();
     }
 
     private static WifiP2pDevice device() {
@@ -108,7 +116,7 @@ public class ShadowPanelWifiDirect extends ShadowWifiP2pManager {
             info.groupFormed = true;
             info.isGroupOwner = true;
             try {
-                info.groupOwnerAddress = InetAddress.getByName(PanelHost.localAddress());
+                info.groupOwnerAddress = InetAddress.getByName("127.0.49.1");
             } catch (UnknownHostException e) {
                 throw new IllegalStateException(e);
             }
@@ -155,6 +163,7 @@ public class ShadowPanelWifiDirect extends ShadowWifiP2pManager {
         }
         peer.status = WifiP2pDevice.CONNECTED;
         group.addClient(peer);
+        leases.putIfAbsent(address, "127.0.49." + (2 + leases.size()));
         announcePeers();
         announceConnection();
     }
@@ -269,8 +278,8 @@ public class ShadowPanelWifiDirect extends ShadowWifiP2pManager {
 
     /**
      * The panel's shell as the app runs commands in it (ShellUtil): `ip neigh`, the neighbour table,
-     * also lists each client of the Wi-Fi Direct group on p2p0 at this machine's address, where a
-     * source on this machine answers; every command runs in this machine's shell.
+     * also lists each client of the Wi-Fi Direct group on p2p0 at its address; every command runs
+     * in this machine's shell.
      */
     @Implements(ShellUtil.class)
     public static class ShadowPanelShell {
@@ -282,7 +291,7 @@ public class ShadowPanelWifiDirect extends ShadowWifiP2pManager {
             }
             StringBuilder table = new StringBuilder(result.getResult() == 0 ? result.getResponseMsg() : "");
             for (WifiP2pDevice client : group.getClientList()) {
-                table.append(PanelHost.localAddress()).append(" dev p2p0 lladdr ").append(client.deviceAddress)
+                table.append(leases.get(client.deviceAddress)).append(" dev p2p0 lladdr ").append(client.deviceAddress)
                         .append(" REACHABLE\n");
             }
             return new CommandResult(0, table.toString());
