@@ -7,6 +7,8 @@ import com.evrebex.maxhub.crcp.audio.server.ShadowMirrorAudioServer;
 import com.evrebex.maxhub.crcp.audio.server.ShadowResponse;
 import com.evrebex.maxhub.crcp.audit.server.SessionAuditServer;
 import com.evrebex.maxhub.crcp.audit.server.ShadowSessionAuditServer;
+import com.evrebex.maxhub.crcp.byod.server.ByodServer;
+import com.evrebex.maxhub.crcp.byod.server.ShadowByodServer;
 import com.evrebex.maxhub.crcp.info.DeviceInfo;
 import com.evrebex.maxhub.crcp.info.DeviceInfoOffer;
 import com.evrebex.maxhub.crcp.info.ShadowDeviceInfoOffer;
@@ -54,6 +56,10 @@ import java.util.concurrent.atomic.AtomicLong;
  * sender: touch-start [PENCIL], touch-stop   panel: touch-down X Y ID, touch-move, touch-up,
  *                                  mouse-move X Y, mouse-click X Y BUTTON, wheel DIR, key-down/up CODE
  * sender: audit lock|unlock|apply  panel: audit locked|unlocked|granted|denied, share started|stopped ID
+ * sender: keep-aspect 1|0         (the cast window keeps the picture's aspect or stretches it)
+ * sender: byod devices | camera ID | mic ID [CODEC] | keyframe | fps N | stop [camera|mic]
+ *                                  panel: byod device KIND ID STATE NAME, byod camera|mic ok FORMAT,
+ *                                  byod video|audio PTS HEX, byod camera|mic stopped|failed|error
  * sender: bye
  * </pre>
  * There is no heartbeat, encryption or authentication (the app configures no auth policy).
@@ -281,6 +287,12 @@ public final class CrcpStandIn {
                 case "teardown":
                     endMirror(false);
                     break;
+                case "keep-aspect":
+                    keepAspect(!"0".equals(arg(words, 1, "1")));
+                    break;
+                case "byod":
+                    byod().handle(this, words);
+                    break;
                 case "audio-start":
                     audioStart(words);
                     break;
@@ -355,6 +367,22 @@ public final class CrcpStandIn {
                 throw new IllegalArgumentException("not mirroring");
             }
             sink.feedVideoData(ByteBuffer.wrap(hex(arg(words, 2, ""))), Long.parseLong(arg(words, 1, "0")));
+        }
+
+        private void keepAspect(boolean kept) {
+            IVideoSink sink = videoSink;
+            if (sink == null) {
+                throw new IllegalArgumentException("not mirroring");
+            }
+            sink.setKeepAspectRatioEnabled(kept);
+        }
+
+        private ShadowByodServer byod() {
+            ByodServer server = service(ByodServer.class);
+            if (server == null) {
+                throw new IllegalArgumentException("no byod service");
+            }
+            return Shadow.extract(server);
         }
 
         /** Ends this sender's mirroring (asked for or shown); byPanel tells the sender so. */
@@ -504,6 +532,9 @@ public final class CrcpStandIn {
             }
             if (id.equals(auditLock)) {
                 auditLock = null;
+            }
+            if (service(ByodServer.class) != null) {
+                byod().ended(this);
             }
             ICrcpListener crcpListener = listener;
             if (crcpListener != null) {

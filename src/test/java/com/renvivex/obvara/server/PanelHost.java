@@ -26,6 +26,8 @@ import android.graphics.PixelFormat;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.media.AudioDeviceInfo;
+import android.media.AudioManager;
 import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 import android.media.projection.MediaProjectionManager;
@@ -39,6 +41,7 @@ import android.net.Uri;
 import android.net.nsd.NsdServiceInfo;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.os.SystemProperties;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -72,7 +75,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.AudioDeviceInfoBuilder;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -96,6 +101,8 @@ import java.io.OutputStream;
 import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -185,6 +192,7 @@ final class PanelHost {
         addCodecs();
         addAudioDecoders();
         addCamera(app);
+        addMicrophone(app);
         startVendorServer();
         // The vendor OS's settings provider (stubs/com/renvivex/osservice), published by the system.
         Robolectric.setupContentProvider(VCommonContentProvider.class, VCommonContentProvider.AUTHORITY);
@@ -460,6 +468,8 @@ final class PanelHost {
             }
             controller.withIntent(intent).startCommand(0, ++startId);
         }
+        // A started service that stopped itself is destroyed, as the system does; a new start makes a new one.
+        services.values().removeIf(controller -> shadowOf(controller.get()).isStoppedBySelf() && controller.destroy() != null);
     }
 
     /**
@@ -725,6 +735,36 @@ final class PanelHost {
                 StreamConfigurationMapBuilder.newBuilder()
                         .addOutputSize(new Size(ShadowPanelCamera.WIDTH, ShadowPanelCamera.HEIGHT)).build());
         shadowOf(app.getSystemService(CameraManager.class)).addCamera("0", camera);
+    }
+
+    /**
+     * The panel's USB microphone, an input device the audio manager lists, whose recording gives a
+     * 440 Hz tone in the format the recorder asks for, in real time.
+     */
+    private static void addMicrophone(Application app) {
+        AudioDeviceInfo microphone = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_USB_DEVICE).build();
+        Object port = ReflectionHelpers.getField(microphone, "mPort");
+        ReflectionHelpers.setField(port, "mName", "USB Microphone");
+        ReflectionHelpers.setField(ReflectionHelpers.getField(port, "mHandle"), "mId", 8);
+        shadowOf(app.getSystemService(AudioManager.class)).setInputDevices(List.of(microphone));
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+            private long frames;
+
+            @Override
+            public int readInDirectBuffer(ByteBuffer buffer, int sizeInBytes, boolean isBlocking) {
+                int channels = record.getChannelCount();
+                int count = sizeInBytes / (2 * channels);
+                ByteBuffer out = buffer.duplicate().order(ByteOrder.nativeOrder());
+                for (int i = 0; i < count; i++, frames++) {
+                    short sample = (short) (8000 * Math.sin(2 * Math.PI * 440 * frames / record.getSampleRate()));
+                    for (int c = 0; c < channels; c++) {
+                        out.putShort(sample);
+                    }
+                }
+                SystemClock.sleep(1000L * count / record.getSampleRate());
+                return count * 2 * channels;
+            }
+        });
     }
 
     private static MediaCodecInfo.CodecProfileLevel avcLevel() {
