@@ -8,7 +8,6 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.BufferedReader;
@@ -166,7 +165,7 @@ public final class Launcher {
     }
 
     /** The run itself, inside Robolectric's sandbox. */
-    @RunWith(RobolectricTestRunner.class)
+    @RunWith(PanelRunner.class)
     @Config(application = PanelHostApplication.class, qualifiers = PanelHost.DISPLAY)
     public static class Run {
         @Test

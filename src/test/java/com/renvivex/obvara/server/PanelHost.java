@@ -41,7 +41,6 @@ import android.net.Uri;
 import android.net.nsd.NsdServiceInfo;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.os.SystemProperties;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -77,7 +76,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.AudioDeviceInfoBuilder;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
-import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -101,8 +99,6 @@ import java.io.OutputStream;
 import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -121,7 +117,7 @@ import app.AppContext;
  * panel's system around the app. Before the app's onCreate it grants the overlay permission,
  * gives it shared storage, installs the panel SDK service and share daemon stand-ins (com.renvivex.mcuservice,
  * com.talretec.share.daemon), gives the app a wired network carrying this machine's IPv4
- * address and lists the panel's H.264 decoder and encoder and an Opus decoder; then it launches MainActivity, starts
+ * address, lists the panel's H.264 decoder and encoder and an Opus decoder and gives it a USB microphone; then it launches MainActivity, starts
  * the services and activities the app asks for (and destroys those it finishes), gives laid-out
  * TextureViews and SurfaceViews their surfaces, answers the screen-capture consent, tells the
  * app's network callbacks of the network, and runs the main looper in real time.
@@ -738,33 +734,23 @@ final class PanelHost {
     }
 
     /**
-     * The panel's USB microphone, an input device the audio manager lists, whose recording gives a
-     * 440 Hz tone in the format the recorder asks for, in real time.
+     * The panel's USB microphone, an input device the audio manager lists, whose recording
+     * (ShadowPanelMicrophone) gives a tone (the app's recorder reads it under PanelRunner, the
+     * start's runner); and the panel's AAC encoder, Robolectric's codec, which hands on the PCM it
+     * takes (no AAC encoder runs on the JVM).
      */
     private static void addMicrophone(Application app) {
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("c2.android.aac.encoder").setIsEncoder(true)
+                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setIsEncoder(true)
+                        .setMediaFormat(MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 48000, 2))
+                        .setProfileLevels(new MediaCodecInfo.CodecProfileLevel[0]).build()).build());
+        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_AUDIO_AAC, new ShadowMediaCodec.CodecConfig(8192, 8192, (in, out) -> out.put(in)));
         AudioDeviceInfo microphone = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_USB_DEVICE).build();
         Object port = ReflectionHelpers.getField(microphone, "mPort");
         ReflectionHelpers.setField(port, "mName", "USB Microphone");
+        ReflectionHelpers.setField(port, "mRole", 1); // AudioPort.ROLE_SOURCE: sound comes from it
         ReflectionHelpers.setField(ReflectionHelpers.getField(port, "mHandle"), "mId", 8);
         shadowOf(app.getSystemService(AudioManager.class)).setInputDevices(List.of(microphone));
-        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
-            private long frames;
-
-            @Override
-            public int readInDirectBuffer(ByteBuffer buffer, int sizeInBytes, boolean isBlocking) {
-                int channels = record.getChannelCount();
-                int count = sizeInBytes / (2 * channels);
-                ByteBuffer out = buffer.duplicate().order(ByteOrder.nativeOrder());
-                for (int i = 0; i < count; i++, frames++) {
-                    short sample = (short) (8000 * Math.sin(2 * Math.PI * 440 * frames / record.getSampleRate()));
-                    for (int c = 0; c < channels; c++) {
-                        out.putShort(sample);
-                    }
-                }
-                SystemClock.sleep(1000L * count / record.getSampleRate());
-                return count * 2 * channels;
-            }
-        });
     }
 
     private static MediaCodecInfo.CodecProfileLevel avcLevel() {
