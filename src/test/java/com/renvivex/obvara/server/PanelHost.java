@@ -26,6 +26,8 @@ import android.graphics.PixelFormat;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.media.AudioDeviceInfo;
+import android.media.AudioManager;
 import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 import android.media.projection.MediaProjectionManager;
@@ -72,6 +74,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.AudioDeviceInfoBuilder;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowConnectivityManager;
@@ -114,7 +117,7 @@ import app.AppContext;
  * panel's system around the app. Before the app's onCreate it grants the overlay permission,
  * gives it shared storage, installs the panel SDK service and share daemon stand-ins (com.renvivex.mcuservice,
  * com.talretec.share.daemon), gives the app a wired network carrying this machine's IPv4
- * address and lists the panel's H.264 decoder and encoder and an Opus decoder; then it launches MainActivity, starts
+ * address, lists the panel's H.264 decoder and encoder and an Opus decoder and gives it a USB microphone; then it launches MainActivity, starts
  * the services and activities the app asks for (and destroys those it finishes), gives laid-out
  * TextureViews and SurfaceViews their surfaces, answers the screen-capture consent, tells the
  * app's network callbacks of the network, and runs the main looper in real time.
@@ -185,6 +188,7 @@ final class PanelHost {
         addCodecs();
         addAudioDecoders();
         addCamera(app);
+        addMicrophone(app);
         startVendorServer();
         // The vendor OS's settings provider (stubs/com/renvivex/osservice), published by the system.
         Robolectric.setupContentProvider(VCommonContentProvider.class, VCommonContentProvider.AUTHORITY);
@@ -460,6 +464,8 @@ final class PanelHost {
             }
             controller.withIntent(intent).startCommand(0, ++startId);
         }
+        // A started service that stopped itself is destroyed, as the system does; a new start makes a new one.
+        services.values().removeIf(controller -> shadowOf(controller.get()).isStoppedBySelf() && controller.destroy() != null);
     }
 
     /**
@@ -725,6 +731,26 @@ final class PanelHost {
                 StreamConfigurationMapBuilder.newBuilder()
                         .addOutputSize(new Size(ShadowPanelCamera.WIDTH, ShadowPanelCamera.HEIGHT)).build());
         shadowOf(app.getSystemService(CameraManager.class)).addCamera("0", camera);
+    }
+
+    /**
+     * The panel's USB microphone, an input device the audio manager lists, whose recording
+     * (ShadowPanelMicrophone) gives a tone (the app's recorder reads it under PanelRunner, the
+     * start's runner); and the panel's AAC encoder, Robolectric's codec, which hands on the PCM it
+     * takes (no AAC encoder runs on the JVM).
+     */
+    private static void addMicrophone(Application app) {
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("c2.android.aac.encoder").setIsEncoder(true)
+                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setIsEncoder(true)
+                        .setMediaFormat(MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 48000, 2))
+                        .setProfileLevels(new MediaCodecInfo.CodecProfileLevel[0]).build()).build());
+        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_AUDIO_AAC, new ShadowMediaCodec.CodecConfig(8192, 8192, (in, out) -> out.put(in)));
+        AudioDeviceInfo microphone = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_USB_DEVICE).build();
+        Object port = ReflectionHelpers.getField(microphone, "mPort");
+        ReflectionHelpers.setField(port, "mName", "USB Microphone");
+        ReflectionHelpers.setField(port, "mRole", 1); // AudioPort.ROLE_SOURCE: sound comes from it
+        ReflectionHelpers.setField(ReflectionHelpers.getField(port, "mHandle"), "mId", 8);
+        shadowOf(app.getSystemService(AudioManager.class)).setInputDevices(List.of(microphone));
     }
 
     private static MediaCodecInfo.CodecProfileLevel avcLevel() {
