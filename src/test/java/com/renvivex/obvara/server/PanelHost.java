@@ -496,7 +496,7 @@ final class PanelHost {
                 continue;
             }
             if (component == null || !app.getPackageName().equals(component.getPackageName())) {
-                Log.i(TAG, "no activity on the panel for " + next);
+                System.out.println("PanelHost: no activity on the panel for " + next);
                 continue;
             }
             ActivityController<? extends Activity> running = runningActivity(component.getClassName());
