@@ -22,10 +22,10 @@ import org.robolectric.shadows.ShadowLog;
 
 
 /**
- * Job 10, reverse touch: with HID touch switched on in the settings and the sender's iPad paired
- * with the panel, an iPad's mirroring session, whose first frame is decoded in its cast window,
- * makes the panel a Bluetooth HID device: the first touch on the cast window connects it to the
- * iPad, and a touch then reaches the iPad as a pointer report with the left button held, at the
+ * Job 10, reverse touch: with HID touch switched on in the settings and the sender's iPad in range
+ * of the panel, not paired, an iPad's mirroring session, whose first frame is decoded in its cast window,
+ * makes the panel a Bluetooth HID device: the first touch on the cast window finds the iPad, pairs
+ * and connects it, and a touch then reaches the iPad as a pointer report with the left button held, at the
  * touch's place in the report's range; closing the session disconnects it, and the next session of
  * the start connects again by itself, to the iPad's saved address, and does the same.
  */
@@ -34,8 +34,8 @@ import org.robolectric.shadows.ShadowLog;
 public class AirPlayHidTouchTest {
 
     @BeforeClass
-    public static void pairTheIpad() {
-        System.setProperty("launcher.bluetooth", "Meeting iPad");
+    public static void bringTheIpadInRange() {
+        System.setProperty("launcher.bluetooth", "unpaired:Meeting iPad");
     }
 
     @Test

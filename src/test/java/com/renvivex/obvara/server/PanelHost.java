@@ -336,7 +336,8 @@ final class PanelHost {
      * The panel's Bluetooth: on, with the app's Bluetooth permissions granted (a system app's are),
      * the HID Device profile offered as a proxy (its service is the host's
      * ShadowPanelHidDevice; an app's close leaves it offered), and the devices named in -Dlauncher.bluetooth
-     * (NAME,...) paired with the panel, as a sender's iPad is for HID touch.
+     * (NAME,...) in range and paired with the panel, as a sender's iPad is for HID touch; one named
+     * unpaired:NAME is in range and not paired (a discovery finds it, a bond pairs it).
      */
     private static void offerBluetoothHid(Application app) {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
@@ -345,14 +346,19 @@ final class PanelHost {
         shadowOf(adapter).setProfileProxy(BluetoothProfile.HID_DEVICE, ReflectionHelpers.callConstructor(BluetoothHidDevice.class,
                 ClassParameter.from(Context.class, app), ClassParameter.from(BluetoothAdapter.class, adapter)));
         Set<BluetoothDevice> paired = new HashSet<>();
+        ShadowPanelHidDevice.ShadowPanelBluetoothAdapter.inRange.clear();
         for (String name : System.getProperty("launcher.bluetooth", "").split(",")) {
-            if (!name.trim().isEmpty()) {
-                int hash = name.trim().hashCode();
+            String shown = name.trim().replaceFirst("^unpaired:", "");
+            if (!shown.isEmpty()) {
+                int hash = shown.hashCode();
                 BluetoothDevice device = adapter.getRemoteDevice(String.format("02:00:%02X:%02X:%02X:%02X",
                         hash >>> 24, (hash >> 16) & 0xff, (hash >> 8) & 0xff, hash & 0xff));
-                shadowOf(device).setName(name.trim());
-                shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED);
-                paired.add(device);
+                shadowOf(device).setName(shown);
+                ShadowPanelHidDevice.ShadowPanelBluetoothAdapter.inRange.add(device);
+                if (shown.equals(name.trim())) {
+                    shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED);
+                    paired.add(device);
+                }
             }
         }
         shadowOf(adapter).setBondedDevices(paired);

@@ -5,17 +5,26 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothHidDevice;
 import android.bluetooth.BluetoothHidDeviceAppQosSettings;
 import android.bluetooth.BluetoothHidDeviceAppSdpSettings;
+import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothAdapter;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 
 /**
@@ -120,10 +129,43 @@ public class ShadowPanelHidDevice {
      * robolectric.properties): an app's closeProfileProxy ends only its own use of the profile, as on
      * the panel, where the profile's service stays up and can be asked for again; Robolectric's would
      * drop the proxy PanelHost offers for every later getProfileProxy (a second HID session). Turned
-     * off or on, it tells the apps of its new state, as the panel's system does.
+     * off or on, it tells the apps of its new state, as the panel's system does. A discovery tells
+     * the apps that it started, finds each device in range (PanelHost names them) a second later and
+     * finishes after 12 s or when cancelled, each announced as the panel's system does.
      */
     @Implements(BluetoothAdapter.class)
     public static class ShadowPanelBluetoothAdapter extends ShadowBluetoothAdapter {
+        /** The devices in range of the panel, paired or not. */
+        static final List<BluetoothDevice> inRange = new CopyOnWriteArrayList<>();
+        private final Handler discovery = new Handler(Looper.getMainLooper());
+
+        @Implementation
+        @Override
+        protected boolean startDiscovery() {
+            if (isDiscovering()) {
+                return false;
+            }
+            super.startDiscovery();
+            announce(new Intent(BluetoothAdapter.ACTION_DISCOVERY_STARTED));
+            for (BluetoothDevice device : inRange) {
+                discovery.postDelayed(() -> announce(new Intent(BluetoothDevice.ACTION_FOUND)
+                        .putExtra(BluetoothDevice.EXTRA_DEVICE, device).putExtra(BluetoothDevice.EXTRA_NAME, device.getName())), 1000);
+            }
+            discovery.postDelayed(this::cancelDiscovery, 12000);
+            return true;
+        }
+
+        @Implementation
+        @Override
+        protected boolean cancelDiscovery() {
+            discovery.removeCallbacksAndMessages(null);
+            if (isDiscovering()) {
+                super.cancelDiscovery();
+                announce(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
+            }
+            return true;
+        }
+
         @Implementation
         @Override
         protected void closeProfileProxy(int profile, BluetoothProfile proxy) {
@@ -142,10 +184,51 @@ public class ShadowPanelHidDevice {
         }
 
         private boolean stateChanged(int previous) {
-            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+            return announce(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
                     .putExtra(BluetoothAdapter.EXTRA_PREVIOUS_STATE, previous)
                     .putExtra(BluetoothAdapter.EXTRA_STATE, getState()));
+        }
+    }
+
+    /** Tells the apps of a change of the panel's Bluetooth, as its system does. */
+    private static boolean announce(Intent intent) {
+        RuntimeEnvironment.getApplication().sendBroadcast(intent);
+        return true;
+    }
+
+    /**
+     * A Bluetooth device seen from the panel, as the host plays it (Robolectric's, named in
+     * robolectric.properties): a bond is announced bonding, then, a second later, bonded to a device
+     * in range, which joins the panel's bonded devices, or failed (none) to any other.
+     */
+    @Implements(BluetoothDevice.class)
+    public static class ShadowPanelBluetoothDevice extends ShadowBluetoothDevice {
+        @RealObject
+        private BluetoothDevice device;
+
+        @Implementation
+        @Override
+        protected boolean createBond() {
+            if (getBondState() != BluetoothDevice.BOND_NONE) {
+                return false;
+            }
+            bond(BluetoothDevice.BOND_BONDING);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> bond(ShadowPanelBluetoothAdapter.inRange.contains(device)
+                    ? BluetoothDevice.BOND_BONDED : BluetoothDevice.BOND_NONE), 1000);
             return true;
+        }
+
+        private void bond(int state) {
+            int previous = getBondState();
+            setBondState(state);
+            if (state == BluetoothDevice.BOND_BONDED) {
+                BluetoothAdapter adapter = RuntimeEnvironment.getApplication().getSystemService(BluetoothManager.class).getAdapter();
+                Set<BluetoothDevice> bonded = new HashSet<>(adapter.getBondedDevices());
+                bonded.add(device);
+                ((ShadowBluetoothAdapter) Shadow.extract(adapter)).setBondedDevices(bonded);
+            }
+            announce(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED).putExtra(BluetoothDevice.EXTRA_DEVICE, device)
+                    .putExtra(BluetoothDevice.EXTRA_BOND_STATE, state).putExtra(BluetoothDevice.EXTRA_PREVIOUS_BOND_STATE, previous));
         }
     }
 }
