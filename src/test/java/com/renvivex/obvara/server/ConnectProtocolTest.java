@@ -16,6 +16,7 @@ import com.renvivex.obvara.protocol.connect.ConnectResponse;
 import com.renvivex.obvara.protocol.connect.LockState;
 import com.renvivex.obvara.protocol.connect.WindowCount;
 import com.renvivex.obvara.server.module.base.util.SystemUtil;
+import com.talretec.share.daemon.ShareDaemonService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +44,8 @@ import io.netty.channel.socket.nio.NioSocketChannel;
 
 /**
  * Senders on this machine and the command server of the started program: one with the PIN shown
- * is accepted and told the window count, lock and activation state; one with a wrong PIN gets
+ * is accepted and told the window count, lock and activation state, and the panel's lock when it
+ * is locked; one with a wrong PIN gets
  * -100; one that stays silent is dropped after the heartbeat timeout.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -139,6 +141,11 @@ public class ConnectProtocolTest {
             // Not activated: the licence stays with RegisterManager, and nothing here activates it.
             assertEquals(0, first(received, ActiveState.class).getActivated());
             assertNotNull(AppContext.getDeviceManager().getDeviceInfo("laptop-uuid"));
+            // The person at the panel locks it: the sender is told its windows are locked.
+            received.clear();
+            ShareDaemonService.setDeviceLocked(true);
+            assertTrue(PanelHost.pumpUntil(() -> first(received, LockState.class) != null, 5000));
+            assertEquals(1, first(received, LockState.class).getWindowsLocked());
             sender.close().sync();
         } finally {
             group.shutdownGracefully().sync();

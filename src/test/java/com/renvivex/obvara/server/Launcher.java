@@ -3,6 +3,8 @@ package com.renvivex.obvara.server;
 import android.net.nsd.NsdServiceInfo;
 import android.util.Log;
 
+import com.talretec.share.daemon.ShareDaemonService;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -30,8 +32,8 @@ import app.AppContext;
  * -Dlauncher.hotspot=NAME,KEY[,BAND] opens the panel's hotspot. Once up, it
  * plays the person's actions typed on its console, one a line: tap NAME[,NAME...] (as
  * -Dlauncher.tap), touch X Y and drag X1 Y1 X2 Y2 (screen pixels), text NAME TEXT (types TEXT into
- * the shown field NAME), launch (the panel launcher's icon of the app) and pick PATH[,PATH...]
- * (the files the person picks in the panel's document picker). Not a test.
+ * the shown field NAME), launch (the panel launcher's icon of the app), pick PATH[,PATH...]
+ * (the files the person picks in the panel's document picker), and lock and unlock (the panel). Not a test.
  */
 public final class Launcher {
     private Launcher() {
@@ -149,13 +151,15 @@ public final class Launcher {
                 PanelHost.launch();
             } else if (words[0].equals("pick")) {
                 PanelHost.pick(line.substring(4).trim().split(","));
+            } else if ((words[0].equals("lock") || words[0].equals("unlock")) && words.length == 1) {
+                ShareDaemonService.setDeviceLocked(words[0].equals("lock"));
             } else if (words[0].equals("drag") && words.length == 5) {
                 PanelHost.drag(Integer.parseInt(words[1]), Integer.parseInt(words[2]),
                         Integer.parseInt(words[3]), Integer.parseInt(words[4]));
             } else {
                 if (!line.isEmpty()) {
                     System.out.println("Launcher: type tap NAME[,NAME...], touch X Y, drag X1 Y1 X2 Y2,"
-                            + " text NAME TEXT, launch or pick PATH[,PATH...]");
+                            + " text NAME TEXT, launch, pick PATH[,PATH...], lock or unlock");
                 }
                 return;
             }
