@@ -6,7 +6,9 @@
  * host candidate on it for each IPv4 address of this machine. Media is not carried; the data
  * channels' messages are, one UDP datagram each (a trailing line end is dropped): the first
  * datagram from the remote side connects ICE and opens the channels, and the panel's messages go
- * back to where it came from.
+ * back to where it came from. Each datagram from there keeps the pair alive, as the remote side's
+ * ICE checks do (an empty one is such a check alone and reaches no channel); after SILENCE_MS with
+ * none, ICE is reported DISCONNECTED, and the next one connects it again.
  */
 package org.webrtc;
 
@@ -26,6 +28,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.NetworkInterface;
 import java.net.SocketAddress;
+import java.net.SocketTimeoutException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,6 +42,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class ShadowPeerConnection {
 
     private static final String TAG = "PeerConnection";
+    private static final long SILENCE_MS = 10000;
     private static final Map<Long, PeerConnection.Observer> observers = new ConcurrentHashMap<>();
     /** The connection of each video transceiver that is not stopped, by its handle. */
     private static final Map<Long, ShadowPeerConnection> transceivers = new ConcurrentHashMap<>();
@@ -59,6 +63,8 @@ public class ShadowPeerConnection {
     private boolean streamReported;
     private DatagramSocket socket;
     private volatile SocketAddress peer;
+    private long heard;
+    private boolean disconnected;
 
     @Implementation
     protected static long nativeCreatePeerConnectionObserver(PeerConnection.Observer observer) {
@@ -214,6 +220,7 @@ public class ShadowPeerConnection {
         }
         try {
             socket = new DatagramSocket(0);
+            socket.setSoTimeout(1000);
         } catch (IOException e) {
             Log.w(TAG, "no UDP port: " + e);
             return;
@@ -241,6 +248,12 @@ public class ShadowPeerConnection {
             DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
             try {
                 open.receive(packet);
+            } catch (SocketTimeoutException e) {
+                if (peer != null && !disconnected && System.currentTimeMillis() - heard >= SILENCE_MS) {
+                    disconnected = true;
+                    observer().onIceConnectionChange(PeerConnection.IceConnectionState.DISCONNECTED);
+                }
+                continue;
             } catch (IOException e) {
                 return;
             }
@@ -248,10 +261,17 @@ public class ShadowPeerConnection {
                 connect(packet.getSocketAddress());
             } else if (!peer.equals(packet.getSocketAddress())) {
                 continue;
+            } else if (disconnected) {
+                disconnected = false;
+                observer().onIceConnectionChange(PeerConnection.IceConnectionState.CONNECTED);
             }
+            heard = System.currentTimeMillis();
             int length = packet.getLength();
             while (length > 0 && (buffer[length - 1] == '\n' || buffer[length - 1] == '\r')) {
                 length--;
+            }
+            if (length == 0) {
+                continue;
             }
             byte[] message = Arrays.copyOf(buffer, length);
             for (ShadowDataChannel channel : channels) {

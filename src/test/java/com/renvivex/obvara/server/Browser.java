@@ -22,7 +22,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * A web cast browser on this machine: logged in to the IM stand-in (127.0.0.1:7396), it exchanges
  * WebRTC signalling with the panel there, and the data channel's messages with the panel's
- * candidate over UDP.
+ * candidate over UDP, where it keeps the pair alive until it closes.
  */
 final class Browser implements AutoCloseable {
     private static final Gson gson = new Gson();
@@ -97,6 +97,19 @@ final class Browser implements AutoCloseable {
         });
         reader.setDaemon(true);
         reader.start();
+        // Its ICE checks keep the pair alive (an empty datagram reaches no channel) until it closes.
+        Thread checks = new Thread(() -> {
+            try {
+                while (true) {
+                    channel.send(new DatagramPacket(new byte[0], 0));
+                    Thread.sleep(2000);
+                }
+            } catch (IOException | InterruptedException e) {
+                // Closed.
+            }
+        });
+        checks.setDaemon(true);
+        checks.start();
     }
 
     void send(Message message) throws IOException {

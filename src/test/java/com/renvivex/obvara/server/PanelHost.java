@@ -85,6 +85,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowNsdManager;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -144,6 +145,7 @@ final class PanelHost {
     private static Network network;
     private static VendorServer vendorServer;
     private static int startId;
+    private static int toasts;
 
     private PanelHost() {
     }
@@ -154,6 +156,7 @@ final class PanelHost {
         notified.clear();
         activities.clear();
         surfaced.clear();
+        toasts = 0;
         screenCaptureAllowed = true;
         picker = null;
         ShadowSettings.setCanDrawOverlays(true);
@@ -421,6 +424,7 @@ final class PanelHost {
             endFinishedActivities();
             attachSurfaces();
             mirrorScreen();
+            printToast();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
@@ -441,6 +445,14 @@ final class PanelHost {
             pump(100);
         }
         return true;
+    }
+
+    /** Prints a toast the app has shown, as the panel shows it over the screen. */
+    private static void printToast() {
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            System.out.println("PanelHost: toast " + ShadowToast.getTextOfLatestToast());
+        }
     }
 
     @SuppressWarnings("unchecked")

@@ -23,7 +23,9 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import app.AppContext;
 
@@ -31,7 +33,7 @@ import app.AppContext;
  * A browser's commands on the data channel reach their handler by command type (connect,
  * screen, web cast SDP; unknown and broken ones are dropped), and its screen request ends as its
  * state says: a renegotiation without a request opens no window, a stop before the window cancels
- * the request, and a stop after it closes the window.
+ * the request, a stop after it closes the window, and so does the browser falling silent.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PanelHostApplication.class, qualifiers = PanelHost.DISPLAY)
@@ -53,7 +55,7 @@ public class WebcastSignallingTest {
             stopBeforeTheWindowCancelsTheRequest(browser);
             stopAfterTheWindowClosesIt(browser);
         }
-        requestOverTheWindowLimitIsRefused();
+        requestOverTheWindowLimitIsRefusedAndASilentBrowserIsDropped();
     }
 
     /** A browser that has connected over its data channel. */
@@ -68,8 +70,11 @@ public class WebcastSignallingTest {
         return browser;
     }
 
-    /** With the four web cast windows open, a fifth browser's request is refused (-101). */
-    private static void requestOverTheWindowLimitIsRefused() throws Exception {
+    /**
+     * With the four web cast windows open, a fifth browser's request is refused (-101); a browser
+     * that falls silent loses its window, the others keep theirs.
+     */
+    private static void requestOverTheWindowLimitIsRefusedAndASilentBrowserIsDropped() throws Exception {
         List<Browser> browsers = new ArrayList<>();
         try {
             for (int i = 0; i < AppConfig.maxWebcastLimit; i++) {
@@ -86,6 +91,13 @@ public class WebcastSignallingTest {
             fifth.send(SystemUtil.buildMessageWithType(Message.class, 2, (byte) 6, (byte) 2));
             assertEquals(-101, fifth.await(ScreenShareResponse.class, 6, 102).getResultType());
             assertNull(AppContext.getScreenHelper().getModuleByName("browser-over"));
+            // A browser gone without its stop (its tab closed) falls silent: its window closes with
+            // the timeout notice, and the others stay.
+            browsers.get(0).close();
+            assertTrue(PanelHost.pumpUntil(() -> AppContext.getScreenHelper().getModuleByName("browser-full-0") == null, 20000));
+            assertTrue(PanelHost.pumpUntil(() -> ShadowToast.showedToast(
+                    RuntimeEnvironment.getApplication().getString(R.string.webcast_timeout_notice)), 5000));
+            assertEquals(AppConfig.maxWebcastLimit - 1, AppContext.getScreenHelper().getModuleCount());
         } finally {
             for (Browser browser : browsers) {
                 browser.close();
