@@ -88,6 +88,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowNsdManager;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -147,6 +148,7 @@ final class PanelHost {
     private static Network network;
     private static VendorServer vendorServer;
     private static int startId;
+    private static int toasts;
 
     private PanelHost() {
     }
@@ -157,6 +159,7 @@ final class PanelHost {
         notified.clear();
         activities.clear();
         surfaced.clear();
+        toasts = 0;
         screenCaptureAllowed = true;
         picker = null;
         ShadowSettings.setCanDrawOverlays(true);
@@ -340,7 +343,8 @@ final class PanelHost {
      * The panel's Bluetooth: on, with the app's Bluetooth permissions granted (a system app's are),
      * the HID Device profile offered as a proxy (its service is the host's
      * ShadowPanelHidDevice; an app's close leaves it offered), and the devices named in -Dlauncher.bluetooth
-     * (NAME,...) paired with the panel, as a sender's iPad is for HID touch.
+     * (NAME,...) in range and paired with the panel, as a sender's iPad is for HID touch; one named
+     * unpaired:NAME is in range and not paired (a discovery finds it, a bond pairs it).
      */
     private static void offerBluetoothHid(Application app) {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
@@ -349,14 +353,19 @@ final class PanelHost {
         shadowOf(adapter).setProfileProxy(BluetoothProfile.HID_DEVICE, ReflectionHelpers.callConstructor(BluetoothHidDevice.class,
                 ClassParameter.from(Context.class, app), ClassParameter.from(BluetoothAdapter.class, adapter)));
         Set<BluetoothDevice> paired = new HashSet<>();
+        ShadowPanelHidDevice.ShadowPanelBluetoothAdapter.inRange.clear();
         for (String name : System.getProperty("launcher.bluetooth", "").split(",")) {
-            if (!name.trim().isEmpty()) {
-                int hash = name.trim().hashCode();
+            String shown = name.trim().replaceFirst("^unpaired:", "");
+            if (!shown.isEmpty()) {
+                int hash = shown.hashCode();
                 BluetoothDevice device = adapter.getRemoteDevice(String.format("02:00:%02X:%02X:%02X:%02X",
                         hash >>> 24, (hash >> 16) & 0xff, (hash >> 8) & 0xff, hash & 0xff));
-                shadowOf(device).setName(name.trim());
-                shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED);
-                paired.add(device);
+                shadowOf(device).setName(shown);
+                ShadowPanelHidDevice.ShadowPanelBluetoothAdapter.inRange.add(device);
+                if (shown.equals(name.trim())) {
+                    shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED);
+                    paired.add(device);
+                }
             }
         }
         shadowOf(adapter).setBondedDevices(paired);
@@ -419,6 +428,7 @@ final class PanelHost {
             endFinishedActivities();
             attachSurfaces();
             mirrorScreen();
+            printToast();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
@@ -439,6 +449,14 @@ final class PanelHost {
             pump(100);
         }
         return true;
+    }
+
+    /** Prints a toast the app has shown, as the panel shows it over the screen. */
+    private static void printToast() {
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            System.out.println("PanelHost: toast " + ShadowToast.getTextOfLatestToast());
+        }
     }
 
     @SuppressWarnings("unchecked")
