@@ -60,6 +60,7 @@ public class UpdateManager implements ContextReceiver {
     private UpdateCallback updateCallback;
     private volatile AppUpdateInfo updateInfo;
     private volatile int downloadState;
+    private volatile boolean checking;
 
     public static UpdateManager getInstance() {
         return instance;
@@ -101,9 +102,9 @@ public class UpdateManager implements ContextReceiver {
                 : SystemUtil.getExternalDownloadApkDir() + info.getVersionCode() + ".apk";
     }
 
-    /** Asks the update server; a download in progress is left alone. */
+    /** Asks the update server; a download in progress or a check still out is left alone. */
     public void checkUpdate() {
-        if (downloadState == 2) {
+        if (downloadState == 2 || checking) {
             return;
         }
         String mac = DeviceIdentity.getMacAddress();
@@ -112,6 +113,7 @@ public class UpdateManager implements ContextReceiver {
             notifyNetworkError();
             return;
         }
+        checking = true;
         MYouUpdateAgent.getInstance().checkUpdate(SystemUtil.getAppVersionName(), new UpdateListener2() {
             @Override
             public void onUpdateResult(int result, IUpdateInfo info) {
@@ -122,6 +124,7 @@ public class UpdateManager implements ContextReceiver {
 
     private void onCheckResult(int result, IUpdateInfo info) {
         Logger.info(TAG, "check result: " + result);
+        checking = false;
         UpdateCallback callback = updateCallback;
         if (result == 1 && info instanceof AppUpdateInfo) {
             updateInfo = (AppUpdateInfo) info;
