@@ -82,6 +82,9 @@ public class AirPlayHidTouchTest {
             // The picture and the touch area over it take the frame's place once laid out.
             assertTrue("mirroring shown", PanelHost.pumpUntil(() -> window.findViewById(R.id.render_view).isShown()
                     && window.findViewById(R.id.id_touch_view).getWidth() > 0, 5000));
+            // The unactivated panel's notice lies in the middle of the window until it confirms itself (5 s).
+            assertTrue("notice gone", PanelHost.pumpUntil(() -> window.findViewById(R.id.tips_dialog_bg_ly) == null
+                    || !window.findViewById(R.id.tips_dialog_bg_ly).isShown(), 8000));
             if (session == 1) {
                 // The person touches the middle of the screen, where the full-screen cast window lies.
                 PanelHost.touch(960, 540);
