@@ -5,7 +5,8 @@
  * (_airplay._tcp and _raop._tcp) through the publisher the Java side gives it and listens on the
  * first free port of the descriptor's range for a plain line protocol of its own (README, "An
  * AirPlay sender"): each connection is one sender, known by its address, and drives the service
- * factory and the services the Java side registered as the engine would.
+ * factory and the services the Java side registered as the engine would: mirroring, a pushed
+ * video and its playback queries, and a sender's music (AirTunes) with its track information.
  */
 package com.evrebex.tv.airplay;
 
@@ -193,6 +194,7 @@ public class ShadowAirPlayServer {
         IAirPlayService service;
         volatile boolean mirroring;
         boolean video;
+        boolean airtunes;
 
         Session(Socket socket) {
             this.socket = socket;
@@ -215,10 +217,10 @@ public class ShadowAirPlayServer {
                 String line;
                 while ((line = readLine(in)) != null) {
                     try {
-                        if (!handle(line.trim().split(" +", 4), in)) {
+                        if (!handle(line.trim(), in)) {
                             break;
                         }
-                    } catch (IllegalArgumentException e) {
+                    } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
                         reply("ERROR bad arguments: " + line);
                     }
                 }
@@ -230,7 +232,8 @@ public class ShadowAirPlayServer {
         }
 
         /** Runs one command; false ends the connection. */
-        private boolean handle(String[] words, DataInputStream in) throws IOException {
+        private boolean handle(String line, DataInputStream in) throws IOException {
+            String[] words = line.split(" +", 4);
             String command = words[0].toUpperCase();
             if (service == null && !"OPEN".equals(command) && !"CLOSE".equals(command)) {
                 reply("ERROR open a session first");
@@ -259,6 +262,60 @@ public class ShadowAirPlayServer {
                     return true;
                 case "FRAME":
                     frame(readBytes(in, words), words.length > 2 ? Long.parseLong(words[2]) : 0);
+                    reply("OK");
+                    return true;
+                case "INFO":
+                    reply("OK " + service.getVideoPlayerPosition() + " " + service.getVideoPlayerDuration() + " "
+                            + service.getVideoPlayerStatus() + " " + service.getVideoPlayerCachePercentage());
+                    return true;
+                case "SEEK":
+                    service.videoPlayerSeekTo(Integer.parseInt(words[1]));
+                    reply("OK");
+                    return true;
+                case "RATE":
+                    service.setVideoPlayerStatus(Integer.parseInt(words[1]));
+                    reply("OK");
+                    return true;
+                case "AUDIO":
+                    AirtunesDataFormat format = new AirtunesDataFormat();
+                    String[] fields = {"type", "channel", "sampleRate", "frameSize", "bitsPerSample"};
+                    String[] values = line.split(" +");
+                    for (int i = 0; i < fields.length; i++) {
+                        ReflectionHelpers.setField(format, fields[i], Integer.parseInt(values[i + 1]));
+                    }
+                    service.setupAirtunesService(format);
+                    airtunes = true;
+                    reply("OK");
+                    return true;
+                case "PACKET":
+                    byte[] packet = readBytes(in, words);
+                    if (airtunes) {
+                        service.handleAirtunesPacket(ByteBuffer.wrap(packet), words.length > 2 ? Long.parseLong(words[2]) : 0);
+                    }
+                    reply(airtunes ? "OK" : "ERROR no audio stream: AUDIO first");
+                    return true;
+                case "COVER":
+                    service.setCoverArt(ByteBuffer.wrap(readBytes(in, words)));
+                    reply("OK");
+                    return true;
+                case "META":
+                    // title|artist|album (a part left out is empty), handed on in the order the app
+                    // reads them (AirPlayServiceFactory, AirplayAudioView.setupMetaData): album, title, artist.
+                    String[] meta = (line.substring(words[0].length()).trim() + "||").split("\\|", -1);
+                    service.setMetaData(meta[2], meta[0], meta[1]);
+                    reply("OK");
+                    return true;
+                case "PROGRESS":
+                    service.setProgress(Integer.parseInt(words[1]), Integer.parseInt(words[2]));
+                    reply("OK");
+                    return true;
+                case "VOLUME":
+                    service.setVolume(Float.parseFloat(words[1]));
+                    reply("OK");
+                    return true;
+                case "AUDIOEND":
+                    service.tearDownAirtunesService();
+                    airtunes = false;
                     reply("OK");
                     return true;
                 case "CLOSE":
@@ -345,6 +402,9 @@ public class ShadowAirPlayServer {
                 }
                 if (video) {
                     service.closeVideo();
+                }
+                if (airtunes) {
+                    service.tearDownAirtunesService();
                 }
                 sessions.remove(id, this);
                 IAirPlayServiceFactory factory = ReflectionHelpers.callInstanceMethod(server, "getServiceFactory");

@@ -75,6 +75,11 @@ public class AirPlayVideoView implements PlaybackControl {
     private int videoWidth = -1;
     private int videoHeight = -1;
     private Disposable loadSubscription;
+    /**
+     * The player's buffered percentage at the last time update: the player may be read only on its
+     * own (main) thread, and the engine asks for it on its own.
+     */
+    private volatile int bufferedPercent;
 
     public AirPlayVideoView(Context context, String playerKey) {
         this.playerKey = playerKey;
@@ -525,6 +530,7 @@ public class AirPlayVideoView implements PlaybackControl {
      *
      */
     public void updateTime(int currentPosition) {
+        bufferedPercent = player.getBufferedPercentage();
         String newTimeText = Util.getStringForTime(timeBuilder, timeFormatter, currentPosition);
         controls.setCurrentTime(newTimeText);
         // The progress bar moves only when the formatted time text changes; lastTimeText starts
@@ -596,7 +602,7 @@ public class AirPlayVideoView implements PlaybackControl {
     }
 
     public int getBufferedPercent() {
-        return player != null ? player.getBufferedPercentage() : 0;
+        return bufferedPercent;
     }
 
     public int getVideoHeight() {

@@ -20,15 +20,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import org.jcodec.api.SequenceEncoder;
+import org.jcodec.common.model.ColorSpace;
+import org.jcodec.common.model.Picture;
+
+import java.io.File;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Job 10: the program publishes its AirPlay services; a sender on this machine opens a session,
  * sends the URL of a video served on this machine and closes. The AirPlay cast window opens with
- * the unactivated program's usage-limit notice, its player fetches the video, and closing ends
- * the window.
+ * the unactivated program's usage-limit notice, its player fetches and plays the video, the
+ * sender's playback queries get its length, a pause and a seek, and closing ends the window.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PanelHostApplication.class, qualifiers = PanelHost.DISPLAY)
@@ -59,13 +66,35 @@ public class AirPlaySessionTest {
         return false;
     }
 
+    /** The sender's INFO: position and duration (ms), status and cache percentage. */
+    private static int[] info(AirPlaySender sender) {
+        try {
+            return Arrays.stream(sender.command("INFO").split(" ")).skip(1).mapToInt(Integer::parseInt).toArray();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @Test
     public void sessionOpensTheCastWindowAndTheVideoReachesItsPlayer() throws Exception {
         List<String> requests = new CopyOnWriteArrayList<>();
+        // A sender's ten-second clip, five 160x120 frames a second (jcodec).
+        File file = File.createTempFile("clip", ".mp4");
+        SequenceEncoder encoder = SequenceEncoder.createSequenceEncoder(file, 5);
+        for (int i = 0; i < 50; i++) {
+            encoder.encodeNativeFrame(Picture.create(160, 120, ColorSpace.RGB));
+        }
+        encoder.finish();
+        byte[] clip = Files.readAllBytes(file.toPath());
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/clip.mp4", exchange -> {
             requests.add(exchange.getRequestMethod());
-            exchange.sendResponseHeaders(200, -1);
+            boolean get = "GET".equals(exchange.getRequestMethod());
+            exchange.getResponseHeaders().set("Content-Type", "video/mp4");
+            exchange.sendResponseHeaders(200, get ? clip.length : -1);
+            if (get) {
+                exchange.getResponseBody().write(clip);
+            }
             exchange.close();
         });
         http.start();
@@ -86,6 +115,12 @@ public class AirPlaySessionTest {
                 assertEquals("OK", sender.command("VIDEO " + url + " 0"));
                 assertTrue("the player fetches the video", PanelHost.pumpUntil(() -> requests.contains("GET"), 10000));
                 assertNotNull("video view in the window", surfaces.findViewById(R.id.player_view));
+                // The sender's playback queries: the clip's length once it plays, a pause, a seek.
+                assertTrue("INFO gives the clip's length", PanelHost.pumpUntil(() -> info(sender)[1] == 10000, 10000));
+                assertEquals("OK", sender.command("RATE 1"));
+                assertTrue("paused", PanelHost.pumpUntil(() -> info(sender)[2] == 1, 5000));
+                assertEquals("OK", sender.command("SEEK 6000"));
+                assertTrue("seeked", PanelHost.pumpUntil(() -> info(sender)[0] == 6000, 5000));
 
                 assertEquals("OK", sender.command("CLOSE"));
                 assertTrue("closing ends the window", PanelHost.pumpUntil(window::isFinishing, 10000));

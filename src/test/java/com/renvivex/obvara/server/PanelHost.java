@@ -651,21 +651,25 @@ final class PanelHost {
     }
 
     /**
-     * The platform's software Opus decoder, which the dongle's audio player decodes with, and its
-     * AAC decoder, which the cast windows' audio players make by type; each takes 8 KB access units
-     * and gives out up to 2048 samples of 8 channels of 16-bit PCM. AAC is left out of the codec
-     * list: Robolectric's codec hands on the bytes it takes, which a video's player would play as
-     * PCM of the wrong length, so the player leaves a video's AAC track out and plays its picture.
+     * The platform's software Opus decoder, which the dongle's audio player decodes with, its raw
+     * PCM decoder, which an AirPlay sender's PCM music is played through, and its AAC decoder,
+     * which the cast windows' audio players make by type; each takes 8 KB access units and gives
+     * out up to 2048 samples of 8 channels of 16-bit PCM. AAC is left out of the codec list:
+     * Robolectric's codec hands on the bytes it takes, which a video's player would play as PCM of
+     * the wrong length, so the player leaves a video's AAC track out and plays its picture.
      */
     private static void addAudioDecoders() {
-        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder()
-                .setName("c2.android.opus.decoder")
-                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
-                        .setMediaFormat(MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_OPUS, 48000, 2))
-                        .setProfileLevels(new MediaCodecInfo.CodecProfileLevel[0])
-                        .build())
-                .build());
-        giveBuffers("c2.android.opus.decoder", MediaFormat.MIMETYPE_AUDIO_OPUS, 8192, 2048 * 8 * 2);
+        String[][] decoders = {{"c2.android.opus.decoder", MediaFormat.MIMETYPE_AUDIO_OPUS}, {"c2.android.raw.decoder", MediaFormat.MIMETYPE_AUDIO_RAW}};
+        for (String[] decoder : decoders) {
+            ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder()
+                    .setName(decoder[0])
+                    .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                            .setMediaFormat(MediaFormat.createAudioFormat(decoder[1], 48000, 2))
+                            .setProfileLevels(new MediaCodecInfo.CodecProfileLevel[0])
+                            .build())
+                    .build());
+            giveBuffers(decoder[0], decoder[1], 8192, 2048 * 8 * 2);
+        }
         giveBuffers("c2.android.aac.decoder", MediaFormat.MIMETYPE_AUDIO_AAC, 8192, 2048 * 8 * 2);
     }
 
