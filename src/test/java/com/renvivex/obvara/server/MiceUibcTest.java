@@ -64,6 +64,8 @@ public class MiceUibcTest {
             }
             assertTrue("the picture's size is known",
                     PanelHost.logged("SelvirelRenderView", "onContentSizeChanged width: 1280, height: 720"));
+            // The unactivated panel's notice lies in the middle of the window until it confirms itself (5 s).
+            assertTrue("notice gone", PanelHost.pumpUntil(() -> PanelHost.shownView(R.id.tips_dialog_bg_ly, null) == null, 8000));
 
             PanelHost.touch(960, 540);
             // Generic input, 14 bytes: touch down, one pointer (id 0) at x 640, y 360, one pad byte.
