@@ -49,7 +49,8 @@ public class ByodInUseTest {
         }
     }
 
-    private static ByodPrepareRequest prepare(String sessionId) {
+    /** A laptop's request for camera 0 (18,2). */
+    static ByodPrepareRequest prepare(String sessionId) {
         ByodPrepareRequest request = SystemUtil.buildMessageWithType(ByodPrepareRequest.class, 2, (byte) 18, (byte) 2);
         request.setSessionId(sessionId);
         request.setVideoDeviceId("0");

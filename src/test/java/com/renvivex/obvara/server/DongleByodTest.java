@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.evrebex.maxhub.crcp.CrcpStandIn;
 import com.renvivex.obvara.protocol.byod.ByodFunResponse;
-import com.renvivex.obvara.protocol.byod.ByodPrepareRequest;
-import com.renvivex.obvara.server.module.base.util.SystemUtil;
 import com.renvivex.obvara.server.module.byod.ByodLogic;
 
 import org.junit.Test;
@@ -36,10 +34,7 @@ public class DongleByodTest {
             assertTrue("a key frame follows SPS and PPS", PanelHost.pumpUntil(() -> nalType(dongle, 1) == 5, 10000));
             assertEquals(7, nalType(dongle, 0));
 
-            ByodPrepareRequest prepare = SystemUtil.buildMessageWithType(ByodPrepareRequest.class, 2, (byte) 18, (byte) 2);
-            prepare.setSessionId("session-1");
-            prepare.setVideoDeviceId("0");
-            laptop.send(prepare);
+            laptop.send(ByodInUseTest.prepare("session-1"));
             ByodFunResponse refused = laptop.await(ByodFunResponse.class, 20000);
             assertNotNull(refused);
             assertEquals(ByodLogic.FUNCTION_RESULT_IN_USE, refused.getResult());

@@ -18,6 +18,8 @@ import com.evrebex.maxhub.crcp.byod.server.mic.IMicSourceManager;
 import com.evrebex.maxhub.crcp.byod.server.mic.MicDataSender;
 import com.evrebex.maxhub.crcp.byod.server.mic.MicSession;
 
+import io.netty.buffer.ByteBufUtil;
+
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
@@ -239,14 +241,6 @@ public class ShadowByodServer {
         }
     }
 
-    private static String hex(byte[] data, int size) {
-        StringBuilder text = new StringBuilder(size * 2);
-        for (int i = 0; i < size; i++) {
-            text.append(Character.forDigit((data[i] >> 4) & 15, 16)).append(Character.forDigit(data[i] & 15, 16));
-        }
-        return text.toString();
-    }
-
     /** One device a sender asked for: the app's session listener and source, and where its data goes. */
     final class Use {
         final CrcpStandIn.Session sender;
@@ -279,7 +273,7 @@ public class ShadowByodServer {
             if (stopped || data == null) {
                 return false;
             }
-            sender.send("byod " + stream + " " + timestamp + " " + hex(data, Math.min(size, data.length)));
+            sender.send("byod " + stream + " " + timestamp + " " + ByteBufUtil.hexDump(data, 0, Math.min(size, data.length)));
             return true;
         }
 
