@@ -95,8 +95,8 @@ public final class Launcher {
 
     /** Once web cast is on (a person's taps), tells where browsers log in: the IM stand-in's port. */
     private static void printWebcast() {
-        if (com.renvivex.obvara.server.module.base.util.PreferenceStore.isWebcastEnabled()
-                && PanelHost.pumpUntil(() -> com.renvivex.imsdk.RtmqIM.i().isLogin(), 10000)) {
+        if (PanelHost.pumpUntil(() -> com.renvivex.obvara.server.module.base.util.PreferenceStore.isWebcastEnabled()
+                && com.renvivex.imsdk.RtmqIM.i().isLogin(), 10000)) {
             System.out.println("Launcher: web cast on, IM stand-in on 127.0.0.1:"
                     + com.renvivex.rtmq.im.jni.ShadowRtmqIM.PORT);
         }
@@ -199,7 +199,9 @@ public final class Launcher {
                 PanelHost.tap(taps.split(","));
                 System.out.println("Launcher: tapped " + taps);
             }
-            printWebcast();
+            if (taps.contains("home_webcast_switch")) {
+                printWebcast();
+            }
             printCast();
             String screenshot = screenshot();
             if (screenshot != null && !"NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
