@@ -119,7 +119,7 @@ import app.AppContext;
  * gives it shared storage, installs the panel SDK service and share daemon stand-ins (com.renvivex.mcuservice,
  * com.talretec.share.daemon), gives the app a wired network carrying this machine's IPv4
  * address, lists the panel's H.264 decoder and encoder and an Opus decoder and gives it a USB microphone; then it launches MainActivity, starts
- * the services and activities the app asks for (and destroys those it finishes), gives laid-out
+ * the services and activities the app asks for (and destroys those it stops or finishes), gives laid-out
  * TextureViews and SurfaceViews their surfaces, answers the screen-capture consent, tells the
  * app's network callbacks of the network, and runs the main looper in real time.
  */
@@ -482,8 +482,16 @@ final class PanelHost {
             }
             controller.withIntent(intent).startCommand(0, ++startId);
         }
-        // A started service that stopped itself is destroyed, as the system does; a new start makes a new one.
+        // A started service that stopped itself, or that the app stopped, is destroyed, as the system
+        // does; a new start makes a new one.
         services.values().removeIf(controller -> shadowOf(controller.get()).isStoppedBySelf() && controller.destroy() != null);
+        while ((intent = shadowOf(app).getNextStoppedService()) != null) {
+            ServiceController<? extends Service> controller =
+                    intent.getComponent() == null ? null : services.remove(intent.getComponent().getClassName());
+            if (controller != null) {
+                controller.destroy();
+            }
+        }
     }
 
     /**

@@ -44,12 +44,14 @@ public class PanelScreenShareTest {
                 List<Integer> nalTypes = frames(sender, video);
                 assertEquals("SPS, PPS, then a key frame", List.of(7, 8, 5), nalTypes.subList(0, 3));
 
-                // (4,3) ends the session: the panel's screen stops reaching the still open connection.
+                // (4,3) ends the last session: the panel stops capturing and closes the video connection.
                 sender.send(SystemUtil.buildMessageWithType(Message.class, 5, (byte) 4, (byte) 3));
                 PanelHost.pump(1000);
                 int atStop = nalTypes.size();
                 PanelHost.pump(3000);
                 assertEquals("no frames after (4,3)", atStop, nalTypes.size());
+                video.setSoTimeout(1000);
+                assertEquals("the video connection is closed", -1, video.getInputStream().read());
             }
         }
     }
