@@ -41,6 +41,7 @@ import android.net.Uri;
 import android.net.nsd.NsdServiceInfo;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.os.SystemProperties;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -77,6 +78,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.AudioDeviceInfoBuilder;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -149,6 +151,8 @@ final class PanelHost {
     private static VendorServer vendorServer;
     private static int startId;
     private static int toasts;
+    /** Real time less the panel's clock, as the pump keeps them. */
+    private static long clockOffset;
 
     private PanelHost() {
     }
@@ -163,6 +167,9 @@ final class PanelHost {
         screenCaptureAllowed = true;
         picker = null;
         ShadowSettings.setCanDrawOverlays(true);
+        // The panel's frames come as its clock moves on (each pump step), not by moving the clock a
+        // frame on whenever one is asked for: a running animation then moves no timer ahead.
+        ShadowChoreographer.setPaused(true);
         // A bind of one of the app's services, from the app or another app, reaches the service its
         // manifest declares for the intent: Robolectric resolves it through the package manager,
         // creates it on the first bind and destroys it after the last unbind, as the system does.
@@ -429,7 +436,23 @@ final class PanelHost {
             attachSurfaces();
             mirrorScreen();
             printToast();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            // The panel's clock follows real time: a step moves it by what it is behind, and not at all
+            // while the frames drawn below leave it ahead. A second or more apart (a new run, a test's
+            // own wait between pumps), it moves 20 ms, as a step did before.
+            long behind = System.currentTimeMillis() - clockOffset - SystemClock.uptimeMillis();
+            if (Math.abs(behind) > 1000) {
+                behind = 20;
+                clockOffset = System.currentTimeMillis() - SystemClock.uptimeMillis() - behind;
+            }
+            if (behind > 0) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(behind));
+            }
+            // A frame asked for (a new window's layout, say) is drawn within the step, as the panel's
+            // display draws it within a frame: a few frames at most, so a running animation ends the step.
+            for (int frame = 0; frame < 3 && ShadowChoreographer.getNextVsyncTime() > SystemClock.uptimeMillis(); frame++) {
+                shadowOf(Looper.getMainLooper()).idleFor(
+                        Duration.ofMillis(ShadowChoreographer.getNextVsyncTime() - SystemClock.uptimeMillis()));
+            }
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
