@@ -437,8 +437,8 @@ final class PanelHost {
             mirrorScreen();
             printToast();
             // The panel's clock follows real time: a step moves it by what it is behind, and not at all
-            // while the frames drawn below leave it ahead. A second or more apart (a new run, a test's
-            // own wait between pumps), it moves 20 ms, as a step did before.
+            // while it is ahead. A second or more apart (a new run, a test's own wait between pumps), it
+            // moves 20 ms, as a step did before.
             long behind = System.currentTimeMillis() - clockOffset - SystemClock.uptimeMillis();
             if (Math.abs(behind) > 1000) {
                 behind = 20;
@@ -448,8 +448,9 @@ final class PanelHost {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(behind));
             }
             // A frame asked for (a new window's layout, say) is drawn within the step, as the panel's
-            // display draws it within a frame: a few frames at most, so a running animation ends the step.
-            for (int frame = 0; frame < 3 && ShadowChoreographer.getNextVsyncTime() > SystemClock.uptimeMillis(); frame++) {
+            // display draws it within a frame: a few frames at most, and none while the clock is ahead
+            // (a running animation asks for a frame in every step, and would run the clock ahead).
+            for (int frame = 0; frame < 3 && behind >= 0 && ShadowChoreographer.getNextVsyncTime() > SystemClock.uptimeMillis(); frame++) {
                 shadowOf(Looper.getMainLooper()).idleFor(
                         Duration.ofMillis(ShadowChoreographer.getNextVsyncTime() - SystemClock.uptimeMillis()));
             }
