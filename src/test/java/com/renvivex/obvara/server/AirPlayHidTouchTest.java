@@ -96,7 +96,7 @@ public class AirPlayHidTouchTest {
             // The connecting window, above the cast window while it connects, then closes.
             assertTrue("connecting window closed", PanelHost.pumpUntil(
                     () -> AirPlaySessionTest.resumed(BleConnectActivity.class) == null, 5000));
-            // In the first session the first touch's lifting may reach the iPad: the next touch's reports follow.
+            // In the first session the first touch's lifting comes before the pairing ends and sends nothing: the next touch's reports follow.
             ShadowPanelHidDevice device = Shadow.extract(hid);
             int earlier = device.getSentReports().size();
             PanelHost.touch(960, 540);
