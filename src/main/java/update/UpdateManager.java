@@ -26,8 +26,9 @@ import log.Logger;
 /**
  * The app's own OTA update, through the OTA agent (MYouUpdateAgent): checks for a new version,
  * downloads its package and installs it. The download state is 0 no new version (or not checked),
- * 1 new version not downloaded, 2 downloading, 3 paused, 4 downloaded, 5 download failed. As the
- * update installer it is the ContextReceiver App hands out: attach installs from that context.
+ * 1 new version not downloaded, 2 downloading, 3 paused, 4 downloaded, 5 download failed; a check
+ * cut off for want of network is made again when the network comes back. As the update installer
+ * it is the ContextReceiver App hands out: attach installs from that context.
  */
 public class UpdateManager implements ContextReceiver {
     private static final String TAG = "UpdateManager";
@@ -61,6 +62,7 @@ public class UpdateManager implements ContextReceiver {
     private volatile AppUpdateInfo updateInfo;
     private volatile int downloadState;
     private volatile boolean checking;
+    private volatile boolean checkInterrupted;
 
     public static UpdateManager getInstance() {
         return instance;
@@ -110,6 +112,7 @@ public class UpdateManager implements ContextReceiver {
         String mac = DeviceIdentity.getMacAddress();
         if (TextUtils.isEmpty(mac)) {
             Logger.info(TAG, "no MAC address yet, cannot check");
+            checkInterrupted = true;
             notifyNetworkError();
             return;
         }
@@ -125,6 +128,7 @@ public class UpdateManager implements ContextReceiver {
     private void onCheckResult(int result, IUpdateInfo info) {
         Logger.info(TAG, "check result: " + result);
         checking = false;
+        checkInterrupted = result != 0 && result != 1;
         UpdateCallback callback = updateCallback;
         if (result == 1 && info instanceof AppUpdateInfo) {
             updateInfo = (AppUpdateInfo) info;
@@ -242,11 +246,11 @@ public class UpdateManager implements ContextReceiver {
         }
     }
 
-    /** The network is back: an interrupted download goes on, and an unfinished check is made. */
+    /** The network is back: an interrupted download goes on, and a check the network cut off is made. */
     public void resume() {
         if ((downloadState == 3 || downloadState == 5) && updateInfo != null) {
             startDownload();
-        } else if (downloadState == 0 && context != null) {
+        } else if (checkInterrupted && context != null) {
             checkUpdate();
         }
     }

@@ -1,6 +1,7 @@
 package com.renvivex.obvara.server;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -46,6 +47,8 @@ public class UpdateDownloadTest {
         PanelHost.touch(PanelHost.shownView(R.id.update_btn, null));
         String found = app.getString(R.string.about_update_new_version, "1.1");
         assertTrue("About shows 1.1", PanelHost.pumpUntil(() -> found.equals(text(R.id.tv_about_message)), 10000));
+        assertNull("the start showed one update dialog, and its button closed it",
+                PanelHost.shownView(R.id.update_btn, null));
         File downloaded = new File(SystemUtil.getExternalDownloadApkDir(), "1.1.apk");
         assertTrue("downloaded to " + downloaded,
                 PanelHost.pumpUntil(() -> downloaded.length() == build.length, 20000));
