@@ -607,10 +607,11 @@ final class PanelHost {
     /**
      * The person picks these files of this machine in the open document picker, or none to cancel;
      * the asking activity gets them as the picker answers: one as the result's data, several as its
-     * clipData, each a content URI (PanelDocuments) that the app opens or asks the path of.
+     * clipData, each a content URI (PanelDocuments) that the app opens or asks the path of. Waits up
+     * to 10 s for the picker to open, as tap waits for its view.
      */
     static void pick(String... paths) {
-        if (picker == null || pickerAsker.isFinishing()) {
+        if (!pumpUntil(() -> picker != null && !pickerAsker.isFinishing(), 10000)) {
             picker = null;
             throw new IllegalStateException("no file picker open on the panel");
         }
