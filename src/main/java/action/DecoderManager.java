@@ -131,7 +131,7 @@ public class DecoderManager implements DecoderPolicy {
     }
 
     @Override
-    public boolean acquireDecoder(int usage, String mimeType) {
+    public synchronized boolean acquireDecoder(int usage, String mimeType) {
         // 如果知道当前设备是否有解码器可用
         Logger.debug(TAG, "check decoder user: " + usage + " is hw support, current left available hw decoder: " + getAvailableCount());
         // Forced soft decoding refuses before the MIME and count checks, so no slot is taken.
