@@ -1,6 +1,5 @@
 package action;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
@@ -26,7 +25,7 @@ public class EventBus {
     private final FlowableProcessor rxBus = PublishProcessor.create().toSerialized();
 
     private final Map stickyEvents = new ConcurrentHashMap<>();
-    private final Map delayedEvents = new HashMap<>();
+    private final Map delayedEvents = new ConcurrentHashMap<>();
 
     private static volatile EventBus instance;
 
@@ -74,6 +73,7 @@ public class EventBus {
                             .doOnNext(new Consumer() {
                                 @Override
                                 public void accept(Object event) {
+                                    delayedEvents.remove(event);
                                     eventBus.onNext(event);
                                 }
                             }).subscribe());
