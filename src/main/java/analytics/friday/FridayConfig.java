@@ -43,6 +43,7 @@ public abstract class FridayConfig {
     private static boolean cacheEnabled = false;
     private static boolean crashReportEnabled = false;
     private static boolean wifiOnly = false;
+    private static boolean reportEnabled = true;
     private static boolean locationEnabled = true;
     private static boolean sendLaunchEvent = true;// 默认true
     private static boolean anrEnabled = false;
@@ -173,7 +174,7 @@ public abstract class FridayConfig {
     }
 
     public static boolean isReportEnabled() {
-        return wifiOnly;
+        return reportEnabled;
     }
 
     public static Map getExtras() {
