@@ -36,6 +36,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Creates one AirPlayServiceAdaptor per connecting sender, keyed by resolveId. createService
@@ -67,7 +68,7 @@ public class AirPlayServiceFactory implements IAirPlayServiceFactory {
     private AirPlayServer2.AirPlayServerCallback listener;
 
     AirPlayServiceFactory(String str, boolean multiDevice) {
-        this.devices = new HashMap();
+        this.devices = new ConcurrentHashMap();
         this.baseName = str;
         this.multiDevice = multiDevice;
         this.lock = new Object();
@@ -118,10 +119,14 @@ public class AirPlayServiceFactory implements IAirPlayServiceFactory {
                 Logger.debug(TAG, "mLock wait thread: " + Thread.currentThread().getName());
                 // The post, the timeout and the wait all happen while holding the lock. notifyLock
                 // needs the same lock, so a notify cannot run before wait() releases it.
-                scheduleTimeout();
                 // notifyAll wakes every createService waiting here, not just the one whose session
                 // arrived. Each then decides from the cancelled flag and its own entry.
-                this.lock.wait();
+                DeviceEntry waitEntry;
+                do {
+                    scheduleTimeout();
+                    this.lock.wait();
+                    waitEntry = (DeviceEntry) this.devices.get(id);
+                } while (!this.cancelled && waitEntry != null && waitEntry.getSession() == null);
             } catch (Exception e) {
                 Logger.e(TAG, e.toString());
             }
@@ -250,8 +255,8 @@ public class AirPlayServiceFactory implements IAirPlayServiceFactory {
     }
 
     /**
-     * setCoverArt, setMetaData, setProgress and setVolume require a non-null session. The other
-     * methods skip when it is null.
+     * setProgress and setVolume require a non-null session. The other methods skip when it is
+     * null.
      */
     private class AirtunesServiceImpl implements IAirPlayAirtunesService {
         String deviceName;
@@ -268,7 +273,7 @@ public class AirPlayServiceFactory implements IAirPlayServiceFactory {
             if (byteBuffer == null) {
                 Logger.debug(TAG, "handleAirtunesPacket: frame is null");
             } else if (session != null && byteBuffer.remaining() > 10) {
-                AbsPayload audioUnit = AudioUnitDataPool.INSTANCE.obtainAudioUnit(byteBuffer.capacity(), timestamp, new byte[byteBuffer.capacity()]);
+                AbsPayload audioUnit = AudioUnitDataPool.INSTANCE.obtainAudioUnit(byteBuffer.remaining(), timestamp, new byte[byteBuffer.remaining()]);
                 byteBuffer.get(audioUnit.getData(), 0, audioUnit.getLength());
                 session.handlePayload(audioUnit);
             }
@@ -276,12 +281,16 @@ public class AirPlayServiceFactory implements IAirPlayServiceFactory {
 
         public void setCoverArt(ByteBuffer byteBuffer) {
             Logger.debug(TAG, "setConvertArt: " + byteBuffer.remaining());
-            session.setCoverArt(byteBuffer);
+            if (session != null) {
+                session.setCoverArt(byteBuffer);
+            }
         }
 
         public void setMetaData(String str, String str2, String str3) {
             Logger.debug(TAG, "setMetaData: " + str + " title: " + str2 + " artist: " + str3);
-            session.setMetaData(str, str2, str3);
+            if (session != null) {
+                session.setMetaData(str, str2, str3);
+            }
         }
 
         public void setProgress(int i, int i2) {
@@ -478,8 +487,7 @@ public class AirPlayServiceFactory implements IAirPlayServiceFactory {
             } else {
                 obtainVideoFrame.setDataType(1);
             }
-            // Requires a non-null session. handleMirrorPacket checks for one; handleCodec does
-            // not.
+            // Requires a non-null session. handleMirrorPacket and handleCodec check for one.
             session.renderFrame(obtainVideoFrame);
 
         }
@@ -531,6 +539,9 @@ public class AirPlayServiceFactory implements IAirPlayServiceFactory {
         public void handleCodec(ByteBuffer byteBuffer, ByteBuffer byteBuffer2) {
             Logger.i(TAG, baseName + " handleCodec(): sps=" + byteBuffer.toString() + ", pps=" + byteBuffer2.toString());
             // SPS is pushed before PPS, and both are stamped with local time.
+            if (session == null) {
+                return;
+            }
             pushFrame(byteBuffer, 0, 7);
             pushFrame(byteBuffer2, 0, 8);
         }
