@@ -169,7 +169,7 @@ public class GlobalAirPlayLogic extends AirPlayModule2 {
 				if (AirPlayModule2.debugEnabled) {
 					this.stopService();
 					AirPlayModule2.debugEnabled = false;
-					this.rejectAll();
+					AndroidSchedulers.mainThread().scheduleDirect(this::rejectAll);
 				}
 				break;
 			}
