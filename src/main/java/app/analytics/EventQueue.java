@@ -57,12 +57,14 @@ public class EventQueue {
         @Override
         public void run() {
             // The loop runs until interrupted, and the interrupt flag is set again for the
-            // executor. An exception thrown by the handler also ends the loop, after which nothing
-            // is dispatched.
+            // executor. An exception thrown by the handler is logged and the loop goes on to the
+            // next event.
             boolean interrupted = false;
             do {
                 try {
                     dispatch(queue.take());
+                } catch (RuntimeException e) {
+                    Logger.error("CustomerRunnable dispatch", e);
                 } catch (InterruptedException e) {
                     Logger.error("CustomerRunnable take", e);
                     interrupted = true;
