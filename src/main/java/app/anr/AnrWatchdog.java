@@ -51,9 +51,10 @@ public class AnrWatchdog {
             List<ActivityManager.ProcessErrorStateInfo> procs = activityManager.getProcessesInErrorState();
             if (procs != null) {
                 for (ActivityManager.ProcessErrorStateInfo info : procs) {
-                    // Returns the first not-responding entry of any process. The caller checks the
+                    // Returns the first not-responding entry of this process. The caller checks the
                     // pid.
-                    if (info.condition == ActivityManager.ProcessErrorStateInfo.NOT_RESPONDING) {
+                    if (info.condition == ActivityManager.ProcessErrorStateInfo.NOT_RESPONDING
+                            && info.pid == Process.myPid()) {
                         Logger.debug("Found an anr error info!");
                         return info;
                     }
