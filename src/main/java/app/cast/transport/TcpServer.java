@@ -32,8 +32,8 @@ import java.security.PrivateKey;
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 import java.security.spec.InvalidKeySpecException;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.crypto.NoSuchPaddingException;
 import javax.net.ssl.SSLContext;
@@ -61,7 +61,7 @@ public class TcpServer implements ConnectStatusListener, CastServer {
 
     public TcpServer(int port) {
         this.server = new TlsServerTask(port, this);
-        this.channels = new HashMap<>();
+        this.channels = new ConcurrentHashMap<>();
     }
 
     @Override
@@ -79,9 +79,9 @@ public class TcpServer implements ConnectStatusListener, CastServer {
                 old.close();
             }
         } else if (connectStatus == ConnectStatus.DISCONNECTED) {
-            // The entry is dropped on disconnect, and the removed channel is closed even when it
-            // is the one reporting.
-            Channel old = channels.remove(key);
+            // The entry is dropped on disconnect only while it still holds the reporting channel,
+            // which is then closed.
+            Channel old = channels.remove(key, channel) ? channel : null;
             Logger.debug(TAG, "Channel remove:" + channel + " key:" + key);
             if (old != null) {
                 old.close();
@@ -135,7 +135,7 @@ public class TcpServer implements ConnectStatusListener, CastServer {
 
     /**
      * Background task that binds a TLS server on the given port and blocks until the server
-     * channel closes. Its two event loop groups are created once per task.
+     * channel closes. Its two event loop groups are made with the task and again on a restart.
      */
     private static class TlsServerTask extends Task.BackgroundTask<Boolean> {
 
@@ -219,9 +219,17 @@ public class TcpServer implements ConnectStatusListener, CastServer {
         @Override
         public Boolean doInBackground() {
             Logger.info("start tcp server with tls, first read cert and private key");
+            // A task started again after a cancel has shut its groups down, so build new ones.
+            if (this.bossGroup.isShuttingDown() || this.workerGroup.isShuttingDown()) {
+                this.bossGroup = new NioEventLoopGroup();
+                this.workerGroup = new NioEventLoopGroup();
+            }
             // One context is shared by all accepted connections, and each connection gets its own
             // engine below.
             final SslContext sslContext = createSslContext();
+            if (sslContext == null) {
+                return false;
+            }
             // 创建服务器引导类
             try {
                 ServerBootstrap serverBootstrap =
