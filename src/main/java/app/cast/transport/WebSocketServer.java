@@ -151,6 +151,11 @@ public class WebSocketServer {
         @Override
         public Boolean doInBackground() {
             Logger.debug(TAG, "websocket doInBackground:");
+            // A reused task whose previous run ended has shut its groups down, so build new ones.
+            if (this.bossGroup.isShuttingDown() || this.workerGroup.isShuttingDown()) {
+                this.bossGroup = new NioEventLoopGroup();
+                this.workerGroup = new NioEventLoopGroup();
+            }
             try {
                 ServerBootstrap b = new ServerBootstrap();
                 b.group(this.bossGroup, this.workerGroup);
