@@ -621,6 +621,14 @@ public class PeerConnectionClient {
 
     private VideoTrack createVideoTrack(VideoCapturer capturer)
     {
+        if (surfaceTextureHelper != null) {
+            // The previous capture must stop before its helper is released.
+            stopVideoCaptureInternal();
+            surfaceTextureHelper.dispose();
+        }
+        if (videoSource != null) {
+            videoSource.dispose();
+        }
         surfaceTextureHelper = SurfaceTextureHelper.create("CaptureThread", eglBase.getEglBaseContext());
         //创建videoSource
         videoSource = peerConnectionFactory.createVideoSource(capturer.isScreencast());
@@ -817,9 +825,13 @@ public class PeerConnectionClient {
      * 添加远端视频的渲染
      */
     public void addRemoteSink(VideoSink sink) {
-        // This runs on the caller's thread, not the executor. The sink takes effect only when a
-        // later remote stream's video track is handled.
-        remoteSinks.add(sink);
+        // The sink is added on the executor, in order with the other queued work. The sink takes
+        // effect only when a later remote stream's video track is handled.
+        executor.execute(() -> {
+            if (remoteSinks != null) {
+                remoteSinks.add(sink);
+            }
+        });
     }
 
     /**
@@ -1048,6 +1060,15 @@ public class PeerConnectionClient {
         @Override
         public void onDataChannel(final DataChannel dc) {
             Logging.d(TAG, "onDataChannel");
+            executor.execute(() -> {
+                // A channel this side created itself (createDataChannel) stays the one in use.
+                if (peerConnection == null || dataChannel != null) {
+                    return;
+                }
+                dataChannel = dc;
+                registerDataChannelObserver();
+                dataChannelState = dc.state();
+            });
         }
 
         @Override
