@@ -372,8 +372,8 @@ public class DeviceInfo2 implements Comparable, ScreenState {
         if (result != 0) {
             return result;
         }
-        if (isLocked()) return -1;
-        if (deviceInfo.isLocked()) return 1;
+        if (isLocked() && !deviceInfo.isLocked()) return -1;
+        if (deviceInfo.isLocked() && !isLocked()) return 1;
 
         // Negated so that later timestamps sort earlier: 5000 against 2000 gives -3000. The int
         // cast truncates differences outside int range.
@@ -491,8 +491,8 @@ public class DeviceInfo2 implements Comparable, ScreenState {
             return true;
         }
         if (obj != null && getClass() == obj.getClass()) {
-            // Compares identity only, and this instance's identity must be non-null.
-            return this.identity.equals(((DeviceInfo2) obj).identity);
+            // Compares identity only; a null identity equals only another null identity.
+            return Objects.equals(this.identity, ((DeviceInfo2) obj).identity);
         }
         return false;
     }
