@@ -71,8 +71,9 @@ public class UibcClient {
 	 * before adding listeners.
 	 */
 	public ChannelFuture sendMessage(UibcMessage msg) {
-		if (isConnected()) {
-			return channel.writeAndFlush(msg);
+		Channel ch = channel;
+		if (ch != null && ch.isActive()) {
+			return ch.writeAndFlush(msg);
 		}
 		return null;
 	}
@@ -82,8 +83,9 @@ public class UibcClient {
 	 * sendMessage checks the connection again.
 	 */
 	public void scheduleMessage(UibcMessage msg, int delay) {
-		if (isConnected()) {
-			channel.eventLoop().schedule(() -> sendScheduledMessage(delay, msg), delay, TimeUnit.MILLISECONDS);
+		Channel ch = channel;
+		if (ch != null && ch.isActive()) {
+			ch.eventLoop().schedule(() -> sendScheduledMessage(delay, msg), delay, TimeUnit.MILLISECONDS);
 		}
 	}
 
