@@ -2,6 +2,7 @@ package app.mark;
 
 import android.content.Context;
 import android.graphics.Point;
+import android.view.Surface;
 import android.view.WindowManager;
 
 public class ScreenSize {
@@ -49,7 +50,7 @@ public class ScreenSize {
 
     private boolean isRotated() {
         int rotation = windowManager.getDefaultDisplay().getRotation();
-        return 90 == rotation || 270 == rotation;
+        return Surface.ROTATION_90 == rotation || Surface.ROTATION_270 == rotation;
     }
 
     public Point getScreenSize() {
