@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 
@@ -73,14 +74,27 @@ public class SessionManager {
         // The handler is created on this executor's thread and assigned only once that thread's
         // looper is prepared, so it is null until then. The callback, and through it
         // handleMessage2, always runs on this one thread in queue order.
+        final CountDownLatch handlerReady = new CountDownLatch(1);
         Executors.newSingleThreadExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 Looper.prepare();
                 handler = new Handler(callback);
+                handlerReady.countDown();
                 Looper.loop();
             }
         });
+        boolean interrupted = false;
+        while (handlerReady.getCount() > 0) {
+            try {
+                handlerReady.await();
+            } catch (InterruptedException e) {
+                interrupted = true;
+            }
+        }
+        if (interrupted) {
+            Thread.currentThread().interrupt();
+        }
         initCollections();
     }
 
@@ -203,6 +217,10 @@ public class SessionManager {
     }
 
     private void startAudio(SessionCallback audioRequest, Lifecycle2 audioSession) {
+        Lifecycle2 previous = audioSessions.get(audioRequest.getSessionId());
+        if (previous != null && previous != audioSession) {
+            previous.stop();
+        }
         audioSession.start();
         audioSessions.put(audioRequest.getSessionId(), audioSession);
     }
@@ -281,6 +299,10 @@ public class SessionManager {
         Logger.debug(TAG, "requestStart====" + mirrorSession);
         // The session is registered before start(), so getMirrorSession already returns it while
         // start() runs. The ID is appended to sessionIds even if it is already there.
+        Lifecycle2 previous = mirrorSessions.get(sessionCallback.getSessionId());
+        if (previous != null && previous != mirrorSession) {
+            previous.stop();
+        }
         mirrorSessions.put(sessionCallback.getSessionId(), mirrorSession);
         sessionIds.add(sessionCallback.getSessionId());
         mirrorSession.start();
