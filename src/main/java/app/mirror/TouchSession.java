@@ -110,13 +110,13 @@ public class TouchSession implements Lifecycle2, View.OnGenericMotionListener, V
 
 
     private float toNormalizedX(View view, float x) {
-        // The offset from the view's X is divided by its width. For a view at x 100 with width
-        // 400, an event x of 300 gives 0.5.
-        return clamp((x - view.getX()) / view.getWidth());
+        // The event x, already relative to the view, is divided by its width. For a view with
+        // width 400, an event x of 200 gives 0.5.
+        return clamp(x / view.getWidth());
     }
 
     private float toNormalizedY(View view, float y) {
-        return clamp((y - view.getY()) / view.getHeight());
+        return clamp(y / view.getHeight());
     }
 
 
@@ -236,8 +236,7 @@ public class TouchSession implements Lifecycle2, View.OnGenericMotionListener, V
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        handleKey(keyCode, event);
-        return false;
+        return handleKey(keyCode, event);
     }
 
     @Override
@@ -264,14 +263,23 @@ public class TouchSession implements Lifecycle2, View.OnGenericMotionListener, V
                 break;
             }
             case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_POINTER_UP:
-            case MotionEvent.ACTION_CANCEL: {
+            case MotionEvent.ACTION_POINTER_UP: {
                 int index = MotionEventCompat.getActionIndex(event);
                 int pointerId = MotionEventCompat.getPointerId(event, index) + 1;
                 float up_x = toNormalizedX(v, event.getX(index));
                 float up_y = toNormalizedY(v, event.getY(index));
                 encoder.absPointUpMT(up_x, up_y, pointerId);
                 cancelMove(pointerId);
+                break;
+            }
+            case MotionEvent.ACTION_CANCEL: {
+                for (int i = 0; i < event.getPointerCount(); i++) {
+                    int pointerId = MotionEventCompat.getPointerId(event, i) + 1;
+                    float up_x = toNormalizedX(v, event.getX(i));
+                    float up_y = toNormalizedY(v, event.getY(i));
+                    encoder.absPointUpMT(up_x, up_y, pointerId);
+                    cancelMove(pointerId);
+                }
                 break;
             }
             case MotionEvent.ACTION_MOVE: {
@@ -310,5 +318,6 @@ public class TouchSession implements Lifecycle2, View.OnGenericMotionListener, V
             mirrorVideoSession.setTouchOnMouseListener(null);
             mirrorVideoSession.setTouchOnTouchListener(null);
         }
+        handler.removeMessages(1);
     }
 }
