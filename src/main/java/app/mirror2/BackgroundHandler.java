@@ -10,7 +10,7 @@ import java.util.concurrent.Executors;
 public abstract class BackgroundHandler {
     protected String threadName;
     private ExecutorService executor;
-    protected Handler handler;
+    protected volatile Handler handler;
 
     /**
      * needsLooper() runs inside this constructor, before subclass fields are initialised, so it
@@ -27,6 +27,9 @@ public abstract class BackgroundHandler {
                 public void run() {
                     Looper.prepare();
                     handler = new Handler(callback);
+                    if (Thread.currentThread().isInterrupted()) {
+                        return;
+                    }
                     Looper.loop();
                 }
             });
@@ -53,6 +56,10 @@ public abstract class BackgroundHandler {
     public void stop() {
         if (executor != null) {
             executor.shutdownNow();
+            Handler h = handler;
+            if (h != null) {
+                h.getLooper().quit();
+            }
             executor = null;
         }
     }
