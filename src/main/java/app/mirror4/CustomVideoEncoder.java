@@ -53,6 +53,10 @@ public class CustomVideoEncoder implements VideoEncoder, VideoEncoder2.Callback2
         }
         // Delivery, release and key-frame requests all run on this one thread; only outputBuilders
         // is also touched from encode(), hence the blocking deque.
+        startWorkingThread();
+    }
+
+    private void startWorkingThread() {
         workingThread = new HandlerThread("WorkingThread", Process.THREAD_PRIORITY_VIDEO);
         workingThread.start();
         workingHandler = new Handler(workingThread.getLooper()){
@@ -184,7 +188,7 @@ public class CustomVideoEncoder implements VideoEncoder, VideoEncoder2.Callback2
     private static void onBufferReleased() {
     }
 
-    private void releaseInternal(){
+    private synchronized void releaseInternal(){
         Logger.log(TAG, "releaseInternal");
         // Once workingThread is null, onFrame drops all incoming data.
         if(workingThread!=null){
@@ -257,9 +261,18 @@ public class CustomVideoEncoder implements VideoEncoder, VideoEncoder2.Callback2
                 + "kbps. Fps: " + settings.maxFramerate);
         callback = encodeCallback;
         // Removing a pending release lets an initEncode within 100 ms of release() keep the
-        // thread; the key frame request makes the new stream start decodable.
-        workingHandler.removeMessages(2);
-        workingHandler.sendEmptyMessage(3);
+        // thread; a completed release is undone by starting a new thread and registering again.
+        // The key frame request makes the new stream start decodable.
+        synchronized (this) {
+            if (workingThread == null) {
+                startWorkingThread();
+                if(AppContext.getApp().getEncoderCallbackDispatcher() != null) {
+                    AppContext.getApp().getEncoderCallbackDispatcher().registerCallback(this);
+                }
+            }
+            workingHandler.removeMessages(2);
+            workingHandler.sendEmptyMessage(3);
+        }
         return VideoCodecStatus.OK;
     }
 
