@@ -51,7 +51,7 @@ public abstract class UpdateAgentBase {
 
         @Override
         public void onStopped(String taskId) {
-          UpdateCallback callback = (UpdateCallback) pendingCallbacks.get(taskId);
+          UpdateCallback callback = (UpdateCallback) pendingCallbacks.remove(taskId);
           if (callback != null) {
             callback.onStopped();
           }
@@ -77,7 +77,7 @@ public abstract class UpdateAgentBase {
 
         @Override
         public void onError(String taskId, int errorCode, String errorMsg) {
-          UpdateCallback callback = (UpdateCallback) pendingCallbacks.get(taskId);
+          UpdateCallback callback = (UpdateCallback) pendingCallbacks.remove(taskId);
           if (callback != null) {
             callback.onFailure(errorCode, errorMsg);
           }
@@ -85,6 +85,8 @@ public abstract class UpdateAgentBase {
 
         @Override
         public void onLoad(String taskId, String filePath) {
+          // The callback stays: a finished task that install() restarts (a firmware whose MD5 does
+          // not match) reports to it again.
           UpdateCallback callback = (UpdateCallback) pendingCallbacks.get(taskId);
           if (callback != null) {
             callback.onSuccess(filePath);
