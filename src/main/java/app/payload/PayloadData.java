@@ -71,7 +71,7 @@ public abstract class PayloadData {
     return "PayLoadData{" +
             "mLength=" + mLength +
             ", mTimeStamp=" + mTimeStamp +
-            ", mData=" + Arrays.toString(Arrays.copyOf(mData, 8)) +
+            ", mData=" + (null == mData ? "null" : Arrays.toString(Arrays.copyOf(mData, 8))) +
             '}';
   }
 }
