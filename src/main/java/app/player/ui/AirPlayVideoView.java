@@ -75,6 +75,7 @@ public class AirPlayVideoView implements PlaybackControl {
     private int videoWidth = -1;
     private int videoHeight = -1;
     private Disposable loadSubscription;
+    private float startPercent;
     /**
      * The player's buffered percentage at the last time update: the player may be read only on its
      * own (main) thread, and the engine asks for it on its own.
@@ -208,11 +209,13 @@ public class AirPlayVideoView implements PlaybackControl {
         long duration = player.getDuration();
 
         Logger.info("AirPlayVideoView", "open video duration: " + duration);
+        startPercent = percent;
         // Seeks by fraction only when a positive duration is known, e.g. 200000 with percent 0.25
         // seeks to 50000.
         if (duration > 0) {
             controls.setProgressMax((int)duration);
             player.seekTo((long) (duration * percent));
+            startPercent = 0;
         }
         // progress is on a 0-100 scale, so 50 becomes volume 0.5; the listener hears
         // onVolumeChanged from both calls.
@@ -261,6 +264,10 @@ public class AirPlayVideoView implements PlaybackControl {
         status.set(2);
         long duration = player.getDuration();
         controls.setProgressMax((int) duration);
+        if (startPercent > 0 && duration > 0) {
+            player.seekTo((long) (duration * startPercent));
+            startPercent = 0;
+        }
         controls.setTotalTime(Util.getStringForTime(timeBuilder, timeFormatter, duration));
         controls.toggle();
 
@@ -273,6 +280,9 @@ public class AirPlayVideoView implements PlaybackControl {
             pauseAudio();
         }
         hideLoading();
+        if (!player.getPlayWhenReady()) {
+            status.set(1);
+        }
     }
 
     private Player.Listener playerListener = new Player.Listener() {
@@ -327,6 +337,8 @@ public class AirPlayVideoView implements PlaybackControl {
             Logger.error("AirPlayVideoView", "========onError=======: "
                     + error + " extra: " + error.getErrorCodeName()
                     + "\n" + Log.getStackTraceString(error));
+            hideLoading();
+            status.set(0);
             if (listener != null) {
                 // The error code is passed as both arguments.
                 listener.onError2(error.errorCode, error.errorCode);
@@ -376,7 +388,7 @@ public class AirPlayVideoView implements PlaybackControl {
         } else {
             // getLastPathSegment excludes the query, so a path ending in a.m3u8 followed by a
             // query string still selects HLS.
-            String lastPathSegment = uri.getLastPathSegment();
+            String lastPathSegment = uri.getLastPathSegment() == null ? "" : uri.getLastPathSegment();
             if (lastPathSegment.endsWith("mpd")) {
                 Logger.info("AirPlayVideoView", "create DashMediaSource");
                 mediaSource = new DashMediaSource.Factory(okhttpFactory)
@@ -385,7 +397,7 @@ public class AirPlayVideoView implements PlaybackControl {
                 Logger.info("AirPlayVideoView", "create HlsMediaSource");
                 mediaSource = new HlsMediaSource.Factory(okhttpFactory)
                         .createMediaSource(MediaItem.fromUri(format));
-            } else if (lastPathSegment.endsWith("ism/Manifest")) {
+            } else if (uri.getPath() != null && uri.getPath().endsWith("ism/Manifest")) {
                 Logger.info("AirPlayVideoView", "create SsMediaSource");
                 mediaSource = new SsMediaSource.Factory(okhttpFactory)
                         .createMediaSource(MediaItem.fromUri(format));
@@ -491,6 +503,9 @@ public class AirPlayVideoView implements PlaybackControl {
         }
         // resolveVideoUrl blocks on network calls; the subscription is kept so onDestroy can
         // dispose it before openUrl runs.
+        if (loadSubscription != null && !loadSubscription.isDisposed()) {
+            loadSubscription.dispose();
+        }
         loadSubscription = Observable.just(new OkHttpClient())
                 .subscribeOn(Schedulers.io())
                 .map(client -> resolveVideoUrl(url, client))
