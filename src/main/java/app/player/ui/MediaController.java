@@ -236,6 +236,7 @@ public class MediaController implements View.OnClickListener, CompoundButton.OnC
         @Override
         public void onStartTrackingTouch(SeekBar seekBar) {
             userSeeking = true;
+            seekPosition = seekBar.getProgress();
         }
 
         @Override
