@@ -5,7 +5,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.io.UnsupportedEncodingException;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -30,7 +32,7 @@ public class HttpClient {
                         if (pos > 0) {
                             sb.append("&");
                         }
-                        sb.append(String.format("%s=%s", key, params.get(key)));
+                        sb.append(String.format("%s=%s", urlEncode(String.valueOf(key)), urlEncode(String.valueOf(params.get(key)))));
                         pos++;
                     }
                 }
@@ -71,7 +73,7 @@ public class HttpClient {
                 try {
                     String strParams = "application/json; charset=UTF-8".equals(contentType) ? toJson(params) : encodeForm(params);
                     Logger.debug("HttpManager", "doPost requestUrl: " + requestUrl + ", doPost.params:" + strParams);
-                    conn.setRequestProperty("Content-Length", String.valueOf(strParams.length()));
+                    conn.setRequestProperty("Content-Length", String.valueOf(strParams.getBytes().length));
                     writeBody(conn, strParams);
                     int responseCode = conn.getResponseCode();
                     Logger.debug("HttpManager", "doPost.responseCode:" + responseCode);
@@ -115,10 +117,18 @@ public class HttpClient {
             if (pos > 0) {
                 sb.append("&");
             }
-            sb.append(key).append("=").append(value);
+            sb.append(urlEncode(String.valueOf(key))).append("=").append(urlEncode(value));
             pos++;
         }
         return sb.toString().trim();
+    }
+
+    private static String urlEncode(String s) {
+        try {
+            return URLEncoder.encode(s, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     private static HttpURLConnection getHttpURLConnection(String urlString, String method, String contentType) {
