@@ -115,10 +115,10 @@ public class ReportSender implements ReportCallback {
             @Override
             public void onResponse(Object obj) {
                 JSONObject response = (JSONObject) obj;
-                // Cleared on every response, including null and non-200 ones, so a failed lookup
-                // does not block later uploads.
-                setPosting(false);
+                // Cleared on every response that does not go on to post, including null and
+                // non-200 ones, so a failed lookup does not block later uploads.
                 if (response == null) {
+                    setPosting(false);
                     Logger.warn("onResponse response = null");
                     return;
                 }
@@ -134,12 +134,16 @@ public class ReportSender implements ReportCallback {
 
                         if (!TextUtils.isEmpty(remoteUrl)) {
                             reportQueue.add(buildPostRequest(reportBody, remoteUrl)); // 请求远程服务器
+                        } else {
+                            setPosting(false);
                         }
                     } else {
+                        setPosting(false);
                         String responseMsg = response.getString("msg");
                         Logger.warn("onResponse|code:" + code + "|msg:" + responseMsg);
                     }
                 } catch (JSONException e) {
+                    setPosting(false);
                     Logger.error("onResponse|JSONException", e);
                 }
             }
