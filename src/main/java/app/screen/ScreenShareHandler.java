@@ -99,6 +99,9 @@ public class ScreenShareHandler extends BaseMessageLogic implements ObserverOwne
      */
     private void sendDeviceMessage(byte format) {
         ScreenState state = AppContext.getDeviceManager().getDeviceInfo(deviceId);
+        if (state == null) {
+            return;
+        }
         Message m = state.buildMessage(format);
         if (m != null) {
             startScreenActivity(m, false);
