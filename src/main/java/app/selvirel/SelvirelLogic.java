@@ -151,6 +151,7 @@ public class SelvirelLogic implements ObserverOwner {
     private String miceIp = "0.0.0.0";
     private String miceServiceName = "";
     private Dialog dialog;
+    private boolean receiverRegistered = false;
 
     /**
      * A receiver registered without a handler runs on the main thread like handler, so the two
@@ -584,12 +585,16 @@ public class SelvirelLogic implements ObserverOwner {
         filter.addAction(LocationManager.MODE_CHANGED_ACTION);
         // The receiver is registered last, after all event subscriptions.
         context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
+        receiverRegistered = true;
     }
 
     @Override
     public void removeObserver() {
         disposables.clear();
-        context.unregisterReceiver(receiver);
+        if (receiverRegistered) {
+            context.unregisterReceiver(receiver);
+            receiverRegistered = false;
+        }
     }
 
     private void disableSelvirel() {
