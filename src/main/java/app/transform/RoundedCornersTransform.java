@@ -17,7 +17,7 @@ import java.security.MessageDigest;
  * Clips a bitmap to a rounded rectangle with the same radius on every corner.
  */
 public class RoundedCornersTransform extends BitmapTransformation {
-    private static float cornerRadius;
+    private float cornerRadius;
 
     public RoundedCornersTransform() {
         this(3);
