@@ -32,6 +32,10 @@ public class DiscoverManager {
     private SsdpServer publisher;
     private static final String TAG = "DiscoverManager";
     private String serviceName;
+    private int registeredPort;
+    private String registeredIp;
+    private HashMap registeredTxtRecord;
+    private IServicePublisherListener publisherListener;
     /**
      * Message 1 is the delayed re-register queued by restart. The port is read when it fires, not
      * when restart was called.
@@ -144,15 +148,17 @@ public class DiscoverManager {
 
         // Kept so that unregister can remove the DiscoveryManager record by name.
         this.serviceName = name;
+        this.registeredPort = port;
+        this.registeredIp = ip;
 
         // The callbacks only log, so an error here leaves the SSDP registration in place.
         DiscoveryManager.INSTANCE.register(
                 name,
                 "_sspcast._tcp",
                 port,
-                buildTxtRecord(deviceId, psw),
+                registeredTxtRecord = buildTxtRecord(deviceId, psw),
                 ip,
-                new IServicePublisherListener() {
+                publisherListener = new IServicePublisherListener() {
 
                     @Override
                     public void onError(PublisherType type, int errorCode) {
@@ -215,10 +221,16 @@ public class DiscoverManager {
 
     // Updates the service name announced by the running publisher
     public void setName(String name) {
-        // Only the SSDP publisher is renamed, and serviceName keeps the registered name. The call
+        // Both registrations are renamed, and serviceName follows the new name. The call
         // is ignored when nothing is registered.
         if (publisher != null) {
             publisher.updateServiceName(name);
+            if (!TextUtils.isEmpty(serviceName)) {
+                DiscoveryManager.INSTANCE.unregister(serviceName, "_sspcast._tcp");
+            }
+            serviceName = name;
+            DiscoveryManager.INSTANCE.register(name, "_sspcast._tcp", registeredPort, registeredTxtRecord,
+                    registeredIp, publisherListener, PublisherType.ANDROID_SDK);
         }
     }
 }
