@@ -60,15 +60,19 @@ public abstract class LogExporter {
         listFiles.add(SystemUtil.getFileDir());
         boolean result = ZipUtils2.zip(listFiles, zipFilePath);
         Logger.debug("LogUtils", "compress finish: " + result);
+        if (!result) {
+            return Observable.just("");
+        }
 
         String command = "cp -R  " + zipFilePath + " " + targetFileDir;
         Logger.debug("LogUtils", "command: " + command);
-        // The copy runs through the daemon shell. A null result counts as failure and any other
-        // result as success.
+        // The copy runs through the daemon shell. A null result or a non-zero exit code counts as
+        // failure.
         CmdResult cmdResult = AppContext.getDaemonService().executeShellCommand(command);
         if (cmdResult != null) {
             Logger.debug("LogUtils", "result: " + cmdResult.getResult() + " message: " + cmdResult.getMessage());
-        } else {
+        }
+        if (cmdResult == null || cmdResult.getResult() != 0) {
             return Observable.just("");
         }
         return Observable.just(targetFileDir);
