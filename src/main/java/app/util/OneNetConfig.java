@@ -99,7 +99,8 @@ public abstract class OneNetConfig {
 
         @Override
         public String getString(Context context, String key, String defValue) {
-            return Settings.Global.getString(context.getContentResolver(), key);
+            String value = Settings.Global.getString(context.getContentResolver(), key);
+            return value != null ? value : defValue;
         }
 
         @Override
