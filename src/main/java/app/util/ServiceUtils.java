@@ -51,6 +51,8 @@ public abstract class ServiceUtils {
         // The overload that takes a service type exists only from API 29.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             service.startForeground(pid, notification, serviceType);
+        } else {
+            service.startForeground(pid, notification);
         }
     }
 
