@@ -103,8 +103,11 @@ public abstract class ZipUtils2 {
             if (zos != null) {
                 // finish writes the archive's central directory. It runs in finally, so it also
                 // runs after exceptions and early returns.
-                zos.finish();
-                zos.close();
+                try {
+                    zos.finish();
+                } finally {
+                    zos.close();
+                }
             }
         }
         return true;
