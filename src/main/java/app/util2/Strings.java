@@ -16,7 +16,7 @@ public abstract class Strings {
         try {
             return input.getBytes(charset);
         } catch (UnsupportedEncodingException e) {
-            return input.getBytes();
+            throw new IllegalArgumentException("Unsupported charset: " + charset, e);
         }
     }
 }
