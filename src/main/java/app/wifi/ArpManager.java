@@ -106,7 +106,8 @@ public class ArpManager {
                     Thread.sleep(200);
                 }
             } catch (InterruptedException e) {
-                e.printStackTrace();
+                Thread.currentThread().interrupt();
+                break;
             }
         }
 
