@@ -32,7 +32,7 @@ import discovery.ServiceDescription;
  * Calls to start and stop are not synchronized.
  */
 public class CastServiceManager {
-    private static CastServiceManager instance;
+    private static volatile CastServiceManager instance;
 
     private ServiceConfig config;
     private Publisher discoveryClient;
