@@ -16,6 +16,7 @@ import com.evrebex.libbluetoothid.hid.HidManager
 import com.evrebex.libbluetoothid.hid.device.GlobalMouseDevice
 import org.greenrobot.eventbus.EventBus
 import log.Logger
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Process-wide singleton that tracks one DeviceItem per caller-supplied deviceId and shares a
@@ -63,7 +64,7 @@ class BluetoothHidSDK private constructor(val context: Context) {
     private val hidManager by lazy {
         HidManager(context, GlobalMouseDevice())
     }
-    private val deviceMap = mutableMapOf<String, DeviceItem>()
+    private val deviceMap: MutableMap<String, DeviceItem> = ConcurrentHashMap()
 
     private fun connect(
         deviceId: String,
