@@ -14,6 +14,7 @@ import android.os.Message
 import android.text.TextUtils
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evrebex.libbluetoothid.BluetoothHidSDK
@@ -220,8 +221,8 @@ class BleScanActivity : FragmentActivity(), BluetoothReceiver.BluetoothListener 
     }
 
     /**
-     * Each show() on this builder creates and shows a new dialog. Dismissing it for any reason
-     * also hides the spinner.
+     * Each show() on this builder creates and shows a new dialog. Dismissing it also hides the
+     * spinner unless a retry has armed a new timeout.
      */
     private val connectFailedDialog: MaterialAlertDialogBuilder by lazy {
         MaterialAlertDialogBuilder(this)
@@ -234,7 +235,7 @@ class BleScanActivity : FragmentActivity(), BluetoothReceiver.BluetoothListener 
                 connectDevice(currentOpDevice!!)
             }
             .setOnDismissListener {
-                if (loadingDialog.isShowing) {
+                if (loadingDialog.isShowing && !handler.hasMessages(MSG_CONNECT_FAILED)) {
                     loadingDialog.dismissDialog()
                 }
             }
@@ -283,6 +284,10 @@ class BleScanActivity : FragmentActivity(), BluetoothReceiver.BluetoothListener 
         EventBus.getDefault().register(this)
         // The list is emptied every time the activity becomes visible.
         bltDeviceAdapter.clear()
+        if (XXPermissions.isGranted(this, Permission.BLUETOOTH_SCAN)
+            && bluetoothManager.adapter?.isEnabled == true) {
+            onBluetoothEnabled()
+        }
     }
 
     override fun onStop() {
@@ -294,6 +299,7 @@ class BleScanActivity : FragmentActivity(), BluetoothReceiver.BluetoothListener 
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
         bluetoothReceiver.release()
     }
 
@@ -305,7 +311,9 @@ class BleScanActivity : FragmentActivity(), BluetoothReceiver.BluetoothListener 
         Logger.log(TAG, "onDiscoveryFinish")
         // 保证扫描可以不断开，不停机
         handler.postDelayed({
-            startScan()
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                startScan()
+            }
         }, 5000L)
     }
 
