@@ -109,11 +109,11 @@ class GlobalMouseActionWrapper(private val hidManager: HidManager) {
         globalMouseReport.data[0] = (globalMouseReport.data[0] and opCode.inv())
         fillPositionData(event)
         if (delay == 0L) {
-            // Unlike the other senders, this passes the shared report object itself rather than a
-            // copy of its data.
-            hidManager.sendHidReport(globalMouseReport)
+            // Like the other senders, this passes a copy of the report data rather than the
+            // shared report object itself.
+            hidManager.sendHidReport(HidReport(4, GLOBAL_MOUSE_ID, globalMouseReport.data.copyOf()))
         } else {
-            hidManager.sendHidReportDelay(globalMouseReport, delay)
+            hidManager.sendHidReportDelay(HidReport(4, GLOBAL_MOUSE_ID, globalMouseReport.data.copyOf()), delay)
         }
         Logger.debug(TAG,  "buttonUp ret: " + globalMouseReport.data.toHexString(16))
     }
@@ -198,14 +198,14 @@ class GlobalMouseActionWrapper(private val hidManager: HidManager) {
         var mouseA = (2360.0f / mWidth * dx).toInt()
         var mouseB = (1640.0f / mHeight * dy).toInt()
         if (abs(mouseA) > 127) {
-            mouseA = abs(mouseA) / dx * abs(mouseA)
+            mouseA = mouseA / abs(mouseA) * 127
         }
         if (abs(mouseB) > 127) {
-            mouseB = abs(mouseB) / dy * abs(mouseB)
+            mouseB = mouseB / abs(mouseB) * 127
         }
         var mouseW = wheel
         if (abs(mouseW) > 127) {
-            mouseW = abs(mouseW) / dy * abs(mouseW)
+            mouseW = mouseW / abs(mouseW) * 127
         }
         if (leftButton) {
             relativeMouseReport.data[0] = (relativeMouseReport.data[0].toInt() or 1).toByte()
@@ -222,8 +222,7 @@ class GlobalMouseActionWrapper(private val hidManager: HidManager) {
         } else {
             relativeMouseReport.data[0] = (relativeMouseReport.data[0].toInt() and 4.inv()).toByte()
         }
-        // toByte keeps only the low 8 bits, so a value outside -128..127 wraps; for example, 200
-        // becomes -56.
+        // The values are clamped to -127..127 above, so toByte keeps them whole.
         relativeMouseReport.data[1] = mouseA.toByte()
         relativeMouseReport.data[2] = mouseB.toByte()
         relativeMouseReport.data[3] = mouseW.toByte()
