@@ -1,6 +1,7 @@
 /*
  * Sends relative mouse input through HidManager using a single four-byte report (buttons, dx, dy,
- * wheel) that is changed in place and passed to every send without copying. Button bits build up
+ * wheel) that is changed in place and passed to every immediate send without copying (a delayed
+ * send takes a copy). Button bits build up
  * across calls: a press ORs a bit in, a release masks it out, and mouseMove rewrites all three
  * bits from its flags. Deltas are sent without scaling.
  */
@@ -50,7 +51,7 @@ class MouseKeyboardActionWrapper(private val hidManager: HidManager) {
         if (delay == 0L) {
             hidManager.sendHidReport(mouseReport)
         } else {
-            hidManager.sendHidReportDelay(mouseReport, delay)
+            hidManager.sendHidReportDelay(HidReport(1, 1, mouseReport.data.copyOf()), delay)
         }
     }
 
@@ -68,14 +69,14 @@ class MouseKeyboardActionWrapper(private val hidManager: HidManager) {
         var mouseA = dx
         var mouseB = dy
         if (abs(mouseA) > 127) {
-            mouseA = abs(mouseA) / dx * abs(mouseA)
+            mouseA = mouseA / abs(mouseA) * 127
         }
         if (abs(mouseB) > 127) {
-            mouseB = abs(mouseB) / dy * abs(dx)
+            mouseB = mouseB / abs(mouseB) * 127
         }
         var mouseW = wheel
         if (abs(mouseW) > 127) {
-            mouseW = abs(mouseW) / dy * abs(mouseW)
+            mouseW = mouseW / abs(mouseW) * 127
         }
         Logger.debug(TAG, "mouse move($mouseA,$mouseB)")
         // Bits 1, 2 and 4 are set or cleared to match the three flags.
