@@ -112,23 +112,24 @@ class TouchActionWrapper(private val hidManager: HidManager) {
     }
 
     /**
-     * Releases only the pointer at actionIndex, at its last reported position. An untracked id
+     * Releases every pointer in the event, at its last reported position. An untracked id
      * adds nothing.
      */
     private fun handleCancel(event: MotionEvent, touchReport: TouchReport) {
-        val actionIndex = event.actionIndex
-        val pointId = event.getPointerId(actionIndex)
-        if (pointId > SUPPORT_FINGER_COUNT) {
-            Logger.log(
-                TAG,
-                "pointId > SUPPORT_FINDER_COUNT $pointId"
-            )
-            return
-        }
-        lastHandlerPoint.get(pointId)?.let {
-            it.pressed = false
-            touchReport.addTouchPoint(it)
-            lastHandlerPoint.remove(pointId)
+        for (actionIndex in 0 until event.pointerCount) {
+            val pointId = event.getPointerId(actionIndex)
+            if (pointId > SUPPORT_FINGER_COUNT) {
+                Logger.log(
+                    TAG,
+                    "pointId > SUPPORT_FINDER_COUNT $pointId"
+                )
+                continue
+            }
+            lastHandlerPoint.get(pointId)?.let {
+                it.pressed = false
+                touchReport.addTouchPoint(it)
+                lastHandlerPoint.remove(pointId)
+            }
         }
     }
 
