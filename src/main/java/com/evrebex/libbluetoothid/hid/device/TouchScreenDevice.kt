@@ -24,7 +24,7 @@ class TouchScreenDevice : IHidDevice {
     companion object {
         /**
          * A shared limit with three uses. TouchActionWrapper drops pointer ids above it.
-         * mutiTouchDescriptorBytes appends OneFinger this many times. It also equals the Contact
+         * mutiTouchDescriptorBytes builds this many fingers, Front's one plus OneFinger copies. It also equals the Contact
          * Count Maximum of 5 in feature report 5 of MULTI_TOUCH_SCREEN_DESC.
          */
         const val SUPPORT_FINGER_COUNT: Int = 5
@@ -184,16 +184,16 @@ class TouchScreenDevice : IHidDevice {
          */
         val mutiTouchDescriptorBytes: ByteArray
             get() {
-                // Sized exactly for Front, SUPPORT_FINGER_COUNT copies of OneFinger, and Behind.
+                // Sized exactly for Front, SUPPORT_FINGER_COUNT - 1 copies of OneFinger, and Behind.
                 // No put overflows, and array() returns the backing array fully written. A new
                 // array is built on every read.
                 val buffer =
                     ByteBuffer.wrap(
-                        ByteArray(mMultiTouchReportDescriptorFront.size + mMultiTouchReportDescriptorOneFinger.size * SUPPORT_FINGER_COUNT + mMultiTouchReportDescriptorBehind.size)
+                        ByteArray(mMultiTouchReportDescriptorFront.size + mMultiTouchReportDescriptorOneFinger.size * (SUPPORT_FINGER_COUNT - 1) + mMultiTouchReportDescriptorBehind.size)
                     )
                 buffer.put(mMultiTouchReportDescriptorFront)
                 // Copies are appended back to back in the order the host will parse them.
-                for (i in 0 until SUPPORT_FINGER_COUNT) {
+                for (i in 0 until SUPPORT_FINGER_COUNT - 1) {
                     buffer.put(mMultiTouchReportDescriptorOneFinger)
                 }
                 buffer.put(mMultiTouchReportDescriptorBehind)
