@@ -16,7 +16,7 @@ data class TouchPoint(
   var y: Int,
   var pressure: Int = 0,
   var pressed: Boolean = false,
-  var scanTime: Int = SystemClock.currentThreadTimeMillis().toInt()
+  var scanTime: Int = SystemClock.uptimeMillis().toInt()
 ) {
   /**
    * Splits the low 16 bits big-endian, e.g. 0x1234 gives [0x12, 0x34]; higher bits are dropped.
