@@ -1,6 +1,7 @@
 package com.evrebex.libcast;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.media.AudioFocusRequest;
 import android.media.AudioManager;
 import android.os.Message;
@@ -68,7 +69,8 @@ class WebCastView extends WebView implements CastView2 {
       Logger.debug("CastWebView", "initWebView:");
       setFocusable(false);
       setFocusableInTouchMode(false);
-      WebView.setWebContentsDebuggingEnabled(true);
+      WebView.setWebContentsDebuggingEnabled(
+         (getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
       WebSettings castViewSetting = getSettings();
       //开启数据库缓存
       castViewSetting.setDatabaseEnabled(true);
@@ -123,7 +125,10 @@ class WebCastView extends WebView implements CastView2 {
    public void create() {
       Logger.debug("CastWebView", "resumeAudio:");
       if (audioManager != null) {
-         audioManager.abandonAudioFocus(audioFocusListener);
+         AudioFocusRequest focusRequest = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
+            .setOnAudioFocusChangeListener(audioFocusListener)
+            .build();
+         audioManager.requestAudioFocus(focusRequest);
       }
       onResume();
       audioPaused = false;
@@ -132,10 +137,7 @@ class WebCastView extends WebView implements CastView2 {
    @Override
    public void destroy2() {
       Logger.debug("CastWebView", "pauseAudio:");
-      AudioFocusRequest focusRequest = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
-         .setOnAudioFocusChangeListener(audioFocusListener)
-         .build();
-      audioManager.requestAudioFocus(focusRequest);
+      audioManager.abandonAudioFocus(audioFocusListener);
       onPause();
       audioPaused = true;
    }
