@@ -86,7 +86,7 @@ public class ProtocolRouter {
      * @param destinationId destination id
      * @return Proper protocol handler when could find it, otherwise null
      */
-    public ProtocolHandler getHandlerByNamespace(String namespace, String destinationId) {
+    public synchronized ProtocolHandler getHandlerByNamespace(String namespace, String destinationId) {
         // Cached handlers are found by namespace alone, and destinationId is not consulted for
         // them.
         ProtocolHandler handler = (ProtocolHandler) this.handlersByNamespace.get(namespace);
