@@ -150,8 +150,7 @@ public class AppBootstrap {
             return;
         }
 
-        for (Map.Entry<String, BaseApp> appEntry : mLaunchedApps.entrySet()) {
-            BaseApp app = appEntry.getValue();
+        for (BaseApp app : getLaunchedApps()) {
             if (app != null) {
                 app.stop();
                 app.closeChannel();
