@@ -99,6 +99,10 @@ public abstract class BaseRenderApp extends BaseApp implements CastCallback {
       Logger.warn("offer without supported streams, ignore it");
       return;
     }
+    mVideoStream = null;
+    mAudioStream = null;
+    mVideoKeyInfo = null;
+    mAudioKeyInfo = null;
     List<List<String>> rtpExt = new ArrayList<>();
     Map<String, List<Integer>> parseResult = parseOfferInfo(
         offerInfo.getOffer().getSupportedStreams(), rtpExt);
