@@ -37,6 +37,7 @@ public class MarkActivity extends Activity {
      * before onCreate and after onDestroy.
      */
     private static MarkPresenter presenter;
+    private MarkPresenter ownPresenter;
     /**
      * This is read only when the presenter is built in onCreate, so setPenColor must be called
      * before the activity is created to take effect. The default is 0.
@@ -66,6 +67,7 @@ public class MarkActivity extends Activity {
     private void setUpPresenter() {
         DrawView drawView = findViewById(R.id.mark_draw_view);
         presenter = new MarkPresenterImpl(drawView, penColor);
+        ownPresenter = presenter;
         presenter.onCreate();
         presenter.getDrawState().setDrawMode(false);
         drawView.setPresenter(presenter);
@@ -154,11 +156,13 @@ public class MarkActivity extends Activity {
         super.onDestroy();
         Log.d(TAG, "onDestroy()");
         // The destroy broadcast is sent before unregistering. The close receiver filters on
-        // ACTION_CLOSE only, so it ignores this one. The presenter is then released and the static
-        // reference cleared.
+        // ACTION_CLOSE only, so it ignores this one. This instance's presenter is then released and
+        // the static reference cleared if it still points to it.
         broadcastManager.sendBroadcast(new Intent(ACTION_DESTROY));
         unregisterCloseReceiver();
-        presenter.onDestroy();
-        presenter = null;
+        ownPresenter.onDestroy();
+        if (presenter == ownPresenter) {
+            presenter = null;
+        }
     }
 }
