@@ -79,18 +79,18 @@ public class Crcp extends NativeObject {
 
     @Deprecated
     public void setSafeModeEnabled(boolean enabled) {
-        setAuthPolicyEnabled(AUTH_POLICY_VERIFICATION_CODE, true);
+        setAuthPolicyEnabled(AUTH_POLICY_VERIFICATION_CODE, enabled);
     }
 
     private native void setAuthPolicyEnabledNative(String name, boolean enabled);
 
     public void setAuthPolicyEnabled(String name, boolean enabled) {
-        // Names are compared by reference. Only these constants or equal string literals pass; an
-        // equal string built at runtime, or null, throws.
-        if (name == AUTH_POLICY_DYNAMIC_PIN_CODE
-                || name == AUTH_POLICY_MANUAL_CONFIRMATION
-                || name == AUTH_POLICY_VERIFICATION_CODE
-                || name == AUTH_POLICY_SUBSESSION_TOKEN) {
+        // Names are compared by content. Any string equal to one of these constants passes; any
+        // other name, or null, throws.
+        if (AUTH_POLICY_DYNAMIC_PIN_CODE.equals(name)
+                || AUTH_POLICY_MANUAL_CONFIRMATION.equals(name)
+                || AUTH_POLICY_VERIFICATION_CODE.equals(name)
+                || AUTH_POLICY_SUBSESSION_TOKEN.equals(name)) {
             setAuthPolicyEnabledNative(name, enabled);
         } else {
             throw new InvalidParameterException("Invalid auth policy, use crcp.AUTH_POLICY_XXX");
