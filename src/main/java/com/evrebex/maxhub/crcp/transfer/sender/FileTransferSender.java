@@ -21,9 +21,8 @@ public class FileTransferSender extends Service {
             return createNativeInstance((Crcp) args[0], null);
         } else {
             Object obj = args[1];
-            // null fails instanceof too, so a second argument that is null throws here; only the
-            // one-argument path yields a null factory.
-            if (!(obj instanceof IFileReaderFactory)) {
+            // A second argument that is null is passed through to native code as no factory.
+            if (obj != null && !(obj instanceof IFileReaderFactory)) {
                 throw new IllegalArgumentException("factory must be instanceof IVideoSourceFactory of null");
             }
             return createNativeInstance((Crcp) args[0], (IFileReaderFactory) args[1]);
