@@ -5,6 +5,7 @@ import android.util.Log;
 import com.evrebex.maxhub.mau.hal.api.IHALApiManager;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
@@ -29,7 +30,12 @@ public class HALApiManagerProxy implements InvocationHandler {
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
         Log.d(TAG, "calling method is " + method.getName());
-        Object result = method.invoke(mApiManager, args);
+        Object result;
+        try {
+            result = method.invoke(mApiManager, args);
+        } catch (InvocationTargetException e) {
+            throw e.getTargetException();
+        }
         Log.d(TAG, "result is " + result);
         return result;
     }
