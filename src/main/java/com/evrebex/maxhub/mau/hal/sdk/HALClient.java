@@ -45,7 +45,9 @@ public class HALClient {
 
     public void destroy() {
         try {
-            mRemote.detach(mCookie);
+            if (mCookie != null) {
+                mRemote.detach(mCookie);
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
