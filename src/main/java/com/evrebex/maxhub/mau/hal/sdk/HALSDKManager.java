@@ -65,7 +65,12 @@ public class HALSDKManager {
         ProxyServiceConnection proxy = new ProxyServiceConnection(connection);
         boolean didBind = context.bindService(intent, proxy, flag);
         if (didBind) {
-            waitOnLatch(proxy.connectedLatch, "connected");
+            try {
+                waitOnLatch(proxy.connectedLatch, "connected");
+            } catch (TimeoutException e) {
+                context.unbindService(proxy);
+                throw e;
+            }
         } else {
             Log.e(
                     TAG,
@@ -104,6 +109,7 @@ public class HALSDKManager {
             }
             startService(context);
             Thread.sleep(DELAY_SERVICE_MILLSECONDS);
+            binder = ServiceManager.getService(HAL_SERVICE);
         }
         Log.d(TAG, "connect HALService failed");
         throw new Exception("connect HALService failed");
@@ -159,7 +165,9 @@ public class HALSDKManager {
      * @param client HALClient
      */
     public static void unBindService(Context context, HALClient client) {
-        context.unbindService(client.getServiceConnection());
+        if (client.getServiceConnection() != null) {
+            context.unbindService(client.getServiceConnection());
+        }
     }
 
     /**
