@@ -139,12 +139,11 @@ public class LuciSession {
             Log.e(TAG, "lll");
             LuciResponse response = new LuciResponse();
             response.setId(obj.getInt("id"));
-            response.setResult(obj.getString("result"));
+            response.setResult(obj.isNull("result") ? null : obj.getString("result"));
             return response;
         } catch (Exception e) {
             Log.e(TAG, "postHttpsRequest IOException:" + e.getMessage());
-            // fall back to plain http
-            return postHttpRequest(ip, library, request);
+            return null;
         }
     }
 
@@ -165,7 +164,7 @@ public class LuciSession {
         checkLoginOrTimeout();
         LuciRequest req = generateLuciRequest(Method.EXEC, args);
         LuciResponse resp = postHttpsRequest(mIp, Library.SYS, req);
-        if (resp == null) {
+        if (resp == null || resp.getResult() == null) {
             return null;
         }
         return resp.getResult().trim();
