@@ -36,8 +36,7 @@ public abstract class BaseHotspotManager {
 
     private boolean uciSet(String ifname, String key, String value) {
         try {
-            mLuciSession.exec(String.format("uci set wireless.%s.%s=%s", ifname, key, shellQuote(value)));
-            return true;
+            return mLuciSession.exec(String.format("uci set wireless.%s.%s=%s", ifname, key, shellQuote(value))) != null;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -69,8 +68,7 @@ public abstract class BaseHotspotManager {
         }
 
         try {
-            mLuciSession.exec(String.format("iwpriv %s set COUSTOM_IE=%s", INTERFACE, shellQuote(data)));
-            return true;
+            return mLuciSession.exec(String.format("iwpriv %s set COUSTOM_IE=%s", INTERFACE, shellQuote(data))) != null;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -133,8 +131,7 @@ public abstract class BaseHotspotManager {
     public boolean setEnable(boolean enable) {
         uciSet(DEVICE_NAME, KEY_ENABLE, enable ? "0" : "1");
         try {
-            mLuciSession.exec(String.format("ifconfig %s %s", INTERFACE, enable ? "up" : "down"));
-            return true;
+            return mLuciSession.exec(String.format("ifconfig %s %s", INTERFACE, enable ? "up" : "down")) != null;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -164,8 +161,7 @@ public abstract class BaseHotspotManager {
 
     public boolean stopBroadcastingCustomBeaconData() {
         try {
-            mLuciSession.exec(String.format("iwpriv %s set COUSTOM_IE=dd00", INTERFACE));
-            return true;
+            return mLuciSession.exec(String.format("iwpriv %s set COUSTOM_IE=dd00", INTERFACE)) != null;
         } catch (Exception e) {
             e.printStackTrace();
         }
