@@ -140,23 +140,27 @@ class UsbClient(val mContext: Context, val mListener: UsbEventListener) {
             return readCount
         }
         try {
-            // The requested size is the buffer's limit. The returned count may be smaller or
-            // larger, and the bytes are written at the buffer's current position.
+            // The requested size is the buffer's limit. The returned count may be smaller, and the
+            // bytes are written at the buffer's current position; more than fit there gives -1.
             val descriptor = mUsbServer!!.openFile(id, buffer.limit())
             if (descriptor != null) {
                 val inputStream = FileInputStream(descriptor.fileDescriptor)
-                val bytes = inputStream.readBytes()
-                readCount = bytes.size
-                if (readCount != buffer.limit()) {
-                    ESLog.d(TAG, "Read data from usb server, error occur, expected size: ${buffer.limit()}, read size: $readCount")
+                try {
+                    val bytes = inputStream.readBytes()
+                    readCount = bytes.size
+                    if (readCount != buffer.limit()) {
+                        ESLog.d(TAG, "Read data from usb server, error occur, expected size: ${buffer.limit()}, read size: $readCount")
+                    }
+                    buffer.put(bytes, 0, bytes.size)
+                } finally {
+                    inputStream.close()
+                    descriptor.close()
                 }
-                buffer.put(bytes, 0, bytes.size)
-                inputStream.close()
-                descriptor.close()
                 System.gc()
             }
         } catch (e: Exception) {
             ESLog.e(TAG, "error: ${e.message}")
+            readCount = -1
         }
         return readCount
     }
@@ -186,21 +190,26 @@ class UsbClient(val mContext: Context, val mListener: UsbEventListener) {
         }
         try {
             val memoryFile = MemoryFile("screenShareUsbTranslateFile", buffer.limit())
-            // Rewinding sends the whole buffer from index 0 to limit, whatever its position was;
-            // the position is left at the limit.
-            buffer.rewind()
-            val bytes = ByteArray(buffer.limit())
-            buffer.get(bytes, 0, buffer.limit())
-            memoryFile.writeBytes(bytes, 0, 0, bytes.size)
-            // The duplicate descriptor has its own lifetime, so it and the memory file are closed
-            // separately.
-            val descriptor = ParcelFileDescriptor.dup(MemoryFileUtils.getFileDescriptor(memoryFile))
-            val count = mUsbServer!!.writeDescriptor(id, descriptor, packageSize)
-            if (buffer.limit() != count) {
-                ESLog.i(TAG, "Write byte data to usb server, error occur, write count: ${buffer.limit()},  write success count: $count")
+            var descriptor: ParcelFileDescriptor? = null
+            val count: Int
+            try {
+                // Rewinding sends the whole buffer from index 0 to limit, whatever its position was;
+                // the position is left at the limit.
+                buffer.rewind()
+                val bytes = ByteArray(buffer.limit())
+                buffer.get(bytes, 0, buffer.limit())
+                memoryFile.writeBytes(bytes, 0, 0, bytes.size)
+                // The duplicate descriptor has its own lifetime, so it and the memory file are closed
+                // separately.
+                descriptor = ParcelFileDescriptor.dup(MemoryFileUtils.getFileDescriptor(memoryFile))
+                count = mUsbServer!!.writeDescriptor(id, descriptor, packageSize)
+                if (buffer.limit() != count) {
+                    ESLog.i(TAG, "Write byte data to usb server, error occur, write count: ${buffer.limit()},  write success count: $count")
+                }
+            } finally {
+                memoryFile.close()
+                descriptor?.close()
             }
-            memoryFile.close()
-            descriptor.close()
             System.gc()
             // Returns the server's count, which may differ from the limit, or -1 when the call
             // fails.
