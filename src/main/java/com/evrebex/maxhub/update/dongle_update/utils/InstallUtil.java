@@ -22,10 +22,9 @@ public class InstallUtil {
     private static boolean copyApkFile(PackageInstaller installer, int sessionId, String path) {
         boolean copySuccess = false;
         final File file = new File(path);
-        try {
-            final PackageInstaller.Session session = installer.openSession(sessionId);
-            final OutputStream out = session.openWrite("app.apk", 0, file.length());
-            final FileInputStream in = new FileInputStream(file);
+        try (final PackageInstaller.Session session = installer.openSession(sessionId);
+             final OutputStream out = session.openWrite("app.apk", 0, file.length());
+             final FileInputStream in = new FileInputStream(file)) {
             // Reads in 64 KiB chunks. The last read may be shorter, so only count bytes are
             // written each time.
             byte[] buffer = new byte[65536];
@@ -68,6 +67,10 @@ public class InstallUtil {
             session.commit(statusReceiver);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (session != null) {
+                session.close();
+            }
         }
     }
 
