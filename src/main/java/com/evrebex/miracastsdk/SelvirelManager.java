@@ -22,6 +22,7 @@ import arp.NetArpParser;
 import mice.MiceListener;
 import mice.MiceServer;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -50,7 +51,7 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
      * MACs whose IP lookup is still running. Used to avoid starting a second lookup thread for the
      * same device.
      */
-    private final List pendingArpMacs = new LinkedList();
+    private final List pendingArpMacs = Collections.synchronizedList(new LinkedList());
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private SelvirelListener authInterceptor;
     private EventCallback deviceNameListener;
@@ -164,12 +165,16 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
      */
     private void resolveIpAndConnect(String ownerIp, String macAddress, int targetPort, String deviceName) {
         String targetIp = this.arpResolver.getIpFromMac(ownerIp, macAddress);
-        this.pendingArpMacs.remove(macAddress);
         // An empty result ends here and no sink server is started for this MAC.
         if (TextUtils.isEmpty(targetIp)) {
+            this.pendingArpMacs.remove(macAddress);
             Logger.error("SelvirelManager", "Can't not get ip from mac address:" + macAddress + ", disconnect wifi p2p.");
         } else {
-            this.mainHandler.post(() -> this.onIpResolvedConnect(targetIp, targetPort, deviceName, macAddress));
+            this.mainHandler.post(() -> {
+                if (this.pendingArpMacs.remove(macAddress)) {
+                    this.onIpResolvedConnect(targetIp, targetPort, deviceName, macAddress);
+                }
+            });
         }
     }
 
@@ -189,6 +194,9 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
      */
     private void removeDeviceDelayed(int deviceIndex) {
         int delayMillis = 2000;
+        if (!this.isInvalidIndex(deviceIndex) && this.sinkServers[deviceIndex] != null) {
+            return;
+        }
         String macAddress = (String)this.connectedDevices.remove(deviceIndex);
         Logger.info("SelvirelManager", "Remove device: " + deviceIndex + " mac:" + macAddress + " with delay: " + delayMillis);
     }
@@ -200,7 +208,13 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
     private void clearAllDevicesDelayed() {
         int clearDelayTimeMillis = 2000;
         Logger.info("SelvirelManager", "Clear all devices with delay: " + clearDelayTimeMillis);
-        this.connectedDevices.clear();
+        Iterator iterator = this.connectedDevices.keySet().iterator();
+        while (iterator.hasNext()) {
+            int deviceIndex = (Integer)iterator.next();
+            if (this.isInvalidIndex(deviceIndex) || this.sinkServers[deviceIndex] == null) {
+                iterator.remove();
+            }
+        }
     }
 
     /**
@@ -722,8 +736,8 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
     }
 
     /**
-     * Clearing pendingArpMacs does not cancel an ARP thread that is already running. That thread
-     * still posts its connect when the lookup returns.
+     * Clearing pendingArpMacs does not cancel an ARP thread that is already running. Its posted
+     * connect is dropped because the MAC is no longer pending.
      */
     public void stopAllServers() {
         Logger.info("SelvirelManager", "stopServer:");
