@@ -94,7 +94,9 @@ public class SelvirelRenderView extends SimpleRenderCallback implements DecodeSi
      */
     private void startDecoder() {
         Logger.info("SelvirelRenderView", "startDecoder");
-        startAudioDecoder();
+        if (!decoderStarted) {
+            startAudioDecoder();
+        }
         renderComponent.startVideo();
     }
 
