@@ -69,10 +69,11 @@ class TunnelRenderer extends HandlerThread
                 this.gapStartTime = System.currentTimeMillis();
                 return null;
             }
-            if (this.gapStartTime + 50L > System.currentTimeMillis())
+            if (this.gapStartTime + 50L > System.currentTimeMillis() || !this.retransmitRequested)
             {
                 if (!retransmitRequested)
                 {
+                    this.gapStartTime = System.currentTimeMillis();
                     int retransSeq = (this.lastReturnedSeq + 1) & 0xFFFF;
                     Log.w("TunnelRenderer", "requesting retransmission of seqNo " + retransSeq);
                     listener.onIndexChanged(retransSeq);
