@@ -127,8 +127,8 @@ class WfdManager implements WifiP2pController {
             return;
         }
         try {
-            // Reached by reflection; reflection errors are only printed, and then the callback is
-            // never called.
+            // Reached by reflection; reflection errors are printed and then reported to the
+            // callback as a failure.
             Method setWFDInfoMethod = ReflectUtil.getPrivateMethod(p2pManager.getClass(), "setWFDInfo", WifiP2pManager.Channel.class, WifiP2pWfdInfo.class, WifiP2pManager.ActionListener.class);
             setWFDInfoMethod.invoke(p2pManager, channel, wfdInfo, new WifiP2pManager.ActionListener() {
                 @Override
@@ -149,8 +149,14 @@ class WfdManager implements WifiP2pController {
             });
         } catch (IllegalAccessException e) {
             e.printStackTrace();
+            if (callback != null) {
+                callback.onFailure(0);
+            }
         } catch (InvocationTargetException e) {
             e.printStackTrace();
+            if (callback != null) {
+                callback.onFailure(0);
+            }
         }
     }
 
@@ -326,6 +332,9 @@ class WfdManager implements WifiP2pController {
         if (!isInitialized()) {
             // Creates the channel on demand, which also starts clearing persistent groups.
             initializeChannel(context);
+            if (!isInitialized()) {
+                return;
+            }
         }
         p2pManager.discoverPeers(channel, new WifiP2pManager.ActionListener() {
             @Override
