@@ -218,27 +218,26 @@ public class HidEvents {
      * press event (with modifier supported.)
      */
     public boolean keyPress(int keyCode, boolean withShift, boolean withAlt) {
-        boolean ret = false;
+        boolean ret = true;
 
         if (withShift) {
             ret = keyDown(KEY_LEFTSHIFT);
         }
 
-        if (withAlt && !ret) {
+        if (withAlt && ret) {
             ret = keyDown(KEY_LEFTALT);
         }
 
-        if (!ret) {
-            keyDown(keyCode);
-            keyUp(keyCode);
+        if (ret) {
+            ret = keyDown(keyCode) && keyUp(keyCode);
         }
 
-        if (withAlt && !ret) {
-            ret = keyUp(KEY_LEFTALT);
+        if (withAlt) {
+            ret &= keyUp(KEY_LEFTALT);
         }
 
-        if (withShift && !ret) {
-            ret = keyUp(KEY_LEFTSHIFT);
+        if (withShift) {
+            ret &= keyUp(KEY_LEFTSHIFT);
         }
         return ret;
     }
