@@ -5,6 +5,7 @@
  */
 package hwvman;
 
+import android.os.IHwBinder;
 import android.os.RemoteException;
 
 import hwvman.adminIp.CallbackStub;
@@ -23,4 +24,6 @@ public interface SettingsLauncher {
     void registerCallback(CallbackStub callback, int pid) throws RemoteException;
 
     ArrayList<Byte> invoke(ArrayList<Byte> request) throws RemoteException;
+
+    boolean linkToDeath(IHwBinder.DeathRecipient recipient, long cookie) throws RemoteException;
 }

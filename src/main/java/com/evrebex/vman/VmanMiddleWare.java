@@ -231,7 +231,8 @@ public class VmanMiddleWare {
             // The event is re-posted as a Message so listeners run on the handler thread, not the
             // binder thread. The HAL's arg1 is not forwarded; the message carries 0 in arg1 and
             // arg2.
-            if (mVmanMiddleWare.mEventHandler != null) {
+            VmanMiddleWare middleWare = mVmanMiddleWare;
+            if (middleWare != null && middleWare.mEventHandler != null) {
                 Parcel requset = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 byte[] respParcel = new byte[(int) obj.size()];
@@ -246,12 +247,13 @@ public class VmanMiddleWare {
                 reply.setDataPosition(Integer.SIZE / 8);
                 requset.appendFrom(reply, reply.dataPosition(),
                         reply.dataAvail());
+                reply.recycle();
                 // Rewinds so each listener reads the payload from its first byte.
                 requset.setDataPosition(0);
 
-                Message msgm = mVmanMiddleWare.mEventHandler.obtainMessage(
+                Message msgm = middleWare.mEventHandler.obtainMessage(
                         type, 0, 0, requset);
-                mVmanMiddleWare.mEventHandler.sendMessage(msgm);
+                middleWare.mEventHandler.sendMessage(msgm);
                 CLog.d("hwNotify_vec: sendMessage type=" + type);
             } else {
                 CLog.e("hwNotify_vec: mEventHandler is null");
@@ -275,6 +277,7 @@ public class VmanMiddleWare {
             try {
                 mHwVman.init();
                 mHwVman.registerCallback(mIHwVmanCallback, android.os.Process.myPid());
+                mHwVman.linkToDeath(mIHwVmanCallback, 0);
             } catch (RemoteException e) {
                 e.printStackTrace();
                 return false;
@@ -321,7 +324,8 @@ public class VmanMiddleWare {
      * service or on RemoteException; a -1 status from the service looks the same.
      */
     private static int VmanInvoke(Parcel request, Parcel reply) {
-        if (null == mHwVman) {
+        SettingsLauncher hwVman = mHwVman;
+        if (null == hwVman) {
             return -1;
         }
 
@@ -336,7 +340,7 @@ public class VmanMiddleWare {
         }
 
         try {
-            obj = mHwVman.invoke(obj);
+            obj = hwVman.invoke(obj);
             respByte = new byte[obj.size()];
             for (int i = 0; i < obj.size(); i++) {
                 respByte[i] = (byte) obj.get(i);
@@ -404,6 +408,8 @@ public class VmanMiddleWare {
         int ret = VmanInvoke(request, reply);
         request.recycle();
         request = null;
+        reply.recycle();
+        reply = null;
 
         return ret;
     }
