@@ -142,21 +142,25 @@ public static final String IDX_CUSTOMER_POWER_MODE = "IDX_CUSTOMER_POWER_MODE"; 
     @Override
     public byte[] getDataBuff(String index) {
         Parcel _data = Parcel.obtain();
-        Parcel _reply = Parcel.obtain();
+        Parcel _reply;
 
         _data.writeInt(3334);
         _data.writeString(index);
         _reply = VmanMiddleWare.getInstance().excuteCommandSet_Parcel(_data);
 
-        if (_reply.readInt() == -1) {
-            return new byte[0];
-        } else {
-            // readByteArray reads its own length prefix and throws if that differs from
-            // dataLength. The reply therefore has to carry the length twice.
-            int dataLength = _reply.readInt();
-            byte[] readBuffer = new byte[dataLength];
-            _reply.readByteArray(readBuffer);
-            return readBuffer;
+        try {
+            if (_reply.readInt() == -1) {
+                return new byte[0];
+            } else {
+                // readByteArray reads its own length prefix and throws if that differs from
+                // dataLength. The reply therefore has to carry the length twice.
+                int dataLength = _reply.readInt();
+                byte[] readBuffer = new byte[dataLength];
+                _reply.readByteArray(readBuffer);
+                return readBuffer;
+            }
+        } finally {
+            _reply.recycle();
         }
     }
 
@@ -166,7 +170,7 @@ public static final String IDX_CUSTOMER_POWER_MODE = "IDX_CUSTOMER_POWER_MODE"; 
     @Override
     public boolean setDataBuff(String index, byte[] value) {
         Parcel _data = Parcel.obtain();
-        Parcel _reply = Parcel.obtain();
+        Parcel _reply;
 
         _data.writeInt(3333);
         _data.writeString(index);
@@ -178,7 +182,9 @@ public static final String IDX_CUSTOMER_POWER_MODE = "IDX_CUSTOMER_POWER_MODE"; 
         }
         _reply = VmanMiddleWare.getInstance().excuteCommandSet_Parcel(_data);
 
-        return _reply.readInt() == -1 ? false : true;
+        boolean result = _reply.readInt() == -1 ? false : true;
+        _reply.recycle();
+        return result;
     }
 
     /**
@@ -238,7 +244,7 @@ public static final String IDX_CUSTOMER_POWER_MODE = "IDX_CUSTOMER_POWER_MODE"; 
     @Override
     public boolean setIntegerArray(String index, int[] value) {
         Parcel _data = Parcel.obtain();
-        Parcel _reply = Parcel.obtain();
+        Parcel _reply;
 
         _data.writeInt(3331);
         _data.writeString(index);
@@ -249,7 +255,9 @@ public static final String IDX_CUSTOMER_POWER_MODE = "IDX_CUSTOMER_POWER_MODE"; 
 
         _reply = VmanMiddleWare.getInstance().excuteCommandSet_Parcel(_data);
 
-        return _reply.readInt() == -1 ? false : true;
+        boolean result = _reply.readInt() == -1 ? false : true;
+        _reply.recycle();
+        return result;
     }
 
     /**
