@@ -147,7 +147,7 @@ public class AudioCtrlManager extends AudioCtrl {
 
 	@Override
 	public void setSpeakerOutVolume(int level) {
-		VmanMiddleWare.getInstance().excuteCommandSet_int(0x1402);
+		VmanMiddleWare.getInstance().excuteCommandSet_bool(0x1402, level);
 	}
 
 	@Override
