@@ -408,10 +408,13 @@ public class AvManager extends AvCtrl {
 		int ret = replyParcel.readInt();
 		if (ret != -1) {
 			int len = replyParcel.readInt();
-			env = new int[len];
+			int[] values = new int[len];
 			// readIntArray compares the stored length with len and throws on mismatch.
-			replyParcel.readIntArray(env);
-			CLog.i("ISP return env is  " + Arrays.toString(env));
+			replyParcel.readIntArray(values);
+			if (env != null) {
+				System.arraycopy(values, 0, env, 0, Math.min(len, env.length));
+			}
+			CLog.i("ISP return env is  " + Arrays.toString(values));
 		}
 		return ret;
 	}
