@@ -93,8 +93,8 @@ public class PQCtrlManager extends PQCtrl {
                 ratio = EnumAspect.ASPECT_CROP;
                 break;
             case 10:
-                ratio = EnumAspect.ASPECT_16X9;
-                // falls through to case 11
+                ratio = EnumAspect.ASPECT_ZOOM;
+                break;
             case 11:
                 ratio = EnumAspect.ASPECT_MAX;
                 break;
