@@ -58,6 +58,7 @@ public class PhysicalDisplayCtrlManager extends PhysicalDisplayCtrl {
         entityDisplayInfo.connector_type = reply.readString();
         entityDisplayInfo.crtc_id = reply.readString();
         entityDisplayInfo.connect_state = reply.readString();
+        reply.recycle();
         CLog.d("return connector_type " + entityDisplayInfo.connector_type + " crtc_id " + entityDisplayInfo.crtc_id + " connect_state " + entityDisplayInfo.connect_state);
         return entityDisplayInfo;
     }
@@ -91,6 +92,7 @@ public class PhysicalDisplayCtrlManager extends PhysicalDisplayCtrl {
         reply.setDataPosition(0);
         reply.readInt();
         String resolution = reply.readString();
+        reply.recycle();
         CLog.d("return "+resolution);
         return resolution;
     }
@@ -125,6 +127,7 @@ public class PhysicalDisplayCtrlManager extends PhysicalDisplayCtrl {
         request.writeString(resolution);
         Parcel reply = VmanMiddleWare.getInstance().excuteCommandSet_Parcel(request);
         CLog.d(resolution+" return "+reply.readInt());
+        reply.recycle();
         return true;
     }
 }
