@@ -79,10 +79,10 @@ class RenderView @JvmOverloads constructor(
             renderSurfaceTexture!!.setDefaultBufferSize(width, height)
             setSurfaceInner(renderSurfaceTexture!!)
             // Created and changed are both sent here because first availability also carries the
-            // initial size. Each call wraps the texture in a new Surface.
-            callback?.onSurfaceCreated(Surface(renderSurfaceTexture), SURFACE_TYPE_TEXTURE_VIEW)
+            // initial size. The texture is wrapped in one Surface that is reused.
+            callback?.onSurfaceCreated(obtainDisplaySurface(), SURFACE_TYPE_TEXTURE_VIEW)
             callback?.onSurfaceChanged(
-                Surface(renderSurfaceTexture), width, height, SURFACE_TYPE_TEXTURE_VIEW
+                obtainDisplaySurface(), width, height, SURFACE_TYPE_TEXTURE_VIEW
             )
         }
 
@@ -93,7 +93,7 @@ class RenderView @JvmOverloads constructor(
         ) {
             Logger.info(TAG, "onSurfaceTextureSizeChanged width: $width height: $height")
             callback?.onSurfaceChanged(
-                Surface(surfaceTexture), width, height, SURFACE_TYPE_TEXTURE_VIEW
+                obtainDisplaySurface(), width, height, SURFACE_TYPE_TEXTURE_VIEW
             )
         }
 
@@ -107,6 +107,12 @@ class RenderView @JvmOverloads constructor(
 
         override fun onSurfaceTextureUpdated(surfaceTexture: SurfaceTexture) {
         }
+    }
+
+    private var displaySurface: Surface? = null
+
+    private fun obtainDisplaySurface(): Surface {
+        return displaySurface ?: Surface(renderSurfaceTexture).also { displaySurface = it }
     }
 
     private fun setSurfaceInner(surfaceTexture: SurfaceTexture) {
@@ -155,15 +161,18 @@ class RenderView @JvmOverloads constructor(
     }
 
     /**
-     * Undoes setupRenderView for the current type. It frees the shared texture in TextureView mode
-     * and lowers the SurfaceView count in SurfaceView mode.
+     * Undoes setupRenderView for the current type. It frees the shared texture and lowers the
+     * SurfaceView count in SurfaceView mode.
      */
     fun release() {
         Logger.info(TAG, "renderView release====")
+        displaySurface?.release()
+        displaySurface = null
         if (surfaceType == SURFACE_TYPE_TEXTURE_VIEW) {
             renderSurfaceTexture?.release()
         }
         if (surfaceType == SURFACE_TYPE_SURFACE_VIEW) {
+            renderSurfaceTexture?.release()
             sDefaultScheduler.surfaceViewCountChanged(false)
         }
     }
