@@ -47,6 +47,8 @@ object ShareApiHolder {
             callback?.onError("can not find service")
             return
         }
+        linker?.setBindCallback(null)
+        linker?.unbind()
         linker = AndLinker.Builder(mContext).packageName(packageName)
             .action(ACTION)
             .build()
