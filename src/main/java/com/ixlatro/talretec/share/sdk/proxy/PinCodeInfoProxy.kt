@@ -105,6 +105,8 @@ class PinCodeInfoProxy {
                 }
             }
             ShareApiHolder.registerMessageCallback(messageCallback!!)
+        }
+        if (infoListeners.isEmpty()) {
             messageService?.registerMessageCallback(requestMessage, messageCallback!!)
         }
         // Adding the same listener twice notifies it twice per update, and it must be unregistered
@@ -119,7 +121,7 @@ class PinCodeInfoProxy {
             return
         }
         infoListeners.remove(callback)
-        // 没有 listener 时清理 messageCallback
+        // 没有 listener 时从服务注销 messageCallback
         if (infoListeners.isEmpty()) {
             val packageName = ShareApiHolder.context.getPackageName()
             val requestMessage = ApiMessage(
@@ -132,7 +134,6 @@ class PinCodeInfoProxy {
                 )
             )
             messageCallback?.let { messageService?.unregisterMessageCallback(requestMessage, it) }
-            messageCallback = null
         }
     }
 
