@@ -56,7 +56,9 @@ class SettingsProxy {
         when (settingItem.itemType) {
             1 -> {
                 try {
-                    targetValue.toBoolean()
+                    require(targetValue.equals("true", true) || targetValue.equals("false", true)) {
+                        "invalid boolean value: $targetValue"
+                    }
                     return true
                 } catch (e: Exception) {
                     ShareLogger.error("checkValues: ${e.message}")
