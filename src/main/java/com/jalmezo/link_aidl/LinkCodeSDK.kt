@@ -61,6 +61,7 @@ class LinkCodeSDK(var sdkManager: ISDKManager? = null) : ILinkCodeSDK {
             })
         } catch (e: RemoteException) {
             e.printStackTrace()
+            result.onFail(e.message, -1)
         }
 
     }
@@ -79,6 +80,7 @@ class LinkCodeSDK(var sdkManager: ISDKManager? = null) : ILinkCodeSDK {
             })
         } catch (e: RemoteException) {
             e.printStackTrace()
+            result.onFail(e.message, -1)
         }
     }
 
@@ -100,6 +102,7 @@ class LinkCodeSDK(var sdkManager: ISDKManager? = null) : ILinkCodeSDK {
             })
         } catch (e: RemoteException) {
             e.printStackTrace()
+            result.onFail(e.message, -1)
         }
     }
 
@@ -157,8 +160,16 @@ class LinkCodeSDK(var sdkManager: ISDKManager? = null) : ILinkCodeSDK {
         }
     }
     fun release() {
+        try {
+            sdkManager?.unregisterLinkCodeListener(linkCodeCallback)
+            sdkManager?.unregisterIconClickListener(iconClickCallback)
+            sdkManager?.unregisterRefreshListener(refreshCallback)
+        } catch (e: RemoteException) {
+            e.printStackTrace()
+        }
         sdkManager = null
         linkCodeUpdateListener = null
         iconClickListener = null
+        refreshListener = null
     }
 }
