@@ -24,6 +24,8 @@ class LinkCodeServiceSDK private constructor() : ILinkService {
 
     var bindService = false
 
+    private var bound = false
+
     private val serviceConnection by lazy {
         object : ServiceConnection {
             override fun onServiceConnected(name: ComponentName?, service: IBinder) {
@@ -57,12 +59,12 @@ class LinkCodeServiceSDK private constructor() : ILinkService {
         this.iServiceListener = result
         val intent = AidlUtil.queryService(context)
         intent?.also {
-            context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
+            bound = context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
         }
     }
 
     override fun unBindService(context: Context) {
-        if (!bindService) {
+        if (!bindService && !bound) {
             Log.d(TAG, "ServiceNotBind")
             return
         }
@@ -72,6 +74,7 @@ class LinkCodeServiceSDK private constructor() : ILinkService {
             e.printStackTrace()
         }
         bindService = false
+        bound = false
         aidlManager?.release()
         aidlManager = null
     }
