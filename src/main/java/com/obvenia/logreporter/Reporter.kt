@@ -371,7 +371,7 @@ class Reporter private constructor() {
         try {
             ZipUtils.zipFile(saveDir, compressFile)
         } catch (e: Exception) {
-            listenerWeakRef.get()?.onReportFailed(-2, e.message)
+            throw ReportException(-2, e.message ?: "")
         }
 
         // The archive is written to rootDir, one level above saveDir, so compressing saveDir does
