@@ -110,8 +110,10 @@ class ApiManager {
         // Transport failures surface as -102 from executeRequest; only non-2xx HTTP replies get
         // -104 here.
         val response = executeRequest(createUploadRequest(uploadPolicy, file))
-        if (!response.isSuccessful) {
-            throw ReportException(-104, "Upload Failed Unexpected code $response")
+        response.use {
+            if (!response.isSuccessful) {
+                throw ReportException(-104, "Upload Failed Unexpected code $response")
+            }
         }
     }
 
