@@ -28,7 +28,14 @@ object AdbUtils {
     @Throws(InterruptedException::class, IOException::class)
     fun execByUser(cmd: Array<String>) {
         val process = Runtime.getRuntime().exec(cmd)
-        waitFor(process)
+        try {
+            waitFor(process)
+        } finally {
+            process.destroy()
+            process.outputStream.close()
+            process.inputStream.close()
+            process.errorStream.close()
+        }
     }
 
     @JvmStatic
