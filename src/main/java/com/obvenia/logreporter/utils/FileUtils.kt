@@ -16,8 +16,8 @@ object FileUtils {
     @JvmStatic
     fun clear(saveDir: String) {
         val dir = File(saveDir)
-        // File.delete removes only a file or an empty directory.
-        dir.delete()
+        // deleteRecursively removes the directory together with everything inside it.
+        dir.deleteRecursively()
     }
 
     @JvmStatic
@@ -36,11 +36,14 @@ object FileUtils {
         // "rwd" makes each write reach storage synchronously.
         val f = RandomAccessFile(file, "rwd")
         file!!
-        // Seeking to the end makes append mode add after existing text; otherwise createNewFile
-        // has emptied the file and length is 0.
-        f.seek(file.length())
-        f.write(content.encodeToByteArray())
-        f.close()
+        try {
+            // Seeking to the end makes append mode add after existing text; otherwise createNewFile
+            // has emptied the file and length is 0.
+            f.seek(file.length())
+            f.write(content.encodeToByteArray())
+        } finally {
+            f.close()
+        }
         return file
     }
 
