@@ -55,8 +55,12 @@ public class Request implements Parcelable {
         private final Headers headers = new Headers();
         private RequestLine requestLine;
         private byte[] body;
+        private boolean lengthSetByBuilder;
 
         public Builder addHeader(String key, String value) {
+            if ("Content-Length".equals(key)) {
+                lengthSetByBuilder = false;
+            }
             headers.putString(key, value);
             return this;
         }
@@ -71,8 +75,9 @@ public class Request implements Parcelable {
 
             // Content-Length is set only if the caller has not set it. A null body gives "0" and a
             // 5-byte body gives "5".
-            if (!headers.hasHeader("Content-Length")) {
+            if (lengthSetByBuilder || !headers.hasHeader("Content-Length")) {
                 headers.putInt("Content-Length", body == null ? 0 : body.length);
+                lengthSetByBuilder = true;
             }
             return new Request(requestLine, headers, body);
         }
