@@ -23,9 +23,9 @@ public abstract class SystemProperties2 {
 
     static boolean getBoolean(String key, boolean def) {
         String ret = get(key, String.valueOf(def));
-        // If the lookup failed, this returns false even when def is true.
+        // If the lookup failed, this returns def.
         if (ret != null) return Boolean.valueOf(ret);
 
-        return false;
+        return def;
     }
 }
