@@ -74,9 +74,12 @@ public class UdiClient {
                 // Sessions are taken before httpd is cleared. restoreRegistrations goes through
                 // registerSet, which builds a new manager through ensureHttpd and, with connected
                 // now false, keeps them in pendingRegistrations.
-                final Map registrations = httpd.getSessions();
-                httpd = null;
-                connected = false;
+                final Map registrations;
+                synchronized (UdiClient.this) {
+                    registrations = httpd.getSessions();
+                    httpd = null;
+                    connected = false;
+                }
                 if (listener != null) {
                     listener.onDisconnect(e);
                 }
@@ -399,7 +402,7 @@ public class UdiClient {
 
             // With no token, the request goes through unchanged and gets no invoker header either.
             if (token != null) {
-                request = request.newBuilder().addHeader("token", token).addHeader("invoker", invoker).build();
+                request = request.newBuilder().addHeader("token", token).header("invoker", invoker).build();
             }
 
             return chain.proceed(request);
