@@ -56,7 +56,7 @@ public class ByteArraySink implements BufferedSink {
 
     @Override
     public BufferedSink writeString(String string, Charset charset) {
-        return write(string.getBytes());
+        return write(string.getBytes(charset));
     }
 
     @Override
@@ -157,7 +157,8 @@ public class ByteArraySink implements BufferedSink {
 
     @Override
     public int write(ByteBuffer src) {
-        byte[] data = src.array();
+        byte[] data = new byte[src.remaining()];
+        src.get(data);
         write(data);
         return data.length;
     }
