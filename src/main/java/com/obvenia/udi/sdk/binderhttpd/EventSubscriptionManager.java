@@ -39,8 +39,8 @@ public class EventSubscriptionManager implements ConnectionManager, UdiStartMoni
     private final RetryHandler retryHandler = new RetryHandler();
     private HttpdBinder binder = null;
     /**
-     * Maps an event name to its listeners. A name gets an entry only after its add request
-     * succeeded, so a failed name is tried again on the next connect.
+     * Maps an event name to its listeners. A name gets an entry when connect first sees it, and
+     * onBinderReady sends the add request again for every entry once a binder is found.
      */
     private final Map<String, Set<EventListener2>> listenersByEvent = new ConcurrentHashMap<>();
     /**
@@ -229,13 +229,12 @@ public class EventSubscriptionManager implements ConnectionManager, UdiStartMoni
             if (listeners == null) {
                 listeners = new CopyOnWriteArraySet<>();
                 listeners.add(listener);
+                listenersByEvent.put(event, listeners);
+                getEventsFor(listener).add(event);
 
-                if (registerEvents(new HashSet<String>() {{
+                registerEvents(new HashSet<String>() {{
                     add(event);
-                }})) {
-                    listenersByEvent.put(event, listeners);
-                    getEventsFor(listener).add(event);
-                }
+                }});
             } else {
                 listeners.add(listener);
                 getEventsFor(listener).add(event);
@@ -292,9 +291,9 @@ public class EventSubscriptionManager implements ConnectionManager, UdiStartMoni
 
     @Override
     public void destroy() {
-        retryHandler.removeCallbacksAndMessages(null);
         unregisterEvents(listenersByEvent.keySet());
         UdiStartMonitor.removeListener(this);
+        retryHandler.removeCallbacksAndMessages(null);
         eventsByListener.clear();
         listenersByEvent.clear();
     }
