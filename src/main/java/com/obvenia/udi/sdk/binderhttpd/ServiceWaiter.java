@@ -55,6 +55,9 @@ public class ServiceWaiter implements EventListener2 {
      */
     Response requestWhenReady(HttpdBinder httpdBinder, Request request, String service) throws RemoteException {
         Response response = httpdBinder.handleRequest(request);
+        if (response == null) {
+            return null;
+        }
         ReadyState state = getOrCreateWaiter(service);
         if (response.getStatusCode() == 404 && !state.ready && !state.timedOut) {
             int timeout = Udi.getTimeoutMillis();
@@ -81,8 +84,8 @@ public class ServiceWaiter implements EventListener2 {
 
     private static class ReadyState {
         private final String serviceName;
-        private boolean ready = false;
-        private boolean timedOut = false;
+        private volatile boolean ready = false;
+        private volatile boolean timedOut = false;
 
         ReadyState(String serviceName) {
             this.serviceName = serviceName;
