@@ -71,15 +71,27 @@ public class SseEventClient implements ConnectionManager {
     private final Thread sseThread;
     /**
      * The /v1/udi/events/add response is parsed as ErrorBody and handed on. Read or parse errors
-     * are logged and not rethrown, and request failures are dropped.
+     * are logged and not rethrown, and request failures queue their names for a retry.
      */
     private final Callback addCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
+            Object tag = call.request().tag();
+            if (tag instanceof Set) {
+                for (Object event : (Set<?>) tag) {
+                    pendingEvents.put((String) event, Boolean.TRUE);
+                }
+                handler.removeMessages(0x01);
+                handler.sendEmptyMessageDelayed(0x01, 1000L);
+            }
         }
 
         @Override
         public void onResponse(Call call, Response response) {
+            Object tag = call.request().tag();
+            if (tag instanceof Set) {
+                pendingEvents.keySet().removeAll((Set<?>) tag);
+            }
             final ResponseBody body = response.body();
             if (body == null) {
                 return;
@@ -96,7 +108,7 @@ public class SseEventClient implements ConnectionManager {
     private final Map<EventListener2, Set<String>> eventsByListener = new HashMap<>();
     private final Gson gson = new Gson();
     private final Set<EventListener2> globalListeners = new HashSet<>();
-    private String clientId = null;
+    private volatile String clientId = null;
     /**
      * Each retry waits one second, so 180 retries give up after roughly three minutes without a
      * connection.
@@ -194,13 +206,17 @@ public class SseEventClient implements ConnectionManager {
         }
         InputStream inputStream = body.byteStream();
         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
-        if (listener != null) {
-            // Called once a subscribe response body exists, before any event has been read.
-            listener.onSuccess();
-        }
-        while (clientId != null) {
-            Map<String, String> sseEvent = readEvent(bufferedReader);
-            dispatchEvent(sseEvent);
+        try {
+            if (listener != null) {
+                // Called once a subscribe response body exists, before any event has been read.
+                listener.onSuccess();
+            }
+            while (clientId != null) {
+                Map<String, String> sseEvent = readEvent(bufferedReader);
+                dispatchEvent(sseEvent);
+            }
+        } finally {
+            body.close();
         }
     }
 
@@ -266,6 +282,7 @@ public class SseEventClient implements ConnectionManager {
     public void destroy() {
         // The DELETE is sent asynchronously. Clearing clientId ends the read loop, and join() then
         // blocks the caller until the thread exits. Nothing happens if no id was ever created.
+        handler.removeMessages(0x01);
         if (clientId != null) {
             String path = "/v1/udi/events/subscribe/" + getClientId();
             Request request = new Request.Builder().url(Udi.buildUrl(path)).delete().build();
@@ -332,6 +349,7 @@ public class SseEventClient implements ConnectionManager {
         SubscribeRequest req = new SubscribeRequest(getClientId(), events);
         Request request = new Request.Builder().url(Udi.buildUrl("/v1/udi/events/add"))
                 .post(RequestBody.create(jsonMediaType, gson.toJson(req)))
+                .tag(new HashSet<>(events))
                 .build();
         if (Udi.isEnabled()) {
             Log.d("UdiSdk", req.uuid + " listener event:");
@@ -343,12 +361,19 @@ public class SseEventClient implements ConnectionManager {
     }
 
     /**
-     * Any exception becomes null, which the caller treats as "retry". The status code is not
-     * checked, so an error response with a body counts as connected.
+     * Any exception becomes null, which the caller treats as "retry". An error status also
+     * becomes null, so only a successful response counts as connected.
      */
     private ResponseBody executeForBody(Request request) {
         try {
             Response response = httpClient.newCall(request).execute();
+            if (!response.isSuccessful()) {
+                ResponseBody errorBody = response.body();
+                if (errorBody != null) {
+                    errorBody.close();
+                }
+                return null;
+            }
             return response.body();
         } catch (Exception e) {
             return null;
