@@ -126,7 +126,7 @@ public final class ZipUtils {
 		if (srcFile.isDirectory()) {
 			File[] files = srcFile.listFiles();
 			for (File file : files) {
-				zipFile(file, zos, entryName, "");
+				zipFile(file, zos, entryName, comment);
 			}
 		} else {
 			FileInputStream fis = null;
@@ -211,9 +211,9 @@ public final class ZipUtils {
 	private static void ensureParentFolderExistence(String entryName, String outPathString) {
 		if (entryName.lastIndexOf('/') > 0 || entryName.lastIndexOf('\\') > 0) {
 			if (outPathString.endsWith(File.separator)) {
-				outPathString += entryName.substring(0, entryName.lastIndexOf('/'));
+				outPathString += entryName.substring(0, Math.max(entryName.lastIndexOf('/'), entryName.lastIndexOf('\\')));
 			} else {
-				outPathString += File.separator + entryName.substring(0, entryName.lastIndexOf('/'));
+				outPathString += File.separator + entryName.substring(0, Math.max(entryName.lastIndexOf('/'), entryName.lastIndexOf('\\')));
 			}
 
 			FileUtils2.ensureDirectory(outPathString);
