@@ -4,6 +4,7 @@ import com.renvivex.dongle.inter.DongleListener;
 
 import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 public class DongleManager {
 
@@ -15,7 +16,7 @@ public class DongleManager {
 	/**
 	 * listeners
 	 */
-	Set<DongleListener> mDongleListeners = new HashSet<DongleListener>(2);
+	Set<DongleListener> mDongleListeners = new CopyOnWriteArraySet<DongleListener>();
 
 	/**
 	 * dongles
@@ -51,7 +52,7 @@ public class DongleManager {
 		return DongleManagerHolder.instance;
 	}
 
-	public void addDongleListener(DongleListener listener) {
+	public synchronized void addDongleListener(DongleListener listener) {
 		if (mDongleListeners != null) {
 			mDongleListeners.add(listener);
 			// The native manager starts once, on the first listener added; removing the last
@@ -68,7 +69,7 @@ public class DongleManager {
 		}
 	}
 
-	public void removeDongleListener(DongleListener listener) {
+	public synchronized void removeDongleListener(DongleListener listener) {
 		if (mDongleListeners != null) {
 			mDongleListeners.remove(listener);
 			if (mDongleListeners.isEmpty()) {
