@@ -18,7 +18,7 @@ public class BuildInfo {
      * This format parses date and time joined together, so date must give the yyyyMMdd digits and
      * time the six digits after them.
      */
-    public static final SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddhhmmss");
+    public static final SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
 
     public String mVersion;
     public String mProduct;
@@ -45,8 +45,7 @@ public class BuildInfo {
 
     public BuildInfo(File src) {
         reset();
-        try {
-            BufferedReader br = new BufferedReader(new FileReader(src));
+        try (BufferedReader br = new BufferedReader(new FileReader(src))) {
             String line;
             while ((line = br.readLine()) != null) {
                 parserLine(line);
