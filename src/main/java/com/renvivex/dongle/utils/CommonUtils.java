@@ -62,11 +62,14 @@ public class CommonUtils {
                 return "";
             } else{
                 final FileInputStream InputStream = new FileInputStream(file);
-                int len = 0;
-                while((len = InputStream.read(buf)) != -1){
-                    digest.update(buf, 0, len);
+                try{
+                    int len = 0;
+                    while((len = InputStream.read(buf)) != -1){
+                        digest.update(buf, 0, len);
+                    }
+                } finally{
+                    InputStream.close();
                 }
-                InputStream.close();
             }
         } catch(final Exception e){
             Log.e(TAG, e.toString());
@@ -116,7 +119,7 @@ public class CommonUtils {
             ret = new File(ret, substr);
             return ret;
         } else
-            return ret;
+            return new File(ret, fileName);
     }
 
     /**
