@@ -324,9 +324,9 @@ class MessageApi {
         }
     }
 
-    suspend fun queryCustomProperty(msgId: Long, key: String) {
+    suspend fun queryCustomProperty(msgId: Long, key: String): String? {
         val message = queryLocalSingleMessage(msgId)
-        queryCustomProperty(message, key)
+        return queryCustomProperty(message, key)
     }
 
     private fun buildSingleMessage(
