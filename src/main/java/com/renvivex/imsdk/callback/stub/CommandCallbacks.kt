@@ -18,11 +18,11 @@ class CommandCallbacks : CommandListener {
     private val mRoomCommandCallbacks = ConcurrentHashMap<Any, CommandCallback?>()
 
     fun addRoomCommandCallback(observer: Any, callback: CommandCallback?) {
-        mRoomCommandCallbacks[observer] = callback
+        if (callback == null) mRoomCommandCallbacks.remove(observer) else mRoomCommandCallbacks[observer] = callback
     }
 
     fun addSingleCommandCallback(observer: Any, callback: CommandCallback?) {
-        mSingleCommandCallbacks[observer] = callback
+        if (callback == null) mSingleCommandCallbacks.remove(observer) else mSingleCommandCallbacks[observer] = callback
     }
 
     /**
