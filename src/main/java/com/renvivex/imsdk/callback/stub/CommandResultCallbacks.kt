@@ -18,7 +18,7 @@ class CommandResultCallbacks : SingleCommandResultListener {
     private val mCommandResultCallbacks = ConcurrentHashMap<Any, CommandCallback?>()
 
     fun addSingleCommandResultCallback(observer: Any, callback: CommandCallback?) {
-        mCommandResultCallbacks[observer] = callback
+        if (callback == null) mCommandResultCallbacks.remove(observer) else mCommandResultCallbacks[observer] = callback
     }
 
     override fun onSingleCommandResult(
