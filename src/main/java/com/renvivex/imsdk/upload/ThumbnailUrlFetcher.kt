@@ -50,6 +50,7 @@ internal class ThumbnailUrlFetcher(appId: String, baseUrl: String, private val s
      */
     internal fun getParseResponse(response: Response): CStoreThumbnailResponse.Item? {
         if (!response.isSuccessful) {
+            response.close()
             throw UploadException(response.code, "Fetch thumbnail failed! Bad response!")
         }
         val cStoreResponse = response.body?.string().run {
