@@ -75,6 +75,9 @@ object DiscoveryManager: IServiceBrowser {
             return
         }
         val info = ServiceInfoBean(serviceType,friendlyName,ipAddr,port,attr)
+        // A publisher whose registration failed may throw on release (NsdManager: listener not
+        // registered; JmDNS never created), which must not stop the new registration.
+        runCatching { mServiceMap[serviceIdentifier]?.release() }
         val publisher =createPublisher(type)
         publisher.configInfo(info, mContext)
         servicePublisherListener?.let { publisher.setPublisherListener(it) }
@@ -113,13 +116,14 @@ object DiscoveryManager: IServiceBrowser {
 
     override fun getCurrentBrowserList(serviceType: String?): Set<ServiceInfo> {
         //表明不知道返回哪个获取的
-        if (serviceType == null && mBrowserMap.size == 1){
+        if (serviceType == null && mBrowserMap.size > 1){
             Logger.e(TAG,"unknown get which browser result")
             return emptySet()
         }
-        return if (mBrowserMap.containsKey(serviceType)){
+        val type = serviceType ?: mBrowserMap.keys.firstOrNull()
+        return if (mBrowserMap.containsKey(type)){
             // Each browser serves one type, so its own list is requested without a type.
-            mBrowserMap[serviceType]?.getCurrentBrowserList(null)?: emptySet()
+            mBrowserMap[type]?.getCurrentBrowserList(null)?: emptySet()
         }else{
             emptySet()
         }
