@@ -57,6 +57,11 @@ class JMDNSPublisher : IServicePublisher {
             Logger.error(TAG, "catch exception\n", e)
             // A registration failure is only logged; the listener gets no callback.
             mIsServicePublished = false
+            try {
+                mJmdns.close()
+            } catch (ce : IOException) {
+                Logger.error(TAG, "catch exception\n", ce)
+            }
         }
     }
 
