@@ -60,7 +60,10 @@ class SSDPBrowser(private val context: Context) : IServiceBrowser {
             return
         }
 
+        mSSDPClient?.stop()
+        mSSDPClient?.setListener(null)
         mSSDPClient = SsdpClient(context, localAddress.hostAddress)
+        mBrowserType = serviceType
         mSSDPClient?.startSearch(serviceType)
         // The listener is attached after startSearch and before start.
         mSSDPClient?.setListener(object : ssdp.ServiceListener {
