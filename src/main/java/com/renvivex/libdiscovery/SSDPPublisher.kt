@@ -7,17 +7,18 @@ import ssdp.SsdpServer
 class SSDPPublisher : IServicePublisher {
 
     /**
-     * configInfo must run with a non-null context before publish, release or setPublisherListener,
-     * or this property is read uninitialised and throws.
+     * Set by configInfo; without it (null context, no "di") publish, release and
+     * setPublisherListener do nothing.
      */
     private lateinit var mSsdpServer: SsdpServer
     private var mIsServicePublished: Boolean = false
 
     override fun configInfo(infoBean: ServiceInfoBean, context: Context?) {
         context?.let {
-            // A missing "di" is only logged; registration still goes ahead with a null identifier.
+            // A missing "di" is logged and registration is skipped.
             if(!infoBean.attr.containsKey("di")){
                 Logger.error(TAG, "unknow device identifier, just return")
+                return
             }
             val identifier = infoBean.attr["di"] as String?
             Logger.info(TAG, "publish info: $infoBean")
@@ -33,15 +34,18 @@ class SSDPPublisher : IServicePublisher {
     }
 
     override fun publish(ipAddr: String) {
+        if (!::mSsdpServer.isInitialized) return
         mSsdpServer.start()
     }
 
     override fun release() {
+        if (!::mSsdpServer.isInitialized) return
         mSsdpServer.stop()
     }
 
     override fun setPublisherListener(publisherListener: IServicePublisherListener) {
         // Updates the published flag before passing each event on.
+        if (!::mSsdpServer.isInitialized) return
         mSsdpServer.setListener(object : IServicePublisherListener{
             override fun onError(type: PublisherType, errorCode: Int) {
                 mIsServicePublished = false
