@@ -96,6 +96,10 @@ class AsyncVideoDecoder(private val decoderName: String) : AbsVideoDecoder() {
      */
     private var mIndices = ConcurrentLinkedQueue<Int>()
     private var mSurface: Surface? = null
+    /**
+     * Surface created here from a SurfaceTexture, released once it is replaced.
+     */
+    private var mTextureSurface: Surface? = null
     private var mConfigWidth = 0
     private var mConfigHeight = 0
     private var mUseCustomSize = false
@@ -246,7 +250,13 @@ class AsyncVideoDecoder(private val decoderName: String) : AbsVideoDecoder() {
     override fun setDisplaySurface(surface: SurfaceTexture?) {
         LogUtils.i("$decoderName setDisplaySurface tex: $surface")
         val tex = surface ?: return
-        setDisplaySurface(Surface(tex))
+        val newSurface = Surface(tex)
+        setDisplaySurface(newSurface)
+        if (mSurface === newSurface) {
+            mTextureSurface = newSurface
+        } else {
+            newSurface.release()
+        }
     }
 
     override fun setDisplaySurface(surface: Surface?) {
@@ -260,6 +270,8 @@ class AsyncVideoDecoder(private val decoderName: String) : AbsVideoDecoder() {
         // stored for the next configure. Otherwise the switch happens on the handler thread.
         if (surface != null && surface.isValid) {
             if (mSurface != surface) {
+                mTextureSurface?.release()
+                mTextureSurface = null
                 mSurface = surface
             } else {
                 return
@@ -284,7 +296,7 @@ class AsyncVideoDecoder(private val decoderName: String) : AbsVideoDecoder() {
         }
         // The state becomes STATE_CONFIGURING before the message is handled, so a second start()
         // in between is rejected.
-        if (mState == STATE_IDLE && mSurface != null) {
+        if ((mState == STATE_IDLE || mState == STATE_RELEASED) && mSurface != null) {
             LogUtils.i("decoder: $decoderName start config")
             mState = STATE_CONFIGURING
             mHandler.obtainMessage(MSG_CONFIG_MEDIA_CODEC, isFallbackSoftDecoder).sendToTarget()
@@ -362,6 +374,9 @@ class AsyncVideoDecoder(private val decoderName: String) : AbsVideoDecoder() {
             decoderObserver.onDecoderInit(mMediaCodec?.name ?: "", mIsUseSoftDecoder)
         } else {
             LogUtils.e("$decoderName config decoder failed===")
+            if (mState == STATE_CONFIGURING) {
+                mState = STATE_IDLE
+            }
             onError(Exception("decoder config failed"), true)
         }
     }
@@ -422,15 +437,29 @@ class AsyncVideoDecoder(private val decoderName: String) : AbsVideoDecoder() {
         if (scheduler.acquireDecoder(mDecoderUser, mimeType)) {
             // Marks that a scheduler slot was taken, so releaseMediaCodecResource gives it back.
             mConsumeHwDecoder = true
-            mMediaCodec = MediaCodec.createDecoderByType(mimeType)
+            mMediaCodec = createHardCodec(mimeType)
         } else {
             mMediaCodec = CodecUtils.createSoftwareCodec(mimeType)
             mIsUseSoftDecoder = true
         }
     }
 
+    /**
+     * A hardware codec that cannot be created gives its scheduler slot back and a software codec
+     * is used instead.
+     */
+    private fun createHardCodec(mimeType: String): MediaCodec = try {
+        MediaCodec.createDecoderByType(mimeType)
+    } catch (e: Exception) {
+        LogUtils.i("$decoderName create hard decoder failed, use soft decoder: $e")
+        releaseMediaCodecResource()
+        mIsUseSoftDecoder = true
+        CodecUtils.createSoftwareCodec(mimeType)
+    }
+
     private fun createCodecWithFallback() {
         LogUtils.i("$decoderName fallback to soft decoder===mVideoMineType: $mVideoMineType")
+        releaseMediaCodecResource()
         mMediaCodec = CodecUtils.createSoftwareCodec(mVideoMineType)
         mIsUseSoftDecoder = true
     }
@@ -442,7 +471,7 @@ class AsyncVideoDecoder(private val decoderName: String) : AbsVideoDecoder() {
         if (scheduler.acquireDecoder(mDecoderUser, mVideoMineType)) {
             LogUtils.i("$decoderName use hard decoder")
             mConsumeHwDecoder = true
-            mMediaCodec = MediaCodec.createDecoderByType(hardMine)
+            mMediaCodec = createHardCodec(hardMine)
             mVideoMineType = hardMine
         } else {
             LogUtils.i("$decoderName use soft decoder")
@@ -560,8 +589,11 @@ class AsyncVideoDecoder(private val decoderName: String) : AbsVideoDecoder() {
 
     private fun handleErrorOnConfigOrStart(exception: Exception) {
         releaseInner(false)
-        if (!retry(true)) {
-            mEventListener?.onError(exception)
+        // The retry runs after the queued release, so start() sees STATE_RELEASED.
+        mHandler.post {
+            if (!retry(true)) {
+                mEventListener?.onError(exception)
+            }
         }
     }
 
@@ -1069,6 +1101,8 @@ class AsyncVideoDecoder(private val decoderName: String) : AbsVideoDecoder() {
         mFrameRange = 0
         stopMediaCodec()
         releaseMediaCodecResource()
+        // A later start() builds a new codec instead of configuring the released one.
+        mMediaCodec = null
         mState = STATE_RELEASED
         mEventListener?.onDecoderStateChanged(mState)
         // Clears pending messages and quits the looper, and start() builds a new thread if it is
@@ -1108,6 +1142,7 @@ class AsyncVideoDecoder(private val decoderName: String) : AbsVideoDecoder() {
             // A start failure configures again with isFallback = true, which creates a software
             // codec.
             LogUtils.d("catch exception when start mediacodec, fallback to soft decoder" + "\n" + Log.getStackTraceString(e))
+            mState = STATE_CONFIGURING
             mHandler.obtainMessage(MSG_CONFIG_MEDIA_CODEC, true).sendToTarget()
         }
     }
