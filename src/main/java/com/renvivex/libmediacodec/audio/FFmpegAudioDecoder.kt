@@ -126,6 +126,7 @@ class FFmpegAudioDecoder(private val mineType: String) : AbsAudioDecoder(), IFFm
 
     override fun stop() {
         continueReceiveData = false
+        audioHandler.removeMessages(MSG_DATA_RECEIVED)
         nativeRelease()
         audioBuffer.clear()
         if (useCacheQueue) decoderProxy.release()
