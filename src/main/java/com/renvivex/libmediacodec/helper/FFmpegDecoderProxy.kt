@@ -63,12 +63,14 @@ class FFmpegDecoderProxy(private val decoderOp: IFFmpegDecoderOp<AbsPayload>, pr
     private fun feedIntoCodec() {
         // removeFirst throws on an empty queue. Clearing isFeeding lets the next refill to
         // cacheStartSize restart feeding.
-        val cacheUnit = try {
-            cacheQueue.removeFirst()
-        } catch ( _: Exception) {
-            isFeeding = false
-            Logger.d(TAG, "cache queue is empty, stop feed")
-            null
+        val cacheUnit = synchronized(cacheQueue) {
+            try {
+                cacheQueue.removeFirst()
+            } catch ( _: Exception) {
+                isFeeding = false
+                Logger.d(TAG, "cache queue is empty, stop feed")
+                null
+            }
         }
         if (cacheUnit == null)  return
         decoderOp.decode(cacheUnit)
@@ -86,7 +88,7 @@ class FFmpegDecoderProxy(private val decoderOp: IFFmpegDecoderOp<AbsPayload>, pr
     }
 
     fun add(payload: AbsPayload) {
-        cacheQueue.add(payload)
+        synchronized(cacheQueue) { cacheQueue.add(payload) }
         if (SystemClock.elapsedRealtime() - startAddTime < 1000) {
             addFps++
         } else {
@@ -96,18 +98,20 @@ class FFmpegDecoderProxy(private val decoderOp: IFFmpegDecoderOp<AbsPayload>, pr
         }
         // The queue grows by one per add, so the exact size check is reached. The isFeeding check
         // keeps a second feed loop from starting.
-        if (cacheQueue.size == cacheStartSize && !isFeeding) {
-            Logger.d(TAG, "cache size reach start size, start feed")
-            startFeedTime = SystemClock.elapsedRealtime()
-            scheduleHandler.sendEmptyMessage(MSG_NEXT_FRAME)
-            isFeeding = true
+        synchronized(cacheQueue) {
+            if (cacheQueue.size == cacheStartSize && !isFeeding) {
+                Logger.d(TAG, "cache size reach start size, start feed")
+                startFeedTime = SystemClock.elapsedRealtime()
+                scheduleHandler.sendEmptyMessage(MSG_NEXT_FRAME)
+                isFeeding = true
+            }
         }
     }
 
     fun release() {
         scheduleHandler.removeCallbacksAndMessages(null)
         scheduleHandlerThread.quitSafely()
-        cacheQueue.clear()
+        synchronized(cacheQueue) { cacheQueue.clear() }
     }
 
 }
