@@ -203,10 +203,10 @@ class AudioTrackPlayer(
         // Pending PCM is discarded first; quitSafely then lets a message already running finish
         // before the thread ends.
         playHandler.removeCallbacksAndMessages(null)
+        // The track is released on the play thread, after any write already in progress.
+        playHandler.post { audioTrack.release() }
 
         playThread.quitSafely()
-
-        audioTrack.release()
     }
 
     fun setVolume(volume: Float) {
