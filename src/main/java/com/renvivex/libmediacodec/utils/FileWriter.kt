@@ -99,7 +99,9 @@ class FileWriter(private val filePath: String) {
                 try {
                     val data = writeQueue.take()
                     if (isWriteOpus) {
-                        opusFile?.addPacket(OpusPacket(data))
+                        synchronized(writeQueue) {
+                            opusFile?.addPacket(OpusPacket(data))
+                        }
                     }else {
                         targetFile.appendBytes(data)
                     }
@@ -114,7 +116,10 @@ class FileWriter(private val filePath: String) {
          */
         fun stopWrite() {
             stopThread()
-            opusFile?.close()
+            synchronized(writeQueue) {
+                opusFile?.close()
+                opusFile = null
+            }
             writeQueue.clear()
         }
 
