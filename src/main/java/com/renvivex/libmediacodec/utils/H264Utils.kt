@@ -107,6 +107,7 @@ object H264Utils {
             && data[2] == 0x00.toByte() && data[3] == 0x01.toByte()) 4
         else if (data[0] == 0x00.toByte() && data[1] == 0x00.toByte()
             && data[2] == 0x01.toByte()) 3 else 4
+        if (naluHeadIndex >= data.size) return NaluType.NALU_TYPE_UNKNOWN
         return data[naluHeadIndex].toInt() and 0x1f
     }
 
