@@ -23,6 +23,11 @@ public final class DefaultExceptionHandler implements Thread.UncaughtExceptionHa
   public void uncaughtException(Thread t, Throwable e) {
     reportException(e);
     // Report first, then hand the exception to the earlier handler.
-    mDefaultHandler.uncaughtException(t, e);
+    if (mDefaultHandler != null) {
+      mDefaultHandler.uncaughtException(t, e);
+    } else {
+      System.err.print("Exception in thread \"" + t.getName() + "\" ");
+      e.printStackTrace(System.err);
+    }
   }
 }
