@@ -187,7 +187,7 @@ object MCConfiguration {
         if (encryptVal == null) {
             encryptVal = DeviceIdHelper.getMetaData(MessageCenterCore.applicationContext, key)?.toString()
         }
-        MessageLog.info("Set $key: $encryptVal")
+        MessageLog.info("Set $key: ${if (key == "INIT_TOKEN" || key == "DEVICE_TOKEN") "******" else encryptVal}")
         return encryptVal
     }
 }
