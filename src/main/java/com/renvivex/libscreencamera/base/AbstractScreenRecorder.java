@@ -266,6 +266,7 @@ public abstract class AbstractScreenRecorder
     }
 
     public void setEncoderStartListener(VideoEncoder2.EncoderMarker encoderMarker) {
+        mEncoderStartListener = encoderMarker;
         onEncoderStart();
     }
 
