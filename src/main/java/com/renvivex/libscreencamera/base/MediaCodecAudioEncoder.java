@@ -75,11 +75,13 @@ public class MediaCodecAudioEncoder extends BaseAudioEncoder {
         public void onInputBufferAvailable(MediaCodec codec, int index) {
                 // A waiting chunk is consumed right here on the callback. Otherwise the index is
                 // parked for the next inputRawData call.
-                if (pendingInputData.isEmpty()) {
-                    availableInputBuffers.add(index);
-                } else {
-                    byte[] data = (byte[]) pendingInputData.poll();
-                    queueInputBuffer(codec, index, data);
+                synchronized (availableInputBuffers) {
+                    if (pendingInputData.isEmpty()) {
+                        availableInputBuffers.add(index);
+                    } else {
+                        byte[] data = (byte[]) pendingInputData.poll();
+                        queueInputBuffer(codec, index, data);
+                    }
                 }
         }
 
@@ -165,13 +167,15 @@ public class MediaCodecAudioEncoder extends BaseAudioEncoder {
         // Data sent before start or after stop is dropped silently, not queued.
         boolean isEncoding = mState == State.STATE_RUNNING;
         if (isEncoding) {
-            if (availableInputBuffers.isEmpty()) {
-                pendingInputData.add(data);
-            } else {
-                Message msg = mAudioHandler.obtainMessage(2);
-                msg.arg1 = (int) availableInputBuffers.poll();
-                msg.obj = data;
-                msg.sendToTarget();
+            synchronized (availableInputBuffers) {
+                if (availableInputBuffers.isEmpty()) {
+                    pendingInputData.add(data);
+                } else {
+                    Message msg = mAudioHandler.obtainMessage(2);
+                    msg.arg1 = (int) availableInputBuffers.poll();
+                    msg.obj = data;
+                    msg.sendToTarget();
+                }
             }
         }
     }
@@ -192,7 +196,7 @@ public class MediaCodecAudioEncoder extends BaseAudioEncoder {
                 inputBuffer.clear();
                 inputBuffer.put(data);
                 codec.queueInputBuffer(inIndex, 0, data.length,
-                        (long) (SystemClock.currentThreadTimeMillis() * 1000), 0);
+                        System.nanoTime() / 1000, 0);
             }
         } catch (Exception e) {
             LogDispatcher.log(TAG, "catch exception when queue\n" + e);
@@ -207,6 +211,14 @@ public class MediaCodecAudioEncoder extends BaseAudioEncoder {
     private void drainOutputBuffer(MediaCodec codec, int index, MediaCodec.BufferInfo info) {
         if (mState != State.STATE_RUNNING) {
             mAudioEncoderCallback.onError(2, "outputBuffer on state: " + mState);
+            return;
+        }
+        if (addAdtsHeader && (info.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) != 0) {
+            try {
+                codec.releaseOutputBuffer(index, false);
+            } catch (Exception e) {
+                LogDispatcher.log(TAG, "catch exception\n" + Log.getStackTraceString(e));
+            }
             return;
         }
         try {
@@ -277,12 +289,22 @@ public class MediaCodecAudioEncoder extends BaseAudioEncoder {
             data[0] = (byte) 0xFF;
             data[1] = (byte) 0xF9;
             // AACObjectLC is 2, so profile - 1 = 1.
-            data[2] = (byte) (((profile - 1) << 6) + ((mChannelCount >> 2) + 0x10));
+            data[2] = (byte) (((profile - 1) << 6) + (getFrequencyIndex(mSampleRate) << 2) + (mChannelCount >> 2));
             data[3] = (byte) (((mChannelCount & 0x3) << 6) + (frameLength >> 11));
             data[4] = (byte) ((frameLength & 0x7FF) >> 3);
             data[5] = (byte) (((frameLength & 0x7) << 5) + 0x1F);
             data[6] = (byte) 0xFC;
         }
+    }
+
+    private int getFrequencyIndex(int sampleRate) {
+        int[] rates = {96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050, 16000, 12000, 11025, 8000, 7350};
+        for (int i = 0; i < rates.length; i++) {
+            if (rates[i] == sampleRate) {
+                return i;
+            }
+        }
+        return 4;
     }
 
     @Override
