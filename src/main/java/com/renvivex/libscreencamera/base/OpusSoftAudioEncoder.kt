@@ -34,9 +34,11 @@ open class OpusSoftAudioEncoder : BaseAudioEncoder() {
     private fun encodeData(data: ByteArray) {
         // State is checked when the message is handled, so frames still queued after stopEncode
         // are dropped. The timestamp is taken at encode time, not capture time.
-        if (mState == IAudioEncoder.State.STATE_RUNNING) {
-            val encoded = opusCodec.encode(data, frameSizeByte)
-            mAudioEncoderCallback?.onSampleData(encoded, SystemClock.elapsedRealtime())
+        synchronized(opusCodec) {
+            if (mState == IAudioEncoder.State.STATE_RUNNING) {
+                val encoded = opusCodec.encode(data, frameSizeByte)
+                mAudioEncoderCallback?.onSampleData(encoded, SystemClock.elapsedRealtime())
+            }
         }
     }
 
@@ -96,9 +98,11 @@ open class OpusSoftAudioEncoder : BaseAudioEncoder() {
     }
 
     override fun releaseEncode() {
-        mState = IAudioEncoder.State.STATE_RELEASED
         stopEncode()
-        opusCodec.encoderRelease()
+        synchronized(opusCodec) {
+            mState = IAudioEncoder.State.STATE_RELEASED
+            opusCodec.encoderRelease()
+        }
     }
 
     override fun startEncode() {
