@@ -25,6 +25,7 @@ public class SurfaceDrawer extends GlThread {
     private static final String LOG_TAG = "com.renvivex.libscreencamera." + SurfaceDrawer.class.getSimpleName();
     private long frameIntervalMs;
     private long dropFrameMs = 0;
+    private final Object dropLock = new Object();
     private int width;
     private int height;
     private Handler drawHandler;
@@ -52,12 +53,16 @@ public class SurfaceDrawer extends GlThread {
         public void run() {
             // Example: fps 30 gives 1000/30 = 33, minus 3 = 30 ms per frame.
             long finalDuration = frameIntervalMs;
-            if (dropFrameMs > 0) {
+            long pendingDrop;
+            synchronized (dropLock) {
+                pendingDrop = dropFrameMs;
+                dropFrameMs = 0;
+            }
+            if (pendingDrop > 0) {
                 // A requested drop lengthens only this one sleep and is then cleared, e.g. drop
                 // 100 ms with 30 ms interval sleeps 100 ms once.
-                long sleepDuration = Math.max(dropFrameMs, frameIntervalMs);
+                long sleepDuration = Math.max(pendingDrop, frameIntervalMs);
                 finalDuration = sleepDuration;
-                dropFrameMs = 0;
             }
             try {
                 Thread.sleep(finalDuration);
@@ -297,7 +302,9 @@ public class SurfaceDrawer extends GlThread {
      */
     public void setDropFrameMs(int dropFrameMs) {
         LogDispatcher.log(LOG_TAG, "dropFrameMs:" + dropFrameMs);
-        this.dropFrameMs = dropFrameMs;
+        synchronized (dropLock) {
+            this.dropFrameMs = dropFrameMs;
+        }
     }
 
     public Handler getDrawHandler() {
