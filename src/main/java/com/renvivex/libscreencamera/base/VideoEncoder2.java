@@ -488,18 +488,18 @@ public class VideoEncoder2 {
 
 
     /**
-     * codec becomes null only if flush, reset and release all succeed. On failure the old instance
-     * stays.
+     * codec is released and becomes null even if flush or reset fails.
      */
     private void tearDownCodec() {
         try {
             LogDispatcher.log(TAG, "tryToStopMediaCodeC");
             codec.flush();
             codec.reset();
-            codec.release();
-            codec = null;
         } catch (Exception e) {
             reportError(ERROR_MEDIA_CODEC_ROUTINE, "stop MediaCodec error: " + e);
+        } finally {
+            codec.release();
+            codec = null;
         }
     }
 
