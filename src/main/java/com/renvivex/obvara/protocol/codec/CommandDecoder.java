@@ -39,7 +39,11 @@ public class CommandDecoder extends ByteToMessageDecoder {
         }
 
         public void innerDecode(ChannelHandlerContext ctx, ByteBuf msg, List<Object> out) throws Exception {
-            super.decode(ctx, msg, out);
+            try {
+                super.decode(ctx, msg, out);
+            } finally {
+                msg.release();
+            }
         }
     }
 
@@ -61,6 +65,7 @@ public class CommandDecoder extends ByteToMessageDecoder {
             if (internalByteBuf != null) {
                 byte[] array = new byte[internalByteBuf.readableBytes()];
                 internalByteBuf.readBytes(array);
+                internalByteBuf.release();
                 // The key "tcp" plus the channel id must match the one released in
                 // channelInactive.
                 out.add(SWSTProtocolSdk.bufferToFrame("tcp" + ctx.channel().id().asLongText(), array));
