@@ -9,6 +9,7 @@ object NetCommander {
 
     private val pendingDisconnectNetwork = LinkedList<Int>()
     private val handler = Handler(Looper.getMainLooper())
+    private var disconnectToken = 0
 
     fun onReceiveNetworkConnected() {
         Logger.c(TAG, "onReceiveNetworkConnected")
@@ -20,12 +21,13 @@ object NetCommander {
     fun onReceiveNetworkDisconnect(callback: () -> Unit) {
         Logger.c(TAG, "onReceiveNetworkDisconnect")
         // Each disconnect adds one marker, and a connect within 20 seconds removes one, so the
-        // delayed callback finds the list empty and skips.
-        pendingDisconnectNetwork.push(1)
+        // delayed callback finds its own marker gone and skips.
+        val token = ++disconnectToken
+        pendingDisconnectNetwork.push(token)
         handler.postDelayed({
-            if (pendingDisconnectNetwork.isNotEmpty()) {
+            if (pendingDisconnectNetwork.contains(token)) {
                 callback.invoke()
-                pendingDisconnectNetwork.pop()
+                pendingDisconnectNetwork.remove(token)
             }
         }, DISCONNECT_DELAY)
     }
