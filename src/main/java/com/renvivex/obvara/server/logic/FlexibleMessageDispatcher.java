@@ -28,6 +28,10 @@ public class FlexibleMessageDispatcher {
         Logger.info("FlexibleMessageDispatcher", "dispatchFlexibleMessage===" + message + " ip:" + identifier);
         try {
             BaseFlexibleMessage baseMsg = gson.fromJson(message, BaseFlexibleMessage.class);
+            if (baseMsg == null) {
+                Logger.error("FlexibleMessageDispatcher", "empty flexible message");
+                return;
+            }
             int messageId = baseMsg.getMessageId();
             if (messageId == 4) {
                 MirrorStatusMessage statusMsg = gson.fromJson(message, MirrorStatusMessage.class);
