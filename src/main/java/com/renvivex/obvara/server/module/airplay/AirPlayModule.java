@@ -89,7 +89,9 @@ public class AirPlayModule extends RenderModule implements AirPlayVideoView.Vide
 
     private void openAirPlayAudio(String title, String artist, String volume) {
         Logger.info(TAG, "notifyOpenAirPlayAudio: " + uiType);
-        audioView.setupMetaData(title, artist, volume);
+        if (audioView != null) {
+            audioView.setupMetaData(title, artist, volume);
+        }
         // Metadata is applied first. If audio or video is already showing, only the metadata
         // changes, and a video session is not replaced by the audio view.
         if (uiType == AirPlayUIType.AUDIO || uiType == AirPlayUIType.VIDEO) {
@@ -667,7 +669,9 @@ public class AirPlayModule extends RenderModule implements AirPlayVideoView.Vide
         }
 
         private void updatePlayerPositionOnUi() {
-            updatePlayerPosition(videoPlayer.getCurrentPosition2());
+            if (videoPlayer != null) {
+                updatePlayerPosition(videoPlayer.getCurrentPosition2());
+            }
         }
 
         private void closeVideoOnUi() {
