@@ -31,7 +31,7 @@ object CodecInfo {
     }
 
     private fun isSoftwareDecoder(codecInfo: MediaCodecInfo): Boolean {
-        return codecInfo.name.startsWith("c2", true) || codecInfo.name.startsWith(
+        return codecInfo.name.startsWith("c2.android", true) || codecInfo.name.startsWith(
             "OMX.google",
             true
         )
@@ -101,7 +101,7 @@ object CodecInfo {
                 DecoderInfo(1920, 1080, 30.0)
             } else {
                 if (currentMaxCodecCount < ALLOW_MAX_CODEC_COUNT) {
-                    if (SystemUtil.getScreenWidth() > 1080) {
+                    if (SystemUtil.getScreenHeight() > 1080) {
                         DecoderInfo(2560, 1440, 30.0)
                     } else {
                         DecoderInfo(1920, 1080, 30.0)
