@@ -192,6 +192,9 @@ class AirplayAudioView(
 
     fun setProgress(position: Int, duration: Int) {
         Logger.info(TAG, "setProgress() position: $position, duration: $duration")
+        if (rootView == null) {
+            initView()
+        }
         // A position past the duration is dropped, but the total time is always applied.
         if (position <= duration) {
             playProgress.setCurrentTime(position.toLong())
@@ -265,7 +268,7 @@ class AirplayAudioView(
     }
 
     /**
-     * Stays null until setCoverArt or setupMetaData first runs.
+     * Stays null until setCoverArt, setupMetaData or setProgress first runs.
      */
     fun getView(): View? {
         return rootView
