@@ -438,8 +438,8 @@ public class VideoModule extends BaseModule implements View.OnClickListener, Obs
             if (!fromUser) return;
             if (player != null) {
                 // Reports with source 1. The tick loop reports with -1.
-                updateProgress(1);
                 player.seekTo(progress);
+                updateProgress(1);
                 sendResumeCommand();
             }
             dismissWidgetLater();
@@ -1300,7 +1300,7 @@ public class VideoModule extends BaseModule implements View.OnClickListener, Obs
         if (mediaRequest != null && mediaRequest.getHeight() > 0) {
             return mediaRequest.getHeight();
         }
-        return playerView.getWidth();
+        return playerView.getHeight();
     }
 
     @Override
@@ -1347,7 +1347,7 @@ public class VideoModule extends BaseModule implements View.OnClickListener, Obs
         Logger.info(TAG, "onActivityPause:");
         // The recorded info lets the later resume, through doPauseResume(true), rebuild playback
         // in startExoPlayer.
-        if (isStopWhenPause()) {
+        if (isStopWhenPause() && isPlaying()) {
             recordPlayingInfo();
             stopExoPlayer(true);
             pausedByLifecycle = true;
