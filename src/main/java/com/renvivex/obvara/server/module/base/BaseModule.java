@@ -103,6 +103,8 @@ public abstract class BaseModule implements Comparable<BaseModule> {
 
     private boolean mIsBaseViewInitial = false;
 
+    private boolean mIsDestroyed = false;
+
     private boolean mIsWaitingReInitialViewOnWindowMode = false;
 
     /**
@@ -412,6 +414,7 @@ public abstract class BaseModule implements Comparable<BaseModule> {
 
     public void destroy() {
         Logger.d(TAG, "destroy:" + mIdentifier);
+        mIsDestroyed = true;
         // Drops pending show/hide messages and any delayed showFloatingWindow or switchFullScreen,
         // which would otherwise run on a torn-down module.
         mMainHandler.removeCallbacksAndMessages(null);
@@ -641,8 +644,8 @@ public abstract class BaseModule implements Comparable<BaseModule> {
         } else if (mFloatingWindow.isShowing()){
             if (mCommandType == 16) {
                 ViewGroup.LayoutParams layoutParams = mPlaceHolderLayout.getLayoutParams();
-                if (getView() != null && layoutParams != null) {
-                    getView().setLayoutParams(layoutParams);
+                if (getScreenView() != null && layoutParams != null) {
+                    getScreenView().setLayoutParams(layoutParams);
                     modifySurface();
                 }
             }
@@ -854,7 +857,7 @@ public abstract class BaseModule implements Comparable<BaseModule> {
     }
 
     public boolean isDestroy() {
-        return mContext == null;
+        return mIsDestroyed;
     }
 
     public void invokeBitmap(Bitmap bitmap) {
