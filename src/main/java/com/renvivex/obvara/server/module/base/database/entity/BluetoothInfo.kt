@@ -1,6 +1,5 @@
 package com.renvivex.obvara.server.module.base.database.entity
 
-import android.os.SystemClock
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
@@ -30,14 +29,14 @@ data class BluetoothInfo(
     companion object {
         /**
          * Each extra must be a non-null String, otherwise the cast throws. lastConnectTime is
-         * milliseconds since boot, not wall-clock time.
+         * wall-clock time in milliseconds since the epoch.
          */
         fun fromDeviceInfo(deviceInfo: ScreenState): BluetoothInfo {
             return BluetoothInfo(
                 deviceId = deviceInfo.getExtra("apple_device_id") as String,
                 bluetoothName = deviceInfo.getExtra("bluetooth_name") as String,
                 bluetoothAddress = deviceInfo.getExtra("bluetooth_address") as String,
-                lastConnectTime = SystemClock.elapsedRealtime()
+                lastConnectTime = System.currentTimeMillis()
             )
         }
         
