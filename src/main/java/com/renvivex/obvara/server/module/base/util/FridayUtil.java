@@ -61,7 +61,7 @@ public abstract class FridayUtil {
         Context context = AppContextHolder.getContext();
         if (context == null) {
             Logger.error(TAG, "Friday sdk not init.");
-            return true;
+            return false;
         }
 
         // True only when the configured device id is one of the two values below. The debug value
