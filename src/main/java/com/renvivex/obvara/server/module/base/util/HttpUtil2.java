@@ -125,6 +125,11 @@ public abstract class HttpUtil2 {
                 Source source = null;
                 Sink sink = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        Logger.error("HttpUtil", "downLoad error: response code is " + response.code());
+                        broadcastError(taskId, "downLoad fail for response code " + response.code());
+                        return;
+                    }
                     long total = response.body().contentLength();
                     // A length of -1 means the server sent no Content-Length. Such responses are
                     // rejected because a percentage cannot be computed without a total.
@@ -167,6 +172,7 @@ public abstract class HttpUtil2 {
                     } catch (IOException e) {
                         Logger.errorThrowable("HttpUtil", "downLoad close io error", e);
                     }
+                    response.close();
                 }
             }
         });
@@ -212,11 +218,11 @@ public abstract class HttpUtil2 {
             return null;
         }
         String suffix = null;
-        // The suffix is everything from the last '.' in the whole url, so a url ending in ".png"
-        // gives md5 + ".png".
+        // The suffix is everything from the last '.' in the last path segment, so a url ending in
+        // ".png" gives md5 + ".png"; a last segment without a '.' gives no suffix.
         int index = url.lastIndexOf(".");
         if (index != -1) {
-            suffix = url.substring(index);
+            suffix = index > url.lastIndexOf("/") ? url.substring(index) : "";
         }
         if (suffix == null) {
             dispatchError(taskId, "url is incorrect");
