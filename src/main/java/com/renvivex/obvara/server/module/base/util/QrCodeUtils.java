@@ -33,14 +33,14 @@ public abstract class QrCodeUtils {
 
     /**
      * Produces the bitmap off the main thread and delivers it through callback. Empty content or a
-     * negative size returns at once, and callback is never called. Null or empty charset, level or
+     * zero or negative size returns at once, and callback is never called. Null or empty charset, level or
      * margin leaves that hint out.
      */
     public static void generateQrCodeWithOptions(String content, int width, int height, String charset, String errorCorrectionLevel, String margin, int foregroundColor, int bgColor, QrCodeCallback callback) {
         if (TextUtils.isEmpty(content)) {
             return;
         }
-        if (width < 0 || height < 0) {
+        if (width <= 0 || height <= 0) {
             return;
         }
         Hashtable<EncodeHintType, String> hints = new Hashtable<>();
