@@ -75,6 +75,7 @@ class ScreenShotUtil {
                 } catch (e: Exception) {
                     e.printStackTrace()
                     Logger.info(TAG, "screenShotSurface failed reason: ${e.message}")
+                    result(null)
                 }
             }
         }
@@ -113,7 +114,11 @@ class ScreenShotUtil {
             // must be supplied.
             if (view is WebView) {
                 GlobalScope.launch {
-                    val window = activity?.window ?: return@launch
+                    val window = activity?.window ?: run {
+                        Logger.info(TAG, "screenShotAndroidView failed activity window is null")
+                        result(null)
+                        return@launch
+                    }
                     val bitmap = Bitmap.createBitmap(view.width / ratio, view.height / ratio, Bitmap.Config.ARGB_8888)
                     val locationOfViewInWindow = IntArray(2)
                     view.getLocationInWindow(locationOfViewInWindow)
@@ -152,7 +157,7 @@ class ScreenShotUtil {
             view.isDrawingCacheEnabled = true
 
             //使用getDrawingCache方法保存图片
-            val screenShot = Bitmap.createBitmap(view.drawingCache)
+            val screenShot = view.drawingCache?.let { Bitmap.createBitmap(it) }
             view.isDrawingCacheEnabled = false
             result(screenShot)
         }
