@@ -51,10 +51,13 @@ public abstract class UUIDUtil {
 
     private static String readIdFile(File installation) throws IOException {
         RandomAccessFile f = new RandomAccessFile(installation, "r");
-        byte[] bytes = new byte[(int) f.length()];
-        f.readFully(bytes);
-        f.close();
-        return new String(bytes);
+        try {
+            byte[] bytes = new byte[(int) f.length()];
+            f.readFully(bytes);
+            return new String(bytes);
+        } finally {
+            f.close();
+        }
     }
 
     private static void writeRandomId(File installation) throws IOException {
@@ -62,7 +65,16 @@ public abstract class UUIDUtil {
         // Stored as the 36-character hyphenated text form, so reading it back returns the same
         // string.
         String id = UUID.randomUUID().toString();
-        out.write(id.getBytes());
+        try {
+            out.write(id.getBytes());
+        } catch (IOException e) {
+            try {
+                out.close();
+            } catch (IOException ignored) {
+            }
+            installation.delete();
+            throw e;
+        }
         out.close();
     }
 }
