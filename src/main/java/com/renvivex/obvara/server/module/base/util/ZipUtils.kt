@@ -6,6 +6,7 @@ import java.io.BufferedInputStream
 import java.io.File
 import java.util.zip.CRC32
 import java.util.zip.CheckedInputStream
+import java.util.zip.ZipException
 import java.util.zip.ZipFile
 
 import log.Logger
@@ -58,6 +59,9 @@ object ZipUtils {
                                 // 完整性校验
                                 if (entry.crc != checkedInput.checksum.value) {
                                     Logger.e(TAG, "CRC32 mismatch for file: ${entry.name}")
+                                    fos.close()
+                                    target.delete()
+                                    throw ZipException("CRC32 mismatch for file: ${entry.name}")
                                 }
                             }
                         }
