@@ -43,7 +43,6 @@ import action.EventBus
 import log.Logger
 import java.util.UUID
 import kotlin.experimental.and
-import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
@@ -525,7 +524,7 @@ class ByodLogic(val context: Context) : IByodLogic {
 
         //取消授权弹窗并结束当前会话
         if (controlRequest.type == 9) {
-            cancelMasteringDialog()
+            if (currentSession != null) cancelMasteringDialog()
             resetCurrentSession()
             return
         }
@@ -589,7 +588,7 @@ class ByodLogic(val context: Context) : IByodLogic {
     private fun internalStopByod(controlRequest: ControlRequest) {
         Logger.d("ByodFun", "internalStopByod")
 
-        when (controlRequest.extraInfo.target) {
+        when (controlRequest.extraInfo?.target) {
             1 -> {
                 Logger.d("ByodFun", "stop camera")
                 byodVideoServer.stop()
@@ -1047,10 +1046,12 @@ class ByodLogic(val context: Context) : IByodLogic {
             ).observeOn(Schedulers.newThread()).subscribe {
                 when (it.action) {
                     "ByodLogic.action_stop_byod" -> {
-                        if (currentSession != null) {
-                            // arg1 is passed as the reason and obj as isNotify, so obj must be a
-                            // Boolean.
-                            stopByod(currentSession!!.sessionId, it.arg1, it.obj as Boolean)
+                        Schedulers.single().scheduleDirect {
+                            if (currentSession != null) {
+                                // arg1 is passed as the reason and obj as isNotify, so obj must be a
+                                // Boolean.
+                                stopByod(currentSession!!.sessionId, it.arg1, it.obj as Boolean)
+                            }
                         }
                     }
 
@@ -1065,7 +1066,7 @@ class ByodLogic(val context: Context) : IByodLogic {
         mCompositeDisposable.add(
             EventBus.getInstance().observeEvent(ConfigAction::class.java)
                 .filter(ActionFilter("ConnectLogic.action_device_status"))
-                .observeOn(AndroidSchedulers.mainThread()).subscribe {
+                .observeOn(Schedulers.single()).subscribe {
                     when (it.retries) {
                         2, 3 -> {
                             try {
@@ -1074,6 +1075,7 @@ class ByodLogic(val context: Context) : IByodLogic {
                                 if (isPermissionDialogShowing) cancelMasteringDialog()
                                 stopByod(currentSession!!.sessionId, 1, false, 3)
                             } catch (e: Exception) {
+                                Logger.e("ByodFun", "catch ex\n${Log.getStackTraceString(e)}")
                             }
                         }
                         else -> Logger.e(
