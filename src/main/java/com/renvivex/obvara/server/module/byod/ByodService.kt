@@ -137,6 +137,7 @@ class ByodService : Service(), ObserverOwner {
         // When the extra is absent the codec falls back to the audioCodec field, which starts at
         // 2.
         val audioEncode = wakeIntent.getIntExtra(KEY_AUDIO_CODEC, audioCodec)
+        audioCodec = audioEncode
         val cameraCapability: CameraAbility? = wakeIntent.getParcelableExtra<CameraAbility>(KEY_CAMERA_CAPABILITY)
         currentCaller = if (caller.isNullOrEmpty()) "caller_talretec_share" else caller
         currentSessionId = wakeIntent.getStringExtra(KEY_CURRENT_SESSION) ?: ""
@@ -333,7 +334,7 @@ class ByodService : Service(), ObserverOwner {
                     byodCameraManager.switchCamera(action.obj as String)
                 }
                 "ByodLogic.action_switch_mic" -> {
-                    // Uses the audioCodec field, not the codec passed in the start intent.
+                    // Uses the audioCodec field, which holds the codec from the latest start intent.
                     byodMicManager.intentMicId(action.obj as String, audioCodec)
                 }
                 "ByodLogic.action_request_key_frame" -> {
