@@ -70,11 +70,11 @@ class LocalRenderView(context: Context, var codec: String = "h264") : BaseMovabl
             override fun surfaceCreated(holder: SurfaceHolder) {
                 Logger.info("ByodFun", "surfaceCreated===")
                 // The codec check must come first: asyncVideoDecoder is only initialized for
-                // "h264", and && stops before touching it. Otherwise the surface is kept for
+                // "h264". Otherwise the surface is kept for
                 // canvas drawing.
-                if (codec == "h264" && !asyncVideoDecoder.isRunning()) {
+                if (codec == "h264") {
                     asyncVideoDecoder.setDisplaySurface(holder.surface)
-                    asyncVideoDecoder.start()
+                    if (!asyncVideoDecoder.isRunning()) asyncVideoDecoder.start()
                 } else {
                     surface = holder.surface
                 }
@@ -82,6 +82,7 @@ class LocalRenderView(context: Context, var codec: String = "h264") : BaseMovabl
 
             override fun surfaceDestroyed(holder: SurfaceHolder) {
                 Logger.info("ByodFun", "surfaceDestroyed===")
+                surface = null
             }
         })
     }
@@ -120,10 +121,12 @@ class LocalRenderView(context: Context, var codec: String = "h264") : BaseMovabl
         } else {
             // Until surfaceCreated stores a surface, surface is null and the frame is dropped. The
             // bitmap is drawn unscaled at the top-left corner.
-            val bmp = BitmapFactory.decodeByteArray(videoFrame.data, 0, videoFrame.data.size)
-            val canvas = surface?.lockCanvas(null)
-            canvas?.drawBitmap(bmp, 0F, 0F, null)
-            surface?.unlockCanvasAndPost(canvas)
+            val currentSurface = surface ?: return
+            val bmp = BitmapFactory.decodeByteArray(videoFrame.data, 0, videoFrame.data.size) ?: return
+            val canvas = currentSurface.lockCanvas(null)
+            canvas.drawBitmap(bmp, 0F, 0F, null)
+            currentSurface.unlockCanvasAndPost(canvas)
+            bmp.recycle()
         }
     }
 }
