@@ -119,8 +119,8 @@ class MJpegImageEncoder(val width: Int, val height: Int, cameraHandler: Handler)
         get() = imageRender.surface
 
     /**
-     * Planes are copied in Y, V, U order. Returns null (frame dropped) if any plane is empty or a
-     * copy fails.
+     * The Y plane is copied row by row, then V and U are interleaved (NV21). Returns null (frame
+     * dropped) if any plane is empty or a copy fails.
      */
     private fun getDataFromImage(image: Image): ByteArray? {
         val yBuffer = image.planes[0].buffer
@@ -135,11 +135,22 @@ class MJpegImageEncoder(val width: Int, val height: Int, cameraHandler: Handler)
             return null
         }
 
-        val data = ByteArray(ySize + uSize + vSize)
+        val data = ByteArray(width * height + 2 * (width / 2) * (height / 2))
         try {
-            yBuffer.get(data, 0, ySize)
-            vBuffer.get(data, ySize, vSize)
-            uBuffer.get(data, ySize + vSize, uSize)
+            val yRowStride = image.planes[0].rowStride
+            for (row in 0 until height) {
+                yBuffer.position(row * yRowStride)
+                yBuffer.get(data, row * width, width)
+            }
+            val uPlane = image.planes[1]
+            val vPlane = image.planes[2]
+            var offset = width * height
+            for (row in 0 until height / 2) {
+                for (col in 0 until width / 2) {
+                    data[offset++] = vBuffer.get(row * vPlane.rowStride + col * vPlane.pixelStride)
+                    data[offset++] = uBuffer.get(row * uPlane.rowStride + col * uPlane.pixelStride)
+                }
+            }
         } catch (e: Exception) {
             Log.e(TAG, "Exception when accessing Image buffers: ", e)
             return null
