@@ -291,10 +291,13 @@ class ByodAudioRecorder(
 
     fun stopRecording() {
         Logger.i(TAG, "stop recording")
-        // Does nothing unless capture is running. The thread is signalled before the recorder and
-        // encoder are released.
+        // Does nothing unless capture is running. The thread is signalled and joined before the
+        // recorder and encoder are released.
         if (audioRecorder?.recordingState == AudioRecord.RECORDSTATE_RECORDING) {
-            audioThread?.stopThread()
+            audioThread?.let {
+                it.stopThread()
+                it.join()
+            }
             audioThread = null
             releaseAudioResources()
             audioEncoder?.releaseEncode()
@@ -312,7 +315,7 @@ class ByodAudioRecorder(
             }
             while (keepAlive) {
                 // Blocking read of exactly one 10 ms buffer. Short or failed reads are dropped.
-                // Only ERROR_INVALID_OPERATION ends the loop; other errors are retried.
+                // Any error code ends the loop.
                 val bytesRead = audioRecorder!!.read(byteBuffer, byteBuffer.capacity())
                 if (bytesRead == byteBuffer.capacity()) {
                     // byteBuffer is overwritten by the next read, so each callback gets its own
@@ -322,7 +325,7 @@ class ByodAudioRecorder(
                 } else {
                     val errorMessage = "AudioRecord.read failed: $bytesRead"
                     Logger.i(TAG, "errorMsg: $errorMessage")
-                    if (bytesRead == AudioRecord.ERROR_INVALID_OPERATION) {
+                    if (bytesRead < 0) {
                         keepAlive = false
                         audioRecorderCallback.onError(errorMessage)
                     }
@@ -331,7 +334,7 @@ class ByodAudioRecorder(
 
             try {
                 Logger.i(TAG, "recorder state: ${audioRecorder?.state}")
-                if (audioRecorder?.state == AudioRecord.RECORDSTATE_RECORDING) {
+                if (audioRecorder?.state == AudioRecord.STATE_INITIALIZED) {
                     audioRecorder?.release()
                 }
                 audioRecorderCallback.onStop()
