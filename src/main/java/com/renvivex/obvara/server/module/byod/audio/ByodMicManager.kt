@@ -107,7 +107,7 @@ class ByodMicManager(val context: Context) : IAudioEncoder.AudioEncoderListener,
         }
         Logger.info(TAG, "init audio recorder succeed shouldAutoStart: $autoStartWhenSucceed")
         if (autoStartWhenSucceed) {
-            startRecord(currentEncoderObserver!!)
+            currentEncoderObserver?.let { startRecord(it) }
         }
     }
 
