@@ -106,9 +106,9 @@ object ByodManager {
         }
 
         if (cameras.isEmpty()) {
-            // If nothing matches, the first camera of a fresh query is returned. This needs at
-            // least one camera, or indexing the empty array throws.
-            return getCameraInfo(cameraManager)[0]
+            // If nothing matches, the first camera of a fresh query is returned, or null when
+            // there is none.
+            return getCameraInfo(cameraManager).firstOrNull()
         }
         return cameras[0]
     }
@@ -247,7 +247,7 @@ object ByodManager {
                 listDevices[it].id.toString(),
                 name,
                 inUse = recordingConfigurations.any { record ->
-                    record.clientAudioSource == listDevices[it].id
+                    record.audioDevice?.id == listDevices[it].id
                 }
             )
         }
