@@ -272,6 +272,7 @@ class ByodCameraManager(val context: Context) : EncodeObserver,
                 caller = currentCaller
             })
             Logger.e("ByodFun", "catch exception when create capture request\n" + Log.getStackTraceString(e))
+            cameraStatus = 12
             return false
         }
         Logger.d("ByodFun", "start record=== finalAbility: $finalAbility")
@@ -305,6 +306,7 @@ class ByodCameraManager(val context: Context) : EncodeObserver,
 
         if (outputTargets.isEmpty()) {
             Logger.e("ByodFun", "outputTargets is empty, return")
+            cameraStatus = 12
             EventBus.getInstance().post(ByodAction("ByodLogic.action_camera_capture_result").apply {
                 arg1 = CAPTURE_RESULT_FAILED
                 caller = currentCaller
@@ -318,6 +320,7 @@ class ByodCameraManager(val context: Context) : EncodeObserver,
             cameraDevice!!.createCaptureSession(outputTargets, object : CameraCaptureSession.StateCallback() {
                 override fun onConfigureFailed(session: CameraCaptureSession) {
                     Logger.e("ByodFun", "onConfigureFailed====")
+                    if (cameraStatus == 15) cameraStatus = 12
                 }
 
                 override fun onConfigured(session: CameraCaptureSession) {
@@ -353,6 +356,12 @@ class ByodCameraManager(val context: Context) : EncodeObserver,
             }, cameraHandler)
         } catch (e: Exception) {
             Logger.e(TAG, "catch exception when createCaptureSession\n" + Log.getStackTraceString(e))
+            cameraStatus = 12
+            EventBus.getInstance().post(ByodAction("ByodLogic.action_camera_capture_result").apply {
+                arg1 = CAPTURE_RESULT_FAILED
+                caller = currentCaller
+            })
+            return false
         }
         return true
     }
@@ -407,6 +416,8 @@ class ByodCameraManager(val context: Context) : EncodeObserver,
                     caller = currentCaller
                     obj = videoResult
                 })
+            camera.close()
+            stopCamera(false)
         } else {
             EventBus.getInstance().post(ByodAction("ByodLogic.action_camera_disconnect").apply {
                 obj = camera.id
@@ -422,7 +433,8 @@ class ByodCameraManager(val context: Context) : EncodeObserver,
     }
 
     private fun onSessionConfigured(session: CameraCaptureSession): Boolean {
-        if (cameraStatus != 12 && cameraStatus != 15) {
+        if (cameraStatus != 12 && cameraStatus != 15 &&
+            !(session === cameraCaptureSession && (cameraStatus == 13 || cameraStatus == 14))) {
             Logger.d(TAG, "onSessionConfigured but cameraStatus not opened, return")
             return false
         }
@@ -520,6 +532,7 @@ class ByodCameraManager(val context: Context) : EncodeObserver,
                 caller = currentCaller
                 obj = videoResult
             })
+            stopCamera(false)
         }
     }
 
@@ -603,6 +616,7 @@ class ByodCameraManager(val context: Context) : EncodeObserver,
                     return
                 } else {
                     switchCamera(cameraId)
+                    return
                 }
             } else { //cameraId未打开,先打开
                 currentCameraId = cameraId
@@ -707,7 +721,9 @@ class ByodCameraManager(val context: Context) : EncodeObserver,
 
     fun resumeRecord() {
         Logger.d("ByodFun", "resume record")
-        cameraCaptureSession?.let { onSessionConfigured(it) }
+        cameraCaptureSession?.let {
+            if (onSessionConfigured(it) && cameraStatus == 14) notifyCameraStatusChange(13)
+        }
     }
 
     fun setCurrentCaller(caller: String) {
