@@ -39,6 +39,7 @@ import action.ActionFilter;
 import action.EventBus;
 import action.ObserverOwner;
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import log.Logger;
@@ -106,6 +107,7 @@ public class ChromecastLogic implements ObserverOwner, LifecycleOwner {
                 CastSdk.setDeviceMac(mac);
                 // Enabling was postponed until the MAC address is known
                 if (pendingEnable) {
+                    pendingEnable = false;
                     enableCastService(networkId);
                 }
             }
@@ -155,6 +157,7 @@ public class ChromecastLogic implements ObserverOwner, LifecycleOwner {
     private void onDisableCast(ObjectAction action) {
         Logger.debug(TAG, "disableCastService:");
         this.enabled = false;
+        this.pendingEnable = false;
         // Listeners are cleared after disabling so no auth callback can add a pending entry that
         // rejectAllPending would miss.
         castManager.disableCast(context);
@@ -533,6 +536,7 @@ public class ChromecastLogic implements ObserverOwner, LifecycleOwner {
         // Drops the request when it is not answered within 50 seconds
         void startTimeout() {
             Observable.timer(50L, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new io.reactivex.Observer() {
                         public void onTick(Long aLong) {
                         }
@@ -700,10 +704,10 @@ public class ChromecastLogic implements ObserverOwner, LifecycleOwner {
             this.requestDialog.dismiss();
         }
         this.requestDialog = null;
-        // Pending requests are finished before the map is set to null; later callbacks that touch
-        // pendingCasts need a new constructor run. The lifecycle state is not changed here, so the
+        // Pending requests are finished before the map is replaced by an empty one, so later
+        // callbacks that touch pendingCasts still work. The lifecycle state is not changed here, so the
         // name and MAC observers stay registered.
         rejectAllPending();
-        this.pendingCasts = null;
+        this.pendingCasts = new HashMap();
     }
 }
