@@ -95,7 +95,7 @@ class DaemonControlService : IDaemonControlService {
                             Logger.log(TAG, "daemonName:${daemon} Service onConnect curCount:${++connectCount} totalCount: ${mDaemonList.size}")
                             // Only the last daemon to report sets mIsConnected. For example, with
                             // 3 daemons, the third onConnected fires the listener.
-                            if (connectCount == mDaemonList.size) {
+                            if (connectCount == mDaemonList.size && markConnected()) {
                                 mIsConnected = true
                                 Logger.log(TAG, "mIsConnected: $mIsConnected thread: ${Thread.currentThread().name} cost: ${System.currentTimeMillis() - startTime}")
                                 listener.onConnected()
@@ -116,7 +116,7 @@ class DaemonControlService : IDaemonControlService {
                 Logger.log(TAG, "Delay check isConnect: $mIsConnected")
                 // Example: 3 daemons, 2 connected after 3000 ms. The listener fires here and the
                 // remaining jobs are cancelled. With 0 connected, nothing is reported.
-                if (!mIsConnected && connectCount != 0) {  // 如果已经回调过连接成功, 不需要再次回调连接超时
+                if (connectCount != 0 && markConnected()) {  // 如果已经回调过连接成功, 不需要再次回调连接超时
                     mIsConnected = true
                     listener.onConnected()
                     jobList.forEach { // 取消所有协程任务
@@ -126,6 +126,10 @@ class DaemonControlService : IDaemonControlService {
 
             }, CONN_TIMEOUT)  // 3s 超时
         }
+    }
+
+    private fun markConnected(): Boolean = synchronized(this) {
+        if (mIsConnected) false else { mIsConnected = true; true }
     }
 
     override fun disconnect() {
