@@ -45,7 +45,7 @@ class MDADaemon : SystemDaemon {
         mHalClient?.getApiManager()?.getHotspot5GApi()!!.registerHALHotspotChangeListener(object : IHALHotspotChangeListener.Stub() {
             override fun onStateChange(isEnable: Boolean) {
                 Logger.info(TAG, "5G api onStateChange: $isEnable")
-                notifyApState(isEnable)
+                notifyApState(isEnable || mHalClient?.getApiManager()?.getHotspot2GApi()?.isEnable() == true)
             }
 
             override fun onSSIDChange(ssid: String?) {
@@ -64,7 +64,7 @@ class MDADaemon : SystemDaemon {
         mHalClient?.getApiManager()?.getHotspot2GApi()!!.registerHALHotspotChangeListener(object : IHALHotspotChangeListener.Stub() {
             override fun onStateChange(isEnable: Boolean) {
                 Logger.info(TAG, "2G api onStateChange: $isEnable")
-                notifyApState(isEnable)
+                notifyApState(isEnable || mHalClient?.getApiManager()?.getHotspot5GApi()?.isEnable() == true)
             }
 
             override fun onSSIDChange(ssid: String?) {
@@ -91,9 +91,9 @@ class MDADaemon : SystemDaemon {
             HALCallback {
             override fun onConnected(p0: HALClient?) {
                 Logger.info(TAG, "HALSDKManager connect service")
-                listener.onConnected()
                 // Must be assigned before registerStateListener, which reads mHalClient.
                 mHalClient = p0
+                listener.onConnected()
                 registerStateListener()
             }
 
