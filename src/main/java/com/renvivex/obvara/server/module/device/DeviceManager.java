@@ -436,14 +436,18 @@ public class DeviceManager implements IDeviceManager {
             Logger.info(TAG, "has device info: " + uuid + " remove schedule remove message");
             deviceInfo.setPort(1);
             handler.removeMessages(1, deviceInfo.getPassword());
-            ipIdentifiers.remove(deviceInfo.getIp());
+            synchronized (ipIdentifiers) {
+                ipIdentifiers.remove(deviceInfo.getIp());
+            }
             action.EventBus.getInstance().post(new InfoAction("DesktopMirroringLogic.action_close_desktop_mirroring", uuid));
             isOfflineState = false;
             isConnectedState = true;
         } else {
             deviceInfo = new DeviceInfo2();
         }
-        ipIdentifiers.put(ip, uuid);
+        synchronized (ipIdentifiers) {
+            ipIdentifiers.put(ip, uuid);
+        }
         deviceInfo.setToken(ip);
         deviceInfo.setDeviceName(uuid);
         deviceInfo.setChannel(deviceType);
@@ -485,7 +489,9 @@ public class DeviceManager implements IDeviceManager {
         event.setFps(-1);
         action.EventBus.getInstance().post(event);
 
-        Logger.info(TAG, "current device dic: " + ipIdentifiers.toString());
+        synchronized (ipIdentifiers) {
+            Logger.info(TAG, "current device dic: " + ipIdentifiers.toString());
+        }
         return deviceInfo;
     }
 
@@ -497,7 +503,9 @@ public class DeviceManager implements IDeviceManager {
     @Override
     public String getDeviceName(String ip) {
         // Unknown ips are returned unchanged rather than as null.
-        return ipIdentifiers.containsKey(ip) ? (String) ipIdentifiers.get(ip) : ip;
+        synchronized (ipIdentifiers) {
+            return ipIdentifiers.containsKey(ip) ? (String) ipIdentifiers.get(ip) : ip;
+        }
     }
 
     @Override
@@ -618,11 +626,13 @@ public class DeviceManager implements IDeviceManager {
     @Override
     public String getDeviceAlias(String ip) {
         String alias = ip;
-        for (Object item : ipIdentifiers.keySet()) {
-            String identifier = (String) item;
-            if (identifier.contains(ip)) {
-                alias = (String) ipIdentifiers.get(identifier);
-                break;
+        synchronized (ipIdentifiers) {
+            for (Object item : ipIdentifiers.keySet()) {
+                String identifier = (String) item;
+                if (identifier.equals(ip) || identifier.startsWith(ip + ":")) {
+                    alias = (String) ipIdentifiers.get(identifier);
+                    break;
+                }
             }
         }
         return alias;
@@ -682,7 +692,9 @@ public class DeviceManager implements IDeviceManager {
             if (isLocked) {
                 setDeviceAuthorized(id, false);
             }
-            ipIdentifiers.remove(deviceInfo.getIp());
+            synchronized (ipIdentifiers) {
+                ipIdentifiers.remove(deviceInfo.getIp());
+            }
             deviceSet.remove(deviceInfo);
             // The device's remote control (its controlled logic and control module) goes with it.
             AppContext.getApp().removeDevice(deviceInfo.getPassword());
