@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import com.renvivex.obvara.protocol.file.wildshare.FileInfo
 import com.renvivex.obvara.server.module.base.component.action.ScreenSettingAction
 import com.renvivex.obvara.server.module.base.util.FridayUtil
@@ -118,9 +118,9 @@ class FilePrepareActivity():FragmentActivity(), View.OnClickListener {
 
     private fun initViewStateReceiver(){
 
-        // Collection runs in viewModelScope, so it lasts until the view model is cleared rather
-        // than following this activity's lifecycle.
-        filePrepareViewModel.viewModelScope.launch {
+        // Collection runs in lifecycleScope, so it ends when this activity is destroyed rather
+        // than lasting until the view model is cleared.
+        lifecycleScope.launch {
 
             filePrepareViewModel.prepareState.collect{
                 when(it){
