@@ -156,10 +156,11 @@ class FilePrepareViewModel : ViewModel() {
         index = 0
         ZipOutputStream(BufferedOutputStream(FileOutputStream(target), BUFFER_SIZE)).use { output ->
             try {
+                val usedNames = mutableSetOf<String>()
                 for (fileInfo in listInfo) {
                     Logger.info(TAG, "fileInfo: $fileInfo target output zip: ${target.name}")
                     FileInputStream(File(fileInfo.fileUrl!!)).buffered(BUFFER_SIZE).use { input ->
-                        val entry = ZipEntry(fileInfo.fileName)
+                        val entry = ZipEntry(uniqueEntryName(fileInfo.fileName, usedNames))
                         output.putNextEntry(entry)
                         var bytesRead: Int
                         ++index
@@ -195,6 +196,18 @@ class FilePrepareViewModel : ViewModel() {
                 target.delete()
             }
         }
+    }
+
+    private fun uniqueEntryName(name: String?, usedNames: MutableSet<String>): String? {
+        if (name == null || usedNames.add(name)) return name
+        val dot = name.lastIndexOf('.')
+        var n = 1
+        var candidate: String
+        do {
+            candidate = if (dot > 0) "${name.substring(0, dot)} ($n)${name.substring(dot)}" else "$name ($n)"
+            n++
+        } while (!usedNames.add(candidate))
+        return candidate
     }
 
     fun cancelCopy(needNotifyUI: Boolean = true) {
