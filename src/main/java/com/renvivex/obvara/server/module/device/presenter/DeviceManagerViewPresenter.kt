@@ -72,7 +72,7 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
         removeObserver()
         // The file server is released on stop, so a later file send has to start it again through
         // onSendFile.
-        AppContext.getServerManager().fileServer.resume()
+        stopFileServer()
     }
 
     override fun reset() {
