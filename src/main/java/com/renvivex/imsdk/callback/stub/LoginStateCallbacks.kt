@@ -9,7 +9,7 @@ class LoginStateCallbacks {
     private val mCallbacks = ConcurrentHashMap<Any, CommandCallback?>()
 
     fun addCallback(observer: Any, callback: CommandCallback?) {
-        mCallbacks[observer] = callback
+        if (callback == null) mCallbacks.remove(observer) else mCallbacks[observer] = callback
     }
 
     /**
