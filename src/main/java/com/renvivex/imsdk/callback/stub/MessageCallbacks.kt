@@ -12,7 +12,7 @@ class MessageCallbacks : MessageListener {
     private val mMessageCallbacks = ConcurrentHashMap<Any, CommandCallback?>()
 
     fun addMessageCallback(observer: Any, callback: CommandCallback?) {
-        mMessageCallbacks[observer] = callback
+        if (callback == null) mMessageCallbacks.remove(observer) else mMessageCallbacks[observer] = callback
     }
 
     /**
