@@ -71,6 +71,7 @@ public class MediaFrameDecoder extends LengthFieldBasedFrameDecoder {
             payload = mAudioUnitDataPool.obtainAudioUnit(contentLength, audioTimeStamp, new byte[contentLength]);
         }
         frame.readBytes(payload.getData(), 0, contentLength);
+        frame.release();
 
         return payload;
 
