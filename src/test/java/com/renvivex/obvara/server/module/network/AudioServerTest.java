@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import com.renvivex.libmediacodec.model.AbsPayload;
+import com.renvivex.obvara.server.module.network.codec.MediaFrameDecoder;
 
 import org.junit.After;
 import org.junit.Test;
@@ -17,6 +18,10 @@ import java.net.Socket;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
+
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.Unpooled;
+import io.netty.channel.embedded.EmbeddedChannel;
 
 import socket.PayloadListener;
 
@@ -71,5 +76,15 @@ public class AudioServerTest {
             assertEquals(1250, second.getTimeStamp());
             assertEquals(2, second.getLength());
         }
+    }
+
+    /** A frame read through the server's decoder gives its buffer back, so a stream leaks none. */
+    @Test
+    public void decodedFrameHoldsNoBuffer() {
+        EmbeddedChannel channel = new EmbeddedChannel(new MediaFrameDecoder(101, 2097152, 0, 4, 4, 0, false));
+        ByteBuf in = Unpooled.buffer().writeInt(2).writeInt(1250).writeBytes(new byte[]{5, 6});
+        channel.writeInbound(in);
+        assertNotNull(channel.readInbound());
+        assertEquals(0, in.refCnt());
     }
 }
