@@ -177,6 +177,9 @@ object H264Utils {
         } else {
             NALU_HEAD_LEAST_LENGTH
         }
+        if (startPosition >= data.size) {
+            return 0
+        }
         // The low 5 bits of the header byte are the type. For example, 0x65 & 0x1F = 5 (IDR) and
         // 0x67 & 0x1F = 7 (SPS).
         return data[startPosition].toInt() and 0x1F
