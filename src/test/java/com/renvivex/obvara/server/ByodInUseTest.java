@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.renvivex.obvara.protocol.byod.ByodFunResponse;
 import com.renvivex.obvara.protocol.byod.ByodPrepareRequest;
+import com.renvivex.obvara.protocol.byod.ControlRequest;
 import com.renvivex.obvara.protocol.byod.DeviceListRequest;
 import com.renvivex.obvara.protocol.byod.DeviceListResponse;
 import com.renvivex.obvara.server.module.base.util.SystemUtil;
@@ -36,6 +37,8 @@ public class ByodInUseTest {
             list.buildBaseMessage((byte) 18, (byte) 1, 3);
             first.send(list);
             assertNotNull(first.await(DeviceListResponse.class, 10000));
+            // A close before any session has nothing to end.
+            first.send(control("", 9));
             first.send(prepare("session-1"));
             ByodFunResponse taken = first.await(ByodFunResponse.class, 10000);
             assertNotNull(taken);
@@ -46,7 +49,23 @@ public class ByodInUseTest {
             ByodFunResponse refused = second.await(ByodFunResponse.class, 10000);
             assertNotNull(refused);
             assertEquals(ByodLogic.FUNCTION_RESULT_IN_USE, refused.getResult());
+
+            // A stop naming no device gives up the camera and the mic: the second laptop gets it.
+            first.send(control("session-1", 2));
+            second.received.clear();
+            second.send(prepare("session-2"));
+            ByodFunResponse freed = second.await(ByodFunResponse.class, 20000);
+            assertNotNull(freed);
+            assertEquals(ByodLogic.FUNCTION_RESULT_SUCCEED, freed.getResult());
         }
+    }
+
+    /** A laptop's control command (18,4) of this type, naming no device. */
+    static ControlRequest control(String sessionId, int type) {
+        ControlRequest request = SystemUtil.buildMessageWithType(ControlRequest.class, 5, (byte) 18, (byte) 4);
+        request.setSessionId(sessionId);
+        request.setType(type);
+        return request;
     }
 
     /** A laptop's request for camera 0 (18,2). */
