@@ -33,11 +33,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.AppContext;
 import io.netty.bootstrap.Bootstrap;
+import io.netty.buffer.ByteBuf;
 import io.netty.channel.Channel;
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.ChannelInitializer;
 import io.netty.channel.EventLoopGroup;
 import io.netty.channel.SimpleChannelInboundHandler;
+import io.netty.channel.embedded.EmbeddedChannel;
 import io.netty.channel.nio.NioEventLoopGroup;
 import io.netty.channel.socket.SocketChannel;
 import io.netty.channel.socket.nio.NioSocketChannel;
@@ -179,5 +181,17 @@ public class ConnectProtocolTest {
             assertEquals(-1, read);
             assertTrue(System.currentTimeMillis() - start >= 19000);
         }
+    }
+
+    /** A message read through the command decoder gives its buffer back, so a sender's stream leaks none. */
+    @Test
+    public void decodedMessageHoldsNoBuffer() {
+        EmbeddedChannel encoder = new EmbeddedChannel(new CommandEncoder());
+        encoder.writeOutbound(request("123456", "laptop-uuid"));
+        ByteBuf in = encoder.readOutbound();
+        EmbeddedChannel decoder = new EmbeddedChannel(new CommandDecoder());
+        decoder.writeInbound(in);
+        assertNotNull(decoder.readInbound());
+        assertEquals(0, in.refCnt());
     }
 }
