@@ -35,7 +35,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Job 10: the program publishes its AirPlay services; a sender on this machine opens a session,
  * sends the URL of a video served on this machine and closes. The AirPlay cast window opens with
  * the unactivated program's usage-limit notice, its player fetches and plays the video, the
- * sender's playback queries get its length, a pause and a seek, and closing ends the window.
+ * sender's playback queries get its length, a pause and a seek, a video started half-way opens
+ * there, and closing ends the window.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PanelHostApplication.class, qualifiers = PanelHost.DISPLAY)
@@ -121,6 +122,9 @@ public class AirPlaySessionTest {
                 assertTrue("paused", PanelHost.pumpUntil(() -> info(sender)[2] == 1, 5000));
                 assertEquals("OK", sender.command("SEEK 6000"));
                 assertTrue("seeked", PanelHost.pumpUntil(() -> info(sender)[0] == 6000, 5000));
+                // A video the sender starts half-way (the player stays paused) opens at 5 s.
+                assertEquals("OK", sender.command("VIDEO " + url + " 0.5"));
+                assertTrue("starts half-way", PanelHost.pumpUntil(() -> info(sender)[0] == 5000, 10000));
 
                 assertEquals("OK", sender.command("CLOSE"));
                 assertTrue("closing ends the window", PanelHost.pumpUntil(window::isFinishing, 10000));
