@@ -60,6 +60,10 @@ class ConnectMessageHandler implements MessageProcessor {
         Logger.info("ConnectMessageHandler", "handleFlexibleMessage===" + content);
         try {
             BaseFlexibleMessage message = gson.fromJson(content, BaseFlexibleMessage.class);
+            if (message == null) {
+                Logger.error("ConnectMessageHandler", "empty flexible message");
+                return;
+            }
             int messageId = message.getMessageId();
             switch (messageId) {
                 case 4:
