@@ -35,7 +35,11 @@ public class AirPlayMusicTest {
             assertEquals("OK", sender.command("OPEN 3C:22:FB:00:00:03 iPhone14,2 Phone"));
             assertTrue("cast window opens", PanelHost.pumpUntil(() -> AirPlaySessionTest.resumed(ScreenActivity.class) != null, 10000));
             Activity window = AirPlaySessionTest.resumed(ScreenActivity.class);
+            // Track information may come before the audio is set up, and a progress before any track
+            // information.
+            assertEquals("OK", sender.command("META Early|Someone|Album"));
             assertEquals("OK", sender.command("AUDIO 3 2 44100 352 16"));
+            assertEquals("OK", sender.command("PROGRESS 1000 200000"));
             assertEquals("OK", sender.command("META First|Someone|Album"));
             assertEquals("OK", sender.command("META Second Song|Singer|Album"));
             assertEquals("OK", sender.command("PROGRESS 5000 200000"));
