@@ -13,6 +13,7 @@ import com.renvivex.obvara.protocol.codec.MessageDecoder;
 import com.renvivex.obvara.protocol.connect.ActiveState;
 import com.renvivex.obvara.protocol.connect.ConnectRequest;
 import com.renvivex.obvara.protocol.connect.ConnectResponse;
+import com.renvivex.obvara.protocol.connect.FlexibleMessage;
 import com.renvivex.obvara.protocol.connect.LockState;
 import com.renvivex.obvara.protocol.connect.WindowCount;
 import com.renvivex.obvara.server.module.base.util.SystemUtil;
@@ -143,6 +144,10 @@ public class ConnectProtocolTest {
             // Not activated: the licence stays with RegisterManager, and nothing here activates it.
             assertEquals(0, first(received, ActiveState.class).getActivated());
             assertNotNull(AppContext.getDeviceManager().getDeviceInfo("laptop-uuid"));
+            // An empty flexible message changes nothing: the next senders are still answered.
+            FlexibleMessage empty = SystemUtil.buildMessageWithType(FlexibleMessage.class, 8, (byte) 1, (byte) 66);
+            empty.setPayload("");
+            sender.writeAndFlush(empty).sync();
             // The person at the panel locks it: the sender is told its windows are locked.
             received.clear();
             ShareDaemonService.setDeviceLocked(true);
