@@ -30,8 +30,7 @@ public abstract class SdkUtils {
      * 查询设备是否开启opensdk特性，该值为可配置项，默认值与defaultEnable一样。
      */
     public static boolean isOpenSdkEnabled(boolean defaultEnable) {
-        // defaultEnable applies only while the property is unset; if the read itself fails, the
-        // result is false.
+        // defaultEnable applies while the property is unset or the read itself fails.
         return SystemPropertiesCompat.getBoolean("persist.sys.opensdk.system", defaultEnable);
     }
 }

@@ -30,7 +30,8 @@ abstract class SystemPropertiesCompat {
     }
 
     static boolean getBoolean(String key, boolean def) {
-        // Boolean.valueOf is true only for "true" in any case; null or any other text gives false.
-        return Boolean.valueOf(getProperty(key, String.valueOf(def)));
+        // Boolean.valueOf is true only for "true" in any case; a failed read (null) gives def.
+        String value = getProperty(key, String.valueOf(def));
+        return value != null ? Boolean.valueOf(value) : def;
     }
 }
