@@ -48,5 +48,6 @@ public class AnalyticsReportTest {
 
         PanelHost.tap("Read more", "policy_accept_btn", "icon_text_menu");
         assertTrue("the menu's event reported", PanelHost.pumpUntil(() -> reported("server_main_window_menu"), 90000));
+        assertTrue("the report names the app's process", reported("$tid"));
     }
 }
