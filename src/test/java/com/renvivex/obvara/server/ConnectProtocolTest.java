@@ -13,6 +13,7 @@ import com.renvivex.obvara.protocol.codec.MessageDecoder;
 import com.renvivex.obvara.protocol.connect.ActiveState;
 import com.renvivex.obvara.protocol.connect.ConnectRequest;
 import com.renvivex.obvara.protocol.connect.ConnectResponse;
+import com.renvivex.obvara.protocol.connect.FlexibleMessage;
 import com.renvivex.obvara.protocol.connect.LockState;
 import com.renvivex.obvara.protocol.connect.WindowCount;
 import com.renvivex.obvara.server.module.base.util.SystemUtil;
@@ -33,11 +34,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.AppContext;
 import io.netty.bootstrap.Bootstrap;
+import io.netty.buffer.ByteBuf;
 import io.netty.channel.Channel;
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.ChannelInitializer;
 import io.netty.channel.EventLoopGroup;
 import io.netty.channel.SimpleChannelInboundHandler;
+import io.netty.channel.embedded.EmbeddedChannel;
 import io.netty.channel.nio.NioEventLoopGroup;
 import io.netty.channel.socket.SocketChannel;
 import io.netty.channel.socket.nio.NioSocketChannel;
@@ -141,6 +144,10 @@ public class ConnectProtocolTest {
             // Not activated: the licence stays with RegisterManager, and nothing here activates it.
             assertEquals(0, first(received, ActiveState.class).getActivated());
             assertNotNull(AppContext.getDeviceManager().getDeviceInfo("laptop-uuid"));
+            // An empty flexible message changes nothing: the next senders are still answered.
+            FlexibleMessage empty = SystemUtil.buildMessageWithType(FlexibleMessage.class, 8, (byte) 1, (byte) 66);
+            empty.setPayload("");
+            sender.writeAndFlush(empty).sync();
             // The person at the panel locks it: the sender is told its windows are locked.
             received.clear();
             ShareDaemonService.setDeviceLocked(true);
@@ -179,5 +186,17 @@ public class ConnectProtocolTest {
             assertEquals(-1, read);
             assertTrue(System.currentTimeMillis() - start >= 19000);
         }
+    }
+
+    /** A message read through the command decoder gives its buffer back, so a sender's stream leaks none. */
+    @Test
+    public void decodedMessageHoldsNoBuffer() {
+        EmbeddedChannel encoder = new EmbeddedChannel(new CommandEncoder());
+        encoder.writeOutbound(request("123456", "laptop-uuid"));
+        ByteBuf in = encoder.readOutbound();
+        EmbeddedChannel decoder = new EmbeddedChannel(new CommandDecoder());
+        decoder.writeInbound(in);
+        assertNotNull(decoder.readInbound());
+        assertEquals(0, in.refCnt());
     }
 }
