@@ -33,7 +33,6 @@ public class LuciSession {
     private volatile long mLastLoginTimeMs = 0;
     private OkHttpClient mClient;
     private Gson mGson;
-    static final String mHttpProtocol = "http://";
     static final String mHttpsProtocol = "https://";
     private String mTransferProtocol = mHttpsProtocol;
     public static final String DEFAULT_IP = "192.168.153.1";
@@ -111,18 +110,6 @@ public class LuciSession {
         }
     }
 
-
-    @Nullable
-    private LuciResponse postHttpRequest(String ip, @Library String library, LuciRequest request) {
-        mTransferProtocol = mHttpProtocol;
-        try {
-            String json = postRequest(ip, library, request);
-            return mGson.fromJson(json, LuciResponse.class);
-        } catch (IOException e) {
-            Log.e(TAG, "postHttpRequest IOException:" + e.getMessage());
-        }
-        return null;
-    }
 
     @Nullable
     private LuciResponse postHttpsRequest(String ip, @Library String library, LuciRequest request) {
