@@ -148,6 +148,14 @@ public static final String IDX_CUSTOMER_POWER_MODE = "IDX_CUSTOMER_POWER_MODE"; 
         _data.writeString(index);
         _reply = VmanMiddleWare.getInstance().excuteCommandSet_Parcel(_data);
 
+        return readBuffReply(_reply);
+    }
+
+    /**
+     * Reads a status, then a length-prefixed byte array, and recycles the reply. A -1 status gives
+     * an empty array.
+     */
+    private static byte[] readBuffReply(Parcel _reply) {
         try {
             if (_reply.readInt() == -1) {
                 return new byte[0];
@@ -194,21 +202,14 @@ public static final String IDX_CUSTOMER_POWER_MODE = "IDX_CUSTOMER_POWER_MODE"; 
     @Override
     public byte[] getDataBuffByLength(String index, int len) {
         Parcel _data = Parcel.obtain();
-        Parcel _reply = Parcel.obtain();
+        Parcel _reply;
 
         _data.writeInt(3351);
         _data.writeString(index);
         _data.writeInt(len);
         _reply = VmanMiddleWare.getInstance().excuteCommandSet_Parcel(_data);
 
-        if (_reply.readInt() == -1) {
-            return new byte[0];
-        } else {
-            int dataLength = _reply.readInt();
-            byte[] readBuffer = new byte[dataLength];
-            _reply.readByteArray(readBuffer);
-            return readBuffer;
-        }
+        return readBuffReply(_reply);
     }
 
     @Override
