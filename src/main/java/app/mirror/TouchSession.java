@@ -119,6 +119,15 @@ public class TouchSession implements Lifecycle2, View.OnGenericMotionListener, V
         return clamp(y / view.getHeight());
     }
 
+    /** Lifts the pointer at index and stops repeating its move. */
+    private void pointerUp(View v, MotionEvent event, int index) {
+        int pointerId = MotionEventCompat.getPointerId(event, index) + 1;
+        float up_x = toNormalizedX(v, event.getX(index));
+        float up_y = toNormalizedY(v, event.getY(index));
+        encoder.absPointUpMT(up_x, up_y, pointerId);
+        cancelMove(pointerId);
+    }
+
 
 
     private void sendMove(float x, float y, int pointerId) {
@@ -264,21 +273,12 @@ public class TouchSession implements Lifecycle2, View.OnGenericMotionListener, V
             }
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_POINTER_UP: {
-                int index = MotionEventCompat.getActionIndex(event);
-                int pointerId = MotionEventCompat.getPointerId(event, index) + 1;
-                float up_x = toNormalizedX(v, event.getX(index));
-                float up_y = toNormalizedY(v, event.getY(index));
-                encoder.absPointUpMT(up_x, up_y, pointerId);
-                cancelMove(pointerId);
+                pointerUp(v, event, MotionEventCompat.getActionIndex(event));
                 break;
             }
             case MotionEvent.ACTION_CANCEL: {
                 for (int i = 0; i < event.getPointerCount(); i++) {
-                    int pointerId = MotionEventCompat.getPointerId(event, i) + 1;
-                    float up_x = toNormalizedX(v, event.getX(i));
-                    float up_y = toNormalizedY(v, event.getY(i));
-                    encoder.absPointUpMT(up_x, up_y, pointerId);
-                    cancelMove(pointerId);
+                    pointerUp(v, event, i);
                 }
                 break;
             }
