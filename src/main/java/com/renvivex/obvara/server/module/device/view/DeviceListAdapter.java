@@ -43,8 +43,8 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
     private ItemClickListener itemClickListener;
 
     /**
-     * Keyed by the hashCode of the device password. Entries are only ever put here, never removed,
-     * so a recycled holder's view can stay registered under an earlier device.
+     * Keyed by the hashCode of the device password. A holder's view is unregistered from any
+     * earlier device each time the holder is bound again.
      */
     private SparseArray<FileView> fileViews;
 
@@ -342,6 +342,10 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
     }
 
     private void bindFileView(DeviceViewHolder holder, DeviceInfo2 deviceInfo) {
+        int index;
+        while ((index = fileViews.indexOfValue(holder.sendFileView)) >= 0) {
+            fileViews.removeAt(index);
+        }
         // The retry count acts as the device state throughout this adapter.
         int state = deviceInfo.getRetryCount();
         // File sending needs containsState(state,false) to be false and a protocol version of at
