@@ -96,7 +96,7 @@ public class DeviceModuleView extends RelativeLayout
             terminationButton.setVisibility(VISIBLE);
             contentText.setTextColor(getResources().getColor(R.color.base_color_assist_green));
             contentText.setBackgroundResource(R.drawable.label_mirroring_bg);
-            byte cmdType = message.getMessage().getCommandType();
+            byte cmdType = message.getMessage() != null ? message.getMessage().getCommandType() : 0;
             // Command types 3 and 4 switch the active label from green to yellow.
             if (cmdType == 4 || cmdType == 3) {
                 contentText.setTextColor(getResources().getColor(R.color.base_color_assist_yellow));
