@@ -367,6 +367,11 @@ public class DevicesManagerView extends BaseView implements DeviceListAdapter.It
         if(writeComplete) return;
 
         FileView fileView = adapter.getFileView(deviceInfo);
+        if(fileView == null) {
+            presenter.interruptSendFile(deviceInfo);
+            deviceInfo.getFileState().setCurrentState(1);
+            return;
+        }
         if(fileView.getCurrentState() != 3) {
             interruptSend(deviceInfo, fileView);
             FridayUtil.trackEvent("server_devices_file_sending_cancel");
@@ -549,6 +554,10 @@ public class DevicesManagerView extends BaseView implements DeviceListAdapter.It
     @Override
     public void onSharedFilePrepared(ScreenState deviceInfo, File compressedFile) {
         FileView fileView = adapter.getFileView(deviceInfo);
+        if(fileView == null) {
+            deviceInfo.getFileState().setCurrentState(2);
+            return;
+        }
 
         fileView.switchState(2);
     }
@@ -662,6 +671,10 @@ public class DevicesManagerView extends BaseView implements DeviceListAdapter.It
 
     private void showAdminAuthorityChangeDialog(String ip) {
         final ScreenState deviceInfo = AppContext.getDeviceManager().getDeviceInfo(ip);
+        if (deviceInfo == null) {
+            Logger.e(TAG, "showAdminAuthorityChangeDialog deviceInfo null");
+            return;
+        }
         final DevicesManagerView view = this;
         CommonDialog dialog = new CommonDialog.Builder(getContext())
                 .setTitle(R.string.manager_authority_change_title)
