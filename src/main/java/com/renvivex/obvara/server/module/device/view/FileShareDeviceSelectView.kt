@@ -219,7 +219,7 @@ class FileShareDeviceSelectView@JvmOverloads constructor (
             if (row == 0) {
                 outRect.top = 0
                 outRect.bottom = verticalSpace / 2
-            } else if (row == spanCount - 1) {
+            } else if (row == (state.itemCount - 1) / spanCount) {
                 outRect.bottom = 0
                 outRect.top = verticalSpace / 2
             } else {
