@@ -21,7 +21,7 @@ class FileSharePrepareView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     private val outerOnClickListener: View.OnClickListener? = null,
-) : FrameLayout(context), View.OnClickListener, FileShareDeviceSelectView.DeviceSelectListener {
+) : FrameLayout(context, attrs, defStyleAttr), View.OnClickListener, FileShareDeviceSelectView.DeviceSelectListener {
     companion object {
         private const val TAG = "FileSharePrepareView"
     }
@@ -94,8 +94,8 @@ class FileSharePrepareView @JvmOverloads constructor(
 
     fun cancelCopy() {
         copyFinished = false
-        fileSelectTitle.visibility = visibility
-        fileShareSizeHint.visibility = visibility
+        fileSelectTitle.visibility = View.VISIBLE
+        fileShareSizeHint.visibility = View.VISIBLE
         fileCopyProgress.visibility = View.INVISIBLE
         fileCopyActionCancel.visibility = View.INVISIBLE
         fileCopyErrorHint.visibility = View.INVISIBLE
@@ -195,6 +195,7 @@ class FileSharePrepareView @JvmOverloads constructor(
     fun updateFileSelect(fileInfos: List<FileInfo>, totalSize: Long) {
         // 显示传输进度条
         copyFinished = false
+        handleSendButtonState()
         fileSelectTitle.visibility = View.INVISIBLE
 
         fileChooseResult.visibility = View.VISIBLE
@@ -220,9 +221,9 @@ class FileSharePrepareView @JvmOverloads constructor(
     }
 
     private fun handleSendButtonState() {
-        // Send needs at least one selected device and a finished copy. Only onDeviceSelect and
-        // copyFinished call this, so the other state changes leave the button as it was until one
-        // of them runs.
+        // Send needs at least one selected device and a finished copy. Only onDeviceSelect,
+        // copyFinished and updateFileSelect call this, so the other state changes leave the button
+        // as it was until one of them runs.
         actionSend.isEnabled = selectedDevice.isNotEmpty() && copyFinished
     }
 
