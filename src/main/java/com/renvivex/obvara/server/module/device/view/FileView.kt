@@ -49,6 +49,7 @@ class FileView @JvmOverloads constructor(
     private var shareStateJob: Job? = null
     private var attacheFileState: FileState? = null
     private var attachedDeviceInfo: ScreenState? = null
+    private var requestedState = 1
     var currentState = 1
         private set
 
@@ -63,6 +64,7 @@ class FileView @JvmOverloads constructor(
         // The block runs later on the UI thread, so currentState still holds the old value right
         // after this call returns. The runnable runs after the views are updated, and the update
         // event is posted last.
+        requestedState = state
         post {
             currentState = state
             // This keeps the shared device state in step, so onAttachedToWindow and a later
@@ -148,9 +150,9 @@ class FileView @JvmOverloads constructor(
                             is FloatNoticeViewState.UploadReady -> switchState(5)
                             is FloatNoticeViewState.Progress -> {
                                 // This shows the progress view even if UploadReady was not seen.
-                                // Because switchState is posted, several Progress values can
-                                // arrive before currentState becomes 5.
-                                if (currentState != 5) {
+                                // Because switchState is posted, the last requested state is
+                                // checked so only one switch to 5 is queued.
+                                if (requestedState != 5) {
                                     switchState(5)
                                 }
                                 updateProgress(state.progress)
@@ -208,7 +210,7 @@ class FileView @JvmOverloads constructor(
 
         // TODO 状态变化应放在接收到状态信号的地方
         if (fileSendListener != null) {
-            fileSendListener!!.onReceiveFinished(attachedDeviceInfo!!, this)
+            attachedDeviceInfo?.let { fileSendListener!!.onReceiveFinished(it, this) }
         }
     }
 
@@ -219,10 +221,12 @@ class FileView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         lifecycleRegistry.currentState = Lifecycle.State.RESUMED
-        // The registry ends at STARTED. It never reaches DESTROYED here, so lifecycleScope jobs
-        // outlive detach and are only cancelled when the init functions run again.
+        // The registry ends at STARTED. It never reaches DESTROYED here, so the collectors are
+        // cancelled on detach and started again here on attach.
         lifecycleRegistry.currentState = Lifecycle.State.STARTED
         val deviceInfo = attachedDeviceInfo ?: return
+        if (uploadStateJob?.isActive != true) initViewStateReceiver()
+        if (shareStateJob?.isActive != true) initShareStateReceiver()
         // 如果此时不是初始状态，执行 recovery 动作
         if (deviceInfo.fileState?.currentState != 1) {
             Logger.info("FILE_SHARE", "share state not initial, recovery it ")
@@ -261,6 +265,8 @@ class FileView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         lifecycleRegistry.currentState = Lifecycle.State.CREATED
+        uploadStateJob?.cancel()
+        shareStateJob?.cancel()
     }
 
     override fun onProgressUpdated(progress: Int, total: Int) {
