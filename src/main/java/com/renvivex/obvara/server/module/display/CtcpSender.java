@@ -54,6 +54,7 @@ class CtcpSender {
     }
 
     synchronized void setPackage(CtcpPackage ctcpPackage) {
+        timeoutHandler.removeMessages(11);
         currentPackage = ctcpPackage;
         // Sends at once if a frame with this index already arrived, using that frame's recorded
         // delay. Otherwise it waits up to 2000 ms before timeoutHandler sends anyway.
@@ -127,17 +128,19 @@ class CtcpSender {
 
 
     /**
-     * Runs on the main looper outside the synchronized methods. currentPackage is set before
-     * message 11 is ever posted, because only setPackage posts it.
+     * Runs on the main looper and takes the same lock as the synchronized methods. currentPackage
+     * is set before message 11 is ever posted, because only setPackage posts it.
      */
     private final Handler timeoutHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 11) {
-                int delay = (int) (System.currentTimeMillis() - startTime);
-                Log.w("CtcpSender", "Hit timeout:2000 force send:"
-                        + currentPackage.getIndex());
-                sendPackage(currentPackage, delay);
+                synchronized (CtcpSender.this) {
+                    int delay = (int) (System.currentTimeMillis() - startTime);
+                    Log.w("CtcpSender", "Hit timeout:2000 force send:"
+                            + currentPackage.getIndex());
+                    sendPackage(currentPackage, delay);
+                }
             }
         }
     };
