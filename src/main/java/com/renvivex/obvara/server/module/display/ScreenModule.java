@@ -188,7 +188,7 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
             finish();
         }
 
-        deviceIp = mDeviceInfo.getIp().split(":")[0];
+        deviceIp = mDeviceInfo != null ? mDeviceInfo.getIp().split(":")[0] : "";
         ctcpEnabled = AppConfig.isAtLeastApi63(supportCtcpVer);
         isPc = mDeviceInfo != null && isPcDeviceType(mDeviceInfo.getRetryCount());
         initServers();
@@ -378,7 +378,9 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
 
         // initTouchView does nothing for non-PC devices, so touchView can still be null here for
         // them.
-        touchView.setSendTUIOData(true);
+        if (touchView != null) {
+            touchView.setSendTUIOData(true);
+        }
         startUdpConnector();
     }
 
@@ -418,7 +420,7 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
         // onUdpComplete, which calls this method again.
         if (udpConnector.getPort() != 0) {
             // The device address is passed only when the connector has already reported it.
-            if (!TextUtils.isEmpty(remoteIp) && remotePort != 0) {
+            if (!TextUtils.isEmpty(remoteIp) && remotePort != 0 && touchView != null) {
                 touchView.setIpAndPort(remoteIp, remotePort);
             }
             sendTUIOResponse(1);
@@ -863,13 +865,15 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
 
     private void sendEncodeParameters(int parentWidth, int parentHeight) {
         // Statistics are paused while full-screen parameters are computed. They are resumed right
-        // after in every case, including when they were not paused.
+        // after, except in thumbnail mode, where they stay paused.
         if (mIsFullScreen) {
             encodeStrategy.pauseStatistic();
         }
         DesireEncodeParams desire = encodeStrategy.getDesireEncodeParameters(mContext,
                 parentWidth, parentHeight, isInThumbnailMode());
-        encodeStrategy.resumeStatistic();
+        if (!isInThumbnailMode()) {
+            encodeStrategy.resumeStatistic();
+        }
         // The parameters are compared with the last ones that were sent. lastEncodeParams starts
         // as null, so the first call always posts.
         if (desire.equals(lastEncodeParams)) {// 相同的参数不重复发送
