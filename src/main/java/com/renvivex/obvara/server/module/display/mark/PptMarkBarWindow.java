@@ -137,7 +137,7 @@ public class PptMarkBarWindow extends FrameLayout implements PptMarkBarView.Mark
                 // continue to other handlers.
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
-                        destroyPresenter();
+                        exitMark2();
                     }
                 }
                 return false;
