@@ -536,9 +536,9 @@ class EncodeStrategy(
         var desiredHeight = windowHeight
         // 若宽度小于最小支持尺寸则根据比例重新调大
         while (desiredWidth < MIN_ENCODE_SIZE) {
-            val ratio = MIN_ENCODE_SIZE / desiredWidth
+            val ratio = MIN_ENCODE_SIZE.toFloat() / desiredWidth
             desiredWidth = MIN_ENCODE_SIZE
-            desiredHeight *= ratio
+            desiredHeight = (desiredHeight * ratio).toInt()
         }
         return Size(desiredWidth, desiredHeight)
     }
@@ -663,7 +663,9 @@ class EncodeStrategy(
         // devices.
         deviceInfo?.password?.let { allDeviceInfo.remove(it) }
         // Pending messages are removed before the looper quits.
-        decoderFrequencyMonitorHandler.removeCallbacksAndMessages(null)
+        if (decoderFrequencyMonitorThread.isAlive) {
+            decoderFrequencyMonitorHandler.removeCallbacksAndMessages(null)
+        }
         decoderFrequencyMonitorThread.quit()
         screenHelper.removeModuleCountChangeListener(this)
     }
