@@ -14,7 +14,7 @@ import com.renvivex.obvara.server.module.display.R;
  */
 public class PptGuidePage extends RelativeLayout {
     public PptGuidePage(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public PptGuidePage(Context context, AttributeSet attrs) {
