@@ -69,12 +69,14 @@ public class DongleLogic implements ObserverOwner {
     }
 
     /**
-     * Only the firmware and cast managers are released. The fields keep their references.
+     * Only the firmware and cast managers are released. The firmware manager field is cleared; the
+     * other fields keep their references.
      */
     private void destroyManagers(){
         Logger.i("DongleLogic", "destroyManagers===");
         if (dongleManager != null) {
             dongleManager.release();
+            dongleManager = null;
         }
         if (castManager != null) {
             castManager.release();
