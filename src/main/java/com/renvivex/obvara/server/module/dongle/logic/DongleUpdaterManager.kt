@@ -159,7 +159,7 @@ object DongleUpdaterManager : LifecycleOwner {
             .subscribeOn(Schedulers.io())
             .doOnNext(Consumer {
                 val fileMd5 =
-                    File(it).source().buffer().readByteString().md5().hex()
+                    File(it).source().buffer().use { s -> s.readByteString().md5().hex() }
                 Logger.d(
                     TAG,
                     "md5: $fileMd5 file md5: ${appUpdateInfo?.fileMd5} thread: ${Thread.currentThread().name}"
@@ -178,10 +178,14 @@ object DongleUpdaterManager : LifecycleOwner {
                     )
                     val destDir = File(unzipDir)
                     //覆盖式解压，先删除原来所有文件
+                    isFirmwareReady = false
                     destDir.deleteRecursively()
                     try {
                         ZipUtils.unzipFile(path, destDir.absolutePath)
                         Logger.d(TAG, "unzipDir finish")
+                        destDir.list { _, name -> name?.endsWith(".version") == true }?.firstOrNull()?.let { name ->
+                            localVersion = name.substring(0, name.indexOf(".version"))
+                        }
                         isFirmwareReady = true
                     } catch (ex: Exception) {
                         Logger.e(TAG, "catch ex when unzipDir\n $ex")
@@ -215,7 +219,8 @@ object DongleUpdaterManager : LifecycleOwner {
                 if (!it) {
                     startDownload(updateInfo, finalSavePath)
                 } else {
-                    Logger.d(TAG, "md5: ${File(finalSavePath).source().buffer().buffer.md5()}")
+                    // isFileDownloaded has just matched the file's MD5 to this one.
+                    Logger.d(TAG, "md5: ${updateInfo.fileMd5}")
                     onFileDownloaded(finalSavePath)
                 }
             })
