@@ -40,6 +40,7 @@ import log.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 
 /**
@@ -61,8 +62,8 @@ class UniformByodProducer(private val context: Context) : ObserverOwner, IByodPr
      * Keyed by the server's sessionId. Entries leave when the session reports onError or
      * onStopped, or when onByodServiceInUse clears the map.
      */
-    internal val cameraSessionMap = mutableMapOf<String, CameraSession>()
-    internal val micSessionMap = mutableMapOf<String, MicSession>()
+    internal val cameraSessionMap: MutableMap<String, CameraSession> = ConcurrentHashMap()
+    internal val micSessionMap: MutableMap<String, MicSession> = ConcurrentHashMap()
 
     /**
      * 10 is the idle status: getCameraSource waits on cameraStopLock whenever the status is
@@ -114,11 +115,11 @@ class UniformByodProducer(private val context: Context) : ObserverOwner, IByodPr
             "getCameraSource cameraId: $cameraId cameraStatus: $cameraStatus cameraCapability: ${cameraCapability.codec} ${cameraCapability.maxFps} ${cameraCapability.width} ${cameraCapability.height}"
         )
         // 上一次的相机没有关闭，等待上一次的相机关闭
-        if (cameraStatus != 10) {
+        synchronized(cameraStopLock) {
             // Blocks the caller for up to 10 s until onCameraStatusChanged reports 10 and calls
             // notifyAll. A timeout is not treated as failure, so the source is still created
             // whatever the status is. Only an exception from wait returns null.
-            synchronized(cameraStopLock) {
+            if (cameraStatus != 10) {
                 try {
                     cameraStopLock.wait(10000L)
                 } catch (e: Exception) {
@@ -414,8 +415,8 @@ class UniformByodProducer(private val context: Context) : ObserverOwner, IByodPr
          */
         override fun start(): Boolean {
             Logger.info(TAG, "start capture")
-            startByodService(cameraId)
             synchronized(cameraOpenLock) {
+                startByodService(cameraId)
                 try {
                     // A timeout falls through here. The status check below decides the outcome.
                     cameraOpenLock.wait(10000L)
@@ -433,8 +434,8 @@ class UniformByodProducer(private val context: Context) : ObserverOwner, IByodPr
                 val extraInfo = ControlRequest.ExtraInfo()
                 extraInfo.target = 1
                 action.extraInfo = extraInfo
-                EventBus.getInstance().post(action)
                 synchronized(cameraStartLock) {
+                    EventBus.getInstance().post(action)
                     try {
                         cameraStartLock.wait(10000L)
                     } catch (e: Exception) {
@@ -460,13 +461,13 @@ class UniformByodProducer(private val context: Context) : ObserverOwner, IByodPr
             val extraInfo = ControlRequest.ExtraInfo()
             extraInfo.target = 1
             action.extraInfo = extraInfo
-            EventBus.getInstance().post(action)
             // Cleared before waiting, so frames and errors arriving during shutdown are no longer
             // forwarded.
             cameraDataSender = null
             cameraErrorNotifier = null
 
             synchronized(cameraStopLock) {
+                EventBus.getInstance().post(action)
                 try {
                     cameraStopLock.wait(10000L)
                 } catch (e: Exception) {
@@ -553,10 +554,11 @@ class UniformByodProducer(private val context: Context) : ObserverOwner, IByodPr
 
         override fun start(): Boolean {
             Logger.debug(TAG, "MicSource start")
-            startByodService(micId.toString(), codec)
+            isMicReadyRecord = false
             synchronized(micStartLock) {
+                startByodService(micId.toString(), codec)
                 try {
-                    // On a timeout isMicReadyRecord keeps whatever value it held before.
+                    // On a timeout isMicReadyRecord stays false.
                     micStartLock.wait(10000L)
                 } catch (e: Exception) {
                     Logger.debug(TAG, "catch exception when wait camera start\n${Log.getStackTraceString(e)}")
@@ -585,8 +587,8 @@ class UniformByodProducer(private val context: Context) : ObserverOwner, IByodPr
             val extraInfo = ControlRequest.ExtraInfo()
             extraInfo.target = 2
             action.extraInfo = extraInfo
-            EventBus.getInstance().post(action)
             synchronized(micStopLock) {
+                EventBus.getInstance().post(action)
                 try {
                     // Woken by AudioEncoderObserver.onEncoderStop. After a 10 s timeout, stop
                     // returns as if it had finished.
