@@ -71,7 +71,7 @@ class AuditInterceptor : Interceptor {
                 TAG,
                 "audit onShareStopped ${message.sessionId()}"
             )
-            SessionManager.getInstance().sessionProvider.onShareStopped(message.sessionId())
+            SessionManager.getInstance().sessionProvider?.onShareStopped(message.sessionId())
         }
         return chain.proceed(message)
     }
