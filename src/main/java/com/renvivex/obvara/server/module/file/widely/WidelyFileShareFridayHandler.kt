@@ -63,7 +63,7 @@ class WidelyFileShareFridayHandler(
         handler: WidelyFileShareHandler
     ) {
         Logger.i(TAG, "registerFileShareHandler: $identifier")
-        handlerMapper[identifier] = handler
+        synchronized(handlerMapper) { handlerMapper[identifier] = handler }
         // Collects this handler's states until a FileShareResult arrives.
         val job = scope.launch(Dispatchers.Default) {
             handler.shareState.collect {
@@ -72,14 +72,17 @@ class WidelyFileShareFridayHandler(
                     Logger.i(TAG, "uploadState: $it")
                     // Removed before the result switch, so the isEmpty check below knows whether
                     // this was the last outstanding device.
-                    handlerMapper.remove(identifier)
+                    val isLast = synchronized(handlerMapper) {
+                        handlerMapper.remove(identifier)
+                        handlerMapper.isEmpty()
+                    }
                     // 1: succeeded, 3: aborted, anything else: failed
                     when (it.result) {
                         1 -> {
                             successfulDevicesCount.addAndGet(1)
                             // The success event fires only when no handler is still pending, and
                             // counts the successes so far.
-                            if (handlerMapper.isEmpty()) {
+                            if (isLast) {
                                 FridayUtil.trackEventMap(
                                     "server_send_file_successful",
                                     mapOf(
@@ -109,10 +112,10 @@ class WidelyFileShareFridayHandler(
                     Logger.i(TAG, "remove: ${it.result}")
                     // Cancelling its own job ends the collect, so later states from this handler
                     // are dropped.
-                    jopMapper.remove(identifier)?.cancel()
+                    synchronized(jopMapper) { jopMapper.remove(identifier) }?.cancel()
                 }
             }
         }
-        jopMapper[identifier] = job
+        synchronized(jopMapper) { jopMapper[identifier] = job }
     }
 }
