@@ -116,23 +116,17 @@ class WidelyFileShareHandler(
             // Reject, timeout and lack of space all end the share with result 5.
             101 -> {
                 Logger.record("WidelyFile", "$identifier handleShareResponse: reject")
-                notifyShareState(IWidelyFileShareLogic.ShareViewState.FileShareResult(5))
-                notifyShareState(IWidelyFileShareLogic.ShareViewState.Idle)
-                resetLastShare(identifier)
+                resetLastShare(identifier, result = 5)
             }
 
             102 -> {
                 Logger.record("WidelyFile", "$identifier handleShareResponse: timeout")
-                notifyShareState(IWidelyFileShareLogic.ShareViewState.FileShareResult(5))
-                notifyShareState(IWidelyFileShareLogic.ShareViewState.Idle)
-                resetLastShare(identifier)
+                resetLastShare(identifier, result = 5)
             }
 
             103 -> {
                 Logger.record("WidelyFile", "$identifier handleShareResponse: space not enough")
-                notifyShareState(IWidelyFileShareLogic.ShareViewState.FileShareResult(5))
-                notifyShareState(IWidelyFileShareLogic.ShareViewState.Idle)
-                resetLastShare(identifier)
+                resetLastShare(identifier, result = 5)
             }
         }
     }
@@ -493,6 +487,7 @@ class WidelyFileShareHandler(
 
                                 override fun onError(error: String) {
                                     Logger.e(TAG, "$identifier onUploadSuccess: unzip error: $error")
+                                    resetLastUpload(2)
                                 }
                             })
                     }
@@ -571,14 +566,14 @@ class WidelyFileShareHandler(
         }
 
         override fun onDownloadProgress(fileInfo: FileInfo, progress: Long) {
-            progressMap[fileInfo.md5sum] = progress
+            synchronized(lock) { progressMap[fileInfo.md5sum] = progress }
             notifyProgress()
         }
 
         override fun onDownloadSkip(fileInfo: FileInfo) {
             Logger.record(TAG, "onDownloadSkip: $fileInfo")
             // A skipped file counts as fully sent so the sum can still reach totalSizeToShare.
-            progressMap[fileInfo.md5sum] = fileInfo.fileSize
+            synchronized(lock) { progressMap[fileInfo.md5sum] = fileInfo.fileSize }
             notifyProgress()
         }
 
@@ -586,19 +581,19 @@ class WidelyFileShareHandler(
             Logger.record(TAG, "onDownloadFail: $msg")
             notifyShareState(IWidelyFileShareLogic.ShareViewState.FileShareResult(2))
             // Cleared so the next share starts counting from zero.
-            progressMap.clear()
+            synchronized(lock) { progressMap.clear() }
         }
 
         override fun onDownloadSuccess(fileInfo: FileInfo) {
             Logger.record(TAG, "onDownloadSuccess")
             notifyShareState(IWidelyFileShareLogic.ShareViewState.FileShareResult(1))
-            progressMap.clear()
+            synchronized(lock) { progressMap.clear() }
         }
 
         override fun onDownloadChannelInactive(ctx: ChannelHandlerContext, fileInfo: FileInfo) {
             Logger.record(TAG, "onDownloadChannelInactive")
             resetLastShare(identifier, fileInfo)
-            progressMap.clear()
+            synchronized(lock) { progressMap.clear() }
         }
     }
 }
