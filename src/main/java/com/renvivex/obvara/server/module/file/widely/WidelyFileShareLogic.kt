@@ -61,13 +61,18 @@ class WidelyFileShareLogic : ViewModel(), IWidelyFileShareLogic, ObserverOwner {
         )
     }
 
+    override fun onCleared() {
+        AppContext.getApp().context.unregisterReceiver(debugReceiver)
+        super.onCleared()
+    }
+
     private fun getDownloadRootDir(): String {
         // When external storage is not mounted, the app cache directory is used instead. Both
         // paths end with a separator.
         return if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) {
             AppContext.getApp().context.getExternalFilesDir("share")!!.path + File.separator
         } else {
-            AppContext.getApp().context.cacheDir.path + "share" + File.separator
+            AppContext.getApp().context.cacheDir.path + File.separator + "share" + File.separator
         }
     }
 
@@ -75,6 +80,7 @@ class WidelyFileShareLogic : ViewModel(), IWidelyFileShareLogic, ObserverOwner {
      * Returns the one handler kept per identifier, creating it on first use. Queries and aborts
      * for an unknown identifier also create one, which stays in the map.
      */
+    @Synchronized
     internal fun getHandler(identifier: String): WidelyFileShareHandler {
         var handler = widelyFileShareHandlerMap[identifier]
         if (handler == null) {
