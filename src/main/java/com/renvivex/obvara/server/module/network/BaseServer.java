@@ -114,9 +114,11 @@ public abstract class BaseServer {
         this.mIsOpeningSocket = true;
         final int leisurePort = getLeisurePort();
         // A single boss thread, named after the concrete class.
-        this.mBossGroup = new NioEventLoopGroup(1, new DefaultThreadFactory(getClass().getSimpleName()));
-        this.mWorkerGroup = createWorker();
-        ServerBootstrap childHandler = new ServerBootstrap().group(this.mBossGroup, this.mWorkerGroup).channel(NioServerSocketChannel.class).localAddress(new InetSocketAddress(leisurePort)).childHandler(new ChannelInitializer<SocketChannel>() {
+        final EventLoopGroup bossGroup = new NioEventLoopGroup(1, new DefaultThreadFactory(getClass().getSimpleName()));
+        final EventLoopGroup workerGroup = createWorker();
+        this.mBossGroup = bossGroup;
+        this.mWorkerGroup = workerGroup;
+        ServerBootstrap childHandler = new ServerBootstrap().group(bossGroup, workerGroup).channel(NioServerSocketChannel.class).localAddress(new InetSocketAddress(leisurePort)).childHandler(new ChannelInitializer<SocketChannel>() {
             @Override
             protected void initChannel(SocketChannel socketChannel) {
                 BaseServer.this.addHandler(socketChannel);
@@ -138,6 +140,9 @@ public abstract class BaseServer {
                     BaseServer.this.notifyListeners();
                     return;
                 }
+                // This attempt's groups, not the fields: a stop and start meanwhile set new ones.
+                bossGroup.shutdownGracefully();
+                workerGroup.shutdownGracefully();
                 // Clear the in-flight flag before retrying, or start would return immediately.
                 BaseServer.this.mIsOpeningSocket = false;
                 BaseServer.this.onOpenSocketFailed();
