@@ -77,8 +77,9 @@ public abstract class BaseUdpServer {
     public void start() {
         Logger.info("BaseUdpServer", "start: " + this.opened);
         if (!this.opened) {
-            this.workerGroup = new NioEventLoopGroup();
-            final Bootstrap handler = new Bootstrap().group(this.workerGroup).channel(NioDatagramChannel.class).option(ChannelOption.SO_BROADCAST, Boolean.valueOf(true)).handler(new ChannelInitializer<Channel>() {
+            final EventLoopGroup group = new NioEventLoopGroup();
+            this.workerGroup = group;
+            final Bootstrap handler = new Bootstrap().group(group).channel(NioDatagramChannel.class).option(ChannelOption.SO_BROADCAST, Boolean.valueOf(true)).handler(new ChannelInitializer<Channel>() {
                 @Override
                 protected void initChannel(Channel channel) {
                     BaseUdpServer.this.addHandler(channel);
@@ -100,7 +101,8 @@ public abstract class BaseUdpServer {
                         BaseUdpServer.this.opened = true;
                         return;
                     }
-                    // Runs start again, which creates a new worker group and takes the next port.
+                    // Releases this worker group, then runs start again, which creates a new one and takes the next port.
+                    group.shutdownGracefully();
                     BaseUdpServer.this.retryStart();
                 }
             });
