@@ -115,7 +115,7 @@ class ByodVideoServer : BaseServer(), IByodVideoServer {
                     super.userEventTriggered(ctx, evt)
                     if (evt is IdleStateEvent) {
                         when (evt.state()) {
-                            IdleState.READER_IDLE -> {
+                            IdleState.WRITER_IDLE -> {
                                 Logger.log(
                                     "ByodFun",
                                     "byod server write to ${SystemUtil.getRemoteAddress(ctx?.channel())} idle"
