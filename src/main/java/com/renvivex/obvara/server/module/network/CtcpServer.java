@@ -65,6 +65,7 @@ public class CtcpServer extends BaseServer implements ConnectionManager {
       Logger.debug("CtcpServer", "disconnectAllChannel: " + channel.id());
       channel.close();
     }
+    channels.clear();
     // Runs only after every registered channel has been asked to close.
     handler.release();
   }
@@ -76,6 +77,7 @@ public class CtcpServer extends BaseServer implements ConnectionManager {
       if (key.equals(clientId)) {
         final Channel channel = entry.getValue();
         channel.close();
+        channels.remove(key, channel);
       }
     }
   }
