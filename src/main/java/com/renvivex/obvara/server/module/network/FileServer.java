@@ -75,7 +75,8 @@ public class FileServer extends BaseServer implements FileTransferService, Obser
     Logger.info("FILE_SHARE", "send file: " + file.getName() + " to client: " + clientId);
     // Order matters: the file must exist and the client must be ready before the channel is looked
     // up. Each failed filter ends the chain silently for the caller.
-    disposables.add(
+    final Disposable[] upload = new Disposable[1];
+    upload[0] =
         Observable.just(clientId)
             .filter(id -> checkFileExists(file, screenState, id))
             .filter(id -> checkClientReady(screenState, file, id))
@@ -83,8 +84,16 @@ public class FileServer extends BaseServer implements FileTransferService, Obser
             .doOnNext(channel -> sendFile(file, screenState, (Channel) channel))
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(Schedulers.io())
-            .subscribe()
-    );
+            .doFinally(() -> {
+              if (upload[0] != null) {
+                disposables.delete(upload[0]);
+              }
+            })
+            .subscribe();
+    disposables.add(upload[0]);
+    if (upload[0].isDisposed()) {
+      disposables.delete(upload[0]);
+    }
   }
 
   private boolean checkFileExists(File sendFile, ScreenState screenState, String clientId) {
@@ -187,25 +196,21 @@ public class FileServer extends BaseServer implements FileTransferService, Obser
   }
 
   /**
-   * With no callback registered yet, this sleeps 200 ms on the calling thread and looks again.
-   * That is 5 retries, or 1000 ms of sleep at most. retryCount is one field shared by all sends
-   * and resets only once the retries run out.
+   * With no callback registered yet, this looks again 200 ms later on the main thread.
+   * That is 5 retries, or 1000 ms of waiting at most. retryCount is one field shared by all sends
+   * and resets once a callback is found or the retries run out.
    */
   private void retrySendFailure(ScreenState screenState) {
     final SendCallback sendCallback = progressListeners.get(screenState.getPassword().hashCode());
     if (sendCallback != null) {
+      retryCount = 0;
       sendCallback.onSendError();
     } else {
-      try {
-        Thread.sleep(200L);
-      } catch (InterruptedException e) {
-        e.printStackTrace();
-      }
       // wait for a callback to be registered, at most 5 more tries
       Logger.info("FILE_SHARE", "try count: " + retryCount);
       if (retryCount < 5) {
         retryCount++;
-        retrySendFailure(screenState);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> retrySendFailure(screenState), 200L);
       } else {
         retryCount = 0;
       }
@@ -215,7 +220,7 @@ public class FileServer extends BaseServer implements FileTransferService, Obser
   private void resetFileState(ScreenState screenState) {
     screenState.getFileState().setCurrentState(1);
     screenState.getFileState().setTotalFileSize(0);
-    screenState.getFileState().setTotalFileSize(0);
+    screenState.getFileState().setCurrentProgress(0);
   }
 
   @Override
@@ -444,6 +449,7 @@ public class FileServer extends BaseServer implements FileTransferService, Obser
 
     if (pendingFiles.containsKey(deviceBoardcastName)) {
       pendingFiles.remove(deviceBoardcastName);
+      pendingTasks.remove(deviceBoardcastName);
     }
   }
 
