@@ -28,7 +28,9 @@ open class JavaBaseServer {
      * With a SynchronousQueue, tasks are never queued. A task arriving when all 20 threads are
      * busy is rejected, and the boss thread holds one of them.
      */
-    protected val executorService =
+    protected var executorService = newExecutorService()
+
+    private fun newExecutorService() =
         ThreadPoolExecutor(
             5,
             20,
@@ -59,12 +61,16 @@ open class JavaBaseServer {
                 return
             }
 
+            if (executorService.isShutdown) {
+                executorService = newExecutorService()
+            }
             serverSocket = ServerSocket(getLeisurePort())
             currentPort = serverSocket.localPort
             Logger.log(TAG, "server started at port: $currentPort")
             bossServerThread = BossServerThread()
             executorService.execute(bossServerThread)
         } catch (e: Exception) {
+            Logger.e(TAG, "open server socket failed: ${e.message}")
             // Any failure, such as a port in use, retries on the next lower port until
             // allowFaultCount reaches 0.
             onOpenSocketFailed()
