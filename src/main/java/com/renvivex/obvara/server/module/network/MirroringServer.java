@@ -22,12 +22,14 @@ import io.netty.channel.WriteBufferWaterMark;
 import io.netty.channel.nio.AbstractNioChannel;
 import io.netty.channel.nio.NioEventLoopGroup;
 import io.netty.channel.socket.SocketChannel;
+import io.netty.util.ReferenceCountUtil;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
@@ -44,7 +46,7 @@ public class MirroringServer extends BaseServer implements FlushableServer {
 
     private HandlerThread mHandlerThread;
     private Handler mHandler;
-    private int mChannelCount = 0;
+    private volatile int mChannelCount = 0;
     /**
      * Heartbeats are sent only when this is true, and the heartbeat buffer is created only then.
      */
@@ -55,18 +57,18 @@ public class MirroringServer extends BaseServer implements FlushableServer {
     public MirroringServer() {
         Logger.info(TAG, "MirrorServer:" + mKeepAlive);
         if (mKeepAlive) {
-            // Starts with a 4-byte int 0. Each heartbeat appends a 4-byte timestamp to this same
-            // buffer before sending its backing array.
+            // Starts with a 4-byte int 0. Each heartbeat writes a 4-byte timestamp after it in this
+            // same buffer before sending its backing array.
             mHeartbeatBuf = UnpooledByteBufAllocator.DEFAULT.buffer(8).writeInt(0);
         }
     }
 
-    private void addChannel(String ip, Channel channel) {
+    private synchronized void addChannel(String ip, Channel channel) {
         // Removing first means a channel added twice is neither listed twice nor counted twice.
         removeChannel(ip, channel);
         List<Channel> list = mChannelMap.get(ip);
         if (list == null) {
-            list = new ArrayList<>();
+            list = new CopyOnWriteArrayList<>();
         }
 
         Logger.info(TAG, "addChannel " + ip + " " + channel);
@@ -76,7 +78,7 @@ public class MirroringServer extends BaseServer implements FlushableServer {
         mChannelCount++;
     }
 
-    private Channel removeChannel(String ip, Channel channel) {
+    private synchronized Channel removeChannel(String ip, Channel channel) {
         List<Channel> channels = mChannelMap.get(ip);
         if (channels == null) {
             return null;
@@ -87,7 +89,7 @@ public class MirroringServer extends BaseServer implements FlushableServer {
         for (Iterator<Channel> iterator = channels.iterator(); iterator.hasNext(); ) {
             Channel next = iterator.next();
             if (next.equals(channel)) {
-                iterator.remove();
+                channels.remove(next);
                 Logger.info(TAG, "remove target " + next);
                 mChannelCount--;
             }
@@ -156,7 +158,7 @@ public class MirroringServer extends BaseServer implements FlushableServer {
                 // timestamp header and schedules the next heartbeat.
                 if(msg.what == 2){
                     Logger.info(TAG, "send empty package");
-                    onFrame(getHeartbeatBuf().writeInt((int)SystemClock.elapsedRealtime()).array(), getHeartbeatBuf().readableBytes(), SystemClock.elapsedRealtime());
+                    onFrame(getHeartbeatBuf().writerIndex(4).writeInt((int)SystemClock.elapsedRealtime()).array(), getHeartbeatBuf().readableBytes(), SystemClock.elapsedRealtime());
                 } else {
                     broadcast(((ByteBuf) msg.obj));
                 }
@@ -206,8 +208,11 @@ public class MirroringServer extends BaseServer implements FlushableServer {
                         .writeInt(size)
                         .writeInt((int) timeStamp)
                         .writeBytes(data, 0, size);
-        // mHandler exists only after start(), so onFrame must not be called before it.
-        Message.obtain(mHandler, 1, serializedFrame).sendToTarget();
+        // mHandler exists only after start(), so onFrame must not be called before it. After
+        // stop() its thread has quit and the frame is not queued, so it is released here.
+        if (!mHandler.sendMessage(Message.obtain(mHandler, 1, serializedFrame))) {
+            serializedFrame.release();
+        }
         if (mKeepAlive) {
             mHandler.sendEmptyMessageDelayed(2, 4000);
         }
@@ -227,6 +232,7 @@ public class MirroringServer extends BaseServer implements FlushableServer {
             } else {
                 Logger.error(TAG, "channel is null, skip send message");
             }
+            ReferenceCountUtil.release(buf);
             return;
         }
         writeChannel(channel, buf, listener);
@@ -346,12 +352,16 @@ public class MirroringServer extends BaseServer implements FlushableServer {
         // Pending frames and heartbeats are dropped first, so nothing broadcasts to channels being
         // closed.
         mHandler.removeCallbacksAndMessages(null);
+        mHandlerThread.quit();
         // Closing fires channelInactive, which also edits these lists, so disconnectIp iterates
         // over an array copy.
         for (String ip : mChannelMap.keySet()) {
             disconnectIp(ip);
         }
-        mChannelMap.clear();
+        synchronized (this) {
+            mChannelMap.clear();
+            mChannelCount = 0;
+        }
         super.stop();
     }
 
