@@ -198,7 +198,11 @@ class FileDownloadHandler(
 
             override fun operationComplete(future: ChannelProgressiveFuture) {
                 Logger.info(TAG, "${future.channel()} Transfer complete.")
-                downloadParam?.downloadCallback?.onDownloadSuccess(downloadParam!!.fileInfo)
+                if (future.isSuccess) {
+                    downloadParam?.downloadCallback?.onDownloadSuccess(downloadParam!!.fileInfo)
+                } else {
+                    downloadParam?.downloadCallback?.onDownloadFail(ctx, future.cause()?.message ?: "")
+                }
             }
         })
 
@@ -212,7 +216,7 @@ class FileDownloadHandler(
         // Keep only the file name between the last '/' and the query string
         val queryStartIndex = id.indexOf('?')
         if (queryStartIndex >= 0) {
-            val start = id.lastIndexOf("/") + 1
+            val start = id.lastIndexOf('/', queryStartIndex) + 1
             id = id.substring(start, queryStartIndex)
         }
         Logger.info(TAG, "fileName: $id")
@@ -316,7 +320,7 @@ class FileDownloadHandler(
         response.headers()[HttpHeaderNames.CONTENT_TYPE] =
             mimeTypeMap.getMimeTypeFromExtension(
                 file.path.substring(file.path.lastIndexOf('.') + 1)
-            )
+            ) ?: "application/octet-stream"
     }
 
     private fun setDateAndCacheHeaders(response: HttpResponse, fileToCache: File) {
