@@ -54,6 +54,7 @@ class FileUploadHandler(private val uploadBaseDir: String, private val uploadPar
     private var receivingFileInfo: FileInfo? = null
 
     private var outputStream: OutputStream? = null
+    private var rejected = false
     private var totalReadyBytes = 0f
     /**
      * The temp dir is a sibling of the base dir: base "/data/up" gives "/data/up.tmp/".
@@ -79,6 +80,7 @@ class FileUploadHandler(private val uploadBaseDir: String, private val uploadPar
     }
 
     override fun channelRead0(ctx: ChannelHandlerContext, msg: HttpObject) {
+        if (rejected) return
         if (msg is HttpRequest) {
             Logger.debug(TAG, "receive request: $msg")
             // 检查请求方法
@@ -113,7 +115,7 @@ class FileUploadHandler(private val uploadBaseDir: String, private val uploadPar
             this.contentType = msg.headers().get(HttpHeaderNames.CONTENT_TYPE)
             // contentLength is the denominator of the progress figure below, and zero is rejected
             // before any content is read.
-            this.contentLength = msg.headers().get(HttpHeaderNames.CONTENT_LENGTH).toInt()
+            this.contentLength = msg.headers().get(HttpHeaderNames.CONTENT_LENGTH)?.toIntOrNull() ?: 0
             if (isOctetStream(contentType)) {
                 this.fileMd5sum = msg.headers().get("md5sum")
                 this.fileName = URLDecoder.decode(msg.headers().get("fileName"), "UTF-8");
@@ -142,13 +144,13 @@ class FileUploadHandler(private val uploadBaseDir: String, private val uploadPar
                     Logger.error(TAG, "create decoder failed", e)
                     uploadParamMap[this.identifier]?.uploadCallback?.onUploadFail(ctx, "create decoder failed")
                     sendErrorResponse(ctx, HttpResponseStatus.INTERNAL_SERVER_ERROR)
+                    return
                 }
             }
             uploadParamMap[this.identifier]?.uploadCallback?.onUploadStart(ctx)
         }
 
-        // This runs for every message, so once decoder creation has failed, each later content
-        // chunk of a multipart request ends here.
+        // This runs for every message, so a multipart request without a decoder ends here.
         if (decoder == null && isMultipart(contentType)) {
             Logger.error(TAG, "decoder is null")
             uploadParamMap[this.identifier]?.uploadCallback?.onUploadFail(ctx, "decoder is null")
@@ -196,6 +198,8 @@ class FileUploadHandler(private val uploadBaseDir: String, private val uploadPar
                 }
             } catch (e: Exception) {
                 Logger.error(TAG, "offer content failed", e)
+                runCatching { outputStream?.close() }
+                outputStream = null
                 uploadParamMap[this.identifier]?.uploadCallback?.onUploadFail(ctx, "offer content failed")
                 sendErrorResponse(ctx, HttpResponseStatus.INTERNAL_SERVER_ERROR)
                 return
@@ -204,7 +208,8 @@ class FileUploadHandler(private val uploadBaseDir: String, private val uploadPar
                 if (isOctetStream(contentType)) {
                     outputStream?.flush()
                     outputStream?.close()
-                    uploadParamMap[this.identifier]?.uploadCallback?.onUploadSuccess(uploadBaseDir, mutableListOf(LocalFile(fileName, totalReadyBytes.toLong(), "$uploadTmpDir$fileName", receivingFileInfo?.action ?: 1)))
+                    val savedPath = if (receivingFileInfo?.action == 2) "$uploadTmpDir$fileName" else uploadBaseDir + File.separator + fileName
+                    uploadParamMap[this.identifier]?.uploadCallback?.onUploadSuccess(uploadBaseDir, mutableListOf(LocalFile(fileName, totalReadyBytes.toLong(), savedPath, receivingFileInfo?.action ?: 1)))
                     sendSuccessResponse(ctx)
                     return
                 }
@@ -289,6 +294,7 @@ class FileUploadHandler(private val uploadBaseDir: String, private val uploadPar
      * Every response closes the connection, so each connection carries at most one upload.
      */
     private fun sendErrorResponse(ctx: ChannelHandlerContext, status: HttpResponseStatus) {
+        rejected = true
         val response = DefaultFullHttpResponse(HttpVersion.HTTP_1_1, status)
         ctx.writeAndFlush(response).addListener(ChannelFutureListener.CLOSE)
     }
@@ -301,6 +307,8 @@ class FileUploadHandler(private val uploadBaseDir: String, private val uploadPar
     override fun channelInactive(ctx: ChannelHandlerContext) {
         super.channelInactive(ctx)
         identifier?.let { uploadParamMap[it] }?.uploadCallback?.onUploadChannelInactive(ctx)
+        runCatching { outputStream?.close() }
+        outputStream = null
         // cleanFiles deletes the decoder's disk files before the decoder itself is destroyed.
         decoder?.cleanFiles()
         decoder?.destroy()
