@@ -24,16 +24,18 @@ class FileUploadHttpServer(private val uploadBaseDir: String) :
     }
 
     override fun stop() {
-        refCount--
-        Logger.info(TAG, "try to stop http server refCount: $refCount")
+        synchronized(Companion) {
+            refCount--
+            Logger.info(TAG, "try to stop http server refCount: $refCount")
 
-        if (refCount <= 0) {
-            Logger.info(TAG, "truly stop upload server")
+            if (refCount <= 0) {
+                Logger.info(TAG, "truly stop upload server")
 
-            super.stop()
-            // Resetting to zero keeps extra stop calls from pushing the count negative before the
-            // next start.
-            refCount = 0
+                super.stop()
+                // Resetting to zero keeps extra stop calls from pushing the count negative before the
+                // next start.
+                refCount = 0
+            }
         }
     }
 
@@ -68,8 +70,10 @@ class FileUploadHttpServer(private val uploadBaseDir: String) :
         .ip}:$mCurrentPort${HttpConstants.URI_PREFIX_FILE_UPLOAD}"
 
     fun increaseRefCount() {
-        refCount++
-        Logger.info(TAG, "increase http server refCount: $refCount")
+        synchronized(Companion) {
+            refCount++
+            Logger.info(TAG, "increase http server refCount: $refCount")
+        }
     }
 
     fun removeUploadParams(identifier: String) {
@@ -77,9 +81,11 @@ class FileUploadHttpServer(private val uploadBaseDir: String) :
     }
 
     override fun start() {
-        super.start()
-        refCount++
-        Logger.info(TAG, "start http server refCount: $refCount")
+        synchronized(Companion) {
+            super.start()
+            refCount++
+            Logger.info(TAG, "start http server refCount: $refCount")
+        }
     }
 
     companion object {
