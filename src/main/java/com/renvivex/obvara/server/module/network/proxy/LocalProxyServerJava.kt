@@ -44,27 +44,33 @@ class LocalProxyServerJava : JavaBaseServer(), IProxyServer, ILocalSocketCallbac
 
     override fun onClientConnected(clientSocket: Socket) {
         Logger.infoTag(TAG, "onClientConnected: ${clientSocket.remoteSocketAddress}")
-        latestClientSocket = clientSocket
-        // Pair as soon as the other side has a socket waiting, then clear both fields so each
-        // socket joins only one pair.
-        latestRemoteSocket?.let {
-            val task = PairTask(clientSocket, it)
-            mutableList.add(task)
-            executorService.execute(task)
-            latestClientSocket = null
-            latestRemoteSocket = null
+        synchronized(this) {
+            latestClientSocket?.closeQuietly()
+            latestClientSocket = clientSocket
+            // Pair as soon as the other side has a socket waiting, then clear both fields so each
+            // socket joins only one pair.
+            latestRemoteSocket?.let {
+                val task = PairTask(clientSocket, it)
+                mutableList.add(task)
+                executorService.execute(task)
+                latestClientSocket = null
+                latestRemoteSocket = null
+            }
         }
     }
 
     override fun onRemoteClientConnected(remoteSocket: Socket) {
         Logger.infoTag(TAG, "onRemoteClientConnected: ${remoteSocket.remoteSocketAddress}")
-        latestRemoteSocket = remoteSocket
-        latestClientSocket?.let {
-            val task = PairTask(it, remoteSocket)
-            mutableList.add(task)
-            executorService.execute(task)
-            latestClientSocket = null
-            latestRemoteSocket = null
+        synchronized(this) {
+            latestRemoteSocket?.closeQuietly()
+            latestRemoteSocket = remoteSocket
+            latestClientSocket?.let {
+                val task = PairTask(it, remoteSocket)
+                mutableList.add(task)
+                executorService.execute(task)
+                latestClientSocket = null
+                latestRemoteSocket = null
+            }
         }
     }
 
@@ -77,9 +83,11 @@ class LocalProxyServerJava : JavaBaseServer(), IProxyServer, ILocalSocketCallbac
         localSocketServer.stop()
         // Closing both sockets of every pair makes the blocked reads in their transmit tasks fail,
         // so those tasks end.
-        mutableList.forEach {
-            it.proxyClient.closeQuietly()
-            it.remoteClient.closeQuietly()
+        synchronized(this) {
+            mutableList.forEach {
+                it.proxyClient.closeQuietly()
+                it.remoteClient.closeQuietly()
+            }
         }
         super.stop()
     }
@@ -121,10 +129,16 @@ class LocalProxyServerJava : JavaBaseServer(), IProxyServer, ILocalSocketCallbac
                     sink.flush()
                     buffer.clear()
                 }
+                source.closeQuietly()
+                this.sink.closeQuietly()
             } catch (ex: Exception) {
                 // Only the source is closed on error. The sink belongs to the opposite-direction
                 // task as its source.
                 source.closeQuietly()
+            } finally {
+                synchronized(this@LocalProxyServerJava) {
+                    mutableList.removeAll { it.proxyClient.isClosed && it.remoteClient.isClosed }
+                }
             }
         }
     }
