@@ -216,6 +216,7 @@ class UFLinkCodeLogic {
         if (!isPinServiceExit) {
             return
         }
+        handler?.removeCallbacksAndMessages(null)
         LinkCodeServiceSDK.instance.unBindService(mainContext)
         iLinkCodeSDK = null
     }
