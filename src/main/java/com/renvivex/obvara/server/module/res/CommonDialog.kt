@@ -601,7 +601,7 @@ class CommonDialog private constructor(
             // Each call re-posts itself one second later with timeLeft - 1. So a start of 3 clicks
             // the button after about three seconds.
             if (timeLeft == 0L) {
-                mPositiveButton?.performClick()
+                mPositiveButton?.takeIf { mDialog.isShowing && it.isEnabled }?.performClick()
             } else {
                 mPositiveButton?.text = String.format(AUTO_CONFIRM_TEXT, mPositiveButtonText, timeLeft)
                 mPositiveButton?.postDelayed({
