@@ -45,7 +45,7 @@ class CommonDialogView private constructor(
             /**
              * Button label followed by the seconds left; for example "OK" and 5 give "OK(5)".
              */
-            private const val AUTO_CONFIRM_TEXT = "%1s(%2ds)"
+            private const val AUTO_CONFIRM_TEXT = "%s(%d)"
         }
 
         private var mContext: Context = context
@@ -259,11 +259,11 @@ class CommonDialogView private constructor(
 
         // Counts down once per second and clicks the positive button when the time is up
         private fun updatePositiveButtonText(timeLeft: Long) {
-            // At zero the button is clicked in code, which runs the positive listener and
-            // dismisses when mDismissWhenClick is true. For example, 3 seconds shows "OK(3)",
-            // "OK(2)", "OK(1)", and clicks about 3 seconds after the first label.
+            // At zero, while the dialog is still shown, the button is clicked in code, which runs the
+            // positive listener and dismisses when mDismissWhenClick is true. For example, 3 seconds
+            // shows "OK(3)", "OK(2)", "OK(1)", and clicks about 3 seconds after the first label.
             if (timeLeft == 0L) {
-                mPositiveButton?.performClick()
+                mPositiveButton?.takeIf { mDialogView.mParent != null && it.isEnabled }?.performClick()
             } else {
                 mPositiveButton?.run {  text = String.format(AUTO_CONFIRM_TEXT, mPositiveButtonText, timeLeft) }
                 mPositiveButton?.postDelayed({ updatePositiveButtonText(timeLeft - 1) }, 1000L)
