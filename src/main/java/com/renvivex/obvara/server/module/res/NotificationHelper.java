@@ -65,7 +65,7 @@ public class NotificationHelper {
             Intent intent = new Intent(context, receiverClass);
             // Request code 0 with FLAG_UPDATE_CURRENT makes intents for the same receiver class
             // share one PendingIntent.
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(context.getApplicationContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context.getApplicationContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             builder.setContentIntent(pendingIntent);
         }
         return builder;
