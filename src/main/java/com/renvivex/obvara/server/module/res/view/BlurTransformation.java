@@ -25,8 +25,7 @@ public class BlurTransformation extends BitmapTransformation {
     private static int radius = 25;
     private static Charset UTF8 = Charset.forName("UTF-8");
     /**
-     * Digest bytes come from the class name alone, so every instance writes the same key whatever
-     * its radius or factor.
+     * Class-name part of the digest bytes; each instance appends its radius and factor after it.
      */
     private static final byte[] ID_BYTES = "com.renvivex.obvara.server.module.res.view.BlurTransformation".getBytes(UTF8);
 
@@ -51,6 +50,7 @@ public class BlurTransformation extends BitmapTransformation {
     @Override
     public void updateDiskCacheKey(MessageDigest md) {
         md.update(ID_BYTES);
+        md.update((blurRadius + "," + downsampleFactor).getBytes(UTF8));
     }
 
     @Override
@@ -85,12 +85,14 @@ public class BlurTransformation extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        // Any two instances are equal, matching the constant hash and the shared digest bytes.
-        return o instanceof BlurTransformation;
+        // Instances are equal when radius and factor match, consistent with the hash and digest bytes.
+        return o instanceof BlurTransformation
+                && ((BlurTransformation) o).blurRadius == blurRadius
+                && ((BlurTransformation) o).downsampleFactor == downsampleFactor;
     }
 
     @Override
     public int hashCode() {
-        return 441333646;
+        return 441333646 + blurRadius * 31 + downsampleFactor;
     }
 }
