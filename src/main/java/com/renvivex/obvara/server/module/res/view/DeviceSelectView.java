@@ -166,6 +166,7 @@ public class DeviceSelectView extends BaseWindowView implements View.OnClickList
         for (ScreenState screenState : devices) {
             screenState.setRecording(false);
         }
+        allSelected = false;
         if (!devices.isEmpty() && devices instanceof ArrayList) {
             devices.clear();
         }
