@@ -126,6 +126,7 @@ class IconHintView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
         if (mIsHintIconFlashEnabled) {
             // This starts the blink loop in the visible state and does nothing more when flashing
             // is disabled.
+            mHandler.removeMessages(MSG_UPDATE_VISIBLE)
             mHandler.obtainMessage(MSG_UPDATE_VISIBLE, 1, 0).sendToTarget()
         }
     }
