@@ -48,7 +48,7 @@ public class IconTextView extends LinearLayout {
             iconHintView.setMainIconDrawable(iconDrawable);
         }
         int padding = localTypedArray.getInteger(R.styleable.IconTextView_view_padding,8);
-        DensityUtils.dip2px(context, padding);
+        padding = DensityUtils.dip2px(context, padding);
         setPaddingRelative(padding,0,padding,0);
         // Read as pixels and applied with COMPLEX_UNIT_PX, so the size is not scaled again.
         float dimens = localTypedArray.getDimensionPixelSize(R.styleable.IconTextView_view_text_size,getResources().getDimensionPixelSize(R.dimen.icon_text_default_size));
