@@ -271,5 +271,8 @@ public abstract class BaseAdapter<T, H extends BaseRecyclerViewHolder> extends R
     public void swapItems(int from, int to) {
         Collections.swap(datas, from, to);
         notifyItemMoved(from, to);
+        if (Math.abs(from - to) > 1) {
+            notifyItemMoved(from < to ? to - 1 : to + 1, from);
+        }
     }
 }
