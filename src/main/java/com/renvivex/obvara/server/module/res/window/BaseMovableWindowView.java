@@ -275,15 +275,15 @@ public abstract class BaseMovableWindowView extends BaseWindowView {
         if (Math.abs(moveXOffset + dx) > 0 && Math.abs(moveXOffset + dx) < 1) {
             moveXOffset = moveXOffset + dx;
         } else {
-            moveXOffset += (dx - (int) (moveXOffset + dx));
             x = (int) (moveXOffset + dx);
+            moveXOffset += (dx - x);
         }
 
         if (Math.abs(moveYOffset + dy) > 0 && Math.abs(moveYOffset + dy) < 1) {
             moveYOffset = moveYOffset + dy;
         } else {
-            moveYOffset += (dy - (int) (moveYOffset + dy));
             y = (int) (moveYOffset + dy);
+            moveYOffset += (dy - y);
         }
 
         /* 超出屏幕的部分无效 */
@@ -393,7 +393,7 @@ public abstract class BaseMovableWindowView extends BaseWindowView {
         int maxX = mScreenWidth - getWidth() - getRightOffset();
         int maxY = mScreenHeight - getHeight() - getBottomOffset();
         int minX = getLeftOffset();
-        int minY = getRightOffset();
+        int minY = getTopOffset();
         if (mWmParams.x > maxX) {
             targetX = maxX;
         } else if (mWmParams.x < minX) {
