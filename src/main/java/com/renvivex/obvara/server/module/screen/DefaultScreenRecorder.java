@@ -146,7 +146,7 @@ class DefaultScreenRecorder implements VideoEncoder2 {
                 screenshotSaved = screenView.insertImage(bitmap);
                 // If insertImage fails, the sink is unpaused so a later draw tries again. If it
                 // succeeds, the sink stays paused.
-                drawInfo.setPaused(!screenshotSaved);
+                drawInfo.setPaused(screenshotSaved);
                 // Posted whether or not the image was stored.
                 EventBus.getInstance().post(new InfoAction("DesktopMirroringLogic.action_screenshot_finish"));
             }
