@@ -560,7 +560,9 @@ public class DesktopMirroringModule extends BaseModule
         if (mScreenRecorder != null) {
             mScreenRecorder.removeCallback(this);
         }
-        flusher.cancelFlush();
+        if (flusher != null) {
+            flusher.cancelFlush();
+        }
         removeObserver();
         if (!AppConfig.isAlwaysTrue()) {
             if (mDeviceInfo != null) {
