@@ -48,7 +48,8 @@ public class MirroringHelper implements IMirroringHelper {
     private boolean mIsRequestingMirroringPermission = false;
     private boolean screenCaptureAllowed = false;
     /**
-     * When the system ends the projection, every session is told to stop and the map is cleared.
+     * When the system ends the projection, every session is told to stop, the map is cleared, the
+     * encoder is released and capture is no longer allowed.
      */
     private MediaProjection.Callback projectionCallback = new MediaProjection.Callback() {
         @Override
@@ -56,6 +57,8 @@ public class MirroringHelper implements IMirroringHelper {
             super.onStop();
             Logger.d("BaseMirroringPath", "MediaProjection onStop");
             stopAllMirroring();
+            releaseScreenRecorder();
+            screenCaptureAllowed = false;
         }
     };
     private MediaProjectionManager projectionManager;
@@ -341,6 +344,7 @@ public class MirroringHelper implements IMirroringHelper {
             screenCaptureAllowed = true;
             MediaProjection projection = projectionManager.getMediaProjection(resultCode, data);
             if (projection != null) {
+                releaseScreenRecorder();
                 mediaProjection = projection;
                 mediaProjection.registerCallback(projectionCallback, null);
                 initScreenRecorder(projection);
