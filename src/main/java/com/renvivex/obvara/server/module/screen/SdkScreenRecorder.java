@@ -62,15 +62,6 @@ class SdkScreenRecorder implements VideoEncoder2 {
         //计算码流大小
         maxBitRate = computeMaxBitRate();
         Logger.i(TAG, "maxBitRate:" + maxBitRate);
-        if (BoardTypeUtils.isMtk9679()) {
-            bitmapExtractor = new H264BitmapExtractor(mContext, new H264BitmapExtractor.OnBitmapExtractor() {
-                @Override
-                public void onBitmapExtractor(Bitmap bitmap) {
-                    onScreenshotReady(bitmap);
-                }
-            });
-            bitmapExtractor.start();
-        }
     }
 
     @Override
@@ -145,6 +136,16 @@ class SdkScreenRecorder implements VideoEncoder2 {
         if (started) {
             Logger.w(TAG, "Already start!");
             return;
+        }
+        // Each start has its own extractor: a stopped one's draw thread does not run again.
+        if (BoardTypeUtils.isMtk9679()) {
+            bitmapExtractor = new H264BitmapExtractor(mContext, new H264BitmapExtractor.OnBitmapExtractor() {
+                @Override
+                public void onBitmapExtractor(Bitmap bitmap) {
+                    onScreenshotReady(bitmap);
+                }
+            });
+            bitmapExtractor.start();
         }
         // The property is written on the calling thread before the callback is registered, so it
         // is in place when frames start arriving.
