@@ -115,21 +115,27 @@ public class RemoteDesktopConnector {
             // Runs on the event loop thread, not under this object's lock.
             if (future != null) {
                 if (future.isSuccess()) {
-                    mChannel = future.channel();
+                    synchronized (RemoteDesktopConnector.this) {
+                        if (future != mConnectFuture) {
+                            future.channel().close();
+                            return;
+                        }
+                        mChannel = future.channel();
 
-                    InetSocketAddress address = (InetSocketAddress) mChannel.localAddress();
-                    String mLocalAddress =
-                        address.getAddress().getHostAddress() + ":" + address.getPort();
+                        InetSocketAddress address = (InetSocketAddress) mChannel.localAddress();
+                        String mLocalAddress =
+                            address.getAddress().getHostAddress() + ":" + address.getPort();
 
-                    // The identifier tags the event so the logic subscribed with the same
-                    // identifier sends the start request.
-                    EventBus.getInstance().post(
-                        new ToggleAction("RemoteDesktopLogic.start_request", mLocalAddress,
-                            identifier)
-                    );
+                        // The identifier tags the event so the logic subscribed with the same
+                        // identifier sends the start request.
+                        EventBus.getInstance().post(
+                            new ToggleAction("RemoteDesktopLogic.start_request", mLocalAddress,
+                                identifier)
+                        );
+                    }
                 } else if (!future.isSuccess()) {
                     EventBus.getInstance().post(
-                        new ToggleAction("RemoteDesktopLogic.stop_request")
+                        new ToggleAction("RemoteDesktopLogic.stop_request", null, identifier)
                     );
                 }
             }

@@ -261,8 +261,9 @@ public class RemoteDesktopLogic extends ObserverHolderBase {
             });
         disposables.add(toggleActionStartRequest);
 
-        // Unlike the start request, this subscription is given no identifier.
-        Disposable toggleActionStopRequest = subscribe(ToggleAction.class, new String[]{"RemoteDesktopLogic.stop_request"})
+        // Like the start request, only this logic's connector stops it.
+        Disposable toggleActionStopRequest = subscribeWithTag(ToggleAction.class, identifier,
+            new String[]{"RemoteDesktopLogic.stop_request"})
             .subscribe(new Consumer<ToggleAction>() {
                 @Override
                 public void accept(ToggleAction event) {
