@@ -89,8 +89,8 @@ public class RemoteDesktopLogic extends ObserverHolderBase {
     }
 
     private void sendCastStartRequest(String address) {
-        String ip = address.split(":")[0];
-        int port = Integer.parseInt(address.split(":")[1]);
+        String ip = address.substring(0, address.lastIndexOf(':'));
+        int port = Integer.parseInt(address.substring(address.lastIndexOf(':') + 1));
 
         CastStartRequest request = new CastStartRequest();
         request.setPort(port);
@@ -304,6 +304,7 @@ public class RemoteDesktopLogic extends ObserverHolderBase {
     @Override
     public void removeObserver() {
         super.removeObserver();
+        handler.removeMessages(MSG_STOP_CAST_WHAT);
         connector.disconnect();
     }
 }
