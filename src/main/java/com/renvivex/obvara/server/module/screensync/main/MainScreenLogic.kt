@@ -134,6 +134,7 @@ class MainScreenLogic : ObserverOwner, IScreenSyncServerLogic {
     /**
      * 本次投屏的录屏端和视频服务都准备好了，此时可以通知所有投屏的设备，开始录制并发送数据
      */
+    @Synchronized
     private fun onReadyToSyncOthers(castStartRequest: CastStartRequest, identifierStr: String) {
         Logger.i(TAG, "onReadyToSyncOthers: $castStartRequest identifierStr: $identifierStr")
         // 判断请求投屏的是否是管理员本机
@@ -169,13 +170,14 @@ class MainScreenLogic : ObserverOwner, IScreenSyncServerLogic {
             } else {
                 // 通知设备开始录制
                 Logger.i(TAG, "notify device to start record")
-                notifyStartSendData(castStartRequest, toAllDeviceInfo!!)
+                toAllDeviceInfo?.let { notifyStartSendData(castStartRequest, it) }
             }
         } else {
             Logger.i(TAG, "there are ${memberList?.size} devices not ready, just wait")
         }
     }
 
+    @Synchronized
     private fun onReceiveSyncResponse(remoteDesktopResponse: RemoteDesktopResponse, identifier: String = "", isLocalJoin: Boolean = true) {
         Logger.i(TAG, "receive sync response $remoteDesktopResponse identifier: $identifier isLocalJoin $isLocalJoin")
         if (remoteDesktopResponse.resultType == 1) { // 管理员设备准备就绪
@@ -324,6 +326,7 @@ class MainScreenLogic : ObserverOwner, IScreenSyncServerLogic {
     /**
      * 转发管理员自己本端准备同步
      */
+    @Synchronized
     private fun syncAdminDevice() {
         Logger.i(TAG, "start sync admin device")
         // The member list is fetched fresh at each sync start, replacing the one left from a
@@ -368,6 +371,7 @@ class MainScreenLogic : ObserverOwner, IScreenSyncServerLogic {
      * - 把需要投屏的成员记录下来
      * - 向该成员发送本机屏幕尺寸，通知其开始同屏
      */
+    @Synchronized
     private fun syncMemberDevice(member: ScreenState, onlyToMainScreen: Boolean = false) {
         Logger.i(TAG, "start sync member device $member onlyToMainScreen $onlyToMainScreen")
         memberList = AppContext.getDeviceManager().getDeviceListAll() as MutableList<ScreenState>
@@ -378,9 +382,10 @@ class MainScreenLogic : ObserverOwner, IScreenSyncServerLogic {
             commandId = 1
             version = 71
             if (onlyToMainScreen) {
-                // add does not check for duplicates, so a repeated request adds the same device
-                // again.
-                toMainScreenList.add(member)
+                // A device already in the list is not added again.
+                if (!toMainScreenList.contains(member)) {
+                    toMainScreenList.add(member)
+                }
                 Logger.i(TAG, "sync member device only to main screen current toMainScreenList size $toMainScreenList")
             } else {
                 toAllDeviceInfo = member
