@@ -76,6 +76,7 @@ class MouseController {
 
             val deviceInfo = AppContext.getDeviceManager().getDeviceName(ip)
 
+            observer?.removeObserver()
             observer = AppContext.getApp().createAudioSource(deviceInfo, true)
 
             val bus = EventBus.getInstance()
