@@ -46,6 +46,7 @@ object ScreenGroupServiceManager {
             return
         }
 
+        waitCount = 0
         while (TextUtils.isEmpty(AppContext.getApp().getPinNetInfo()?.ip) && waitCount++ < MAX_WAIT_COUNT) {
             Thread.sleep(200)
             Logger.info(TAG, "wait for current active ip")
