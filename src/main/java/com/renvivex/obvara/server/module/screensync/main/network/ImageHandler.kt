@@ -31,14 +31,18 @@ class ImageHandler : SimpleChannelInboundHandler<FullHttpRequest>() {
         val data = decoder.getBodyHttpData("file")
         val fileUpload = data as? FileUpload
         if (fileUpload == null) {
+            decoder.destroy()
             sendErrorResponse(ctx, HttpResponseStatus.BAD_REQUEST)
             return
         }
         try {
             // 将上传的文件移动到 img 目录，只取文件名部分
             val imageFile = File(SystemUtil.getFileDir() + File.separator + "img" + File.separator + File(fileUpload.filename).name)
-            fileUpload.renameTo(imageFile)
-            sendSuccessResponse(ctx)
+            if (fileUpload.renameTo(imageFile)) {
+                sendSuccessResponse(ctx)
+            } else {
+                sendErrorResponse(ctx, HttpResponseStatus.INTERNAL_SERVER_ERROR)
+            }
         } catch (e: Exception) {
             sendErrorResponse(ctx, HttpResponseStatus.INTERNAL_SERVER_ERROR)
         } finally {
