@@ -59,6 +59,7 @@ object SocketClient {
                     CollectionAction("ScreenSyncLogic.action_connect_failed", mConnectDeviceId)
                 )
                 mConnectDeviceId = null
+                mGroup?.shutdownGracefully()
             }
             mIsOpeningSocket = false
         }
@@ -111,12 +112,12 @@ object SocketClient {
             log.Logger.warn(TAG, "connectToServer=====already connected=====disconnect first")
             disConnect()
         }
-        mIsOpeningSocket = true
         mConnectDeviceId = deviceId
         setupNetty()
         // A port of -1 starts no connection.
         if (port != -1) {
             log.Logger.info(TAG, "connectToServer: $host, port:$port")
+            mIsOpeningSocket = true
             mChannelFuture = mBootstrap?.connect(
                 host,
                 port
