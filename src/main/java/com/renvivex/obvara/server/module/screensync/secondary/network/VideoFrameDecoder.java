@@ -50,6 +50,7 @@ public class VideoFrameDecoder extends LengthFieldBasedFrameDecoder {
             }
             videoFrame = VideoFrameDataPool.INSTANCE.obtainVideoFrame(width, height, new byte[width]);
             buf.readBytes(videoFrame.getData(), 0, width);
+            buf.release();
             // The listener is read once into a local, so a concurrent setListener(null) cannot
             // take effect between the check and the call.
             FrameListener l = listener;
