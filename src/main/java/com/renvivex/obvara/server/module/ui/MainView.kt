@@ -391,12 +391,12 @@ class MainView : LifecycleBaseView, MainViewContract.View {
     }
 
     private fun slideInWifiPinMsg() {
-        // translationYBy is relative, so each call moves the views up by another PIN_SLIDE pixels.
-        mNoNetworkMsgTextView.animate().translationYBy((-PIN_SLIDE).toFloat())
+        // translationY is absolute, so repeated calls keep the views PIN_SLIDE pixels up.
+        mNoNetworkMsgTextView.animate().translationY((-PIN_SLIDE).toFloat())
             .setDuration(DURATION.toLong()).start()
-        mWifiNameLayout.animate().translationYBy((-PIN_SLIDE).toFloat())
+        mWifiNameLayout.animate().translationY((-PIN_SLIDE).toFloat())
             .setDuration(DURATION.toLong()).start()
-        mNullPinCodeView.animate().translationYBy((-PIN_SLIDE).toFloat())
+        mNullPinCodeView.animate().translationY((-PIN_SLIDE).toFloat())
             .setDuration(DURATION.toLong()).start()
     }
 
