@@ -347,6 +347,8 @@ class MasteringTipView(context: Context) : BaseWindowView(context), MasteringTip
                 // Passing true skips the X0 board check in rejectLastRequest, but the max device
                 // count must still exceed 1.
                 rejectLastRequest(true)
+                mLastRequestMessage = null
+                mLastRequestIp = null
                 return true
             }
         }
