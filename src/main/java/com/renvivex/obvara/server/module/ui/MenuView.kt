@@ -16,6 +16,7 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.view.ViewTreeObserver
 import android.widget.PopupWindow
 import android.widget.TextView
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -126,11 +127,14 @@ class MenuView(val context: Context) : HomeMenuContract.View {
         popupOffsetY = DensityUtils.dip2px(context, getYOffSet(isActivate))
     }
 
+    private lateinit var mSettingsLockObserver: Observer<Boolean>
+
     private fun initObserver() {
-        mSettingsViewModel.getSettingsLockEnabled().observeForever { enabled ->
+        mSettingsLockObserver = Observer { enabled ->
             Logger.info("MenuView", "settingsLockEnabled: $enabled")
             adapter.onSettingsLockStateChanged(enabled)
         }
+        mSettingsViewModel.getSettingsLockEnabled().observeForever(mSettingsLockObserver)
     }
 
     private lateinit var mPresenter: HomeMenuContract.Presenter
@@ -288,6 +292,7 @@ class MenuView(val context: Context) : HomeMenuContract.View {
     }
 
     override fun destroy() {
+        mSettingsViewModel.getSettingsLockEnabled().removeObserver(mSettingsLockObserver)
         mPresenter.detachView()
         mPresenter.stop()
     }
