@@ -122,9 +122,13 @@ public class PolicyView extends BaseView
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 Logger.error(TAG, "onReceivedError: " + error.getDescription());
-                // Falls back to the address given in the "local" parameter of the URL last passed
-                // to loadUrl.
-                view.loadUrl(localQuery);
+                // Falls back once, for a main-frame error, to the address given in the "local"
+                // parameter of the URL last passed to loadUrl.
+                if (request.isForMainFrame() && localQuery != null) {
+                    String local = localQuery;
+                    localQuery = null;
+                    view.loadUrl(local);
+                }
             }
         });
         // Transparent so the themed root background set in initViews shows through.
@@ -184,6 +188,7 @@ public class PolicyView extends BaseView
         // Null or empty URLs are ignored, which keeps the previous page and button state.
         if (!TextUtils.isEmpty(url)) {
             applyUrl(url);
+            progressBar.setVisibility(View.VISIBLE);
             webView.loadUrl(url);
         }
     }
