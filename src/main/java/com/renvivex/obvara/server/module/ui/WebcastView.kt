@@ -61,6 +61,7 @@ class WebcastView(val context: Context) : HomeWebcastContract.View, LifecycleOwn
     private var mLoadingDialog: TextLoadingDialog? = null
     private var mWebcastCloseDialog: CommonDialog? = null
     private var mWebcastErrorDialog: CommonDialog? = null
+    private var mWebcastErrorText: String? = null
     private var mLoginImDisposable: Disposable? = null
 
     /**
@@ -158,9 +159,9 @@ class WebcastView(val context: Context) : HomeWebcastContract.View, LifecycleOwn
         initSwitch()
         popup.setOnDismissListener {
             Logger.i(TAG, "popup dismiss")
-            // Moving to DESTROYED makes LiveData drop the webcastEnabled observer that initSwitch
-            // registered with this owner.
-            mLifecycleRegistry.currentState = Lifecycle.State.DESTROYED
+            // Moving back to CREATED pauses the webcastEnabled observer that initSwitch
+            // registered with this owner until the popup is shown again.
+            mLifecycleRegistry.currentState = Lifecycle.State.CREATED
         }
 
         root.findViewById<RelativeLayout>(R.id.id_home_webcast_layout).setOnKeyListener(object: EnterKeyListener() {
@@ -190,6 +191,8 @@ class WebcastView(val context: Context) : HomeWebcastContract.View, LifecycleOwn
     }
 
     override fun destroy() {
+        // DESTROYED drops the webcastEnabled observer that initSwitch registered with this owner.
+        mLifecycleRegistry.currentState = Lifecycle.State.DESTROYED
     }
 
     override fun getLifecycle(): Lifecycle {
@@ -214,7 +217,7 @@ class WebcastView(val context: Context) : HomeWebcastContract.View, LifecycleOwn
 
     override fun showUp(view: View) {
         Logger.i(TAG, "showUp before popup isShowing: ${popup.isShowing}")
-        // Dismissing first runs the dismiss listener, which sets DESTROYED. The STARTED state
+        // Dismissing first runs the dismiss listener, which sets CREATED. The STARTED state
         // below must therefore come after it, or it would be overwritten.
         if (popup.isShowing) {
             dismiss()
@@ -371,7 +374,8 @@ class WebcastView(val context: Context) : HomeWebcastContract.View, LifecycleOwn
     }
 
     private fun showWebcastErrorDialog(errorStr: String = context.getString(R.string.settings_webcast_not_available_content)) {
-        if (mWebcastErrorDialog == null) {
+        if (mWebcastErrorDialog == null || mWebcastErrorText != errorStr) {
+            mWebcastErrorText = errorStr
             val builder = CommonDialog.Builder(context)
             builder.mDialogTitle = context.getString(R.string.settings_webcast_not_available_title)
             builder.mDialogContent = errorStr
