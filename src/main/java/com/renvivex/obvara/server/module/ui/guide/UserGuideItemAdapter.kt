@@ -27,6 +27,8 @@ class UserGuideItemAdapter(private val titleArr: Array<String>,
         // Rows past the end of imgArr get no setImageResource call here.
         if (position < imgArr.size) {
             holder.itemImg.setImageResource(imgArr[position])
+        } else {
+            holder.itemImg.setImageDrawable(null)
         }
     }
 
