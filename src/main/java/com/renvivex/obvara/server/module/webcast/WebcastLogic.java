@@ -54,7 +54,7 @@ public class WebcastLogic implements ObserverOwner {
      * held, so a second agreement overwrites the first.
      */
     private String pendingIdentifier;
-    private boolean mWebcastEnable;
+    private volatile boolean mWebcastEnable;
     /**
      * While false, a network-enabled event retries the IM login.
      */
@@ -190,7 +190,7 @@ public class WebcastLogic implements ObserverOwner {
         EventBus.getInstance().post(actionException);
     }
 
-    private ImSignalServer getScreenSession() {
+    private synchronized ImSignalServer getScreenSession() {
         if (screenSession == null) {
             screenSession = RtmqImSignalServer.getInstance();
         }
