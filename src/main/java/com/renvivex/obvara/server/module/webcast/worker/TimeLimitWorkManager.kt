@@ -33,8 +33,7 @@ object TimeLimitWorkManager {
     }
 
     /**
-     * A repeat call with an equal key overwrites the stored request without cancelling the earlier
-     * one, which stays enqueued and still fires.
+     * A repeat call with an equal key cancels the earlier request before storing the new one.
      */
     fun scheduleRequest(info: ScreenState) {
         Logger.d(TAG, "schedule time limit request: $info")
@@ -51,6 +50,7 @@ object TimeLimitWorkManager {
                     )
                 }
                 .build()
+        cancelRequest(info)
         mTimeLimitRequestMap[info] = timeLimitRequest
         WorkManager.getInstance(AppContext.instance.context).enqueue(timeLimitRequest)
         Logger.d(TAG, "enqueue task timestamp: ${SystemClock.uptimeMillis()}")
