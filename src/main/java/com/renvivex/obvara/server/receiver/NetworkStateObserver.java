@@ -130,16 +130,19 @@ public class NetworkStateObserver extends BroadcastReceiver {
         Logger.log(TAG, "decideWhichNetworkToUse===size: " + networkInfos.size());
         if (networkInfos.size() != 0) {
             Logger.log(TAG, networkInfos.toString());
+            boolean hasValidNetwork = false;
             for (NetworkInfo2 networkInfo : networkInfos) {
                 Logger.log(TAG, "network isValid: " + networkInfo.isValid());
                 if (networkInfo.isValid()) {
                     //网络可用时，走启用逻辑
                     Logger.log(TAG, "truely call onNetworkEnable");
                     notifyNetworkEnabled(networkInfo.getType(), networkInfo.getIpValue(), networkInfo.getName());
+                    hasValidNetwork = true;
                     break;
-                } else {
-                    notifyNetworkDisabled();
                 }
+            }
+            if (!hasValidNetwork) {
+                notifyNetworkDisabled();
             }
         } else {
             Logger.log(TAG, "onNetworkDisable");
