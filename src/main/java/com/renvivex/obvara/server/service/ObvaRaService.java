@@ -129,6 +129,10 @@ public class ObvaRaService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Logger.info(TAG, "onStartCommand");
+        if (PreferencesUtils.isSecureMode(this)) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         dispatchIntent(intent);
         // START_STICKY makes the system recreate the service with a null intent, which
         // dispatchIntent handles.
