@@ -74,6 +74,7 @@ class WindowAccessibilityService : AccessibilityService() {
     override fun onDestroy() {
         super.onDestroy()
         Logger.log(TAG, "onDestroy: ")
+        handler.removeMessages(MSG_REBUILD_PING)
         mPinCodeView?.destroy()
         AppGlobalViewModel.isWindowAccessibilityServiceConnected.postValue(false)
     }
