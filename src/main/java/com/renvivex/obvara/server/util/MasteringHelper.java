@@ -218,7 +218,7 @@ public class MasteringHelper implements IMasteringHelper {
             action = new ScreenSettingAction("ConfigLogic.action_notify_function_state_to_admin");
             action.setHint(ip);
             action.setLocked(true);
-            action.setZoom(deviceMessageInfo.getMessage().getCommandType());
+            action.setZoom(mode);
             action.setFps(4);
             EventBus.getInstance().post(action);
             return;
@@ -278,6 +278,9 @@ public class MasteringHelper implements IMasteringHelper {
 
     private void onRejectFromAdmin(String ip, ScreenInfo deviceMessageInfo) {
         Logger.info("MasteringHelper", "onRejectAuthorizedFromAdmin ip: " + ip + " DeviceMessageInfo: " + deviceMessageInfo);
+        if (deviceMessageInfo == null) {
+            return;
+        }
         int code = deviceMessageInfo.getState();
         Message message = deviceMessageInfo.getMessage();
         sendMasteringMessage(ip, message, "admin");
