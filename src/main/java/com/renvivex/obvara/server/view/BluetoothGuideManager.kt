@@ -551,7 +551,7 @@ class BluetoothGuideManager(private val touchView: View, private val deviceInfo:
                     // text. Searching again from index + 1 also finds overlapping matches. For
                     // example, name "ab" in "ab, ab" gives 0 and 4, which become red spans [0,2)
                     // and [4,6).
-                    var index = titleString.indexOf(deviceName, 0, false)
+                    var index = if (deviceName.isEmpty()) -1 else titleString.indexOf(deviceName, 0, false)
                     while (index >= 0) {
                         highLightIndexList.add(index)
                         index = titleString.indexOf(deviceName, index + 1, false)
