@@ -338,10 +338,11 @@ class FloatNoticeView @JvmOverloads constructor(
             return
         }
 
-        this.identifier = identifier
-        // The identifier is already replaced before this return. Without device info nothing is
+        // The identifier is kept as it is when this returns. Without device info nothing is
         // shown.
-        this.deviceInfo = AppContext.deviceManager.getDeviceInfo(identifier) ?: return
+        val info = AppContext.deviceManager.getDeviceInfo(identifier) ?: return
+        this.identifier = identifier
+        this.deviceInfo = info
         initViewStateReceiver()
 
         if (!isShowing()) {
@@ -378,8 +379,8 @@ class FloatNoticeView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        lifecycleRegistry.currentState = Lifecycle.State.RESUMED
         lifecycleRegistry.currentState = Lifecycle.State.STARTED
+        lifecycleRegistry.currentState = Lifecycle.State.RESUMED
     }
 
     override fun onClick(v: View) {
