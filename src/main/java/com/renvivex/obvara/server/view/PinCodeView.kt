@@ -79,7 +79,7 @@ class PinCodeView constructor(context: Context,
 
     private lateinit var mPinCodeTextView: TextView
     private lateinit var mMinimizeView: IconCastView
-    private var hidePinUI: Boolean = false
+    private var hidePinUI: Boolean = !AppContext.getApp().isMasteringTipEnabled()
     private lateinit var pinUI: ViewGroup
     private lateinit var mDashView: View
 
@@ -140,9 +140,10 @@ class PinCodeView constructor(context: Context,
         // A view that was never shown is still INITIALIZED, and the registry does not allow a move
         // from there straight to DESTROYED. Reaching DESTROYED removes every observer registered
         // with this owner.
-        if (lifecycleRegistry.currentState != Lifecycle.State.INITIALIZED) {
-            lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
+        if (lifecycleRegistry.currentState == Lifecycle.State.INITIALIZED) {
+            lifecycleRegistry.currentState = Lifecycle.State.CREATED
         }
+        lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
 
         mPinSettingView.dismiss()
         mPresenter.stop()
