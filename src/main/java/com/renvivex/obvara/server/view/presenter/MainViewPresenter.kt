@@ -39,6 +39,7 @@ class MainViewPresenter : MainViewContract.Presenter(), ObserverOwner {
 
     private val mObserverCompositeDisposable = CompositeDisposable()
     private var mNetworkInfoInterface: NetworkInfoInterface? = null
+    private var mIsServiceBound = false
 
     private val mCommandServer = AppContext.getServerManager().commandServer
 
@@ -77,7 +78,7 @@ class MainViewPresenter : MainViewContract.Presenter(), ObserverOwner {
                                 AppContext.getApp().getContext(),
                                 NetworkInfoService::class.java
                         )
-                AppContext.getApp().getContext().bindService(service, mServiceConnection, Context.BIND_AUTO_CREATE)
+                mIsServiceBound = AppContext.getApp().getContext().bindService(service, mServiceConnection, Context.BIND_AUTO_CREATE)
             } catch (e: Exception) {
                 // If binding throws, the presenter keeps running without the interface, and
                 // updatePinCode then skips its push.
@@ -87,12 +88,13 @@ class MainViewPresenter : MainViewContract.Presenter(), ObserverOwner {
     }
 
     private fun unRegisterOpenApiService() {
-        // Unbinds only once a binder has arrived; clearing the field afterwards turns a second
+        // Unbinds whenever bindService succeeded; clearing the flag afterwards turns a second
         // stop() into a no-op.
-        if (mNetworkInfoInterface != null) {
+        if (mIsServiceBound) {
             AppContext.getApp().getContext().unbindService(mServiceConnection)
-            mNetworkInfoInterface = null
+            mIsServiceBound = false
         }
+        mNetworkInfoInterface = null
     }
 
     override fun refreshPin(ip: Int, refreshType: Int) {
@@ -245,6 +247,7 @@ class MainViewPresenter : MainViewContract.Presenter(), ObserverOwner {
         Logger.info(TAG, "startCommandServer")
         // The listener is added before the server starts so its ready address reaches the view.
         mCommandServer.addSocketAddressListener(mSocketAddressListener)
+        // CommandServer.clearAll() starts the command server; the CTCP server is started beside it.
         mCommandServer.clearAll()
         AppContext.getServerManager().ctcpServer.start()
     }
