@@ -55,10 +55,10 @@ public class ModuleGridLayout extends FrameLayout {
             if (view != null) {
                 if (view instanceof SizeChangedRelativeLayout) {
                     ((SizeChangedRelativeLayout) view).setDragging(true);
+                    mDraggingView = (SizeChangedRelativeLayout) view;
                 }
                 ViewCompat.offsetLeftAndRight(view, 5);
                 ViewCompat.offsetTopAndBottom(view, 5);
-                mDraggingView = (SizeChangedRelativeLayout) view;
             }
         }
     };
@@ -290,6 +290,9 @@ public class ModuleGridLayout extends FrameLayout {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN && canTriggerDrag()) {
             // A copy is kept because the runnable reads it up to 300 ms later, after this event
             // has been dispatched.
+            if (mDownEvent != null) {
+                mDownEvent.recycle();
+            }
             mDownEvent = MotionEvent.obtain(ev);
             mDownPoint.set((int) ev.getX(), (int) ev.getY());
             // Each new gesture starts without drag; only the long-press runnable sets this back to
