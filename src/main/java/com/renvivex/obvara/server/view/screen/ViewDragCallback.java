@@ -40,7 +40,10 @@ public class ViewDragCallback extends ViewDragHelper.Callback {
                     && !(view instanceof PlayerView)
                     && !(view instanceof GestureLayout)
                 ){
-                    return findSurfaceView(view);
+                    SurfaceView found = findSurfaceView(view);
+                    if (found != null) {
+                        return found;
+                    }
                 }
             }
         }
@@ -133,7 +136,15 @@ public class ViewDragCallback extends ViewDragHelper.Callback {
             draggingLayout.setDragging(false);
             draggingLayout = null;
         }
-        if (targetIndex != -1 && capturedIndex != -1 && targetIndex != capturedIndex && isDraggedEnough(releasedChild)) {
+        boolean draggedEnough = isDraggedEnough(releasedChild);
+        if (capturedIndex != -1 && container.indexOfChild(releasedChild) != capturedIndex) {
+            // bringToFront 改变了顺序，先恢复原来的位置
+            View target = targetIndex != -1 ? container.getChildAt(targetIndex) : null;
+            container.removeView(releasedChild);
+            container.addView(releasedChild, capturedIndex, releasedChild.getLayoutParams());
+            targetIndex = target != null ? container.indexOfChild(target) : -1;
+        }
+        if (targetIndex != -1 && capturedIndex != -1 && targetIndex != capturedIndex && draggedEnough) {
             View view1 = container.getChildAt(capturedIndex);
             View view2 = container.getChildAt(targetIndex);
             ViewGroup.LayoutParams params = view1.getLayoutParams();
