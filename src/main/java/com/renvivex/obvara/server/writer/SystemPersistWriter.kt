@@ -21,6 +21,7 @@ object SystemPersistWriter : KeyValueStore {
     private const val WRITE_DELAY = 30
 
     private var lastWriteContent = ""
+    private var persistLoaded = false
     private val currentValues = ArrayMap<String, String>()
     /**
      * Runs on the main looper, so the delayed write happens on the main thread.
@@ -48,8 +49,8 @@ object SystemPersistWriter : KeyValueStore {
     }
 
     /**
-     * Any read error is logged and swallowed. The cache then keeps whatever entries were parsed
-     * before the failure.
+     * Any read error is logged and swallowed. The cache then stays without stored entries, and
+     * the stored data is read again before the next write.
      */
     init {
         try {
@@ -67,6 +68,7 @@ object SystemPersistWriter : KeyValueStore {
     private fun initCurrentValue() {
         val result = AppContext.getDaemonService().readPersistData()
         Logger.info(TAG, "read content: $result")
+        val parsed = ArrayMap<String, String>()
         result.split("\n").forEach {
             if (it.isNotEmpty() && it.contains(":")) {
                 val segments = it.split(":".toRegex(), 2)
@@ -75,12 +77,18 @@ object SystemPersistWriter : KeyValueStore {
                 if (segments[0] == "activation_option") {
                     return@forEach
                 }
-                currentValues[segments[0].trim()] = segments[1].trim()
+                parsed[segments[0].trim()] = segments[1].trim()
+            }
+        }
+        for ((k, v) in parsed) {
+            if (!currentValues.containsKey(k)) {
+                currentValues[k] = v
             }
         }
         // Seeding with the stored text lets a flush be skipped when the cache produces exactly
         // that text.
         lastWriteContent = result
+        persistLoaded = true
         Logger.info(TAG, "memory cache: $currentValues")
     }
 
@@ -99,6 +107,14 @@ object SystemPersistWriter : KeyValueStore {
      * ends in one write of the last snapshot.
      */
     private fun writeContent() {
+        if (!persistLoaded) {
+            try {
+                initCurrentValue()
+            } catch (e: Exception) {
+                Logger.error(TAG, "catch exception when read persist data")
+                return
+            }
+        }
         val content = StringBuilder()
         currentValues.entries.forEach {
             content.append("${it.key}:${it.value}\n")
