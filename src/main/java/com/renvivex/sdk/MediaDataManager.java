@@ -41,29 +41,30 @@ public class MediaDataManager {
     private final static byte[] tailMarker = {(byte) 0xFF, (byte) 0xFE}; // Tail marker for chunked data
 
     /**
-     * Plain list shared by every registered callback and process, not kept per process.
+     * Pending data chunks kept per process, so streams of different processes are assembled apart.
      */
-    private final List<byte[]> pendingChunks = new ArrayList<>(); // List to store pending data chunks
+    private final ConcurrentHashMap<String, List<byte[]>> processChunks = new ConcurrentHashMap<>();
 
     /**
      * Assembles the collected data chunks into the complete media data, stripping the markers of each chunk.
      *
+     * @param chunks The chunks of one process, emptied once assembled.
      * @return A byte array of the complete media data.
      */
-    private byte[] assembleChunks() {
+    private byte[] assembleChunks(List<byte[]> chunks) {
         int totalLength = 0;
-        for (byte[] chunk : pendingChunks) {
+        for (byte[] chunk : chunks) {
             totalLength += chunk.length - headMarker.length * 2;
         }
         byte[] result = new byte[totalLength];
 
         int currentPosition = 0;
-        for (byte[] chunk : pendingChunks) { // Combine all chunks into a single array
+        for (byte[] chunk : chunks) { // Combine all chunks into a single array
             System.arraycopy(chunk, headMarker.length, result, currentPosition, chunk.length - headMarker.length * 2);
             currentPosition += chunk.length - headMarker.length * 2;
         }
 
-        pendingChunks.clear();
+        chunks.clear();
         return result;
     }
 
@@ -185,8 +186,11 @@ public class MediaDataManager {
         // Partial chunks are discarded unless screen data is currently being obtained. The check
         // is a blocking command.
         if (!ScreenShotHelper.instance.isObtainingScreenData()) {
-            pendingChunks.clear();
+            processChunks.remove(process);
         }
+        List<byte[]> created = new ArrayList<>();
+        List<byte[]> existing = processChunks.putIfAbsent(process, created);
+        final List<byte[]> chunks = existing != null ? existing : created;
         if (mediaService != null) {
             try {
                 mediaService.registerCallback(process, new MediaCallbacks.MediaCallbackStub() {
@@ -194,11 +198,17 @@ public class MediaDataManager {
                     public void onData(byte[] data) {
                         // Check if the data is a chunk
                         if (isHeadChunk(data)) {
-                            pendingChunks.add(data); // Store the head chunk
+                            synchronized (chunks) {
+                                chunks.add(data); // Store the head chunk
+                            }
                         } else if(isTailChunk(data)){
                             // Tail chunk: assemble all chunks and notify the callback
-                            pendingChunks.add(data); // Store the tail chunk
-                            callback.onData(assembleChunks());
+                            byte[] assembled;
+                            synchronized (chunks) {
+                                chunks.add(data); // Store the tail chunk
+                                assembled = assembleChunks(chunks);
+                            }
+                            callback.onData(assembled);
                         }else{
                             // For single data (non-chunked), simply notify the callback
                             callback.onData(data);
@@ -230,8 +240,8 @@ public class MediaDataManager {
             try {
                 mediaService.unregisterCallback(process);
                 callbacks.remove(process);
-                // Clears the shared chunk list, dropping partial data received for any process.
-                pendingChunks.clear();
+                // Drops partial data received for this process.
+                processChunks.remove(process);
             } catch (RemoteException e) {
                 Logger.errorWithMessage("SDKMediaDataManager", "unRegisterCallback: ", e);
             }
