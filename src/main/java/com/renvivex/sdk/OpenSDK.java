@@ -54,7 +54,7 @@ public class OpenSDK {
     private Map callbacks;
     private ConcurrentLinkedQueue<ConnectAction> pendingActions;
     private boolean pendingRegister;
-    private ISDKService service;
+    private volatile ISDKService service;
     private IWatchDogService watchDogService;
     private int processIndex;
     private String token;
@@ -156,7 +156,13 @@ public class OpenSDK {
             packageName = packageName + ":" + processIndex;
         }
 
-        token = service.getToken(packageName, null);
+        try {
+            token = service.getToken(packageName, null);
+        } catch (RemoteException e) {
+            binder.unlinkToDeath(deathRecipient, 0);
+            service = null;
+            throw e;
+        }
         Log.i(TAG, "SDK connected. Token: " + token + " Package name: " + packageName);
         handler.sendEmptyMessage(MSG_CONNECTED);
     }
@@ -329,6 +335,10 @@ public class OpenSDK {
         } else {
             if (!pendingActions.contains(action)) {
                 pendingActions.add(action);
+            }
+
+            if (isConnected() && pendingActions.remove(action)) {
+                action.onConnected();
             }
 
         }
