@@ -38,7 +38,7 @@ public class OsEventBus {
      */
     private final Map<Class<?>, CopyOnWriteArrayList<Subscription>> subscriptionsByEvent;
     /**
-     * Holds one stub per event class; a later put for the same class replaces the earlier entry.
+     * Holds one stub per event class, shared by every subscriber of that class.
      */
     private Map<Class<?>, LibMcuCallback.Stub> stubsByEvent ;
     /**
@@ -48,7 +48,7 @@ public class OsEventBus {
     private final Map<Object, List<Class<?>>> eventsByObject;
     private EventQueueHandler mainHandler;
     private EventQueueHandler backgroundHandler;
-    private static OsEventBus instance;
+    private static volatile OsEventBus instance;
 
     /**
      * Constructor for initializing the OsEventBus instance.
@@ -92,11 +92,14 @@ public class OsEventBus {
     private void unregisterEvents(Object subscriber, List<Class<?>> clsList) {
         // A class listed twice finds no stub on its second pass; the null check covers that.
         for (Class<?>cls : clsList) {
-            LibMcuCallback.Stub stub = stubsByEvent.remove(cls);
-            if (stub != null) {
-                OpenSDK.getInstance().unregisterCallback(cls, stub);
-            }
             removeSubscriptions(subscriber, cls);
+            List<Subscription> remaining = subscriptionsByEvent.get(cls);
+            if (remaining == null || remaining.isEmpty()) {
+                LibMcuCallback.Stub stub = stubsByEvent.remove(cls);
+                if (stub != null) {
+                    OpenSDK.getInstance().unregisterCallback(cls, stub);
+                }
+            }
         }
         eventsByObject.remove(subscriber);
     }
@@ -285,8 +288,10 @@ public class OsEventBus {
                     }
                 }
             };
-            stubsByEvent.put(paramCls, stub);
-            OpenSDK.getInstance().registerCallback(paramCls, stub);
+            if (!stubsByEvent.containsKey(paramCls)) {
+                stubsByEvent.put(paramCls, stub);
+                OpenSDK.getInstance().registerCallback(paramCls, stub);
+            }
         }
 
         // No annotated method means nothing was added to eventsByObject, so the subscriber is
