@@ -29,7 +29,7 @@ public class SDKKeyEvent implements SDKParsable {
     public static final int KEYCODE_CVT_FAC_BLUE                    = 4312;
     public static final int KEYCODE_CVT_FAC_F1                      = 4313;
     public static final int KEYCODE_CVT_FAC_F2                      = 4314;
-    public static final int KEYCODE_CVT_FAC_F3                      = 4319;
+    public static final int KEYCODE_CVT_FAC_F3                      = 4315;
     public static final int KEYCODE_CVT_FAC_CHANNEL_SERACH          = 4316;
     public static final int KEYCODE_CVT_FAC_VERSION                 = 4317;
     public static final int KEYCODE_CVT_FAC_RESET                   = 4318;
