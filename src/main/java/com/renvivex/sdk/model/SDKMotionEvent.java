@@ -9,7 +9,7 @@ import com.renvivex.sdk.internal.model.SDKParsable;
 public class SDKMotionEvent implements SDKParsable {
     public static final int ACTION_MOVE = 3;  //移动
 
-    public static final int ACTION_DOWN = 3;  //按下
+    public static final int ACTION_DOWN = 1;  //按下
     public static final int ACTION_UP = 2;  //抬起
 
     /**
