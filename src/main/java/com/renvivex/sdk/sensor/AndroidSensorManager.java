@@ -15,9 +15,9 @@ import android.util.Log;
 
 import com.renvivex.sdk.OpenSDK;
 
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Lazily created singleton that feeds accelerometer and gyroscope samples to callbacks keyed by
@@ -67,7 +67,9 @@ public class AndroidSensorManager implements ISDKSensorRegistry {
     while (keys.hasNext()) {
       String key = (String) keys.next();
       SensorDataCallback callback = (SensorDataCallback) this.callbacks.get(key);
-      callback.onDataChanged(this.sensorData, timestamp);
+      if (callback != null) {
+        callback.onDataChanged(this.sensorData, timestamp);
+      }
     }
 
   }
@@ -88,7 +90,7 @@ public class AndroidSensorManager implements ISDKSensorRegistry {
   }
 
   private AndroidSensorManager() {
-    this.callbacks=new HashMap();
+    this.callbacks=new ConcurrentHashMap();
     this.sensorData=new float[6];
     this.loadAccOffsets();
   }
