@@ -43,6 +43,9 @@ public class SDKSensorManager implements ISDKSensorRegistry {
   @Override
   public void unRegisterCallBack(String packageName) {
     Log.d("SDKSensorManager", "unRegisterCallBack: " + packageName);
+    if (this.callbacks != null) {
+      this.callbacks.remove(packageName);
+    }
     if (this.service != null) {
       try {
         this.service.unregisterCallback(packageName);
