@@ -179,14 +179,17 @@ public abstract class PreferencesUtils
      */
     public static String getStringForUser(Context context, String key, int userId)
     {
-        if (userResolver == null)
+        synchronized (PreferencesUtils.class)
         {
-            userResolver = new UserContentResolver(context, userId);
-        } else
-        {
-            userResolver.setUserId(userId);
+            if (userResolver == null)
+            {
+                userResolver = new UserContentResolver(context, userId);
+            } else
+            {
+                userResolver.setUserId(userId);
+            }
+            return queryString(userResolver, key);
         }
-        return queryString(userResolver, key);
     }
 
     public static boolean getApStatus(Context context)
