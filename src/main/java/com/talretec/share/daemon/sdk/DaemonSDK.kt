@@ -90,6 +90,8 @@ class DaemonSDK private constructor() {
     }
 
     fun connect(context: Context, callback: ConnectCallback? = null) {
+        // Any previous linker is released before the new one replaces it.
+        disconnect()
         // Each call builds a new linker and overwrites the previous reference.
         mLinker = AndLinker.Builder(context).packageName(PKG).action(ACT).build()
 
