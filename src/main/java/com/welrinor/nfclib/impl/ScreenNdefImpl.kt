@@ -94,9 +94,12 @@ class ScreenNdefImpl :NfcEncryptor, AbsNfcDelegate() {
      * 读取数据
      */
     fun readNfc(intent: Intent, listener: NfcResultCallback) {
-        if (isCanRead.get().not()) return
+        if (!isCanRead.compareAndSet(true, false)) return
 
-        if (!isSupportNfc()) return
+        if (!isSupportNfc()) {
+            isCanRead.set(true)
+            return
+        }
 
         if (executor.isShutdown) {
             executor = Executors.newFixedThreadPool(2)
@@ -135,9 +138,12 @@ class ScreenNdefImpl :NfcEncryptor, AbsNfcDelegate() {
     fun writeNfc(intent: Intent, bean: NfcBean, listener: INfcWriteListener) {
         ndefDelegate.setLogListener(listener)
 
-        if (isCanWrite.get().not()) return
+        if (!isCanWrite.compareAndSet(true, false)) return
 
-        if(!isSupportNfc()) return
+        if(!isSupportNfc()) {
+            isCanWrite.set(true)
+            return
+        }
 
         if (executor.isShutdown) {
             executor = Executors.newFixedThreadPool(2)
