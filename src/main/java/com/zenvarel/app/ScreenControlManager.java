@@ -38,7 +38,7 @@ public class ScreenControlManager implements SDKParsable {
     public static final int AMLOGIC_CAPTURE_OSD_ONLY = 2;
     private static final String TAG = "ScreenControlManager";
     private static final int SDK_VERSION_ANDROID_13 = 33;
-    private static final int SDK_VERSION_ANDROID_11 =30;
+    private static final int SDK_VERSION_ANDROID_9 = 28;
 
     static {
         // Runs when this class first loads, before any native method can be called.
@@ -103,7 +103,7 @@ public class ScreenControlManager implements SDKParsable {
         if (type ==  AMLOGIC_CAPTURE_OSD_ONLY) {
             if (Build.VERSION.SDK_INT >= SDK_VERSION_ANDROID_13) {
                 return invokeScreenshotSDK33(context, screenW, screenH);
-            } else if (Build.VERSION.SDK_INT >= SDK_VERSION_ANDROID_11) {
+            } else if (Build.VERSION.SDK_INT >= SDK_VERSION_ANDROID_9) {
                 return invokeScreenshotSDK28(screenW, screenH);
             }  else {
                 // The hidden screenshot(int, int) of API levels before 28 is not in the compile SDK.
