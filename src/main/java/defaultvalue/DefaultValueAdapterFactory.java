@@ -31,7 +31,7 @@ public class DefaultValueAdapterFactory extends CallAdapter.Factory {
         } else if (cls == boolean.class) {
             ret = false;
         } else if (cls == char.class) {
-            ret = ' ';
+            ret = '\0';
         }
         return ret;
     }
