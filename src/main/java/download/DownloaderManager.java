@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import java.io.File;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -45,7 +44,7 @@ public class DownloaderManager {
      * Retry attempts per id. restartTask sets this to 0, and onError resets it once the retries
      * are used up.
      */
-    private Map<String, Integer> retryCounts = new HashMap<>();
+    private Map<String, Integer> retryCounts = new ConcurrentHashMap<>();
     private DownloadEngine downloadEngine;
     private ListenerDispatcher listenerDispatcher;
 
@@ -138,7 +137,7 @@ public class DownloaderManager {
                 listenerDispatcher.dispatchComplete(info, status);
 
             } else {
-                int retryCount = retryCounts.get(downloadId);
+                int retryCount = getRetryCount(downloadId);
                 // Retries continue while the count is at most the thread count. With 3 threads,
                 // counts 0 to 3 each retry, so the fifth error is reported and the count goes back
                 // to 0.
@@ -149,7 +148,7 @@ public class DownloaderManager {
                 } else {
                     // retry the download
                     Log.d("DownloaderManager", "onError, try again");
-                    retryCount = retryCounts.get(downloadId);
+                    retryCount = getRetryCount(downloadId);
                     ++retryCount;
                     retryCounts.put(downloadId, retryCount);
 
@@ -161,6 +160,11 @@ public class DownloaderManager {
             }
         }
     };
+
+    private int getRetryCount(String downloadId) {
+        Integer count = retryCounts.get(downloadId);
+        return count == null ? 0 : count;
+    }
 
     /**
      * Does nothing for an unknown id. Otherwise it cancels any running task and sets count 103.
