@@ -3,6 +3,7 @@ package firmware;
 import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.os.RemoteException;
+import android.os.UserHandle;
 import android.util.Log;
 
 import com.evrebex.maxhub.update.dongle_update.Error;
@@ -34,6 +35,7 @@ import app2.ActivityUtils;
 import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 /**
  * Drives one dongle through insert, version check, an optional firmware update and then pairing.
@@ -133,7 +135,7 @@ public abstract class VeldeNorPolicy extends BaseUpdater {
      * AP status is set, and that failure also shows a dialog.
      */
     private boolean checkApExist() {
-        boolean isOwner = UserHandleCompat.userOwner == android.os.Process.myPid();
+        boolean isOwner = android.os.Process.myUserHandle().equals(UserHandle.of(UserHandleCompat.userOwner));
         if (!isOwner && !AppContext.getDaemonService().isSupportSystemPreferenceGet()) {
             return true;
         }
@@ -323,7 +325,7 @@ public abstract class VeldeNorPolicy extends BaseUpdater {
     public void reboot(String id) {
         Logger.debug("WirelessFirmwareUpdatePolicy", "onTransmitterEject---id: " + id);
         // dongleId is cleared only when the id matches; the removed action is posted either way.
-        if (this.dongleId.equals(id)) {
+        if (Objects.equals(this.dongleId, id)) {
             this.dongleId = null;
         }
         EventBus.getInstance().post(new SettingsAction("DongleLogic.action_removed"));
