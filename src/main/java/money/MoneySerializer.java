@@ -47,7 +47,7 @@ public class MoneySerializer implements ObjectSerializer, ObjectDeserializer {
 
     /**
      * Accepts currency either as a plain code string, as written above, or as an object holding
-     * currencyCode. Only a BigDecimal amount is accepted, and any other type throws
+     * currencyCode. Only a numeric amount is accepted, and any other type throws
      * UnsupportedOperationException.
      */
     @Override
@@ -62,8 +62,8 @@ public class MoneySerializer implements ObjectSerializer, ObjectDeserializer {
             currencyCode = (String) currencyObj;
         }
         Object numberStripped = obj.get("numberStripped");
-        if (numberStripped instanceof BigDecimal) {
-            return Money.of((BigDecimal) numberStripped, Monetary.getCurrency(currencyCode));
+        if (numberStripped instanceof Number) {
+            return Money.of(obj.getBigDecimal("numberStripped"), Monetary.getCurrency(currencyCode));
         }
         throw new UnsupportedOperationException();
     }
