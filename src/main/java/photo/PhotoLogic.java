@@ -438,7 +438,7 @@ public class PhotoLogic extends BaseModule implements ZoomImageView.OnScaleListe
         handler.post(new Runnable() {
             @Override
             public void run() {
-                progressBar.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.INVISIBLE);
             }
         });
     }
@@ -669,9 +669,9 @@ public class PhotoLogic extends BaseModule implements ZoomImageView.OnScaleListe
         zoomImageView.setMaxScale((float) maxZoomIn);
         // Mid scale is half the maximum, e.g. 1.05 for 2.1.
         zoomImageView.setMidScale((float) (maxZoomIn / 2));
-        // Seek steps are tenths of a scale unit above the current scale. With maxZoomIn 3.0 and
-        // scale 1.0 this gives 20; with the 2.1 floor it gives 11.
-        maxProgress = (int) ((maxZoomIn - zoomImageView.getScale()) * 10);
+        // Seek steps are tenths of a scale unit above the minimum scale. With maxZoomIn 3.0 and
+        // minimum 1.0 this gives 20; with the 2.1 floor it gives 11.
+        maxProgress = (int) ((maxZoomIn - zoomImageView.getMinScale()) * 10);
         scaleSeekBar.setMax(maxProgress);
     }
 
