@@ -121,7 +121,8 @@ public abstract class BasePINProducer implements IPinProducer {
                 .flatMap(value -> queryApInfo((Integer) value))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(apInfo -> notifyCheckResult(checkCallback, (ApInfo) apInfo));
+                .subscribe(apInfo -> notifyCheckResult(checkCallback, (ApInfo) apInfo),
+                        throwable -> Logger.debug(tag, "check AP failed: " + throwable));
     }
 
     public void onApDisable() {
@@ -189,6 +190,9 @@ public abstract class BasePINProducer implements IPinProducer {
      * After this call the callback is null, so it must be the last call on the producer.
      */
     public void release() {
+        if (checkDisposable != null && !checkDisposable.isDisposed()) {
+            checkDisposable.dispose();
+        }
         context = null;
         callback = null;
     }
