@@ -70,7 +70,7 @@ public class ModulesPINProducer extends BasePINProducer
         if (hostOneNetIpInt == 0) {
             return 21;
         }
-        callback.onNetworkEnable(hostOneNetIpInt, deviceSsid, 1);
+        callback.onNetworkEnable(hostOneNetIpInt, deviceSsid, currentNetType == 1 ? 1 : 3);
         return 23;
     }
 
