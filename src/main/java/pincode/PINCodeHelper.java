@@ -19,7 +19,7 @@ public class PINCodeHelper {
     public PINCodeHelper(Context context, NetworkCallback callback) {
         this.context = context;
         this.listener = callback;
-        // On a OneNet machine, createProducer() sets the producer only for the listed boards.
+        // On a OneNet machine, createProducer() picks the producer for the listed boards, else the default one.
         if (OneNetConfig.isOneNetMachine(context)) {
             createProducer();
         } else {
@@ -33,6 +33,8 @@ public class PINCodeHelper {
             producer = new ApPINProducer(context, listener);
         } else if (BoardTypeUtils.isRk3399() || BoardTypeUtils.isRk3288()) {
             producer = new ModulesPINProducer(context, listener);
+        } else {
+            producer = new DefaultPINProducer(context, listener);
         }
     }
 
