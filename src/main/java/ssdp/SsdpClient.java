@@ -40,7 +40,9 @@ public class SsdpClient extends SsdpConnector {
         ServiceInfo2 info = (ServiceInfo2) msg.obj;
         Logger.info("SSDPClient", "handleMessage SEARCH_TIMEOUT_MSG:" + info);
         if (info != null) {
-          SsdpClient.this.services.remove(info.getUniqueId());
+          synchronized (SsdpClient.this) {
+            SsdpClient.this.services.remove(info.getUniqueId());
+          }
           if (SsdpClient.this.listener != null) {
             SsdpClient.this.listener.onServiceLost(info);
           }
@@ -54,7 +56,7 @@ public class SsdpClient extends SsdpConnector {
     super(context, multicastIp);
   }
 
-  private void handleBye(String msg) {
+  private synchronized void handleBye(String msg) {
     String id = SsdpParser.parseUsn(msg);
     if (TextUtils.isEmpty(id)) {
       Logger.error("SSDPClient", "Parse bye error, receive data:" + msg);
@@ -72,7 +74,7 @@ public class SsdpClient extends SsdpConnector {
     }
   }
 
-  private void handleResponse(String msg) {
+  private synchronized void handleResponse(String msg) {
     ServiceInfo2 info = SsdpParser.parseServiceInfo(msg);
     String id = info.getUniqueId();
     if (TextUtils.isEmpty(id)) {
@@ -183,5 +185,8 @@ public class SsdpClient extends SsdpConnector {
 
     // Pending expiries are dropped, so services still known at stop get no onServiceLost.
     removeTimeout((ServiceInfo2) null);
+    synchronized (this) {
+      services.clear();
+    }
   }
 }
