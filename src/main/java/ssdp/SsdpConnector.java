@@ -181,9 +181,8 @@ abstract class SsdpConnector {
   }
 
   /**
-   * Fires the listener once the count reaches connSize. connSize includes channels skipped as
-   * inactive, so if any were skipped the listener never fires. It receives the last future to
-   * finish, whether that succeeded or failed.
+   * Fires the listener once the count reaches connSize, the number of channels written to. It
+   * receives the last future to finish, whether that succeeded or failed.
    */
   private static void onMulticastComplete(AtomicInteger checkCount, int connSize,
       ChannelFutureListener listener, ChannelFuture future) throws Exception {
@@ -205,12 +204,15 @@ abstract class SsdpConnector {
 
   /**
    * Joins every group on this interface, then reports the channel. The joins are asynchronous, so
-   * onBind may run before membership is in place.
+   * onBind may run before membership is in place. A failed bind is only logged.
    */
   private void onBound(NetworkInterface nif, Channel channel, InetAddress address,
       ChannelFuture future) {
     Logger.info("SSDPConnector", "operationComplete bind:" + future.isSuccess());
     Logger.info("SSDPConnector", "cause bind:" + future.cause());
+    if (!future.isSuccess()) {
+      return;
+    }
 
     //Join the multicast group
     for (final InetSocketAddress inetSocketAddress : (List<InetSocketAddress>) multicastAddresses) {
@@ -296,16 +298,25 @@ abstract class SsdpConnector {
 
     final int connSize = connections.size();
     final AtomicInteger checkCount = new AtomicInteger();
+    final boolean[] active = new boolean[connSize];
+    int activeCount = 0;
+    for (int i = 0; i < connSize; i++) {
+      Channel ch = SsdpConnector.ConnectInfo.getChannel((SsdpConnector.ConnectInfo) connections.get(i));
+      active[i] = ch != null && ch.isActive();
+      if (active[i]) {
+        activeCount++;
+      }
+    }
+    final int activeSize = activeCount;
     for (int i = 0; i < connSize; i++) {
       SsdpConnector.ConnectInfo connectInfo = (SsdpConnector.ConnectInfo) connections.get(i);
-      if (SsdpConnector.ConnectInfo.getChannel(connectInfo) != null && SsdpConnector.ConnectInfo
-          .getChannel(connectInfo).isActive()) {
+      if (active[i]) {
 
         sendToAll(SsdpConnector.ConnectInfo.getChannel(connectInfo), msg,
             new ChannelFutureListener() {
               @Override
               public void operationComplete(ChannelFuture future) throws Exception {
-                SsdpConnector.onMulticastComplete(checkCount, connSize, listener, future);
+                SsdpConnector.onMulticastComplete(checkCount, activeSize, listener, future);
               }
             });
 
