@@ -64,6 +64,8 @@ public abstract class ThreadPools {
          */
         private CircularDeque tasks = new CircularDeque(maxQueued);
         private QueueOrder order = QueueOrder.LIFO;
+        /** Tasks handed to the pool that have not yet finished, guarded by this executor. */
+        private int running;
 
         public SerialExecutor() {
             configure(getCpuCount());
@@ -91,6 +93,8 @@ public abstract class ThreadPools {
 
             if (r != null) {
                 getThreadPool().execute(r);
+            } else {
+                running--;
             }
         }
 
@@ -99,15 +103,19 @@ public abstract class ThreadPools {
             Runnable r = new Runnable() {
                 @Override
                 public void run() {
-                    task.run();
-                    // Each finished task pulls one queued task, so queued work only advances when
-                    // a running task ends.
-                    scheduleNext();
+                    try {
+                        task.run();
+                    } finally {
+                        // Each finished task pulls one queued task, so queued work only advances when
+                        // a running task ends.
+                        scheduleNext();
+                    }
                 }
             };
 
-            // getActiveCount is an approximate count.
-            if (getThreadPool().getActiveCount() < maxThreads) {
+            // running is an exact count kept under this executor's lock.
+            if (running < maxThreads) {
+                running++;
                 getThreadPool().execute(r);
             } else {
                 // When the queue is full, the oldest queued task is dropped without being run.
