@@ -99,6 +99,7 @@ public class FileUploader implements UploadDispatcher {
                         msg.what = 103;
                         msg.obj = resultInfo;
                     } else {
+                        response.close();
                         msg.what = 102;
                         }
                     } catch (Exception e) {
