@@ -6,7 +6,7 @@ public class InequalityVersionChecker implements VersionChecker {
 
   @Override
   public boolean isUpdateRequired(String localVersion, String remoteVersion, String localPath) {
-    if (localVersion == null) {
+    if (localVersion == null || remoteVersion == null) {
       return false;
     } else {
       boolean isVersionDifferent = !localVersion.equals(remoteVersion);
