@@ -7,15 +7,17 @@ import ssdp.ServiceInfo2
 import ssdp.ServiceListener
 import ssdp.SsdpClient
 import java.net.InetAddress
+import java.util.concurrent.CopyOnWriteArraySet
 
 class SSDPBrowser(private val context: Context) : IServiceBrowser {
     private var mSSDPClient: SsdpClient? = null
     private var mBrowserType: String? = null
     /**
      * Entries count as equal by name, type, host and port, so a service announced again with
-     * different attributes keeps its first entry.
+     * different attributes keeps its first entry. Found services arrive on the SSDP channel's thread,
+     * lost ones on the main thread, where the set is also read.
      */
-    private val mSSDPServiceList = HashSet<ServiceInfo>(3)
+    private val mSSDPServiceList = CopyOnWriteArraySet<ServiceInfo>()
 
     // The SSDP text record maps names to text values.
     @Suppress("UNCHECKED_CAST")
