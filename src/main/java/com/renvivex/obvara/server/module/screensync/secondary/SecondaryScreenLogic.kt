@@ -28,7 +28,7 @@ import com.renvivex.libdiscovery.ServiceInfo
 import action.ActionFilter
 import action.EventBus
 import action.ObserverOwner
-import java.util.HashSet
+import java.util.concurrent.CopyOnWriteArraySet
 import log.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -394,7 +394,7 @@ class SecondaryScreenLogic : ObserverOwner, IScreenSyncClientLogic {
     private val mServiceBrowserListener =
         object : IServiceBrowserListener {
             // 缓存已通知过的服务，避免重复通知
-            private val notifyServiceInfoSet = HashSet<ServiceInfo>(3)
+            private val notifyServiceInfoSet = CopyOnWriteArraySet<ServiceInfo>()
 
             fun clearServiceCache() {
                 notifyServiceInfoSet.clear()
