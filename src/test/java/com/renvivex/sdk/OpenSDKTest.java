@@ -102,6 +102,24 @@ public class OpenSDKTest {
     }
 
     @Test
+    public void twoSubscribersOfOneEventGetItOnceEach() {
+        connectStandIn();
+        VolumeSubscriber first = new VolumeSubscriber();
+        VolumeSubscriber second = new VolumeSubscriber();
+        OsEventBus.getInstance().register(first);
+        OsEventBus.getInstance().register(second);
+        try {
+            AudioController.instance.setVolume(55);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, first.events.size());
+            assertEquals(1, second.events.size());
+        } finally {
+            OsEventBus.getInstance().unregister(first);
+            OsEventBus.getInstance().unregister(second);
+        }
+    }
+
+    @Test
     public void withoutTheServiceCommandsAnswerNotConnected() {
         Application app = RuntimeEnvironment.getApplication();
         final boolean[] connected = {false};
