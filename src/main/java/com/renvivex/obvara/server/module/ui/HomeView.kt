@@ -135,6 +135,7 @@ class HomeView constructor(context: Context, initType: Int? = null): BaseMovable
         mMasteringTipView.destroy()
         mMainView.destroy()
         mMenuView.destroy()
+        mWebcastView?.destroy()
         AppContext.getUiProvider().setHomeView(null)
     }
 
