@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvivex.obvara.protocol.WindowSize;
+import com.renvivex.obvara.protocol.connect.BaseGranted;
+import com.renvivex.obvara.protocol.connect.Function;
 import com.renvivex.obvara.protocol.remotedesktop.RemoteDesktopResponse;
 import com.renvivex.obvara.server.module.base.util.SystemUtil;
 
@@ -49,6 +51,17 @@ public class DevicesManagerGrantTest {
             RemoteDesktopResponse granted = a.await(RemoteDesktopResponse.class, 10000);
             assertEquals(1, granted.getResultType());
             assertEquals("SPS, PPS, then a key frame", List.of(7, 8, 5), PanelScreenShareTest.firstFrames(a, granted));
+
+            // An admin refuses function 1 (1,15 state 18) while nothing of b's waits: the panel goes on.
+            Function refused = new Function();
+            refused.setType(1);
+            refused.setState(18);
+            BaseGranted grant = SystemUtil.buildMessageWithType(BaseGranted.class, 4, (byte) 1, (byte) 15);
+            grant.setIdentity("laptop-b");
+            grant.setFunctions(new Function[] {refused});
+            a.send(grant);
+            PanelHost.pump(1000);
+            new Sender("laptop-c").close();
         }
     }
 }
