@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import com.renvivex.obvara.server.module.base.component.action.ToggleAction;
+import com.renvivex.obvara.server.module.screensync.secondary.network.VideoFrameDecoder;
 import com.renvivex.libmediacodec.model.VideoFrame;
 
 import org.junit.After;
@@ -22,6 +23,9 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import action.EventBus;
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.Unpooled;
+import io.netty.channel.embedded.EmbeddedChannel;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -74,6 +78,15 @@ public class RemoteDesktopConnectorTest {
                 assertEquals(-1, secondary.getInputStream().read());
             }
         }
+    }
+
+    @Test
+    public void decodedFrameHoldsNoBuffer() {
+        EmbeddedChannel channel = new EmbeddedChannel(new VideoFrameDecoder(3 * 1024 * 1024, 0, 4, 4, 0));
+        ByteBuf in = Unpooled.buffer().writeInt(3).writeInt(1080).writeBytes(new byte[]{7, 8, 9});
+        channel.writeInbound(in);
+        assertNotNull(channel.readInbound());
+        assertEquals(0, in.refCnt());
     }
 
     @Test
