@@ -60,6 +60,18 @@ public class LocalProxyServerTest {
     }
 
     @Test
+    public void senderClosingEndsThePlayersConnection() throws Exception {
+        proxy.start();
+        try (Socket player = connect(proxy.getProxyPort());
+             Socket sender = connect(proxy.getLocalSocketPort())) {
+            send(sender, "HTTP/1.0 200 OK\r\n\r\nDATA");
+            sender.close();
+            expect(player, "HTTP/1.0 200 OK\r\n\r\nDATA");
+            assertEquals(-1, player.getInputStream().read());
+        }
+    }
+
+    @Test
     public void stopClosesPairedSockets() throws Exception {
         proxy.start();
         Socket player = connect(proxy.getProxyPort());
