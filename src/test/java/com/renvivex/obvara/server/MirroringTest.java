@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.renvivex.obvara.protocol.screen.ScreenShareRequest;
 import com.renvivex.obvara.protocol.screen.ScreenShareResponse;
+import com.renvivex.obvara.protocol.screen.TouchPassBack;
 import com.renvivex.obvara.server.activity.ScreenActivity;
 import com.renvivex.obvara.server.module.base.util.SystemUtil;
 
@@ -43,6 +44,11 @@ public class MirroringTest {
             assertEquals(2, response.getSequence());
             assertEquals(View.VISIBLE, window.findViewById(R.id.loading_view).getVisibility());
             assertTrue("first frame is decoded and hides the window's loading view", frameShows(response, window));
+            // This sender (type 1) is not a PC, so its window has no touch layer; touch back is still answered.
+            TouchPassBack touch = SystemUtil.buildMessageWithType(TouchPassBack.class, 3, (byte) 6, (byte) 6);
+            touch.setToggle(1);
+            sender.send(touch);
+            assertNotNull("touch back is answered", sender.await(6, 106, 10000));
         }
     }
 
