@@ -89,8 +89,8 @@ public class RemoteDesktopLogic extends ObserverHolderBase {
     }
 
     private void sendCastStartRequest(String address) {
-        String ip = address.split(":")[0];
-        int port = Integer.parseInt(address.split(":")[1]);
+        String ip = address.substring(0, address.lastIndexOf(':'));
+        int port = Integer.parseInt(address.substring(address.lastIndexOf(':') + 1));
 
         CastStartRequest request = new CastStartRequest();
         request.setPort(port);
@@ -261,8 +261,9 @@ public class RemoteDesktopLogic extends ObserverHolderBase {
             });
         disposables.add(toggleActionStartRequest);
 
-        // Unlike the start request, this subscription is given no identifier.
-        Disposable toggleActionStopRequest = subscribe(ToggleAction.class, new String[]{"RemoteDesktopLogic.stop_request"})
+        // Like the start request, only this logic's connector stops it.
+        Disposable toggleActionStopRequest = subscribeWithTag(ToggleAction.class, identifier,
+            new String[]{"RemoteDesktopLogic.stop_request"})
             .subscribe(new Consumer<ToggleAction>() {
                 @Override
                 public void accept(ToggleAction event) {
@@ -303,6 +304,7 @@ public class RemoteDesktopLogic extends ObserverHolderBase {
     @Override
     public void removeObserver() {
         super.removeObserver();
+        handler.removeMessages(MSG_STOP_CAST_WHAT);
         connector.disconnect();
     }
 }
