@@ -48,7 +48,7 @@ class FileUploadHandler(private val uploadBaseDir: String, private val uploadPar
     private var token: String? = null
     private var decoder: HttpPostRequestDecoder? = null
     private var contentType: String = ""
-    private var contentLength = 0
+    private var contentLength = 0L
     private var fileMd5sum: String = ""
     private var fileName: String = ""
     private var receivingFileInfo: FileInfo? = null
@@ -115,7 +115,7 @@ class FileUploadHandler(private val uploadBaseDir: String, private val uploadPar
             this.contentType = msg.headers().get(HttpHeaderNames.CONTENT_TYPE)
             // contentLength is the denominator of the progress figure below, and zero is rejected
             // before any content is read.
-            this.contentLength = msg.headers().get(HttpHeaderNames.CONTENT_LENGTH)?.toIntOrNull() ?: 0
+            this.contentLength = msg.headers().get(HttpHeaderNames.CONTENT_LENGTH)?.toLongOrNull() ?: 0L
             if (isOctetStream(contentType)) {
                 this.fileMd5sum = msg.headers().get("md5sum")
                 this.fileName = URLDecoder.decode(msg.headers().get("fileName"), "UTF-8");
@@ -129,7 +129,7 @@ class FileUploadHandler(private val uploadBaseDir: String, private val uploadPar
             Logger.debug(TAG, "contentType: $contentType contentLength: $contentLength fileMd5sum: $fileMd5sum fileName: $fileName receivingFileInfo: $receivingFileInfo")
             // && binds tighter than ||, so this rejects a type that is neither multipart nor
             // octet-stream, and also any zero length.
-            if (!isMultipart(contentType) && !isOctetStream(contentType) || contentLength == 0) {
+            if (!isMultipart(contentType) && !isOctetStream(contentType) || contentLength == 0L) {
                 Logger.error(TAG, "content type not allowed: $contentType contentLength: $contentLength")
                 uploadParamMap[this.identifier]?.uploadCallback?.onUploadFail(ctx, "content type not allowed: $contentType contentLength: $contentLength")
                 sendErrorResponse(ctx, HttpResponseStatus.BAD_REQUEST)
