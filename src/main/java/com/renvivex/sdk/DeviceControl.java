@@ -29,7 +29,7 @@ public class DeviceControl {
         // Blocking command. The parsed response is cast to RespBooleanResult and unboxed, so it
         // must carry a result.
         SDKResponse sdkResponse = OpenSDK.getInstance().sendCommand(new CmdHasWifiModule());
-        RespBooleanResult booleanResult = (RespBooleanResult) ParseUtils.parseResponse(sdkResponse, RespBooleanResult.class);
+        RespBooleanResult booleanResult = ParseUtils.parseResponse(sdkResponse, RespBooleanResult.class);
         return booleanResult.getResult();
     }
 
@@ -43,7 +43,7 @@ public class DeviceControl {
     public boolean isScreenOn() {
         // Same request and parse pattern as hasWifiModule, against the screen status command.
         SDKResponse sdkResponse = OpenSDK.getInstance().sendCommand(new CmdGetScreenStatus());
-        RespBooleanResult booleanResult = (RespBooleanResult) ParseUtils.parseResponse(sdkResponse, RespBooleanResult.class);
+        RespBooleanResult booleanResult = ParseUtils.parseResponse(sdkResponse, RespBooleanResult.class);
         return booleanResult.getResult();
     }
 

@@ -21,7 +21,7 @@ public class DeviceSerialProvider {
         // Blocking command. The response must parse to RespStringResult because the cast is
         // unchecked here.
         SDKResponse sdkResponse = OpenSDK.getInstance().sendCommand(new CmdGetMachineSN());
-        RespStringResult stringResult = (RespStringResult) ParseUtils.parseResponse(sdkResponse, RespStringResult.class);
+        RespStringResult stringResult = ParseUtils.parseResponse(sdkResponse, RespStringResult.class);
         return stringResult.getResult();
     }
 }

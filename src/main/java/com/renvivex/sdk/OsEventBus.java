@@ -280,7 +280,7 @@ public class OsEventBus {
             LibMcuCallback.Stub stub = new LibMcuCallback.Stub() {
                 @Override
                 public void onCall(String json) {
-                    SDKResponse response = (SDKResponse) ParseUtils.parseJson(json, SDKResponse.class);
+                    SDKResponse response = ParseUtils.parseJson(json, SDKResponse.class);
                     try {
                         post(JSON.parseObject(response.getParamsJson(), findEventClass(response.getResponseName())));
                     } catch (ClassNotFoundException e) {

@@ -21,7 +21,7 @@ public interface ISensorSocketService extends IInterface {
         return null;
       } else {
         IInterface iin = obj.queryLocalInterface("com.renvivex.sdk.sensor.ISensorSocketService");
-        return (ISensorSocketService) ((iin == null || !(iin instanceof ISensorSocketService)) ? new Proxy2(obj) : (ISensorSocketService) iin);
+        return (iin == null || !(iin instanceof ISensorSocketService)) ? new Proxy2(obj) : (ISensorSocketService) iin;
       }
     }
 
