@@ -171,14 +171,14 @@ public class OsEventBus {
     /**
      * Only queues the post; the subscriber runs later on the handler's looper thread.
      */
-    private void dispatchToThread(Subscription subscriptionn, Object event) {
-        ThreadMode operateThread = subscriptionn.subscriberMethod.threadMode;
+    private void dispatchToThread(Subscription subscription, Object event) {
+        ThreadMode operateThread = subscription.subscriberMethod.threadMode;
         switch (operateThread) {
             case MAIN:
-                mainHandler.enqueue(subscriptionn, event);
+                mainHandler.enqueue(subscription, event);
                 break;
             case BACKGROUND:
-                backgroundHandler.enqueue(subscriptionn, event);
+                backgroundHandler.enqueue(subscription, event);
                 break;
             default:
                 throw new IllegalStateException("Unknown thread mode: " + operateThread);
@@ -190,22 +190,22 @@ public class OsEventBus {
      * subscription.
      */
     private void subscribe(Object subscriber,SubscriberMethod subscriberMethod){
-        Class<?> eventClss = subscriberMethod.eventType;
+        Class<?> eventClass = subscriberMethod.eventType;
         Subscription subscription = new Subscription(subscriber, subscriberMethod);
-        CopyOnWriteArrayList<Subscription> subscriptions = subscriptionsByEvent.get(eventClss);
+        CopyOnWriteArrayList<Subscription> subscriptions = subscriptionsByEvent.get(eventClass);
         if(subscriptions == null){
             subscriptions = new CopyOnWriteArrayList<>();
-            subscriptionsByEvent.put(eventClss, subscriptions);
+            subscriptionsByEvent.put(eventClass, subscriptions);
         }else if (subscriptions.contains(subscription)) {
             throw new EventBusRuntimeException("Subscriber " + subscriber.getClass() + " already registered to event "
-                    + eventClss);
+                    + eventClass);
         }
         List<Class<?>> temp = eventsByObject.get(subscriber);
         if (temp == null) {
             temp = new ArrayList<>();
             eventsByObject.put(subscriber, temp);
         }
-        temp.add(eventClss);
+        temp.add(eventClass);
         subscriptions.add(subscription);
     }
 
