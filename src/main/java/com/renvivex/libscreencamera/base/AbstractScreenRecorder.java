@@ -323,7 +323,7 @@ public abstract class AbstractScreenRecorder
 
     protected void startEncoder() {
         if (mAsyncVideoEncoder != null) {
-            mAsyncVideoEncoder.start2();
+            mAsyncVideoEncoder.start();
         }
     }
 

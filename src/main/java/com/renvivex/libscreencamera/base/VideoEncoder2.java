@@ -27,7 +27,7 @@ import log.Logger;
  * 1.设置编码目标大小, 在{@link #setVideoSize(Size2)}后，才可进行图像压缩
  * 2.在{@link #initEncode(int, int)}中准备好编码器，若编码器参数设置不当数据将无法输出
  * 3.外部获取到inputSurface后便可直接向surface当中绘制图像
- * 4.外部在获取到图像数据之前可以通过调用{@link #start2()}提前准备编码所需资源
+ * 4.外部在获取到图像数据之前可以通过调用{@link #start()}提前准备编码所需资源
  * 5.外部通过{@link #stop()}结束编码
  */
 
@@ -171,7 +171,7 @@ public class VideoEncoder2 {
                                 codec.start();
                                 LogDispatcher.log(TAG, "encoder start");
 
-                                // Only restartEncoder attaches the listener here. start2 and
+                                // Only restartEncoder attaches the listener here. start and
                                 // flushCodec send no obj, so they do not trigger
                                 // onMediaCodecRestart.
                                 if (msg.obj != null) {
@@ -637,7 +637,7 @@ public class VideoEncoder2 {
     }
 
     //request encoder will start soon
-    public void start2() {
+    public void start() {
         LogDispatcher.log(TAG, "encoder start: " + this.hashCode());
         handler.sendEmptyMessage(MSG_START);
     }
