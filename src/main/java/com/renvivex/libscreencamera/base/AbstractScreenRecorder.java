@@ -291,14 +291,14 @@ public abstract class AbstractScreenRecorder
         return new SurfaceDrawer(encW, encH, fps);
     }
 
-    protected VideoEncoder2 setupVideoEncoder(Size2 srcSize, Size2 targetSize, float bitrateFactor, int bitrate,
+    protected VideoEncoder2 setupVideoEncoder(Size2 srcSize, Size2 targetSize, float bitrateFactor, int compressLevel,
                                               HashMap<String, Integer> options, boolean useHardwareEncoder) {
         // This object receives frames, SPS/PPS and errors. SPS/PPS resending and bitrate mode come
         // from overridable hooks.
         return new VideoEncoder2.VideoEncoderBuilder()
                 .setVideoSize(srcSize)
                 .setTargetSize(targetSize)
-                .setCompressLevel(bitrate)
+                .setCompressLevel(compressLevel)
                 .setFormatOptions(options)
                 .setBitrateFactor(bitrateFactor)
                 .setFrameListener(this)
