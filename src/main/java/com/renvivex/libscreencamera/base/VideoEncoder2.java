@@ -608,8 +608,7 @@ public class VideoEncoder2 {
     }
 
     public void setTargetResolution(int width, int height) {
-        Size2 size2 = new Size2(width, height);
-        setTargetSize(size2);
+        setTargetSize(new Size2(width, height));
     }
 
     private void setTargetSize(Size2 targetSize) {
