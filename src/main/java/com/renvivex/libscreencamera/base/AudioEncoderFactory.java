@@ -69,10 +69,10 @@ public abstract class AudioEncoderFactory {
         }
 
         /**
-         * The argument sets the ADTS header option on the MediaCodec builder, not the codec
-         * preference. It is ignored for the Opus builder.
+         * Sets the ADTS header option on the MediaCodec builder. It is ignored for the Opus
+         * builder.
          */
-        public AudioEncoderWrapper setPreferMediaCodec(boolean addHeader) {
+        public AudioEncoderWrapper setAddAdtsHeader(boolean addHeader) {
             if (builder instanceof MediaCodecAudioEncoder.Builder) {
                 ((MediaCodecAudioEncoder.Builder) builder).setAddAdtsHeader(addHeader);
             }

@@ -225,7 +225,7 @@ class ByodAudioRecorder(
                 audioDataCallback
             )
                 .setBufferSize(bufferSizeInBytes)
-                .setPreferMediaCodec(false)
+                .setAddAdtsHeader(false)
                 .setChannelCount(DEFAULT_CHANNEL_COUNT)
                 .setSampleRate(finalSampleRate)
                 .build()
