@@ -15,7 +15,7 @@ public interface IAudioEncoder {
 
         void onEncoderStop();
 
-        void onSampleData(byte[] buf, long len);
+        void onSampleData(byte[] data, long timestamp);
     }
 
     void inputRawData(byte[] rawData);
