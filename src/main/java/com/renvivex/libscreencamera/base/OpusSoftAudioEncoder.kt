@@ -21,7 +21,7 @@ open class OpusSoftAudioEncoder : BaseAudioEncoder() {
     /**
      * Holds the frame length in samples per channel, which is passed to every encode call.
      */
-    private lateinit var frameSizeByte: Constants.FrameSize
+    private lateinit var encodeFrameSize: Constants.FrameSize
 
     override fun setup(builder: BaseAudioEncoder.Builder): OpusSoftAudioEncoder {
         // initEncoder reads mSampleRate and mChannelCount, so it must run after super.setup.
@@ -36,7 +36,7 @@ open class OpusSoftAudioEncoder : BaseAudioEncoder() {
         // are dropped. The timestamp is taken at encode time, not capture time.
         synchronized(opusCodec) {
             if (mState == IAudioEncoder.State.STATE_RUNNING) {
-                val encoded = opusCodec.encode(data, frameSizeByte)
+                val encoded = opusCodec.encode(data, encodeFrameSize)
                 mAudioEncoderCallback?.onSampleData(encoded, SystemClock.elapsedRealtime())
             }
         }
@@ -62,7 +62,7 @@ open class OpusSoftAudioEncoder : BaseAudioEncoder() {
         // Bytes per frame for 16-bit PCM: 480 samples × 2 channels × 2 bytes = 1920. The next
         // statement divides this back to 480 samples per channel.
         val frameSizeByte = frameSize.v * channelCount.v * 2
-        this.frameSizeByte =
+        this.encodeFrameSize =
             Constants.FrameSize.fromValue((frameSizeByte / 2) / channelCount.v)
         LogDispatcher.log(
             TAG, "sampleRate: ${Constants.SampleRate.fromInt(mSampleRate).v} " +
