@@ -164,7 +164,7 @@ object H264Utils {
         // 先检查是否为三字节/四字节起始码
         if (data.size < NALU_HEAD_LEAST_LENGTH) {
             // Too short for a start code plus header byte; 0 is NALU_TYPE_UNKNOWN.
-            return 0
+            return NaluType.NALU_TYPE_UNKNOWN
         }
         val data1 = data[0]
         val data2 = data[1]
@@ -178,7 +178,7 @@ object H264Utils {
             NALU_HEAD_LEAST_LENGTH
         }
         if (startPosition >= data.size) {
-            return 0
+            return NaluType.NALU_TYPE_UNKNOWN
         }
         // The low 5 bits of the header byte are the type. For example, 0x65 & 0x1F = 5 (IDR) and
         // 0x67 & 0x1F = 7 (SPS).
