@@ -61,8 +61,7 @@ public class SurfaceDrawer extends GlThread {
             if (pendingDrop > 0) {
                 // A requested drop lengthens only this one sleep and is then cleared, e.g. drop
                 // 100 ms with 30 ms interval sleeps 100 ms once.
-                long sleepDuration = Math.max(pendingDrop, frameIntervalMs);
-                finalDuration = sleepDuration;
+                finalDuration = Math.max(pendingDrop, frameIntervalMs);
             }
             try {
                 Thread.sleep(finalDuration);
@@ -234,20 +233,20 @@ public class SurfaceDrawer extends GlThread {
      */
     private void runAndWait(Runnable task) {
         final Object lock = new Object();
-        final AtomicBoolean done = new AtomicBoolean(true);
+        final AtomicBoolean pending = new AtomicBoolean(true);
         queueEvent(new Runnable() {
             @Override
             public void run() {
                 task.run();
                 synchronized (lock) {
-                    done.set(false);
+                    pending.set(false);
                     lock.notifyAll();
                 }
             }
         });
         synchronized (lock) {
             try {
-                if (done.get()) {
+                if (pending.get()) {
                     lock.wait(1000);
                 }
             } catch (InterruptedException error) {
@@ -434,8 +433,7 @@ public class SurfaceDrawer extends GlThread {
     @Override
     protected Object handleMessage(int type, int arg1, int arg2, Object obj) {
         if (type == 291) {
-            Runnable runnable = (Runnable) obj;
-            runnable.run();
+            ((Runnable) obj).run();
         }
         return null;
     }
