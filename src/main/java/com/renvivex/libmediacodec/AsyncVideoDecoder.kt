@@ -1058,14 +1058,14 @@ class AsyncVideoDecoder(private val decoderName: String) : AbsVideoDecoder() {
             H264Utils.markVideoFrame(videoFrame)
             dropGOPIfNecessary()
             mFrameRange++
-            val isFirstFrameKeyFrame = mFrameRange == 1 && videoFrame.dataType != 7
+            val isFirstFrameNotConfig = mFrameRange == 1 && videoFrame.dataType != 7
                     && videoFrame.dataType != 8
                     && videoFrame.dataType != 5
                     && videoFrame.dataType != 101
-            // Despite its name, this is true when the first AVC frame since the last release is
+            // True when the first AVC frame since the last release is
             // none of types 7, 8, 5 or 101, and such a frame is dropped. Only frame number 1 is
             // checked, so after a drop the next frame passes.
-            if (isFirstFrameKeyFrame) {
+            if (isFirstFrameNotConfig) {
                 LogUtils.i("$decoderName first frame is not config frame, drop it")
                 return
             }
