@@ -263,7 +263,7 @@ class AsyncAudioDecoder private constructor(private val mDecoderType: String) : 
         Logger.log(TAG, "initMediaFormatAAC: $mAudioMediaFormat")
     }
 
-    private fun onVideoFrameAvailable(audioUnit: AudioUnit) {
+    private fun onAudioFrameAvailable(audioUnit: AudioUnit) {
         if (!mIsAudioReceive) {
             return
         }
@@ -437,7 +437,7 @@ class AsyncAudioDecoder private constructor(private val mDecoderType: String) : 
             MSG_RESUME_MEDIACODEC -> resumeMediacodec()
             MSG_PAUSE_MEDIACODEC -> pauseMediacodec()
             MSG_STOP_MEDIACODEC -> stopMediacodec()
-            MSG_FRAME_AVAILABLE -> onVideoFrameAvailable(msg.obj as AudioUnit)
+            MSG_FRAME_AVAILABLE -> onAudioFrameAvailable(msg.obj as AudioUnit)
             else -> LogUtils.e("Can't handle unknown msg: $msg", TAG)
         }
     }
