@@ -32,11 +32,11 @@ abstract class AbsPayload(
     }
 
     /**
-     * Keeps d by reference without copying it.
+     * Keeps data by reference without copying it.
      */
-    fun set(l: Int, t: Long, d: ByteArray) {
-        this.length = l
-        this.timeStamp = t
-        this.data = d
+    fun set(length: Int, timeStamp: Long, data: ByteArray) {
+        this.length = length
+        this.timeStamp = timeStamp
+        this.data = data
     }
 }
