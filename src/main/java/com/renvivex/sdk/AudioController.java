@@ -60,8 +60,7 @@ public class AudioController {
      * @return The maximum volume supported by the device.
      */
     public int getMaxVolume() {
-        SDKAudioType sdkAudioType = SDKAudioType.GET_MAX_VOLUME;
-        SDKResponse response = OpenSDK.getInstance().sendCommand(CmdAudio.obtain(sdkAudioType));
+        SDKResponse response = OpenSDK.getInstance().sendCommand(CmdAudio.obtain(SDKAudioType.GET_MAX_VOLUME));
         // Falls back to 100 when there is no response or it is not SUCCESS. getVolume has no such
         // fallback.
         if (response == null || response.getStatus() != SDKResponse.Status.SUCCESS)

@@ -31,8 +31,7 @@ public class NetworkInfoApi {
         CmdNetwork cmd = CmdNetwork.obtain(SDKNetworkType.GET_HOTSPOT_CONFIG);
         SDKResponse result = OpenSDK.getInstance().sendCommand(cmd);
         // The reply is parsed straight into SDKHotspotConfig, with no response wrapper to unpack.
-        SDKHotspotConfig model = ParseUtils.parseResponse(result, SDKHotspotConfig.class);
-        return model;
+        return ParseUtils.parseResponse(result, SDKHotspotConfig.class);
     }
 
     /**
@@ -40,8 +39,7 @@ public class NetworkInfoApi {
      */
     public String getIpAddress() {
         SDKResponse result = OpenSDK.getInstance().sendCommand(new CmdGetIP());
-        String data = ParseUtils.getString(result);
-        return data;
+        return ParseUtils.getString(result);
     }
 
     /**

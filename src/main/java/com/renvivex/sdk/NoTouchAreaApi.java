@@ -47,8 +47,7 @@ public class NoTouchAreaApi {
     public boolean isOsdOn() {
         SDKResponse result = OpenSDK.getInstance().sendCommand(new CmdIsOsdOn());
         // The OSD state is the success flag of the reply.
-        boolean isOn = ParseUtils.isSuccess(result);
-        return isOn;
+        return ParseUtils.isSuccess(result);
     }
 
     /**

@@ -17,7 +17,6 @@ public class ProductModelApi {
     public String getProductModel() {
         SDKResponse result = OpenSDK.getInstance().sendCommand(new CmdGetProductModel());
         // The reply is read as a plain string result.
-        String model = ParseUtils.getString(result);
-        return model;
+        return ParseUtils.getString(result);
     }
 }
