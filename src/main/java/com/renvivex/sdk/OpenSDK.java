@@ -50,7 +50,7 @@ public class OpenSDK {
     private static final String TAG = "OpenSDK";
     private static final int MSG_RECONNECT = 1001;
     private static final int MSG_CONNECTED = 1002;
-    private LinkedList pendingRequests;
+    private LinkedList requestPool;
     private Map callbacks;
     private ConcurrentLinkedQueue<ConnectAction> pendingActions;
     private boolean pendingRegister;
@@ -120,7 +120,7 @@ public class OpenSDK {
     };
 
     private OpenSDK() {
-        pendingRequests = new LinkedList();
+        requestPool = new LinkedList();
         callbacks = new HashMap();
         pendingActions = new ConcurrentLinkedQueue();
         pendingRegister = false;
@@ -227,12 +227,12 @@ public class OpenSDK {
     }
 
     /**
-     * Reuses SDKRequest objects pooled by trackRequest. Both methods synchronize on this instance,
+     * Reuses SDKRequest objects pooled by recycleRequest. Both methods synchronize on this instance,
      * so the pool is shared safely between threads.
      */
     private synchronized SDKRequest obtainRequest() {
-        if (!pendingRequests.isEmpty()) {
-            return (SDKRequest) pendingRequests.removeFirst();
+        if (!requestPool.isEmpty()) {
+            return (SDKRequest) requestPool.removeFirst();
         }
 
         return new SDKRequest();
@@ -257,8 +257,8 @@ public class OpenSDK {
         }
     }
 
-    private synchronized void trackRequest(SDKRequest request) {
-        pendingRequests.addLast(request);
+    private synchronized void recycleRequest(SDKRequest request) {
+        requestPool.addLast(request);
     }
 
     /**
@@ -409,7 +409,7 @@ public class OpenSDK {
                 SDKRequest request = obtainRequest();
                 request.setRequestName(ParseUtils.getClassName(command));
                 request.setParamsJson(ParseUtils.toJson(command));
-                // The request is serialized inside this call, before trackRequest returns it to
+                // The request is serialized inside this call, before recycleRequest returns it to
                 // the pool, so a later reuse cannot change what was sent.
                 service.postMessage(token, ParseUtils.toJson(request),
                     new LibMcuCallback.Stub() {
@@ -421,7 +421,7 @@ public class OpenSDK {
                             }
                         }
                     });
-                trackRequest(request);
+                recycleRequest(request);
             } catch (RemoteException remoteexception) {
                 Log.e(TAG, remoteexception.getMessage(), remoteexception);
                 isSuccess = false;
@@ -512,7 +512,7 @@ public class OpenSDK {
                     // Serialized before the request goes back to the pool, so a reuse by another
                     // thread cannot alter the json.
                     String json = ParseUtils.toJson(request);
-                    trackRequest(request);
+                    recycleRequest(request);
                     response = ParseUtils.parseJson(service.sendMessage(token, json),
                         SDKResponse.class);
                 } catch (RemoteException remoteexception) {
