@@ -169,8 +169,7 @@ class RtmqWrapper {
     // The listener is replaced at once, but native init runs later on the main thread. Calls made
     // before that posted task runs happen before init.
     mConnectionListener = listener;
-    final RtmqWrapper wrapper = this;
-    mHandler.post(() -> wrapper.initJni(domain, appId, did, uid, token, data));
+    mHandler.post(() -> initJni(domain, appId, did, uid, token, data));
   }
 
   boolean isConnected() {
