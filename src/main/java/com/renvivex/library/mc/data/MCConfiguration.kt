@@ -183,11 +183,11 @@ object MCConfiguration {
      * strings.
      */
     private fun loadStringConfiguration(args: Map<String, String?>?, key: String): String? {
-        var encryptVal = args?.get(key)
-        if (encryptVal == null) {
-            encryptVal = DeviceIdHelper.getMetaData(MessageCenterCore.applicationContext, key)?.toString()
+        var value = args?.get(key)
+        if (value == null) {
+            value = DeviceIdHelper.getMetaData(MessageCenterCore.applicationContext, key)?.toString()
         }
-        MessageLog.info("Set $key: ${if (key == "INIT_TOKEN" || key == "DEVICE_TOKEN") "******" else encryptVal}")
-        return encryptVal
+        MessageLog.info("Set $key: ${if (key == "INIT_TOKEN" || key == "DEVICE_TOKEN") "******" else value}")
+        return value
     }
 }
