@@ -84,9 +84,7 @@ internal object CStoreUploader {
         val localFile = File(RtmqIM.cacheDir, "${msgId}.${file.extension}")
         file.copyTo(localFile, true)
 
-        val response = uploadFile(localFile, progressCallback)
-
-        return response
+        return uploadFile(localFile, progressCallback)
     }
 
     /**
