@@ -94,16 +94,16 @@ internal object CStoreUploader {
     internal suspend fun uploadFile(
         file: File,
         progressCallback: CommandCallback?
-    ): UploadCloudResponseInfo = suspendCoroutine<UploadCloudResponseInfo> { con ->
+    ): UploadCloudResponseInfo = suspendCoroutine<UploadCloudResponseInfo> { continuation ->
         val uploadTask = CStoreUploadTask(object : CStoreUploadListener {
 
             override fun onCstoreUploadSuccess(response: UploadCloudResponseInfo) {
-                con.resume(response)
+                continuation.resume(response)
             }
 
             override fun onCstoreUploadFailed(code: Int) {
                 val exception = UploadException(code, "CStore upload failed!")
-                con.resumeWithException(exception)
+                continuation.resumeWithException(exception)
             }
 
             override fun onCstoreUploadProgress(progress: Int) {
@@ -161,10 +161,10 @@ internal object CStoreUploader {
         content: UploadContent,
         progressCallback: CommandCallback? = null
     ): CStoreMedia = withContext(Dispatchers.IO) {
-        val UploadContentEntity = content.content
-        if (UploadContentEntity !is VoiceContent) {
+        val mediaContent = content.content
+        if (mediaContent !is VoiceContent) {
             throw IllegalUploadContentException(
-                "Content is ${UploadContentEntity.javaClass.simpleName}; Require VoiceContent!"
+                "Content is ${mediaContent.javaClass.simpleName}; Require VoiceContent!"
             )
         }
 
