@@ -15,18 +15,18 @@ public class CmdDevice extends CmdBase{
 
     public static CmdDevice obtain(SDKDeviceType type){
         // acquire can yield null, and only then is a fresh instance built.
-        CmdDevice cmdConfigure= (CmdDevice) pool.acquire();
-        if (cmdConfigure==null){
-        	cmdConfigure=new CmdDevice();
+        CmdDevice cmdDevice= (CmdDevice) pool.acquire();
+        if (cmdDevice==null){
+        	cmdDevice=new CmdDevice();
         }
-        cmdConfigure.type=type;
-        return cmdConfigure;
+        cmdDevice.type=type;
+        return cmdDevice;
     }
     
     public static CmdDevice obtain(SDKDeviceType type, Object data){
-    	CmdDevice cmdConfigure=obtain(type);
-    	cmdConfigure.setData(data);
-    	return cmdConfigure;
+    	CmdDevice cmdDevice=obtain(type);
+    	cmdDevice.setData(data);
+    	return cmdDevice;
     }
  
 

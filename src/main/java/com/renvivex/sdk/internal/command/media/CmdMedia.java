@@ -15,12 +15,12 @@ public class CmdMedia extends CmdBase{
 
     public static CmdMedia obtain(SDKMediaType type){
         // acquire can yield null, and only then is a fresh instance built.
-        CmdMedia CmdModule= (CmdMedia) pool.acquire();
-        if (CmdModule==null){
-        	CmdModule=new CmdMedia();
+        CmdMedia cmdMedia= (CmdMedia) pool.acquire();
+        if (cmdMedia==null){
+        	cmdMedia=new CmdMedia();
         }
-        CmdModule.type=type;
-        return CmdModule;
+        cmdMedia.type=type;
+        return cmdMedia;
     }
     
     public static CmdMedia obtain(SDKMediaType type, Object data){

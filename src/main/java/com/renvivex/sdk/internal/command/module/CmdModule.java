@@ -15,18 +15,18 @@ public class CmdModule extends CmdBase{
 
     public static CmdModule obtain(SDKModuleType type){
         // acquire can yield null, and only then is a fresh instance built.
-        CmdModule CmdModule= (CmdModule) pool.acquire();
-        if (CmdModule==null){
-            CmdModule=new CmdModule();
+        CmdModule cmdModule= (CmdModule) pool.acquire();
+        if (cmdModule==null){
+            cmdModule=new CmdModule();
         }
-        CmdModule.type=type;
-        return CmdModule;
+        cmdModule.type=type;
+        return cmdModule;
     }
 
     public static CmdModule obtain(SDKModuleType type, Object data){
-        CmdModule cmdOperation=obtain(type);
-        cmdOperation.setData(data);
-    	return cmdOperation;
+        CmdModule cmdModule=obtain(type);
+        cmdModule.setData(data);
+    	return cmdModule;
     }
 
     private CmdModule() {

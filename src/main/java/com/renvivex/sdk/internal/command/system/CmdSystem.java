@@ -19,9 +19,9 @@ public class CmdSystem extends CmdBase {
 	}
 
 	public static CmdSystem obtain(SDKSystemType type, Object data) {
-		CmdSystem cmdSource = obtain(type);
-		cmdSource.setData(data);
-		return cmdSource;
+		CmdSystem cmdSystem = obtain(type);
+		cmdSystem.setData(data);
+		return cmdSystem;
 	}
 
 	private SDKSystemType type;

@@ -22,9 +22,9 @@ public class CmdSystemInfo extends CmdBase {
 	 * Sets data after the type, on the same pooled or fresh instance.
 	 */
 	public static CmdSystemInfo obtain(SDKSystemInfoType type, Object data) {
-		CmdSystemInfo cmdSource = obtain(type);
-		cmdSource.setData(data);
-		return cmdSource;
+		CmdSystemInfo cmdSystemInfo = obtain(type);
+		cmdSystemInfo.setData(data);
+		return cmdSystemInfo;
 	}
 
 	private SDKSystemInfoType type;
