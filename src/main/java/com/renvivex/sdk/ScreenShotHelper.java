@@ -108,9 +108,9 @@ public class ScreenShotHelper {
                     "getInternalDisplayToken"
             );
 
-            IBinder obj = (IBinder) getInternalDisplayTokenMethod.invoke(null);
+            IBinder displayToken = (IBinder) getInternalDisplayTokenMethod.invoke(null);
 
-            Object captureArgs = buildDisplayCaptureArgs(obj, width, height);
+            Object captureArgs = buildDisplayCaptureArgs(displayToken, width, height);
 
             Method captureDisplayMethod = surfaceControlClazz.getDeclaredMethod(
                     "captureDisplay",
