@@ -185,7 +185,7 @@ public class ScreenShotHelper {
     private synchronized Bitmap captureScreen(int shotType) {
         // Synchronized because the last branch writes system properties around the capture and
         // restores them afterward. Concurrent captures would interleave those writes.
-        Bitmap tmp = null;
+        Bitmap bitmap = null;
         // These chips return at once and never touch the shot properties; shotType is not used
         // here.
         if (ChipUtils.isRk3588() || ChipUtils.isMtk8195() || CaptureUtils.isVdsCaptureEnabled()) {
@@ -202,7 +202,7 @@ public class ScreenShotHelper {
             return ScreenControlManager.captureAmlogic(context, width, height, shotType);
         } else {
             // Saves the current value, defaulting to 2, so it can be restored after the capture.
-            int playCutPropBackup = SystemProperties.getInt("persist.sys.shot_type", 2);
+            int shotTypeBackup = SystemProperties.getInt("persist.sys.shot_type", 2);
             Log.i("ScreenShotApi", "Before the screenshot, set persist.sys.shot_type to " + shotType + " - " + context.getPackageName());
             SystemProperties.set("persist.sys.shot_type", Integer.toString(shotType));
             // mark_type is set to 1 only while the gallery process is visible or foreground.
@@ -213,12 +213,12 @@ public class ScreenShotHelper {
                 // API 32 and up, 28 to 31, and 27 and below each use a different hidden capture
                 // method.
                 if (Build.VERSION.SDK_INT >= 32) {
-                    tmp = screenshotSdk32(displaymetrics.widthPixels, displaymetrics.heightPixels);
+                    bitmap = screenshotSdk32(displaymetrics.widthPixels, displaymetrics.heightPixels);
 
                 } else if (Build.VERSION.SDK_INT > 27) {
-                    tmp = screenshotSdk28(displaymetrics.widthPixels, displaymetrics.heightPixels);
+                    bitmap = screenshotSdk28(displaymetrics.widthPixels, displaymetrics.heightPixels);
                 } else {
-                    tmp = screenshotLegacy(displaymetrics.widthPixels, displaymetrics.heightPixels);
+                    bitmap = screenshotLegacy(displaymetrics.widthPixels, displaymetrics.heightPixels);
                 }
 
 
@@ -227,16 +227,16 @@ public class ScreenShotHelper {
             }
             // Runs after any Exception from the capture, because that is caught above. The
             // property is rewritten only if it was changed.
-            if (shotType != playCutPropBackup) {
-                Log.i("ScreenShotApi", "After the screenshot, set persist.sys.shot_type to " + playCutPropBackup + " - " + context.getPackageName());
-                SystemProperties.set("persist.sys.shot_type", Integer.toString(playCutPropBackup));
+            if (shotType != shotTypeBackup) {
+                Log.i("ScreenShotApi", "After the screenshot, set persist.sys.shot_type to " + shotTypeBackup + " - " + context.getPackageName());
+                SystemProperties.set("persist.sys.shot_type", Integer.toString(shotTypeBackup));
             }
             // mark_type is reset to 0 whenever it is nonzero, whatever it was before this call.
             if (SystemProperties.getInt("persist.sys.mark_type", 0) != 0) {
                 SystemProperties.set("persist.sys.mark_type",Integer.toString(0));
             }
         }
-        return tmp;
+        return bitmap;
     }
 
     /**
