@@ -17,8 +17,8 @@ public class CommonUtils {
      * Digests the stream in 200 KiB chunks and closes it on success. A null stream returns the
      * same fixed string as an empty file does below, and any failure returns "".
      */
-    public static String makeMd5(final InputStream InputStream){
-        if(InputStream == null){
+    public static String makeMd5(final InputStream inputStream){
+        if(inputStream == null){
             return "d41d8cd98f00b204e9800998ecf8427e";
         }
         byte[] buf = new byte[200 * 1024];
@@ -28,10 +28,10 @@ public class CommonUtils {
                 return "";
             } else{
                 int len = 0;
-                while((len = InputStream.read(buf)) != -1){
+                while((len = inputStream.read(buf)) != -1){
                     digest.update(buf, 0, len);
                 }
-                InputStream.close();
+                inputStream.close();
             }
         } catch(final Exception e){
             Log.e(TAG, e.toString());
@@ -61,14 +61,14 @@ public class CommonUtils {
             if((digest = MessageDigest.getInstance("MD5")) == null){
                 return "";
             } else{
-                final FileInputStream InputStream = new FileInputStream(file);
+                final FileInputStream inputStream = new FileInputStream(file);
                 try{
                     int len = 0;
-                    while((len = InputStream.read(buf)) != -1){
+                    while((len = inputStream.read(buf)) != -1){
                         digest.update(buf, 0, len);
                     }
                 } finally{
-                    InputStream.close();
+                    inputStream.close();
                 }
             }
         } catch(final Exception e){
