@@ -35,12 +35,10 @@ public class DegreesHelper {
   private float computeRawDegrees(float x, float y, float z) {
     float weight = this.computeWeight(z);
     // Each axis keeps weight of its old value and takes the rest from the new sample.
-    float[] values = this.smoothed;
-    values[0] = values[0] * weight + x * (1.0F - weight);
-    values = this.smoothed;
-    values[1] = values[1] * weight + y * (1.0F - weight);
+    this.smoothed[0] = this.smoothed[0] * weight + x * (1.0F - weight);
+    this.smoothed[1] = this.smoothed[1] * weight + y * (1.0F - weight);
     // y = 0 gives +/-90; x and y both 0 give NaN.
-    float degrees = (float) Math.toDegrees(Math.atan((double) (this.smoothed[0] / this.smoothed[1])));
+    float degrees = (float) Math.toDegrees(Math.atan(this.smoothed[0] / this.smoothed[1]));
     // Negative angles snap to 90 below -45 and to 0 otherwise, so the result is never negative.
     if (degrees < 0.0F) {
       if (Math.abs(degrees) > 45.0F) {
