@@ -104,10 +104,10 @@ public class TimeSwitchProvider extends ContentProvider {
         }
 
         // Observers are notified on the new row's URI, for example task/5 for row 5.
-        Uri uritemp = ContentUris.withAppendedId(uri, rowID);
-        getContext().getContentResolver().notifyChange(uritemp, null);
+        Uri rowUri = ContentUris.withAppendedId(uri, rowID);
+        getContext().getContentResolver().notifyChange(rowUri, null);
 
-        return uritemp;
+        return rowUri;
     }
 
     @Override
