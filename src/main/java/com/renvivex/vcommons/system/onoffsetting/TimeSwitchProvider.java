@@ -87,7 +87,6 @@ public class TimeSwitchProvider extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, ContentValues _initialValues) {
-        ContentValues values;
         long rowID;
         ContentValues initialValues = new ContentValues(_initialValues);
         SQLiteDatabase db = dbHelper.getWritableDatabase();
@@ -96,9 +95,8 @@ public class TimeSwitchProvider extends ContentProvider {
             throw new IllegalArgumentException("Cannot insert into URL: " + uri);
         }
 
-        values = initialValues;
         // Passing "message" as the null-column hack lets empty values still insert a row.
-        rowID = db.insert("task", "message", values);
+        rowID = db.insert("task", "message", initialValues);
         if (rowID < 0) {
             throw new SQLException("Failed to insert row into " + uri);
         }
@@ -141,8 +139,7 @@ public class TimeSwitchProvider extends ContentProvider {
         }
 
         SQLiteDatabase db = dbHelper.getReadableDatabase();
-        String orderBy = sortOrder;
-        Cursor c = qb.query(db, projection, selection, selectionArgs, null, null, orderBy);
+        Cursor c = qb.query(db, projection, selection, selectionArgs, null, null, sortOrder);
 
         if (c != null) {
             // Lets returned cursors refresh when notifyChange fires on this URI.
