@@ -29,6 +29,7 @@ import com.renvivex.libmediacodec.utils.BoardUtils
 import com.renvivex.libmediacodec.utils.CodecUtils
 import com.renvivex.libmediacodec.utils.FileWriter
 import com.renvivex.libmediacodec.utils.H264Utils
+import com.renvivex.libmediacodec.utils.H264Utils.NaluType
 import com.renvivex.libmediacodec.utils.IVFUtils
 import com.renvivex.libmediacodec.utils.LogUtils
 import com.renvivex.libmediacodec.utils.Utils
@@ -496,7 +497,7 @@ class AsyncVideoDecoder(private val decoderName: String) : AbsVideoDecoder() {
                 return
             }
             //peek 并不会移除queue中的元素
-            if (mFrameQueue.peek() == null || mFrameQueue.peek().dataType == 5) {
+            if (mFrameQueue.peek() == null || mFrameQueue.peek().dataType == NaluType.NALU_TYPE_IDR) {
                 return
             }
         }
@@ -882,12 +883,12 @@ class AsyncVideoDecoder(private val decoderName: String) : AbsVideoDecoder() {
                         // With render on, dataType 5 is flagged as key frame and 7, 8, 6 and 9 as
                         // codec config. With render paused every frame goes in unflagged, except
                         // VP8 on the software codec, which is always sent as codec config.
-                        videoFrame.dataType == 5 -> MediaCodec.BUFFER_FLAG_KEY_FRAME
-                        videoFrame.dataType == 7 ||
-                                videoFrame.dataType == 8 ||
-                                videoFrame.dataType == 6 ||
-                                videoFrame.dataType == 9 -> MediaCodec.BUFFER_FLAG_CODEC_CONFIG
-                        videoFrame.dataType == 101 -> 0
+                        videoFrame.dataType == NaluType.NALU_TYPE_IDR -> MediaCodec.BUFFER_FLAG_KEY_FRAME
+                        videoFrame.dataType == NaluType.NALU_TYPE_SPS ||
+                                videoFrame.dataType == NaluType.NALU_TYPE_PPS ||
+                                videoFrame.dataType == NaluType.NALU_TYPE_SEI ||
+                                videoFrame.dataType == NaluType.NALU_TYPE_AUD -> MediaCodec.BUFFER_FLAG_CODEC_CONFIG
+                        videoFrame.dataType == NaluType.NALU_TYPE_MIX -> 0
                         mVideoMineType == MediaFormat.MIMETYPE_VIDEO_VP8 && mIsUseSoftDecoder -> MediaCodec.BUFFER_FLAG_CODEC_CONFIG
                         else -> 0
                     }
@@ -1058,10 +1059,10 @@ class AsyncVideoDecoder(private val decoderName: String) : AbsVideoDecoder() {
             H264Utils.markVideoFrame(videoFrame)
             dropGOPIfNecessary()
             mFrameRange++
-            val isFirstFrameNotConfig = mFrameRange == 1 && videoFrame.dataType != 7
-                    && videoFrame.dataType != 8
-                    && videoFrame.dataType != 5
-                    && videoFrame.dataType != 101
+            val isFirstFrameNotConfig = mFrameRange == 1 && videoFrame.dataType != NaluType.NALU_TYPE_SPS
+                    && videoFrame.dataType != NaluType.NALU_TYPE_PPS
+                    && videoFrame.dataType != NaluType.NALU_TYPE_IDR
+                    && videoFrame.dataType != NaluType.NALU_TYPE_MIX
             // True when the first AVC frame since the last release is
             // none of types 7, 8, 5 or 101, and such a frame is dropped. Only frame number 1 is
             // checked, so after a drop the next frame passes.
@@ -1070,14 +1071,14 @@ class AsyncVideoDecoder(private val decoderName: String) : AbsVideoDecoder() {
                 return
             }
             // dataType 12 frames reach neither the codec nor the observer.
-            if (videoFrame.dataType == 12) {
+            if (videoFrame.dataType == NaluType.NALU_TYPE_FILL) {
                 LogUtils.i("onVideoFrameAvailable: filler data drop it")
                 return
             }
         }
         // Types 7 and 8 are not counted as received frames.
-        if (videoFrame.dataType != 7
-            && videoFrame.dataType != 8
+        if (videoFrame.dataType != NaluType.NALU_TYPE_SPS
+            && videoFrame.dataType != NaluType.NALU_TYPE_PPS
         ) {
             //减少 config 上报
             decoderObserver.onFrameReceived(
