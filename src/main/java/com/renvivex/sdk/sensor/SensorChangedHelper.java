@@ -32,13 +32,13 @@ public enum SensorChangedHelper {
       Iterator iterator;
       // what 1 carries a Float angle and what 2 an Integer type, matching the two handle methods
       // below.
-      if (type == 1) {
+      if (type == WHAT_SENSOR_DEGREES_CHANGED) {
         iterator = SensorChangedHelper.this.mOnSensorDegreesChangedListeners.iterator();
 
         while (iterator.hasNext()) {
           ((DegreesChangedListener) iterator.next()).onSensorDegreesChanged((Float) msg.obj);
         }
-      } else if (type == 2) {
+      } else if (type == WHAT_SENSOR_CHANGED) {
         iterator = SensorChangedHelper.this.mOnSensorChangedListeners.iterator();
 
         while (iterator.hasNext()) {
@@ -68,14 +68,14 @@ public enum SensorChangedHelper {
   private void handleSensorChanged(int type) {
     Message msg = new Message();
     msg.obj = type;
-    msg.what = 2;
+    msg.what = WHAT_SENSOR_CHANGED;
     this.mHandler.sendMessage(msg);
   }
 
   private void handleSensorDegreesChanged(float degrees) {
     Message msg = new Message();
     msg.obj = degrees;
-    msg.what = 1;
+    msg.what = WHAT_SENSOR_DEGREES_CHANGED;
     this.mHandler.sendMessage(msg);
   }
 
@@ -93,11 +93,11 @@ public enum SensorChangedHelper {
       if (preDegrees == -1.0F || !this.isFloatSame(degree, preDegrees)) {
         // Near 0 degrees is horizontal, near +/-90 degrees is vertical, anything else is rotated
         if (degree <= 2.0F && degree >= -2.0F) {
-          this.mType = 1;
+          this.mType = SENSOR_H;
         } else if (degree <= 90.0F && degree >= 88.0F || degree >= -90.0F && degree <= -88.0F) {
-          this.mType = 2;
+          this.mType = SENSOR_V;
         } else {
-          this.mType = 3;
+          this.mType = SENSOR_ROTATE;
         }
 
         // Type is posted before angle on the same Handler, so listeners see them in that order.
@@ -130,7 +130,7 @@ public enum SensorChangedHelper {
   public int getCurrentType() {
     int type = this.mType;
     if (type == -1) {
-      type = 1;
+      type = SENSOR_H;
     }
 
     return type;
