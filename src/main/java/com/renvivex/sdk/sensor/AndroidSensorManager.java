@@ -44,14 +44,14 @@ public class AndroidSensorManager implements ISDKSensorRegistry {
     @Override
     public void onSensorChanged(SensorEvent event) {
       // Accelerometer fills slots 0-2, gyroscope fills slots 3-5
-      if (event.sensor.getType() == 1) {
+      if (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
         // X is negated before its calibration offset is subtracted; Y only has its offset
         // subtracted.
         AndroidSensorManager.this.sensorData[0] = -event.values[0] - AndroidSensorManager.this.offsetX;
         AndroidSensorManager.this.sensorData[1] = event.values[1] - AndroidSensorManager.this.offsetY;
         AndroidSensorManager.this.sensorData[2] = event.values[2];
         AndroidSensorManager.this.dispatchSensorData(event.timestamp);
-      } else if (event.sensor.getType() == 4) {
+      } else if (event.sensor.getType() == Sensor.TYPE_GYROSCOPE) {
         AndroidSensorManager.this.sensorData[3] = event.values[0];
         AndroidSensorManager.this.sensorData[4] = event.values[1];
         AndroidSensorManager.this.sensorData[5] = event.values[2];
@@ -113,8 +113,8 @@ public class AndroidSensorManager implements ISDKSensorRegistry {
     }
 
     // Rate 0 is the fastest delivery rate; events arrive on the handler thread.
-    this.sensorManager.registerListener(this.sensorListener, this.sensorManager.getDefaultSensor(1), 0, this.handler);
-    this.sensorManager.registerListener(this.sensorListener, this.sensorManager.getDefaultSensor(4), 0, this.handler);
+    this.sensorManager.registerListener(this.sensorListener, this.sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_FASTEST, this.handler);
+    this.sensorManager.registerListener(this.sensorListener, this.sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE), SensorManager.SENSOR_DELAY_FASTEST, this.handler);
   }
 
   private void unregisterSensors() {
