@@ -212,10 +212,10 @@ public class ScreenShotHelper {
                 DisplayMetrics displaymetrics = context.getResources().getDisplayMetrics();
                 // API 32 and up, 28 to 31, and 27 and below each use a different hidden capture
                 // method.
-                if (Build.VERSION.SDK_INT >= 32) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) {
                     bitmap = screenshotSdk32(displaymetrics.widthPixels, displaymetrics.heightPixels);
 
-                } else if (Build.VERSION.SDK_INT > 27) {
+                } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1) {
                     bitmap = screenshotSdk28(displaymetrics.widthPixels, displaymetrics.heightPixels);
                 } else {
                     bitmap = screenshotLegacy(displaymetrics.widthPixels, displaymetrics.heightPixels);

@@ -139,7 +139,7 @@ public enum SensorChangedHelper {
   public void initSensorType() {
     SensorType type = SensorType.MCU;
     // API 28 and later read the platform sensors; older builds use the MCU sensor service.
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
       type = SensorType.ANDROID;
     }
 

@@ -173,7 +173,7 @@ public abstract class BoardTypeUtils {
     public static boolean isAndroidLegacy() {
         // True only when BOARD_ID is at most 9, the board is not an MTK9950 on API 30, and the API
         // level is below 33.
-        return board.BoardType.BOARD_ID <= 9 && !isMtk9950Sdk30() && Build.VERSION.SDK_INT < 33;
+        return board.BoardType.BOARD_ID <= 9 && !isMtk9950Sdk30() && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU;
     }
 
     public static boolean isSelinuxSupported() {
