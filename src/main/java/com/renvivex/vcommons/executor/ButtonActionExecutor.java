@@ -4,6 +4,7 @@ import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
+import android.view.KeyEvent;
 
 import com.renvivex.vcommons.constants.RenvivexConstants;
 import com.renvivex.vcommons.data.FreeformUtils;
@@ -46,7 +47,7 @@ public class ButtonActionExecutor {
 
     public void backToHome() {
         // The key is injected on a background thread; see simulateKeystroke.
-        simulateKeystroke(3);
+        simulateKeystroke(KeyEvent.KEYCODE_HOME);
     }
 
     public void openOrExitNote() {
@@ -78,7 +79,7 @@ public class ButtonActionExecutor {
         // ignore clicks that come too fast
         if (!isTooFastExecuted(TIME_PAGE_CHANGED_DLEAYED)) {
             Intent intent = new Intent("com.evrebex.renvivex.action.key_click");
-            intent.putExtra("key_code", 93);
+            intent.putExtra("key_code", KeyEvent.KEYCODE_PAGE_DOWN);
             mContext.sendBroadcast(intent);
         }
     }
@@ -87,7 +88,7 @@ public class ButtonActionExecutor {
         // ignore clicks that come too fast
         if (!isTooFastExecuted(TIME_PAGE_CHANGED_DLEAYED)) {
             Intent intent = new Intent("com.evrebex.renvivex.action.key_click");
-            intent.putExtra("key_code", 92);
+            intent.putExtra("key_code", KeyEvent.KEYCODE_PAGE_UP);
             mContext.sendBroadcast(intent);
         }
     }
