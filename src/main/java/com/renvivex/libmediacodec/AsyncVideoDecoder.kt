@@ -122,7 +122,7 @@ class AsyncVideoDecoder(private val decoderName: String) : AbsVideoDecoder() {
     /**
      * Count of AVC frames since the last release, and only the value 1 is tested.
      */
-    private var mFrameRange = 0
+    private var mFrameCount = 0
     private var mDecoderUser = 6
     private var mDecoderType = TYPE_DECODER_AVC
     private var mDebugFileDir = ""
@@ -1058,8 +1058,8 @@ class AsyncVideoDecoder(private val decoderName: String) : AbsVideoDecoder() {
         if (mVideoMineType == MediaFormat.MIMETYPE_VIDEO_AVC) {
             H264Utils.markVideoFrame(videoFrame)
             dropGOPIfNecessary()
-            mFrameRange++
-            val isFirstFrameNotConfig = mFrameRange == 1 && videoFrame.dataType != NaluType.NALU_TYPE_SPS
+            mFrameCount++
+            val isFirstFrameNotConfig = mFrameCount == 1 && videoFrame.dataType != NaluType.NALU_TYPE_SPS
                     && videoFrame.dataType != NaluType.NALU_TYPE_PPS
                     && videoFrame.dataType != NaluType.NALU_TYPE_IDR
                     && videoFrame.dataType != NaluType.NALU_TYPE_MIX
@@ -1098,8 +1098,8 @@ class AsyncVideoDecoder(private val decoderName: String) : AbsVideoDecoder() {
     }
 
     internal fun releaseMediaCodec(isDestroyThread: Boolean) {
-        // Resetting mFrameRange makes the next AVC stream go through the first-frame check again.
-        mFrameRange = 0
+        // Resetting mFrameCount makes the next AVC stream go through the first-frame check again.
+        mFrameCount = 0
         stopMediaCodec()
         releaseMediaCodecResource()
         // A later start() builds a new codec instead of configuring the released one.
