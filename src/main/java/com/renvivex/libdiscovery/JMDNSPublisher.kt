@@ -18,13 +18,13 @@ class JMDNSPublisher : IServicePublisher {
 
     override fun configInfo(infoBean: ServiceInfoBean, context: Context?) {
         // Zero is passed as both weight and priority.
-        val servicePosition = 0
+        val weightAndPriority = 0
         val servicePort = infoBean.port
         val service = infoBean.serviceType
         //将名字中的 "\." 替换为 "\\\."
         val name = infoBean.friendlyName.replace("\\.", "\\\\\\.")
         // The context argument is not needed for JmDNS.
-        mServiceInfo = ServiceInfo.create(service, name,servicePort,servicePosition, servicePosition, infoBean.attr)
+        mServiceInfo = ServiceInfo.create(service, name,servicePort,weightAndPriority, weightAndPriority, infoBean.attr)
     }
 
     override fun isServiceRegistered(): Boolean {
