@@ -87,7 +87,6 @@ public class TimeSwitchProvider extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, ContentValues _initialValues) {
-        ContentValues values;
         long rowID;
         ContentValues initialValues = new ContentValues(_initialValues);
         SQLiteDatabase db = dbHelper.getWritableDatabase();
@@ -96,18 +95,17 @@ public class TimeSwitchProvider extends ContentProvider {
             throw new IllegalArgumentException("Cannot insert into URL: " + uri);
         }
 
-        values = initialValues;
         // Passing "message" as the null-column hack lets empty values still insert a row.
-        rowID = db.insert("task", "message", values);
+        rowID = db.insert("task", "message", initialValues);
         if (rowID < 0) {
             throw new SQLException("Failed to insert row into " + uri);
         }
 
         // Observers are notified on the new row's URI, for example task/5 for row 5.
-        Uri uritemp = ContentUris.withAppendedId(uri, rowID);
-        getContext().getContentResolver().notifyChange(uritemp, null);
+        Uri rowUri = ContentUris.withAppendedId(uri, rowID);
+        getContext().getContentResolver().notifyChange(rowUri, null);
 
-        return uritemp;
+        return rowUri;
     }
 
     @Override
@@ -141,8 +139,7 @@ public class TimeSwitchProvider extends ContentProvider {
         }
 
         SQLiteDatabase db = dbHelper.getReadableDatabase();
-        String orderBy = sortOrder;
-        Cursor c = qb.query(db, projection, selection, selectionArgs, null, null, orderBy);
+        Cursor c = qb.query(db, projection, selection, selectionArgs, null, null, sortOrder);
 
         if (c != null) {
             // Lets returned cursors refresh when notifyChange fires on this URI.
