@@ -180,7 +180,7 @@ public class ChromecastModule extends ThirdPartyModule {
         castView.onStart();
         // Re-applies mute after onStart, the same way onMuteChange does.
         if (mIsMute) {
-            castView.destroy2();
+            castView.pauseAudio();
         }
     }
 
@@ -257,9 +257,9 @@ public class ChromecastModule extends ThirdPartyModule {
         super.onMuteChange(isMute);
         Logger.info(TAG, "onMuteChange:" + isMute);
         if (isMute) {
-            castView.destroy2();
+            castView.pauseAudio();
         } else {
-            castView.create();
+            castView.resumeAudio();
         }
     }
 
@@ -267,7 +267,7 @@ public class ChromecastModule extends ThirdPartyModule {
     public void onPauseAudio() {
         super.onPauseAudio();
         Logger.info(TAG, "onPauseAudio:");
-        castView.destroy2();
+        castView.pauseAudio();
     }
 
     @Override
@@ -278,7 +278,7 @@ public class ChromecastModule extends ThirdPartyModule {
         if (canNotPlayAudio()) {
             return;
         }
-        castView.create();
+        castView.resumeAudio();
     }
 
     @Override

@@ -63,16 +63,16 @@ public class CastView extends FrameLayout implements CastView2 {
     }
 
     @Override
-    public void create() {
+    public void resumeAudio() {
         if (innerView != null) {
-            innerView.create();
+            innerView.resumeAudio();
         }
     }
 
     @Override
-    public void destroy2() {
+    public void pauseAudio() {
         if (innerView != null) {
-            innerView.destroy2();
+            innerView.pauseAudio();
         }
     }
 

@@ -9,9 +9,9 @@ import android.view.View;
  * from the receiver apps (4097 start, 4098 stop) reach it through {@link LocalMessenger}.
  */
 interface CastView2 {
-    void create();
+    void resumeAudio();
 
-    void destroy2();
+    void pauseAudio();
 
     boolean isAvailable();
 

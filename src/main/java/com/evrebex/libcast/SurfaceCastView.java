@@ -229,12 +229,12 @@ class SurfaceCastView extends SimpleRenderCallback implements CastView2, CastCal
 
    @Override
    public void onStart() {
-      create();
+      resumeAudio();
    }
 
    @Override
    public void onStop() {
-      destroy2();
+      pauseAudio();
    }
 
    private void fitRenderView(int frameWidth, int frameHeight, int viewWidth, int viewHeight) {
@@ -343,14 +343,14 @@ class SurfaceCastView extends SimpleRenderCallback implements CastView2, CastCal
    }
 
    @Override
-   public void create() {
+   public void resumeAudio() {
       if (audioDecoder != null) {
          audioDecoder.resume();
       }
    }
 
    @Override
-   public void destroy2() {
+   public void pauseAudio() {
       if (audioDecoder != null) {
          audioDecoder.pause();
       }

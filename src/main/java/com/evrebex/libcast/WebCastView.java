@@ -60,7 +60,7 @@ class WebCastView extends WebView implements CastView2 {
    private void onAudioFocusChange(int focusChange) {
       if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
          if (audioPaused) {
-            destroy2();
+            pauseAudio();
          }
       }
    }
@@ -118,11 +118,11 @@ class WebCastView extends WebView implements CastView2 {
    private void destroyWebView() {
       stopLoading();
       destroy();
-      create();
+      resumeAudio();
    }
 
    @Override
-   public void create() {
+   public void resumeAudio() {
       Logger.debug("CastWebView", "resumeAudio:");
       if (audioManager != null) {
          AudioFocusRequest focusRequest = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
@@ -135,7 +135,7 @@ class WebCastView extends WebView implements CastView2 {
    }
 
    @Override
-   public void destroy2() {
+   public void pauseAudio() {
       Logger.debug("CastWebView", "pauseAudio:");
       audioManager.abandonAudioFocus(audioFocusListener);
       onPause();
@@ -223,14 +223,14 @@ class WebCastView extends WebView implements CastView2 {
    @Override
    public void onStart() {
       Logger.debug("CastWebView", "onStart:");
-      create();
+      resumeAudio();
       onResume();
    }
 
    @Override
    public void onStop() {
       Logger.debug("CastWebView", "onStop:");
-      destroy2();
+      pauseAudio();
       onPause();
    }
 
