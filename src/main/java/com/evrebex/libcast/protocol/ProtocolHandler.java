@@ -56,7 +56,7 @@ public abstract class ProtocolHandler {
 
             // The incoming payload must parse to a Payload.Message with a requestId, or this
             // throws NullPointerException. Echoing its requestId lets the sender match the reply.
-            Payload.Message payloadMessage = (Payload.Message) Payload.parsePayload(message.getMessage(), Payload.Message.class);
+            Payload.Message payloadMessage = Payload.parsePayload(message.getMessage(), Payload.Message.class);
             Objects.requireNonNull(payloadMessage);
             payload.addProperty("requestId", payloadMessage.getRequestId().intValue());
         }

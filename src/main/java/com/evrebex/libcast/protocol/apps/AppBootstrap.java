@@ -127,7 +127,7 @@ public class AppBootstrap {
             return null;
         } else {
             try {
-                BaseApp launchedApp = (BaseApp) appclz.newInstance();
+                BaseApp launchedApp = appclz.newInstance();
                 launchedApp.setSourceId(sourceId);
                 // start must come before the puts, since it creates the sessionId and transportId
                 // used as keys.

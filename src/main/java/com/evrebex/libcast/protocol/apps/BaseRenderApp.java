@@ -93,7 +93,7 @@ public abstract class BaseRenderApp extends BaseApp implements CastCallback {
     // 从49400开始查找可用的UDP端口
     int udpPort = NetUtils.availablePort(49400);
 
-    OfferInfo offerInfo = (OfferInfo) Payload.parsePayload(messageWrapper.getMessage(), OfferInfo.class);
+    OfferInfo offerInfo = Payload.parsePayload(messageWrapper.getMessage(), OfferInfo.class);
     if (offerInfo == null || offerInfo.getOffer() == null
         || offerInfo.getOffer().getSupportedStreams() == null) {
       Logger.warn("offer without supported streams, ignore it");
@@ -242,7 +242,7 @@ public abstract class BaseRenderApp extends BaseApp implements CastCallback {
   public void handleMessageWrapper(CastMessageWrapper messageWrapper) {
     CastChannel.CastMessage castMessage = messageWrapper.getMessage();
     String namespace = castMessage.getNamespace();
-    Payload.Message payloadMsg = (Payload.Message) Payload.parsePayload(messageWrapper.getMessage(), Payload.Message.class);
+    Payload.Message payloadMsg = Payload.parsePayload(messageWrapper.getMessage(), Payload.Message.class);
     // A payload that cannot be parsed throws NullPointerException here.
     String type = Objects.requireNonNull(payloadMsg).getType();
     Logger.debug("type: " + type + " namespace: " + namespace);

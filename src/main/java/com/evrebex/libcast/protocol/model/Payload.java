@@ -54,7 +54,7 @@ public final class Payload {
         // original sender.
         String destinationId = TextUtils.isEmpty(receiverid) ? message.getSourceId() : receiverid;
 
-        return (CastChannel.CastMessage) CastChannel.CastMessage.newBuilder()
+        return CastChannel.CastMessage.newBuilder()
                 .setProtocolVersion(CastChannel.CastMessage.ProtocolVersion.CASTV2_1_0)
                 .setSourceId(message.getDestinationId())
                 .setDestinationId(destinationId)
