@@ -14,8 +14,8 @@ public class CastReceiver {
 
     public native final void setCallback(CastCallback callback);
 
-    public native final void startReceiver(int type, int id, byte[] vps, byte[] sps, byte[] pub,
-                                           byte[] aacAudioConfig, int opt);
+    public native final void startReceiver(int audioSsrc, int videoSsrc, byte[] audioKey, byte[] audioIv, byte[] videoKey,
+                                           byte[] videoIv, int udpPort);
 
     public native final void stopReceiver();
 
