@@ -59,9 +59,9 @@ public class CastManager implements DateChangeWatcher.DateChangeListener {
    }
 
    //外部发送消息接口
-   public void sendMessage(String extra, int sessionId) {
+   public void closeChannel(String ip, int port) {
       if (tcpServer != null) {
-         tcpServer.closeChannel(extra, sessionId);
+         tcpServer.closeChannel(ip, port);
       }
    }
 
