@@ -18,12 +18,12 @@ class DateChangeWatcher {
       void onDateChanged();
    }
 
-   private final DateChangeListener manager;
+   private final DateChangeListener listener;
    private boolean registered = false;
    private int lastDateId = 0;
 
    public DateChangeWatcher(DateChangeListener listener) {
-      this.manager = listener;
+      this.listener = listener;
       intentFilter = new IntentFilter();
       intentFilter.addAction(Intent.ACTION_TIME_TICK);
       intentFilter.addAction(Intent.ACTION_TIMEZONE_CHANGED);
@@ -35,7 +35,7 @@ class DateChangeWatcher {
    private final BroadcastReceiver dateReceiver = new BroadcastReceiver() {
       @Override
       public void onReceive(Context context, Intent intent) {
-         if (manager == null) {
+         if (listener == null) {
             return;
          }
          String action = intent.getAction();
@@ -46,7 +46,7 @@ class DateChangeWatcher {
             if (newId > 0 && lastDateId > 0 && newId != lastDateId) {
                Logger.info("DateChangeWatcher", "onReceive action: " + action +
                            " newId:" +newId +" mLastDateId:" + lastDateId);
-               manager.onDateChanged();
+               listener.onDateChanged();
             }
             lastDateId = newId;
          }
