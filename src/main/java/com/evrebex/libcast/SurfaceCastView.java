@@ -384,9 +384,9 @@ class SurfaceCastView extends SimpleRenderCallback implements CastView2, CastCal
 
    @Override
    public void onMessage(Message msg) {
-      String appId = (String) msg.obj;
+      String transportId = (String) msg.obj;
       BaseApp baseApp =
-         AppBootstrap.getInstance().getLaunchedApp(appId);
+         AppBootstrap.getInstance().getLaunchedApp(transportId);
       if (baseApp != null) {
          renderApp = (BaseRenderApp) baseApp;
       }
