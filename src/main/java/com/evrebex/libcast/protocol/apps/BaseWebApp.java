@@ -193,8 +193,8 @@ public abstract class BaseWebApp extends BaseApp implements WebSocketHandler.Web
             @Expose
             private String systemVersion;
 
-            static void setApplicationId(SystemEventData eventData, String application_id) {
-                eventData.applicationId = application_id;
+            static void setApplicationId(SystemEventData eventData, String applicationId) {
+                eventData.applicationId = applicationId;
             }
 
             static void setApplicationName(SystemEventData eventData, String applicationName) {
@@ -205,8 +205,8 @@ public abstract class BaseWebApp extends BaseApp implements WebSocketHandler.Web
                 eventData.launchingSenderId = senderId;
             }
 
-            static void setSessionId(SystemEventData eventData, String sessionId1) {
-                eventData.sessionId = sessionId1;
+            static void setSessionId(SystemEventData eventData, String sessionId) {
+                eventData.sessionId = sessionId;
             }
 
             static void setSystemVersion(SystemEventData eventData, String systemVersion) {
