@@ -233,8 +233,7 @@ public abstract class BaseWebApp extends BaseApp implements WebSocketHandler.Web
         String userAgent1 = rs.getUserAgent();
         String eventDataStr = ProtocolHandler.GSON.toJson(data);
         SystemMessageEnvelope systemMessageEnvelope = new SystemMessageEnvelope(userAgent1, eventDataStr);
-        String systemResponse = ProtocolHandler.GSON.toJson(systemMessageEnvelope);
-        return systemResponse;
+        return ProtocolHandler.GSON.toJson(systemMessageEnvelope);
     }
 
     /**
@@ -247,8 +246,7 @@ public abstract class BaseWebApp extends BaseApp implements WebSocketHandler.Web
         String userAgent1 = rs.getUserAgent();
         String eventDataStr = ProtocolHandler.GSON.toJson(data);
         SystemMessageEnvelope systemMessageEnvelope = new SystemMessageEnvelope(userAgent1, eventDataStr);
-        String systemResponse = ProtocolHandler.GSON.toJson(systemMessageEnvelope);
-        return systemResponse;
+        return ProtocolHandler.GSON.toJson(systemMessageEnvelope);
     }
 
     /**
@@ -271,8 +269,7 @@ public abstract class BaseWebApp extends BaseApp implements WebSocketHandler.Web
         SystemMessageEnvelope.SystemEventData.setApplicationName(data, getDisplayName());
         String eventDataStr = ProtocolHandler.GSON.toJson(data);
         SystemMessageEnvelope systemMessageEnvelope = new SystemMessageEnvelope(null, eventDataStr);
-        String systemResponse = ProtocolHandler.GSON.toJson(systemMessageEnvelope);
-        return systemResponse;
+        return ProtocolHandler.GSON.toJson(systemMessageEnvelope);
     }
 
     private MdxStatusQueryTask mQueryMDXStatusTask;
@@ -503,8 +500,7 @@ public abstract class BaseWebApp extends BaseApp implements WebSocketHandler.Web
                     .setData(new MdxInfo.Data("getMdxSessionStatus", null))
 
                     .build();
-            String infoStr = ProtocolHandler.GSON.toJson(info);
-            return infoStr;
+            return ProtocolHandler.GSON.toJson(info);
         }
 
         public void executeQuery(String query) {
