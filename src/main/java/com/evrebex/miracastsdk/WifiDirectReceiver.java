@@ -130,13 +130,13 @@ class WifiDirectReceiver extends BroadcastReceiver {
         if (WifiP2pManager.WIFI_P2P_STATE_CHANGED_ACTION.equals(action)) {
             // A missing extra counts as disabled.
             int state = intent.getIntExtra(WifiP2pManager.EXTRA_WIFI_STATE, WifiP2pManager.WIFI_P2P_STATE_DISABLED);
-            boolean z = WifiP2pManager.WIFI_P2P_STATE_ENABLED == state;
-            if (z) {
+            boolean enabled = WifiP2pManager.WIFI_P2P_STATE_ENABLED == state;
+            if (enabled) {
                 Logger.info(TAG, "WIFI_P2P_STATE_ENABLED");
             } else {
                 Logger.info(TAG, "WIFI_P2P_STATE_DISABLED");
             }
-            manager.onConnectionChanged(z);
+            manager.onConnectionChanged(enabled);
             return;
         }
 
