@@ -1,15 +1,15 @@
 package com.evrebex.miracastsdk;
 
 /**
- * Connection callbacks for a Selvirel session. onSessionStarted delivers the session ID, port,
- * sender name and state in one call.
+ * Connection callbacks for a Selvirel session. onSessionStarted delivers the group-owner flag,
+ * address, port, MAC address and name of a connected peer in one call.
  */
 interface ConnectionListener {
     void onConnectionChanged(boolean connected);
 
-    void onDeviceInfo(String serialNumber, String screenOrientation);
+    void onDeviceInfo(String deviceAddress, String deviceName);
 
     void onDisconnected();
 
-    void onSessionStarted(boolean isSessionStarted, String sessionId, int sessionPort, String deviceName, String state);
+    void onSessionStarted(boolean isGroupOwner, String targetAddr, int targetPort, String macAddress, String deviceName);
 }

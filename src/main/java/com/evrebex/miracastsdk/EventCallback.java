@@ -4,5 +4,5 @@ package com.evrebex.miracastsdk;
  * Has a single method, so a lambda can implement it.
  */
 public interface EventCallback {
-    void onEvent(String errorMsg, int deviceIndex);
+    void onEvent(String deviceName, int status);
 }

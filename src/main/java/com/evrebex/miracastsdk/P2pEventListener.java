@@ -5,7 +5,7 @@ package com.evrebex.miracastsdk;
  */
 interface P2pEventListener {
 
-    void onDeviceEvent(int eventType, String peerDeviceAddress, int controlPort, String peerDeviceName);
+    void onDeviceEvent(int deviceIndex, String targetIp, int targetPort, String deviceName);
 
-    void onStatusEvent(int status);
+    void onStatusEvent(int deviceIndex);
 }

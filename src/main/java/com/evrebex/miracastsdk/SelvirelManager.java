@@ -524,10 +524,10 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
     }
 
     @Override
-    public void onEvent(String deviceName, int isGroupOwner) {
+    public void onEvent(String deviceName, int status) {
         this.deviceName = deviceName;
         if (this.deviceNameListener != null) {
-            this.deviceNameListener.onEvent(deviceName, isGroupOwner);
+            this.deviceNameListener.onEvent(deviceName, status);
         }
 
     }
@@ -592,8 +592,8 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
     }
 
     @Override
-    public void onDeviceInfo(String deviceAddress, String deviceName2) {
-        Logger.warn("SelvirelManager", "onWfdDeviceDisconnect deviceAddress:" + deviceAddress + " deviceName:" + deviceName2);
+    public void onDeviceInfo(String deviceAddress, String deviceName) {
+        Logger.warn("SelvirelManager", "onWfdDeviceDisconnect deviceAddress:" + deviceAddress + " deviceName:" + deviceName);
         if (this.connectedDevices.isEmpty()) {
             Logger.warn("SelvirelManager", "onWfdDeviceDisconnect connect devices is empty");
         } else {
@@ -607,9 +607,9 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
                     if (this.isInvalidIndex(deviceIndex)) {
                         Logger.warn("SelvirelManager", "onWfdDeviceDisconnect invalid index:" + deviceIndex);
                     } else if (this.sinkServers[deviceIndex] == null) {
-                        Logger.warn("SelvirelManager", "onWfdDeviceDisconnect device was already removed:" + deviceIndex + " deviceName:" + deviceName2);
+                        Logger.warn("SelvirelManager", "onWfdDeviceDisconnect device was already removed:" + deviceIndex + " deviceName:" + deviceName);
                     } else {
-                        Logger.info("SelvirelManager", "onWfdDeviceDisconnect find:" + deviceIndex + " deviceName:" + deviceName2);
+                        Logger.info("SelvirelManager", "onWfdDeviceDisconnect find:" + deviceIndex + " deviceName:" + deviceName);
                         this.onStatusEvent(deviceIndex);
                     }
                     break;
