@@ -43,7 +43,7 @@ class SinkServerManager implements IndexCallback, RtspListener, RequestHandler, 
     private int rtspHostPort;
     private boolean isClientConnected = true;
     private boolean isPaused = false;
-    private String sessionId;
+    private String deviceName;
     private FeedbackSender feedbackSender;
 
     private void enqueuePacket(Buffer2 packet)
@@ -73,7 +73,7 @@ class SinkServerManager implements IndexCallback, RtspListener, RequestHandler, 
     public void onVideoFormatsReceived()
     {
         if (listener != null)
-            listener.onDeviceEvent(sinkId, rtspHostIP, rtspHostPort, sessionId);
+            listener.onDeviceEvent(sinkId, rtspHostIP, rtspHostPort, deviceName);
     }
 
     @Override
@@ -251,16 +251,16 @@ class SinkServerManager implements IndexCallback, RtspListener, RequestHandler, 
             this.uibcClient.setResolution(width, height);
     }
 
-    void startSession(String sinkIP, int rtspHostPort, RtspState rtspState, NativeCallback callback, String sessionId)
+    void startSession(String targetIp, int rtspHostPort, RtspState rtspState, NativeCallback callback, String deviceName)
     {
-        Logger.info(TAG, "start rtspHostIP:" + sinkIP + " rtspHostPort:" + rtspHostPort
+        Logger.info(TAG, "start rtspHostIP:" + targetIp + " rtspHostPort:" + rtspHostPort
                 + " supportRetransmission:" + retransmissionSupported + " id:" + this.sinkId + " this:" + this);
 
-        rtspHostIP = sinkIP;
+        rtspHostIP = targetIp;
         this.rtspHostPort = rtspHostPort;
-        this.sessionId = sessionId;
+        this.deviceName = deviceName;
         if(this.rtspClient == null) {
-            this.rtspClient = new RtspClient(sinkIP, rtspHostPort, rtspState, this, this, this);
+            this.rtspClient = new RtspClient(targetIp, rtspHostPort, rtspState, this, this, this);
             this.rtspClient.start();
         }
 
@@ -290,7 +290,7 @@ class SinkServerManager implements IndexCallback, RtspListener, RequestHandler, 
         Logger.info(TAG, "stop:" + sinkId + " this:" + this);
         rtspHostIP = "";
         rtspHostPort = 0;
-        sessionId = "";
+        deviceName = "";
         lastSeq = -1;
         seqWrapCount = 0;
         ssrc = null;
