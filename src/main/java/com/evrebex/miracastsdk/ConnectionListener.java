@@ -7,7 +7,7 @@ package com.evrebex.miracastsdk;
 interface ConnectionListener {
     void onConnectionChanged(boolean connected);
 
-    void onDeviceInfo(String deviceAddress, String deviceName);
+    void onDeviceDisconnected(String deviceAddress, String deviceName);
 
     void onDisconnected();
 

@@ -5,7 +5,7 @@ package com.evrebex.miracastsdk;
  */
 interface P2pEventListener {
 
-    void onDeviceEvent(int deviceIndex, String targetIp, int targetPort, String deviceName);
+    void onServerStart(int deviceIndex, String targetIp, int targetPort, String deviceName);
 
-    void onStatusEvent(int deviceIndex);
+    void onServerStop(int deviceIndex);
 }

@@ -127,7 +127,7 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
                 }
 
                 // The MAC is recorded only after the session is started. That map entry is what
-                // later duplicate checks and onDeviceInfo go by.
+                // later duplicate checks and onDeviceDisconnected go by.
                 this.sinkServers[deviceIndex] = newServer;
                 newServer.startSession(targetIp, targetPort, rtspConfig, nativeCallback, deviceName);
                 this.connectedDevices.put(deviceIndex, macAddress);
@@ -278,7 +278,7 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
                 public void onStop(String projectionId, String sourceId) {
                     Logger.info("SelvirelManager", "onStopProjection:" + projectionId + " sourceId:" + sourceId);
                     // The source left: its session ends as a Wi-Fi Direct device's does, found by its key.
-                    SelvirelManager.this.mainHandler.post(() -> SelvirelManager.this.onDeviceInfo(sourceId, projectionId));
+                    SelvirelManager.this.mainHandler.post(() -> SelvirelManager.this.onDeviceDisconnected(sourceId, projectionId));
                 }
 
                 @Override
@@ -560,7 +560,7 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
     }
 
     @Override
-    public void onDeviceEvent(int deviceIndex, String targetIp, int targetPort, String deviceName) {
+    public void onServerStart(int deviceIndex, String targetIp, int targetPort, String deviceName) {
         Logger.info("SelvirelManager", "onServerStart:" + deviceIndex + " targetIp:" + targetIp + " targetPort:" + targetPort + " deviceName:" + deviceName);
         if (this.authInterceptor == null) {
             Logger.info("SelvirelManager", "Auth interceptor not set!");
@@ -576,7 +576,7 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
                 @Override
                 public void onFailure() {
                     Logger.error("SelvirelManager", "Selvirel auth disallow, disconnect wifi p2p");
-                    SelvirelManager.this.onStatusEvent(deviceIndex);
+                    SelvirelManager.this.onServerStop(deviceIndex);
                 }
             }, targetIp, targetPort, deviceName);
         }
@@ -592,7 +592,7 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
     }
 
     @Override
-    public void onDeviceInfo(String deviceAddress, String deviceName) {
+    public void onDeviceDisconnected(String deviceAddress, String deviceName) {
         Logger.warn("SelvirelManager", "onWfdDeviceDisconnect deviceAddress:" + deviceAddress + " deviceName:" + deviceName);
         if (this.connectedDevices.isEmpty()) {
             Logger.warn("SelvirelManager", "onWfdDeviceDisconnect connect devices is empty");
@@ -610,7 +610,7 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
                         Logger.warn("SelvirelManager", "onWfdDeviceDisconnect device was already removed:" + deviceIndex + " deviceName:" + deviceName);
                     } else {
                         Logger.info("SelvirelManager", "onWfdDeviceDisconnect find:" + deviceIndex + " deviceName:" + deviceName);
-                        this.onStatusEvent(deviceIndex);
+                        this.onServerStop(deviceIndex);
                     }
                     break;
                 }
@@ -624,7 +624,7 @@ public class SelvirelManager implements P2pEventListener, ConnectionListener, Ev
     }
 
     @Override
-    public void onStatusEvent(int deviceIndex) {
+    public void onServerStop(int deviceIndex) {
         Logger.info("SelvirelManager", "onServerStop:" + deviceIndex);
         this.notifyServerStop(deviceIndex);
         this.stopServer(deviceIndex);

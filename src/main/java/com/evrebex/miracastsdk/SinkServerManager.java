@@ -73,7 +73,7 @@ class SinkServerManager implements IndexCallback, RtspListener, RequestHandler, 
     public void onVideoFormatsReceived()
     {
         if (listener != null)
-            listener.onDeviceEvent(sinkId, rtspHostIP, rtspHostPort, deviceName);
+            listener.onServerStart(sinkId, rtspHostIP, rtspHostPort, deviceName);
     }
 
     @Override
@@ -185,7 +185,7 @@ class SinkServerManager implements IndexCallback, RtspListener, RequestHandler, 
     {
         if (listener != null)
         {
-            listener.onStatusEvent(this.sinkId);
+            listener.onServerStop(this.sinkId);
         }
     }
 

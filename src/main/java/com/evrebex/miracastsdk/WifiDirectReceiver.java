@@ -83,7 +83,7 @@ class WifiDirectReceiver extends BroadcastReceiver {
                     }, 100);
                 }
             } else {
-                manager.onDeviceInfo(peer.deviceAddress, peer.deviceName);
+                manager.onDeviceDisconnected(peer.deviceAddress, peer.deviceName);
             }
         }
     }
