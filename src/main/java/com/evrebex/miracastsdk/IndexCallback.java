@@ -1,11 +1,11 @@
 package com.evrebex.miracastsdk;
 
 /**
- * Notifies when an index changes and when one is selected.
+ * Notifies when a missing packet's retransmission is requested and when it is given up as lost.
  */
 public interface IndexCallback {
 
-    void onIndexChanged(int index);
+    void onRetransmitRequested(int seq);
 
-    void onIndexSelected(int index);
+    void onPacketLost(int seq);
 }

@@ -93,13 +93,13 @@ class SinkServerManager implements IndexCallback, RtspListener, RequestHandler, 
     }
 
     @Override
-    public void onIndexChanged(int seq)
+    public void onRetransmitRequested(int seq)
     {
         // empty method
     }
 
     @Override
-    public void onIndexSelected(int seq)
+    public void onPacketLost(int seq)
     {
         long now = System.currentTimeMillis();
         long period = now - this.lastIdrRequestTime;

@@ -76,13 +76,13 @@ class TunnelRenderer extends HandlerThread
                     this.gapStartTime = System.currentTimeMillis();
                     int retransSeq = (this.lastReturnedSeq + 1) & 0xFFFF;
                     Log.w("TunnelRenderer", "requesting retransmission of seqNo " + retransSeq);
-                    listener.onIndexChanged(retransSeq);
+                    listener.onRetransmitRequested(retransSeq);
                     retransmitRequested = true;
                 }
                 return null;
             }
             Log.e("TunnelRenderer", "dropping packet. extSeqNo " + (this.lastReturnedSeq + 1) + " didn't arrive in time");
-            listener.onIndexSelected(this.lastReturnedSeq + 1);
+            listener.onPacketLost(this.lastReturnedSeq + 1);
             this.lastReturnedSeq = oldestPacketSeqNo;
             this.gapStartTime = -1L;
             this.retransmitRequested = false;
