@@ -1056,7 +1056,7 @@ public class SelvirelLogic implements ObserverOwner {
         SelvirelConfig.setDumpMirrorVideo(AppConfig.dumpMirrorVideo);
         SelvirelConfig.setVerboseLog(true);
         SelvirelConfig.setDebugEnabled(isWfdBoard());
-        SelvirelConfig.setDumpMirrorVideoFlag(isP2pFallbackBoard());
+        SelvirelConfig.setSupport4k(isP2pFallbackBoard());
         supportMice = ManagerHolder.getInstance().isMiceSupported();
         manager = ManagerHolder.getInstance().getSelvirelManager();
 

@@ -81,8 +81,8 @@ public abstract class SelvirelConfig {
         debugEnabled = enable;
     }
 
-    public static void setDumpMirrorVideoFlag(boolean isDump) {
-        support4k = isDump;
+    public static void setSupport4k(boolean supported) {
+        support4k = supported;
     }
 
     public static void setVerboseLog(boolean verboseLog) {
