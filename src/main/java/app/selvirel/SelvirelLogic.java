@@ -1054,7 +1054,7 @@ public class SelvirelLogic implements ObserverOwner {
         SelvirelConfig.init(this.context, false);
         ManagerHolder.getInstance().init(context);
         SelvirelConfig.setDumpMirrorVideo(AppConfig.dumpMirrorVideo);
-        SelvirelConfig.setVerboseLog(true);
+        SelvirelConfig.setRetransmissionEnabled(true);
         SelvirelConfig.setDebugEnabled(isWfdBoard());
         SelvirelConfig.setSupport4k(isP2pFallbackBoard());
         supportMice = ManagerHolder.getInstance().isMiceSupported();

@@ -15,7 +15,7 @@ public abstract class SelvirelConfig {
     private static Point screenSize;
 
     private static boolean debugEnabled;
-    private static boolean verboseLog;
+    private static boolean retransmissionEnabled;
 
     private static boolean support1080p;
     private static boolean support4k;
@@ -68,8 +68,8 @@ public abstract class SelvirelConfig {
         return support4k;
     }
 
-    public static boolean isVerboseLog() {
-        return verboseLog;
+    public static boolean isRetransmissionEnabled() {
+        return retransmissionEnabled;
     }
 
     public static void setDumpMirrorVideo(boolean isDump) {
@@ -85,7 +85,7 @@ public abstract class SelvirelConfig {
         support4k = supported;
     }
 
-    public static void setVerboseLog(boolean verboseLog) {
-        SelvirelConfig.verboseLog = verboseLog;
+    public static void setRetransmissionEnabled(boolean retransmissionEnabled) {
+        SelvirelConfig.retransmissionEnabled = retransmissionEnabled;
     }
 }

@@ -57,7 +57,7 @@ class SinkServerManager implements IndexCallback, RtspListener, RequestHandler, 
     {
         this.sinkId = sinkId;
         this.listener = listener;
-        this.retransmissionSupported = SelvirelConfig.isVerboseLog();
+        this.retransmissionSupported = SelvirelConfig.isRetransmissionEnabled();
     }
 
     String getRtspHostIp()
