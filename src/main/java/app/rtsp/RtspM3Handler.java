@@ -57,10 +57,10 @@ class RtspM3Handler extends RtspMessageHandler {
 
     private String defaultVideoFormats() {
         String codec;
-        // The 1080p strings are used when 1080p is supported. The debug flag chooses between the
+        // The 1080p strings are used when 1080p is supported. The refresh-rate flag chooses between the
         // two of them.
         if (SelvirelConfig.isSupport1080p()) {
-            if (SelvirelConfig.isDebugEnabled()) {
+            if (SelvirelConfig.isRefreshRateLimited()) {
                 Logger.debug("RTSPM3Handler", "is limit low refresh rate");
                 codec = "40 00 01 10 000194A0 051557ff 00003fff 10 0000 001f 11 0780 0438";
             } else {
@@ -73,7 +73,7 @@ class RtspM3Handler extends RtspMessageHandler {
     }
 
     private String video4kFormats() {
-        if (SelvirelConfig.isDebugEnabled()) {
+        if (SelvirelConfig.isRefreshRateLimited()) {
             Logger.debug("RTSPM3Handler", "is limit low refresh rate with 4k 30fps");
             return "40 01 10 0040 0000000f94A0 000155555555 000000000555 00 0000 0000 10 00";
         }

@@ -1055,7 +1055,7 @@ public class SelvirelLogic implements ObserverOwner {
         ManagerHolder.getInstance().init(context);
         SelvirelConfig.setDumpMirrorVideo(AppConfig.dumpMirrorVideo);
         SelvirelConfig.setRetransmissionEnabled(true);
-        SelvirelConfig.setDebugEnabled(isWfdBoard());
+        SelvirelConfig.setRefreshRateLimited(isWfdBoard());
         SelvirelConfig.setSupport4k(isP2pFallbackBoard());
         supportMice = ManagerHolder.getInstance().isMiceSupported();
         manager = ManagerHolder.getInstance().getSelvirelManager();

@@ -14,7 +14,7 @@ public abstract class SelvirelConfig {
 
     private static Point screenSize;
 
-    private static boolean debugEnabled;
+    private static boolean refreshRateLimited;
     private static boolean retransmissionEnabled;
 
     private static boolean support1080p;
@@ -56,8 +56,8 @@ public abstract class SelvirelConfig {
         return dumpMirrorVideo;
     }
 
-    public static boolean isDebugEnabled() {
-        return debugEnabled;
+    public static boolean isRefreshRateLimited() {
+        return refreshRateLimited;
     }
 
     public static boolean isSupport1080p() {
@@ -77,8 +77,8 @@ public abstract class SelvirelConfig {
         dumpMirrorVideo = isDump;
     }
 
-    public static void setDebugEnabled(boolean enable) {
-        debugEnabled = enable;
+    public static void setRefreshRateLimited(boolean limited) {
+        refreshRateLimited = limited;
     }
 
     public static void setSupport4k(boolean supported) {
