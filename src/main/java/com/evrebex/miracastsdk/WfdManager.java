@@ -150,12 +150,12 @@ class WfdManager implements WifiP2pController {
         } catch (IllegalAccessException e) {
             e.printStackTrace();
             if (callback != null) {
-                callback.onFailure(0);
+                callback.onFailure(WifiP2pManager.ERROR);
             }
         } catch (InvocationTargetException e) {
             e.printStackTrace();
             if (callback != null) {
-                callback.onFailure(0);
+                callback.onFailure(WifiP2pManager.ERROR);
             }
         }
     }
@@ -170,7 +170,7 @@ class WfdManager implements WifiP2pController {
             if (listener != null) {
                 // Reason 0 matches WifiP2pManager.ERROR, so the caller still gets exactly one
                 // result.
-                listener.onFailure(0);
+                listener.onFailure(WifiP2pManager.ERROR);
             }
             return;
         }
@@ -379,7 +379,7 @@ class WfdManager implements WifiP2pController {
             Logger.warn("WfdManager", "wifi p2p not init");
             if (listener != null) {
                 // Reason 0 matches WifiP2pManager.ERROR.
-                listener.onFailure(0);
+                listener.onFailure(WifiP2pManager.ERROR);
             }
             return;
         }
@@ -388,7 +388,7 @@ class WfdManager implements WifiP2pController {
             Logger.warn("WfdManager", "not support setVendorElements method");
             if (listener != null) {
                 // Reason 1 matches WifiP2pManager.P2P_UNSUPPORTED, for systems below API level 33.
-                listener.onFailure(1);
+                listener.onFailure(WifiP2pManager.P2P_UNSUPPORTED);
             }
             return;
         }
