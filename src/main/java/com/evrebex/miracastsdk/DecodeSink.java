@@ -32,7 +32,7 @@ public interface DecodeSink {
      *
      * @param data 数据
      */
-    void pushFrame(byte[] data, long size);
+    void pushFrame(byte[] data, long presentationTimeUs);
 
     /**
      * 解码表面
@@ -59,7 +59,7 @@ public interface DecodeSink {
      *
      * @param data 数据
      */
-    void pushPacket(byte[] data, long size);
+    void pushPacket(byte[] data, long presentationTimeUs);
 
     /**
      * Paired with onStop(); neither hook takes arguments, so any state they need comes through the
