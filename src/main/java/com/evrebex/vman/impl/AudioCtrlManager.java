@@ -162,8 +162,7 @@ public class AudioCtrlManager extends AudioCtrl {
 
 	@Override
 	public boolean isSpeakerOutMute() {
-		boolean status = false;
-		return status;
+		return false;
 	}
 
 	/**
