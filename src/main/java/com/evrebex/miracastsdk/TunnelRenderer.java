@@ -119,7 +119,7 @@ class TunnelRenderer extends HandlerThread
 
     private void insertPacket(Buffer2 packet)
     {
-        this.bufferedBytes += (long) packet.getData().length;
+        this.bufferedBytes += packet.getData().length;
 
         if (this.packetQueue.isEmpty())
         {
