@@ -235,7 +235,7 @@ public class VmanMiddleWare {
             if (middleWare != null && middleWare.mEventHandler != null) {
                 Parcel requset = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
-                byte[] respParcel = new byte[(int) obj.size()];
+                byte[] respParcel = new byte[obj.size()];
                 for (int i = 0; i < obj.size(); i++) {
                     respParcel[i] = (Byte) obj.get(i);
                 }
