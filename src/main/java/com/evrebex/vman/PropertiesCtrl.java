@@ -6,15 +6,15 @@ package com.evrebex.vman;
  */
 public abstract class PropertiesCtrl {
 
-    public abstract String get(String s);
+    public abstract String get(String key);
 
-    public abstract String get(String s, String s1);
+    public abstract String get(String key, String defaultValue);
 
-    public abstract boolean getBoolean(String s, boolean b);
+    public abstract boolean getBoolean(String key, boolean defaultValue);
 
-    public abstract int getInt(String s, int i);
+    public abstract int getInt(String key, int defaultValue);
 
-    public abstract long getLong(String s, long l);
+    public abstract long getLong(String key, long defaultValue);
 
-    public abstract int set(String s, String s1);
+    public abstract int set(String key, String value);
 }

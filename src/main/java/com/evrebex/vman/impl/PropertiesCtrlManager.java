@@ -32,37 +32,37 @@ public class PropertiesCtrlManager extends PropertiesCtrl {
     }
 
     @Override
-    public String get(String s) {
+    public String get(String key) {
 
-        return VmanMiddleWare.getInstance().excuteCommandSet_Str(2050,s);
+        return VmanMiddleWare.getInstance().excuteCommandSet_Str(2050,key);
     }
 
     @Override
-    public String get(String s, String s1) {
+    public String get(String key, String defaultValue) {
         // The key is sent first, then the default value.
-        return VmanMiddleWare.getInstance().excuteCommandSet_Str(2051,s, s1);
+        return VmanMiddleWare.getInstance().excuteCommandSet_Str(2051,key, defaultValue);
     }
 
     @Override
-    public boolean getBoolean(String s, boolean b) {
-        return VmanMiddleWare.getInstance().excuteCommandSet_bool(2054,s, b);
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return VmanMiddleWare.getInstance().excuteCommandSet_bool(2054,key, defaultValue);
     }
 
     @Override
-    public int getInt(String s, int i) {
+    public int getInt(String key, int defaultValue) {
         // The key is sent first, then the default value. The middleware's int is returned as is.
-        return VmanMiddleWare.getInstance().excuteCommandSet_int(2052,s, i);
+        return VmanMiddleWare.getInstance().excuteCommandSet_int(2052,key, defaultValue);
     }
 
     @Override
-    public long getLong(String s, long l) {
-        VmanMiddleWare.getInstance().excuteCommandSet_Long(2053,s, l);
+    public long getLong(String key, long defaultValue) {
+        VmanMiddleWare.getInstance().excuteCommandSet_Long(2053,key, defaultValue);
         return 0;
     }
 
     @Override
-    public int set(String s, String s1) {
+    public int set(String key, String value) {
         // The key is sent before the value. The return value is the raw middleware int.
-        return VmanMiddleWare.getInstance().excuteCommandSet_int(2049,s, s1);
+        return VmanMiddleWare.getInstance().excuteCommandSet_int(2049,key, value);
     }
 }
