@@ -121,7 +121,7 @@ class BluetoothHidSDK private constructor(val context: Context) {
     }
 
     fun bound() {
-        EventBus.getDefault().post(HidEvent.CommandEvent(4))
+        EventBus.getDefault().post(HidEvent.CommandEvent(HidEvent.Command.COMMAND_BOUND))
     }
 
     internal fun changeHidConnectState(device: BluetoothDevice, state: Int) {
@@ -149,7 +149,7 @@ class BluetoothHidSDK private constructor(val context: Context) {
             Logger.error(TAG, "error bluetooth addr: ${bluetoothDevice.address}")
         }
         // No connect is attempted unless registerStatus is 3.
-        val ret = if (hidManager.registerStatus == 3) {
+        val ret = if (hidManager.registerStatus == HidManager.STATUS_REGISTERED) {
             hidManager.connect(bluetoothDevice)
         } else {
             false
@@ -193,7 +193,7 @@ class BluetoothHidSDK private constructor(val context: Context) {
 
     fun destroy(deviceId: String) {
         Logger.debug(TAG, "destroy")
-        EventBus.getDefault().post(HidEvent.CommandEvent(10, deviceId))
+        EventBus.getDefault().post(HidEvent.CommandEvent(HidEvent.Command.COMMAND_FINISH, deviceId))
         deviceMap.remove(deviceId)
         // HidManager is torn down only once the last registered device is gone.
         if (deviceMap.isEmpty()) {
@@ -218,11 +218,11 @@ class BluetoothHidSDK private constructor(val context: Context) {
 
     fun startSearch() {
         Logger.debug(TAG, "post command start search")
-        EventBus.getDefault().post(HidEvent.CommandEvent(2))
+        EventBus.getDefault().post(HidEvent.CommandEvent(HidEvent.Command.COMMAND_START_SEARCH))
     }
 
     fun stopSearch() {
-        EventBus.getDefault().post(HidEvent.CommandEvent(3))
+        EventBus.getDefault().post(HidEvent.CommandEvent(HidEvent.Command.COMMAND_STOP_SEARCH))
     }
 
     interface BluetoothHidObserver {

@@ -82,26 +82,26 @@ class BleConnectActivity : FragmentActivity(), BluetoothReceiver.BluetoothListen
     fun handleCommandEvent(event: HidEvent.CommandEvent) {
         Logger.debug(TAG, "receive command event: ${event.command}")
         when (event.command) {
-            1 -> {
+            HidEvent.Command.COMMAND_ENABLE_BLUETOOTH -> {
                 callEnableBluetooth()
             }
 
-            2 -> {
+            HidEvent.Command.COMMAND_START_SEARCH -> {
                 startSearch()
             }
 
-            3 -> {
+            HidEvent.Command.COMMAND_STOP_SEARCH -> {
                 stopScan()
                 finish()
             }
 
-            10 -> {
+            HidEvent.Command.COMMAND_FINISH -> {
                 if (event.obj as String == deviceId) {
                     finish()
                 }
             }
 
-            4 -> {
+            HidEvent.Command.COMMAND_BOUND -> {
                 targetDevice?.let {
                     connectDevice(it)
                 }
@@ -117,7 +117,7 @@ class BleConnectActivity : FragmentActivity(), BluetoothReceiver.BluetoothListen
     ) {
         Logger.debug(TAG, "receive connect event: ${connectEvent.state}")
         when (connectEvent.state) {
-            2 -> {
+            HidEvent.ConnectState.STATE_CONNECTED -> {
                 bluetoothHidObserver?.onHidConnectState(
                     deviceId, BluetoothHidSDK.HidConnectState.STATE_CONNECTED, mutableMapOf(
                         EXTRA_PARAM_KEY_OS_NAME to targetDevice?.name.orEmpty(),
