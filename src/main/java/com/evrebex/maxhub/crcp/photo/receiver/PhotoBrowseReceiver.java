@@ -27,7 +27,7 @@ public class PhotoBrowseReceiver extends Service {
     private final PhotoBrowseReceiverListener mOnPhotoBrowseReceiverListener = new PhotoBrowseReceiverListener() {
 
         @Override
-        public void onRequest(String s) {
+        public void onRequest(String sessionId) {
 
         }
 
