@@ -37,12 +37,12 @@ public class QrcodeContent {
             mQrcodeContent.mApIp = tempIp;
             return this;
         }
-        public Builder setSSID(String du) {
-            mQrcodeContent.mSSID = du;
+        public Builder setSSID(String ssid) {
+            mQrcodeContent.mSSID = ssid;
             return this;
         }
-        public Builder setSSIDPassword(String word) {
-            mQrcodeContent.mPassword = word;
+        public Builder setSSIDPassword(String password) {
+            mQrcodeContent.mPassword = password;
             return this;
         }
     }
