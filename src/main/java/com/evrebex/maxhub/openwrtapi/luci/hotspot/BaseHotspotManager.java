@@ -8,7 +8,7 @@ import java.util.regex.Pattern;
 public abstract class BaseHotspotManager {
 
     protected static final String MODULE_WIRELESS = "wireless";
-    protected static final String KEY_ENABLE = "disabled";
+    protected static final String KEY_DISABLED = "disabled";
     protected static final String KEY_SSID = "ssid";
     protected static final String KEY_PASSWORD = "key";
     protected static final String PATTERN_MAC_ADDRESS = "([A-Fa-f0-9]{2}:){5}[A-Fa-f0-9]{2}";
@@ -97,8 +97,8 @@ public abstract class BaseHotspotManager {
      * @return 热点是否开启
      */
     public boolean isEnable() {
-        String enable = uciGet(DEVICE_NAME, KEY_ENABLE);
-        return enable == null || (!"1".equals(enable));
+        String disabled = uciGet(DEVICE_NAME, KEY_DISABLED);
+        return disabled == null || (!"1".equals(disabled));
     }
 
     /**
@@ -129,7 +129,7 @@ public abstract class BaseHotspotManager {
     }
 
     public boolean setEnable(boolean enable) {
-        uciSet(DEVICE_NAME, KEY_ENABLE, enable ? "0" : "1");
+        uciSet(DEVICE_NAME, KEY_DISABLED, enable ? "0" : "1");
         try {
             return mLuciSession.exec(String.format("ifconfig %s %s", INTERFACE, enable ? "up" : "down")) != null;
         } catch (Exception e) {
