@@ -106,7 +106,7 @@ public class InstallUtil {
         try {
             // GET_ACTIVITIES only affects what the returned info contains. Any package that is
             // found gives true.
-            PackageInfo info = context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
+            context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
