@@ -10,6 +10,7 @@ package com.evrebex.libbluetoothid.hid.action
 
 import android.view.MotionEvent
 import com.evrebex.libbluetoothid.hid.HidManager
+import com.evrebex.libbluetoothid.hid.model.DeviceType
 import com.evrebex.libbluetoothid.hid.model.HidReport
 import log.Logger
 import com.evrebex.libbluetoothid.utils.toHexString
@@ -49,12 +50,12 @@ class GlobalMouseActionWrapper(private val hidManager: HidManager) {
     /**
      * Five bytes: button bits, X low, X high, Y low, Y high.
      */
-    private val globalMouseReport: HidReport = HidReport(4, GLOBAL_MOUSE_ID, byteArrayOf(0,0,0,0,0))
+    private val globalMouseReport: HidReport = HidReport(DeviceType.DEVICE_GLOBAL_MOUSE, GLOBAL_MOUSE_ID, byteArrayOf(0,0,0,0,0))
 
     /**
      * Four bytes: button bits, dx, dy and wheel, each a signed byte.
      */
-    private val relativeMouseReport: HidReport = HidReport(4, RELATIVE_MOUSE_ID, byteArrayOf(0,0,0,0))
+    private val relativeMouseReport: HidReport = HidReport(DeviceType.DEVICE_GLOBAL_MOUSE, RELATIVE_MOUSE_ID, byteArrayOf(0,0,0,0))
 
     /**
      *  按键操作
@@ -87,9 +88,9 @@ class GlobalMouseActionWrapper(private val hidManager: HidManager) {
         if (delay == 0L) {
             // A copy is sent so that later edits to the shared array do not change this report
             // while it waits to be sent.
-            hidManager.sendHidReport(HidReport(4, GLOBAL_MOUSE_ID, globalMouseReport.data.copyOf()))
+            hidManager.sendHidReport(HidReport(DeviceType.DEVICE_GLOBAL_MOUSE, GLOBAL_MOUSE_ID, globalMouseReport.data.copyOf()))
         } else {
-            hidManager.sendHidReportDelay(HidReport(4, GLOBAL_MOUSE_ID, globalMouseReport.data.copyOf()), delay)
+            hidManager.sendHidReportDelay(HidReport(DeviceType.DEVICE_GLOBAL_MOUSE, GLOBAL_MOUSE_ID, globalMouseReport.data.copyOf()), delay)
         }
         Logger.debug(TAG,  "buttonDown1 ret: " + globalMouseReport.data.toHexString(16))
     }
@@ -97,9 +98,9 @@ class GlobalMouseActionWrapper(private val hidManager: HidManager) {
     fun buttonDown2(opCode: Byte, delay: Long = 0) {
         relativeMouseReport.data[0] = (relativeMouseReport.data[0] or opCode)
         if (delay == 0L) {
-            hidManager.sendHidReport(HidReport(4, RELATIVE_MOUSE_ID, relativeMouseReport.data.copyOf()))
+            hidManager.sendHidReport(HidReport(DeviceType.DEVICE_GLOBAL_MOUSE, RELATIVE_MOUSE_ID, relativeMouseReport.data.copyOf()))
         } else {
-            hidManager.sendHidReportDelay(HidReport(4, RELATIVE_MOUSE_ID, relativeMouseReport.data.copyOf()), delay)
+            hidManager.sendHidReportDelay(HidReport(DeviceType.DEVICE_GLOBAL_MOUSE, RELATIVE_MOUSE_ID, relativeMouseReport.data.copyOf()), delay)
         }
     }
 
@@ -111,9 +112,9 @@ class GlobalMouseActionWrapper(private val hidManager: HidManager) {
         if (delay == 0L) {
             // Like the other senders, this passes a copy of the report data rather than the
             // shared report object itself.
-            hidManager.sendHidReport(HidReport(4, GLOBAL_MOUSE_ID, globalMouseReport.data.copyOf()))
+            hidManager.sendHidReport(HidReport(DeviceType.DEVICE_GLOBAL_MOUSE, GLOBAL_MOUSE_ID, globalMouseReport.data.copyOf()))
         } else {
-            hidManager.sendHidReportDelay(HidReport(4, GLOBAL_MOUSE_ID, globalMouseReport.data.copyOf()), delay)
+            hidManager.sendHidReportDelay(HidReport(DeviceType.DEVICE_GLOBAL_MOUSE, GLOBAL_MOUSE_ID, globalMouseReport.data.copyOf()), delay)
         }
         Logger.debug(TAG,  "buttonUp ret: " + globalMouseReport.data.toHexString(16))
     }
@@ -122,9 +123,9 @@ class GlobalMouseActionWrapper(private val hidManager: HidManager) {
         relativeMouseReport.data[0] = (relativeMouseReport.data[0] and opCode.inv())
 
         if (delay == 0L) {
-            hidManager.sendHidReport(HidReport(4, RELATIVE_MOUSE_ID, relativeMouseReport.data.copyOf()))
+            hidManager.sendHidReport(HidReport(DeviceType.DEVICE_GLOBAL_MOUSE, RELATIVE_MOUSE_ID, relativeMouseReport.data.copyOf()))
         } else {
-            hidManager.sendHidReportDelay(HidReport(4, RELATIVE_MOUSE_ID, relativeMouseReport.data.copyOf()), delay)
+            hidManager.sendHidReportDelay(HidReport(DeviceType.DEVICE_GLOBAL_MOUSE, RELATIVE_MOUSE_ID, relativeMouseReport.data.copyOf()), delay)
         }
     }
 
@@ -158,7 +159,7 @@ class GlobalMouseActionWrapper(private val hidManager: HidManager) {
 
         globalMouseReport.data[3] = (yp and 0xff).toByte()
         globalMouseReport.data[4] = ((yp shr 8) and 0xff).toByte()
-        hidManager.sendHidReport(HidReport(4, GLOBAL_MOUSE_ID, globalMouseReport.data.copyOf()))
+        hidManager.sendHidReport(HidReport(DeviceType.DEVICE_GLOBAL_MOUSE, GLOBAL_MOUSE_ID, globalMouseReport.data.copyOf()))
     }
 
     /**
@@ -226,7 +227,7 @@ class GlobalMouseActionWrapper(private val hidManager: HidManager) {
         relativeMouseReport.data[1] = mouseA.toByte()
         relativeMouseReport.data[2] = mouseB.toByte()
         relativeMouseReport.data[3] = mouseW.toByte()
-        hidManager.sendHidReport(HidReport(4, RELATIVE_MOUSE_ID, relativeMouseReport.data.copyOf()))
+        hidManager.sendHidReport(HidReport(DeviceType.DEVICE_GLOBAL_MOUSE, RELATIVE_MOUSE_ID, relativeMouseReport.data.copyOf()))
     }
 
     /**

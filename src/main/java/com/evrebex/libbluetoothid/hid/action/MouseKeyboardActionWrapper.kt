@@ -8,6 +8,7 @@
 package com.evrebex.libbluetoothid.hid.action
 
 import com.evrebex.libbluetoothid.hid.HidManager
+import com.evrebex.libbluetoothid.hid.model.DeviceType
 import com.evrebex.libbluetoothid.hid.model.HidReport
 import log.Logger
 import kotlin.experimental.and
@@ -30,7 +31,7 @@ class MouseKeyboardActionWrapper(private val hidManager: HidManager) {
      * The same instance is reused for every send, so its data always reflects the most recent
      * call.
      */
-    private val mouseReport: HidReport = HidReport(1, 1, byteArrayOf(0,0,0,0))
+    private val mouseReport: HidReport = HidReport(DeviceType.DEVICE_MOUSE, 1, byteArrayOf(0,0,0,0))
 
     /**
      *  按键操作
@@ -51,7 +52,7 @@ class MouseKeyboardActionWrapper(private val hidManager: HidManager) {
         if (delay == 0L) {
             hidManager.sendHidReport(mouseReport)
         } else {
-            hidManager.sendHidReportDelay(HidReport(1, 1, mouseReport.data.copyOf()), delay)
+            hidManager.sendHidReportDelay(HidReport(DeviceType.DEVICE_MOUSE, 1, mouseReport.data.copyOf()), delay)
         }
     }
 

@@ -11,6 +11,7 @@ import com.evrebex.libbluetoothid.hid.HidManager
 import com.evrebex.libbluetoothid.hid.device.TouchScreenDevice.Companion.LOGIC_MAX_X
 import com.evrebex.libbluetoothid.hid.device.TouchScreenDevice.Companion.LOGIC_MAX_Y
 import com.evrebex.libbluetoothid.hid.device.TouchScreenDevice.Companion.SUPPORT_FINGER_COUNT
+import com.evrebex.libbluetoothid.hid.model.DeviceType
 import com.evrebex.libbluetoothid.hid.model.HidReport
 import com.evrebex.libbluetoothid.hid.model.TouchPoint
 import com.evrebex.libbluetoothid.hid.model.TouchReport
@@ -148,7 +149,7 @@ class TouchActionWrapper(private val hidManager: HidManager) {
         }
 
         if (touchReport.getTouchPointCount() > 0) {
-            hidManager.sendHidReport(HidReport(3, 1, touchReport.toByteArray()))
+            hidManager.sendHidReport(HidReport(DeviceType.DEVICE_SCREEN, 1, touchReport.toByteArray()))
         }
     }
 
