@@ -63,8 +63,8 @@ class GlobalMouseActionWrapper(private val hidManager: HidManager) {
     fun buttonClick(opCode: Byte, event: MotionEvent) {
         // Press and release both go through the relative report, and the release is queued with a
         // delay of 20 after the immediate press. The event argument is not read.
-        buttonDown2(opCode)
-        buttonUp2(opCode, 20)
+        relativeButtonDown(opCode)
+        relativeButtonUp(opCode, 20)
     }
 
     private fun fillPositionData(event: MotionEvent) {
@@ -81,7 +81,7 @@ class GlobalMouseActionWrapper(private val hidManager: HidManager) {
         globalMouseReport.data[4] = (((yp shr 8) and 0xff)).toByte()
     }
 
-    fun buttonDown1(opCode: Byte, event: MotionEvent, delay: Long = 0) {
+    fun absoluteButtonDown(opCode: Byte, event: MotionEvent, delay: Long = 0) {
         // ORing sets only the given button bit, so any other buttons already held stay pressed.
         globalMouseReport.data[0] = (globalMouseReport.data[0] or opCode)
         fillPositionData(event)
@@ -95,7 +95,7 @@ class GlobalMouseActionWrapper(private val hidManager: HidManager) {
         Logger.debug(TAG,  "buttonDown1 ret: " + globalMouseReport.data.toHexString(16))
     }
 
-    fun buttonDown2(opCode: Byte, delay: Long = 0) {
+    fun relativeButtonDown(opCode: Byte, delay: Long = 0) {
         relativeMouseReport.data[0] = (relativeMouseReport.data[0] or opCode)
         if (delay == 0L) {
             hidManager.sendHidReport(HidReport(DeviceType.DEVICE_GLOBAL_MOUSE, RELATIVE_MOUSE_ID, relativeMouseReport.data.copyOf()))
@@ -104,7 +104,7 @@ class GlobalMouseActionWrapper(private val hidManager: HidManager) {
         }
     }
 
-    fun buttonUp1(opCode: Byte, event: MotionEvent, delay: Long = 0) {
+    fun absoluteButtonUp(opCode: Byte, event: MotionEvent, delay: Long = 0) {
         // ANDing with the inverted code clears just that one bit; for example, bits 0x03 with
         // LEFT_OP_CODE give 0x02.
         globalMouseReport.data[0] = (globalMouseReport.data[0] and opCode.inv())
@@ -119,7 +119,7 @@ class GlobalMouseActionWrapper(private val hidManager: HidManager) {
         Logger.debug(TAG,  "buttonUp ret: " + globalMouseReport.data.toHexString(16))
     }
 
-    fun buttonUp2(opCode: Byte, delay: Long = 0) {
+    fun relativeButtonUp(opCode: Byte, delay: Long = 0) {
         relativeMouseReport.data[0] = (relativeMouseReport.data[0] and opCode.inv())
 
         if (delay == 0L) {
@@ -171,19 +171,19 @@ class GlobalMouseActionWrapper(private val hidManager: HidManager) {
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 globalMouseMoveTo(event.x.toInt(), event.y.toInt(), true, false, false)
-                buttonDown2(LEFT_OP_CODE)
+                relativeButtonDown(LEFT_OP_CODE)
             }
 
             MotionEvent.ACTION_UP,
             MotionEvent.ACTION_CANCEL -> {
                 globalMouseMoveTo(event.x.toInt(), event.y.toInt(), false, false, false)
-                buttonUp2(LEFT_OP_CODE)
+                relativeButtonUp(LEFT_OP_CODE)
             }
 
             // A move repeats the down path, resending the position with the left bit still held.
             MotionEvent.ACTION_MOVE -> {
                 globalMouseMoveTo(event.x.toInt(), event.y.toInt(), true, false, false)
-                buttonDown2(LEFT_OP_CODE)
+                relativeButtonDown(LEFT_OP_CODE)
             }
 
             else -> {
