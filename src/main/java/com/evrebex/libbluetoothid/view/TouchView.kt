@@ -75,12 +75,12 @@ class TouchView @JvmOverloads constructor(
         override fun onLongPress(e: MotionEvent) {
             super.onLongPress(e)
             Logger.debug(TAG, "onLongPress")
-            mouseActionWrapper.buttonClick(2.toByte(), e)
+            mouseActionWrapper.buttonClick(GlobalMouseActionWrapper.RIGHT_OP_CODE, e)
         }
 
         override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
             Logger.debug(TAG, "onSingleTapConfirmed")
-            mouseActionWrapper.buttonClick(1.toByte(), e)
+            mouseActionWrapper.buttonClick(GlobalMouseActionWrapper.LEFT_OP_CODE, e)
             return super.onSingleTapConfirmed(e)
         }
     }
