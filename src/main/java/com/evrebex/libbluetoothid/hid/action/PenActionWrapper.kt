@@ -26,7 +26,7 @@ class PenActionWrapper(private val hidManager: HidManager) {
     private var mWidth: Int = 0
     private var mHeight: Int = 0
 
-    private val mouseReport: HidReport = HidReport(4, 1, byteArrayOf(0x01,0,0,0,0,0,0,0x3F,0,0,0,0))
+    private val penReport: HidReport = HidReport(4, 1, byteArrayOf(0x01,0,0,0,0,0,0,0x3F,0,0,0,0))
 
     private fun fillPositionData(event: MotionEvent) {
         val x = event.x
@@ -37,11 +37,11 @@ class PenActionWrapper(private val hidManager: HidManager) {
         val yp = (32767.0f / mHeight * y).toInt()
         Logger.debug(TAG, "fillPositionData x: $x, y: $y, xp: $xp, yp: $yp "
                         + "LOGIC_MAX_X: 2360, LOGIC_MAX_Y: 1640")
-        mouseReport.data[2] = (xp and 0xff).toByte()
-        mouseReport.data[3] = (((xp shr 8) and 0xff)).toByte()
+        penReport.data[2] = (xp and 0xff).toByte()
+        penReport.data[3] = (((xp shr 8) and 0xff)).toByte()
 
-        mouseReport.data[4] = (yp and 0xff).toByte()
-        mouseReport.data[5] = (((yp shr 8) and 0xff)).toByte()
+        penReport.data[4] = (yp and 0xff).toByte()
+        penReport.data[5] = (((yp shr 8) and 0xff)).toByte()
     }
 
     fun onTouchEvent(event: MotionEvent) {
@@ -49,34 +49,34 @@ class PenActionWrapper(private val hidManager: HidManager) {
         // also refreshes the position.
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
-                mouseReport.data[0] = (0x01).toByte()
+                penReport.data[0] = (0x01).toByte()
                 fillPositionData(event)
             }
 
             MotionEvent.ACTION_UP -> {
-                mouseReport.data[0] = (0x00).toByte()
+                penReport.data[0] = (0x00).toByte()
                 fillPositionData(event)
             }
 
             MotionEvent.ACTION_CANCEL -> {
-                mouseReport.data[0] = (0x00).toByte()
+                penReport.data[0] = (0x00).toByte()
                 fillPositionData(event)
             }
 
             MotionEvent.ACTION_MOVE -> {
-                mouseReport.data[0] = (0x01).toByte()
+                penReport.data[0] = (0x01).toByte()
                 fillPositionData(event)
             }
 
             // A pointer going up or down changes the tip state, but the position is still read
             // from the first pointer, because event.x and event.y refer to pointer index 0.
             MotionEvent.ACTION_POINTER_UP -> {
-                mouseReport.data[0] = (0x00).toByte()
+                penReport.data[0] = (0x00).toByte()
                 fillPositionData(event)
             }
 
             MotionEvent.ACTION_POINTER_DOWN -> {
-                mouseReport.data[0] = (0x01).toByte()
+                penReport.data[0] = (0x01).toByte()
                 fillPositionData(event)
             }
 
@@ -87,7 +87,7 @@ class PenActionWrapper(private val hidManager: HidManager) {
             }
         }
         // A copy is sent so the stored array can keep changing while this report is queued.
-        hidManager.sendHidReport(HidReport(4, 0, mouseReport.data.copyOf()))
+        hidManager.sendHidReport(HidReport(4, 0, penReport.data.copyOf()))
     }
 
     /**
