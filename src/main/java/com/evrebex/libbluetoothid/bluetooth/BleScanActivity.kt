@@ -174,9 +174,9 @@ class BleScanActivity : FragmentActivity(), BluetoothReceiver.BluetoothListener 
                 this.bltDevice = bluetoothDevice
                 // State codes: BOND_BONDING → 3, BOND_BONDED → 2, anything else → 0.
                 this.state = when (bluetoothDevice.bondState) {
-                    BluetoothDevice.BOND_BONDING -> 3
-                    BluetoothDevice.BOND_BONDED -> 2
-                    else -> 0
+                    BluetoothDevice.BOND_BONDING -> BltDeviceWrapper.STATE_PAIRING
+                    BluetoothDevice.BOND_BONDED -> BltDeviceWrapper.STATE_PAIRED
+                    else -> BltDeviceWrapper.STATE_NORMAL
                 }
         })
     }
