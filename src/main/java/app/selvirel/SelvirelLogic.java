@@ -1054,9 +1054,9 @@ public class SelvirelLogic implements ObserverOwner {
         SelvirelConfig.init(this.context, false);
         ManagerHolder.getInstance().init(context);
         SelvirelConfig.setDumpMirrorVideo(AppConfig.dumpMirrorVideo);
-        SelvirelConfig.setVerboseLog(true);
-        SelvirelConfig.setDebugEnabled(isWfdBoard());
-        SelvirelConfig.setDumpMirrorVideoFlag(isP2pFallbackBoard());
+        SelvirelConfig.setRetransmissionEnabled(true);
+        SelvirelConfig.setRefreshRateLimited(isWfdBoard());
+        SelvirelConfig.setSupport4k(isP2pFallbackBoard());
         supportMice = ManagerHolder.getInstance().isMiceSupported();
         manager = ManagerHolder.getInstance().getSelvirelManager();
 

@@ -14,8 +14,8 @@ public abstract class SelvirelConfig {
 
     private static Point screenSize;
 
-    private static boolean debugEnabled;
-    private static boolean verboseLog;
+    private static boolean refreshRateLimited;
+    private static boolean retransmissionEnabled;
 
     private static boolean support1080p;
     private static boolean support4k;
@@ -56,8 +56,8 @@ public abstract class SelvirelConfig {
         return dumpMirrorVideo;
     }
 
-    public static boolean isDebugEnabled() {
-        return debugEnabled;
+    public static boolean isRefreshRateLimited() {
+        return refreshRateLimited;
     }
 
     public static boolean isSupport1080p() {
@@ -68,8 +68,8 @@ public abstract class SelvirelConfig {
         return support4k;
     }
 
-    public static boolean isVerboseLog() {
-        return verboseLog;
+    public static boolean isRetransmissionEnabled() {
+        return retransmissionEnabled;
     }
 
     public static void setDumpMirrorVideo(boolean isDump) {
@@ -77,15 +77,15 @@ public abstract class SelvirelConfig {
         dumpMirrorVideo = isDump;
     }
 
-    public static void setDebugEnabled(boolean enable) {
-        debugEnabled = enable;
+    public static void setRefreshRateLimited(boolean limited) {
+        refreshRateLimited = limited;
     }
 
-    public static void setDumpMirrorVideoFlag(boolean isDump) {
-        support4k = isDump;
+    public static void setSupport4k(boolean supported) {
+        support4k = supported;
     }
 
-    public static void setVerboseLog(boolean verboseLog) {
-        SelvirelConfig.verboseLog = verboseLog;
+    public static void setRetransmissionEnabled(boolean retransmissionEnabled) {
+        SelvirelConfig.retransmissionEnabled = retransmissionEnabled;
     }
 }

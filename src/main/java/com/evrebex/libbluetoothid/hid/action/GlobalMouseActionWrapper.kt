@@ -10,6 +10,7 @@ package com.evrebex.libbluetoothid.hid.action
 
 import android.view.MotionEvent
 import com.evrebex.libbluetoothid.hid.HidManager
+import com.evrebex.libbluetoothid.hid.model.DeviceType
 import com.evrebex.libbluetoothid.hid.model.HidReport
 import log.Logger
 import com.evrebex.libbluetoothid.utils.toHexString
@@ -49,12 +50,12 @@ class GlobalMouseActionWrapper(private val hidManager: HidManager) {
     /**
      * Five bytes: button bits, X low, X high, Y low, Y high.
      */
-    private val globalMouseReport: HidReport = HidReport(4, GLOBAL_MOUSE_ID, byteArrayOf(0,0,0,0,0))
+    private val globalMouseReport: HidReport = HidReport(DeviceType.DEVICE_GLOBAL_MOUSE, GLOBAL_MOUSE_ID, byteArrayOf(0,0,0,0,0))
 
     /**
      * Four bytes: button bits, dx, dy and wheel, each a signed byte.
      */
-    private val relativeMouseReport: HidReport = HidReport(4, RELATIVE_MOUSE_ID, byteArrayOf(0,0,0,0))
+    private val relativeMouseReport: HidReport = HidReport(DeviceType.DEVICE_GLOBAL_MOUSE, RELATIVE_MOUSE_ID, byteArrayOf(0,0,0,0))
 
     /**
      *  按键操作
@@ -62,8 +63,8 @@ class GlobalMouseActionWrapper(private val hidManager: HidManager) {
     fun buttonClick(opCode: Byte, event: MotionEvent) {
         // Press and release both go through the relative report, and the release is queued with a
         // delay of 20 after the immediate press. The event argument is not read.
-        buttonDown2(opCode)
-        buttonUp2(opCode, 20)
+        relativeButtonDown(opCode)
+        relativeButtonUp(opCode, 20)
     }
 
     private fun fillPositionData(event: MotionEvent) {
@@ -80,30 +81,30 @@ class GlobalMouseActionWrapper(private val hidManager: HidManager) {
         globalMouseReport.data[4] = (((yp shr 8) and 0xff)).toByte()
     }
 
-    fun buttonDown1(opCode: Byte, event: MotionEvent, delay: Long = 0) {
+    fun absoluteButtonDown(opCode: Byte, event: MotionEvent, delay: Long = 0) {
         // ORing sets only the given button bit, so any other buttons already held stay pressed.
         globalMouseReport.data[0] = (globalMouseReport.data[0] or opCode)
         fillPositionData(event)
         if (delay == 0L) {
             // A copy is sent so that later edits to the shared array do not change this report
             // while it waits to be sent.
-            hidManager.sendHidReport(HidReport(4, GLOBAL_MOUSE_ID, globalMouseReport.data.copyOf()))
+            hidManager.sendHidReport(HidReport(DeviceType.DEVICE_GLOBAL_MOUSE, GLOBAL_MOUSE_ID, globalMouseReport.data.copyOf()))
         } else {
-            hidManager.sendHidReportDelay(HidReport(4, GLOBAL_MOUSE_ID, globalMouseReport.data.copyOf()), delay)
+            hidManager.sendHidReportDelay(HidReport(DeviceType.DEVICE_GLOBAL_MOUSE, GLOBAL_MOUSE_ID, globalMouseReport.data.copyOf()), delay)
         }
         Logger.debug(TAG,  "buttonDown1 ret: " + globalMouseReport.data.toHexString(16))
     }
 
-    fun buttonDown2(opCode: Byte, delay: Long = 0) {
+    fun relativeButtonDown(opCode: Byte, delay: Long = 0) {
         relativeMouseReport.data[0] = (relativeMouseReport.data[0] or opCode)
         if (delay == 0L) {
-            hidManager.sendHidReport(HidReport(4, RELATIVE_MOUSE_ID, relativeMouseReport.data.copyOf()))
+            hidManager.sendHidReport(HidReport(DeviceType.DEVICE_GLOBAL_MOUSE, RELATIVE_MOUSE_ID, relativeMouseReport.data.copyOf()))
         } else {
-            hidManager.sendHidReportDelay(HidReport(4, RELATIVE_MOUSE_ID, relativeMouseReport.data.copyOf()), delay)
+            hidManager.sendHidReportDelay(HidReport(DeviceType.DEVICE_GLOBAL_MOUSE, RELATIVE_MOUSE_ID, relativeMouseReport.data.copyOf()), delay)
         }
     }
 
-    fun buttonUp1(opCode: Byte, event: MotionEvent, delay: Long = 0) {
+    fun absoluteButtonUp(opCode: Byte, event: MotionEvent, delay: Long = 0) {
         // ANDing with the inverted code clears just that one bit; for example, bits 0x03 with
         // LEFT_OP_CODE give 0x02.
         globalMouseReport.data[0] = (globalMouseReport.data[0] and opCode.inv())
@@ -111,20 +112,20 @@ class GlobalMouseActionWrapper(private val hidManager: HidManager) {
         if (delay == 0L) {
             // Like the other senders, this passes a copy of the report data rather than the
             // shared report object itself.
-            hidManager.sendHidReport(HidReport(4, GLOBAL_MOUSE_ID, globalMouseReport.data.copyOf()))
+            hidManager.sendHidReport(HidReport(DeviceType.DEVICE_GLOBAL_MOUSE, GLOBAL_MOUSE_ID, globalMouseReport.data.copyOf()))
         } else {
-            hidManager.sendHidReportDelay(HidReport(4, GLOBAL_MOUSE_ID, globalMouseReport.data.copyOf()), delay)
+            hidManager.sendHidReportDelay(HidReport(DeviceType.DEVICE_GLOBAL_MOUSE, GLOBAL_MOUSE_ID, globalMouseReport.data.copyOf()), delay)
         }
         Logger.debug(TAG,  "buttonUp ret: " + globalMouseReport.data.toHexString(16))
     }
 
-    fun buttonUp2(opCode: Byte, delay: Long = 0) {
+    fun relativeButtonUp(opCode: Byte, delay: Long = 0) {
         relativeMouseReport.data[0] = (relativeMouseReport.data[0] and opCode.inv())
 
         if (delay == 0L) {
-            hidManager.sendHidReport(HidReport(4, RELATIVE_MOUSE_ID, relativeMouseReport.data.copyOf()))
+            hidManager.sendHidReport(HidReport(DeviceType.DEVICE_GLOBAL_MOUSE, RELATIVE_MOUSE_ID, relativeMouseReport.data.copyOf()))
         } else {
-            hidManager.sendHidReportDelay(HidReport(4, RELATIVE_MOUSE_ID, relativeMouseReport.data.copyOf()), delay)
+            hidManager.sendHidReportDelay(HidReport(DeviceType.DEVICE_GLOBAL_MOUSE, RELATIVE_MOUSE_ID, relativeMouseReport.data.copyOf()), delay)
         }
     }
 
@@ -158,7 +159,7 @@ class GlobalMouseActionWrapper(private val hidManager: HidManager) {
 
         globalMouseReport.data[3] = (yp and 0xff).toByte()
         globalMouseReport.data[4] = ((yp shr 8) and 0xff).toByte()
-        hidManager.sendHidReport(HidReport(4, GLOBAL_MOUSE_ID, globalMouseReport.data.copyOf()))
+        hidManager.sendHidReport(HidReport(DeviceType.DEVICE_GLOBAL_MOUSE, GLOBAL_MOUSE_ID, globalMouseReport.data.copyOf()))
     }
 
     /**
@@ -170,19 +171,19 @@ class GlobalMouseActionWrapper(private val hidManager: HidManager) {
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 globalMouseMoveTo(event.x.toInt(), event.y.toInt(), true, false, false)
-                buttonDown2(LEFT_OP_CODE)
+                relativeButtonDown(LEFT_OP_CODE)
             }
 
             MotionEvent.ACTION_UP,
             MotionEvent.ACTION_CANCEL -> {
                 globalMouseMoveTo(event.x.toInt(), event.y.toInt(), false, false, false)
-                buttonUp2(LEFT_OP_CODE)
+                relativeButtonUp(LEFT_OP_CODE)
             }
 
             // A move repeats the down path, resending the position with the left bit still held.
             MotionEvent.ACTION_MOVE -> {
                 globalMouseMoveTo(event.x.toInt(), event.y.toInt(), true, false, false)
-                buttonDown2(LEFT_OP_CODE)
+                relativeButtonDown(LEFT_OP_CODE)
             }
 
             else -> {
@@ -226,7 +227,7 @@ class GlobalMouseActionWrapper(private val hidManager: HidManager) {
         relativeMouseReport.data[1] = mouseA.toByte()
         relativeMouseReport.data[2] = mouseB.toByte()
         relativeMouseReport.data[3] = mouseW.toByte()
-        hidManager.sendHidReport(HidReport(4, RELATIVE_MOUSE_ID, relativeMouseReport.data.copyOf()))
+        hidManager.sendHidReport(HidReport(DeviceType.DEVICE_GLOBAL_MOUSE, RELATIVE_MOUSE_ID, relativeMouseReport.data.copyOf()))
     }
 
     /**
