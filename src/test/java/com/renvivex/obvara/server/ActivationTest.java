@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.AppContext;
 
 /**
- * Job 15: the activation page, opened from the home view's menu, sends a well-formed code typed in
+ * The activation page, opened from the home view's menu, sends a well-formed code typed in
  * to the licence server (the stand-in on this machine), which refuses it: the page shows the
  * code's refusal and goes on showing the unactivated state with its usage limit, and the program
  * stays unactivated.

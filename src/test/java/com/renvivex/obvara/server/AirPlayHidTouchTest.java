@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLog;
 
 
 /**
- * Job 10, reverse touch: with HID touch switched on in the settings and the sender's iPad in range
+ * AirPlay reverse touch: with HID touch switched on in the settings and the sender's iPad in range
  * of the panel, not paired, an iPad's mirroring session, whose first frame is decoded in its cast window,
  * makes the panel a Bluetooth HID device: the first touch on the cast window finds the iPad, pairs
  * and connects it, and a touch then reaches the iPad as a pointer report with the left button held, at the

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 10 on a panel in mastering mode: a sender's AirPlay session waits for the person at the
+ * On a panel in mastering mode: a sender's AirPlay session waits for the person at the
  * panel, who is asked in the mastering tip; accepting it opens the cast window and the session.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowAudioTrack;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Job 10, a sender's music (AirTunes): a sender streams PCM (16-bit stereo at 44.1 kHz) with its
+ * AirPlay, a sender's music (AirTunes): a sender streams PCM (16-bit stereo at 44.1 kHz) with its
  * track information; the cast window shows the title, artist and progress, a second track's
  * information replaces the first, and the packets reach the panel's audio output through the
  * decoder the format makes.

@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Job 10: the program publishes its AirPlay services; a sender on this machine opens a session,
+ * AirPlay: the program publishes its AirPlay services; a sender on this machine opens a session,
  * sends the URL of a video served on this machine and closes. The AirPlay cast window opens with
  * the unactivated program's usage-limit notice, its player fetches and plays the video, the
  * sender's playback queries get its length, a pause and a seek, a video started half-way opens

@@ -13,7 +13,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * Job 15: analytics. With the user experience plan switched on (the plan's page, opened from a
+ * Analytics. With the user experience plan switched on (the plan's page, opened from a
  * push message, and its accept button), the events of what a person does reach the report server
  * (the stand-in on this machine) in the next upload, within a minute.
  */

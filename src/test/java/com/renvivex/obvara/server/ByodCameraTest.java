@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Job 13 (BYOD): a laptop takes the panel's camera, connects to the video port it is given and,
+ * BYOD: a laptop takes the panel's camera, connects to the video port it is given and,
  * once it asks to record, receives the camera's H.264 stream there: SPS, PPS, then a key frame.
  */
 @RunWith(RobolectricTestRunner.class)

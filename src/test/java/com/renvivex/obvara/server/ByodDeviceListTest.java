@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 13 (BYOD): a connected laptop asks which of the panel's cameras it may use; the program
+ * BYOD: a connected laptop asks which of the panel's cameras it may use; the program
  * answers with the camera the panel has.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 13 (BYOD): a laptop takes the panel's camera and is given the port its video comes from; a
+ * BYOD: a laptop takes the panel's camera and is given the port its video comes from; a
  * second laptop asking for the camera meanwhile is told that it is in use.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import java.net.InetSocketAddress;
 import java.net.SocketAddress;
 
 /**
- * Job 9 behind the TLS port (which needs the receiver's device certificate, not held): a sender's
+ * Chromecast behind the TLS port (which needs the receiver's device certificate, not held): a sender's
  * cast messages as the TLS channel's dispatcher hands them on, routed by namespace to the
  * heartbeat, device auth and receiver handlers and to the launched receiver apps.
  */

@@ -22,7 +22,7 @@ import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
 /**
- * Job 9 from the start: Chromecast is on (its settings switch, on by default), so the panel
+ * Chromecast from the start: Chromecast is on (its settings switch, on by default), so the panel
  * publishes _googlecast._tcp on 8009 and takes a receiver page's WebSocket on 8008; its TLS port
  * stays closed, since the receiver's device certificate and key are not held. Switching it off
  * and on in the settings withdraws and publishes it again.

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * Job 7 on the moderated panel (-Dlauncher.moderated=true): a sender's request for the panel's
+ * On the moderated panel (-Dlauncher.moderated=true): a sender's request for the panel's
  * screen waits; the person at the panel opens the devices manager, which lists the connected
  * senders, and grants the request there; the sender then receives the panel's screen as H.264.
  */

@@ -18,7 +18,7 @@ import java.net.SocketTimeoutException;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Job 8's discovery from the start: the panel publishes _sspcast._tcp (its name, command port and
+ * Discovery from the start: the panel publishes _sspcast._tcp (its name, command port and
  * TXT record) with NsdManager and over SSDP on port 1990, where it answers a sender's M-SEARCH with
  * its address, command port, id and name; the cast receiver's DIAL announcement answers a search
  * for its own type with the receiver's port 8008. A sender on this machine shares the panel's only

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 13 (BYOD over CRCP): a dongle's sender takes the panel's camera through the CRCP BYOD service
+ * BYOD over CRCP: a dongle's sender takes the panel's camera through the CRCP BYOD service
  * and receives its H.264 (SPS and PPS, then a key frame); a laptop asking for the camera meanwhile
  * is told that it is in use.
  */

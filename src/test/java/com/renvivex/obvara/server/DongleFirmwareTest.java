@@ -20,7 +20,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 /**
- * Job 13 (dongle firmware update): the program asks the update server for the dongle firmware at
+ * Dongle firmware update: the program asks the update server for the dongle firmware at
  * its start; when a dongle running another version is plugged in, it writes the new firmware to it.
  */
 @RunWith(RobolectricTestRunner.class)

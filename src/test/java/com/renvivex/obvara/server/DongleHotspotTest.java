@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Job 13 (dongle pairing): with the panel's hotspot on, an inserted dongle is given the hotspot's
+ * Dongle pairing: with the panel's hotspot on, an inserted dongle is given the hotspot's
  * Wi-Fi settings; with it off, the panel shows its dialog that there is no hotspot to pair with.
  */
 @RunWith(RobolectricTestRunner.class)

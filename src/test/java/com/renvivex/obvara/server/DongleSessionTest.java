@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowAudioTrack;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Job 13 (USB dongle receive): a dongle on this machine joins over CRCP and asks to mirror; the
+ * USB dongle receive: a dongle on this machine joins over CRCP and asks to mirror; the
  * program opens a cast window for it and its frames reach that window; its audio reaches the
  * panel's Opus player, and the touches of the person at the panel on the window go back to it.
  */

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.AppContext;
 
 /**
- * Job 15 on a board that names its chip: activation goes through the licence register, which sends
+ * On a board that names its chip: activation goes through the licence register, which sends
  * the code to the licence activation server (the stand-in on this machine); its refusal (no licence
  * configuration) leaves the page asking for a code, not reporting a network error, and the program
  * unactivated.

@@ -16,7 +16,7 @@ import java.io.IOException;
 import java.util.zip.ZipFile;
 
 /**
- * Job 15: the log report upload. Feedback's "get" zips the log report and uploads it to the log
+ * The log report upload. Feedback's "get" zips the log report and uploads it to the log
  * report server (the stand-in on this machine), which receives the zip and answers a feedback
  * code; the view shows the report as sent.
  */

@@ -31,7 +31,7 @@ import java.security.MessageDigest;
 import java.util.Arrays;
 
 /**
- * Job 7, the panel's mark bar, on the moderated panel (-Dlauncher.moderated=true): while a sender
+ * The panel's mark bar, on the moderated panel (-Dlauncher.moderated=true): while a sender
  * receives the panel's screen, the floating PIN's mark icon opens the mark bar; the person draws a
  * stroke, saves it as a PNG and shares it with both connected senders, which each get the offer
  * (11,105) and fetch the picture from the panel's file server.

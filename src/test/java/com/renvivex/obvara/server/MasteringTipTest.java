@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 4 on the moderated panel (-Dlauncher.moderated=true): a sender's mirroring request waits for
+ * On the moderated panel (-Dlauncher.moderated=true): a sender's mirroring request waits for
  * the person at the panel, who is asked in the mastering tip; accepting opens the cast window,
  * where the sender's frames show, and rejecting another sender's request refuses it.
  */

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 11: with Miracast switched on in settings on a board that supports MICE, a source on this
+ * MICE: with Miracast switched on in settings on a board that supports MICE, a source on this
  * machine tells the started program on TCP 7250 that it is ready; the sink's RTSP comes back to
  * the source, M1-M7 run, the source's picture gets a cast window that takes its RTP and decodes
  * its 1280x720 frames, and the source's TEARDOWN closes it.

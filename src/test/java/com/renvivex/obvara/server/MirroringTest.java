@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import java.net.Socket;
 
 /**
- * Job 4: a connected sender asks to mirror its screen; the program opens a cast window, answers
+ * Screen mirroring: a connected sender asks to mirror its screen; the program opens a cast window, answers
  * with the window's video port, and the sender's H.264 frames reach that window.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Job 14: another app binds the program's network-info service and, speaking its AIDL, reads the
+ * Another app binds the program's network-info service and, speaking its AIDL, reads the
  * network and PIN the home view shows, then is told of each new PIN.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Job 7: a connected sender asks for the panel's own screen; the person at the panel allows the
+ * A connected sender asks for the panel's own screen; the person at the panel allows the
  * capture, the sender is given the video port, and once it starts it receives the panel's screen
  * there as H.264: SPS, PPS, then a key frame.
  */

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 7: a connected sender asks for the panel's own screen; the panel asks its user for screen
+ * A connected sender asks for the panel's own screen; the panel asks its user for screen
  * capture, and when the user refuses, the sender is told so in answer to its request and the
  * permission window closes.
  */

@@ -31,7 +31,7 @@ import java.security.MessageDigest;
 import javax.imageio.ImageIO;
 
 /**
- * Job 5, photos from a current sender (protocol 71): the panel opens the photo window, tells the
+ * Photos from a current sender (protocol 71): the panel opens the photo window, tells the
  * sender the port of its local proxy (9/115), fetches the photo from the sender through it, shows
  * it and says so (9/103 ok).
  */

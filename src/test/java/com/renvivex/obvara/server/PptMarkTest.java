@@ -27,7 +27,7 @@ import java.io.File;
 import java.util.Arrays;
 
 /**
- * Job 7, annotation: a sender mirrors its screen full screen and shows a PPT; the cast window's PPT
+ * Annotation: a sender mirrors its screen full screen and shows a PPT; the cast window's PPT
  * bar appears, its mark button lets the person at the panel draw over the video and save the
  * picture, and opening the saved picture or the mark bar's close button ends marking.
  */

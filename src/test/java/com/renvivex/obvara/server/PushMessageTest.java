@@ -19,7 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * Job 15: push messages. Messages put into the Remote Config stand-in on this machine reach the
+ * Push messages. Messages put into the Remote Config stand-in on this machine reach the
  * app's push manager at the start; the home view shows the one meant for this version and holds
  * back the one meant for later versions.
  */

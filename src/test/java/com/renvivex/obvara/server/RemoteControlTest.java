@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * Job 6: a connected sender asks to control the panel; the panel opens its touch channel for that
+ * Remote control: a connected sender asks to control the panel; the panel opens its touch channel for that
  * sender and answers with the UDP port, and the sender's touch down, move and up sent there are
  * injected on the panel's 1920x1080 screen where they point, working the panel's windows.
  */

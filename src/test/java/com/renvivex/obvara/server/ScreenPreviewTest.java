@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import java.net.Socket;
 
 /**
- * Job 4 on the moderated panel (-Dlauncher.moderated=true): while a sender's cast request waits,
+ * On the moderated panel (-Dlauncher.moderated=true): while a sender's cast request waits,
  * the person at the panel previews its screen from the devices manager; the sender is asked for a
  * stream of the preview's size, its first frame takes the loading view away, and a touch on Close
  * ends the preview.

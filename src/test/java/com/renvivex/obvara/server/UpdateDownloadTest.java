@@ -20,7 +20,7 @@ import java.nio.file.Files;
 import java.util.Random;
 
 /**
- * Job 15: the OTA update. A newer build of the app put on the update server (the stand-in on this
+ * The OTA update. A newer build of the app put on the update server (the stand-in on this
  * machine) is found by the start's update check; the home view's update dialog, touched where its
  * button shows, opens About, which downloads it.
  */

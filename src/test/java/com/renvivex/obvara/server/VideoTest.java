@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Job 5, video push from a current sender (protocol 71): the sender asks for the panel's local
+ * Video push from a current sender (protocol 71): the sender asks for the panel's local
  * proxy (8/15) and hears its port (8/115), then pushes a video (8/1); the video window opens, its
  * player fetches the video through the proxy from the sender, and the panel accepts (8/101 ok);
  * the clip (a 320x240 MP4) plays to its end and, replayed, again; the sender pauses it (8/6,

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 12: with web cast switched on, a browser logs in to the IM server, offers a WebRTC session
+ * With web cast switched on, a browser logs in to the IM server, offers a WebRTC session
  * and gets the panel's answer and candidates; over the data channel it connects and asks to cast
  * its screen, and its renegotiation offer is answered and opens the cast window.
  */

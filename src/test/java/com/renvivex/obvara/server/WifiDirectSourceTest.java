@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 11: with Miracast switched on in settings, a source on this machine is found by the panel's
+ * With Miracast switched on in settings, a source on this machine is found by the panel's
  * Wi-Fi Direct with its RTSP port in its WFD info (no window yet) and joins the panel's group; the
  * app finds its address by its MAC in the neighbour table, its sink connects to the source's RTSP
  * port, the source's 1280x720 picture reaches a cast window, and the source's leaving closes it.
