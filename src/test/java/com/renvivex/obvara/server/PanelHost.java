@@ -438,7 +438,7 @@ final class PanelHost {
             printToast();
             // The panel's clock follows real time: a step moves it by what it is behind, and not at all
             // while it is ahead. A second or more apart (a new run, a test's own wait between pumps), it
-            // moves 20 ms, as a step did before.
+            // moves 20 ms.
             long behind = System.currentTimeMillis() - clockOffset - SystemClock.uptimeMillis();
             if (Math.abs(behind) > 1000) {
                 behind = 20;
