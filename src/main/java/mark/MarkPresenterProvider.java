@@ -7,7 +7,7 @@ import com.evrebex.libmark.presenter.MarkPresenter;
 /**
  * What the mark bar (display.markbar.MarkBarPresenter) drives: it opens and closes the drawing
  * screen, reaches the drawing presenter while that screen is up, and is told through the callback
- * when the screen has gone so the bar can reset. DecoderFactory.createDecoder picks the variant
+ * when the screen has gone so the bar can reset. DecoderFactory.createMarkPresenterProvider picks the variant
  * (markbar.DefaultMarkBarListener or markbar.PlatformMarkBarListener).
  */
 public interface MarkPresenterProvider {

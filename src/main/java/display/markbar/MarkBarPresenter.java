@@ -82,7 +82,7 @@ public class MarkBarPresenter implements ObserverOwner {
         this.markBar = view;
         this.context = view.getContext();
         this.commandServer = AppContext.getServerManager().getCommandServer();
-        this.markPresenter = DecoderFactory.createDecoder(view.getDefaultColor());
+        this.markPresenter = DecoderFactory.createMarkPresenterProvider(view.getDefaultColor());
         this.markPresenter.setCallback(() -> MarkBarPresenter.this.showMarkBar());
     }
 

@@ -13,11 +13,11 @@ public abstract class DecoderFactory {
      * Returns the platform variant when ScreenUtil reports a special platform, and the default
      * variant otherwise.
      */
-    public static MarkPresenterProvider createDecoder(int advanceEnable) {
+    public static MarkPresenterProvider createMarkPresenterProvider(int penColor) {
         if (SystemUtil.isSpecialBoard()) {
-            return new PlatformMarkBarListener(advanceEnable);
+            return new PlatformMarkBarListener(penColor);
         } else {
-            return new DefaultMarkBarListener(advanceEnable);
+            return new DefaultMarkBarListener(penColor);
         }
     }
 
