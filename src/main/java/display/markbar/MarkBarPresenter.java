@@ -331,7 +331,7 @@ public class MarkBarPresenter implements ObserverOwner {
 
     }
 
-    public void undo() {
+    public void switchToEraser() {
         if (this.markPresenter.getPresenter() == null) {
             return;
         }

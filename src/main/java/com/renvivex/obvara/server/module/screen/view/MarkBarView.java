@@ -244,7 +244,7 @@ public class MarkBarView extends BaseWindowView implements MarkBarViewContract, 
     public void selectEraser() {
         currentModeId = R.id.mark_btn_eraser;
         modeGroup.check(R.id.mark_btn_eraser);
-        presenter.undo();
+        presenter.switchToEraser();
     }
 
     /**
@@ -404,7 +404,7 @@ public class MarkBarView extends BaseWindowView implements MarkBarViewContract, 
             }
         } else if (id == R.id.mark_btn_eraser) {
             currentModeId = R.id.mark_btn_eraser;
-            presenter.undo();
+            presenter.switchToEraser();
             // Eraser mode passes colour 0.
             presenter.setMarkMode((byte) 1, 0);
             FridayUtil.trackEvent("server_desktop_mark_eraser");
