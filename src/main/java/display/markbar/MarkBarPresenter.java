@@ -75,7 +75,7 @@ public class MarkBarPresenter implements ObserverOwner {
      * entry matches one increasePending() call on the file server.
      */
     private List pendingDevices;
-    private MarkPresenterProvider.MarkBarStateListener shareCallback;
+    private MarkPresenterProvider.MarkBarStateListener markStateListener;
     private CompositeDisposable disposables = new CompositeDisposable();
 
     public MarkBarPresenter(MarkBarViewContract view) {
@@ -226,8 +226,8 @@ public class MarkBarPresenter implements ObserverOwner {
         Log.d("FILE_SHARE", "sendRequestToDevice: " + path + " wating share count: " + this.pendingDevices.size() + "\n" + "message: " + message);
     }
 
-    public void setShareCallback(MarkPresenterProvider.MarkBarStateListener listener) {
-        this.shareCallback = listener;
+    public void setMarkStateListener(MarkPresenterProvider.MarkBarStateListener listener) {
+        this.markStateListener = listener;
     }
 
     /**
@@ -252,10 +252,10 @@ public class MarkBarPresenter implements ObserverOwner {
 
     public void enableMarkMode() {
         this.markPresenter.show(this.context);
-        // State 0 is sent on enable and 1 on disable. shareCallback must be set before either
+        // State 0 is sent on enable and 1 on disable. markStateListener must be set before either
         // call, because it is used without a null check.
         this.setMarkState((byte)0);
-        this.shareCallback.onMarkStateChanged(true);
+        this.markStateListener.onMarkStateChanged(true);
     }
 
     public void attach() {
@@ -358,7 +358,7 @@ public class MarkBarPresenter implements ObserverOwner {
     public void disableMarkMode() {
         this.markPresenter.hide(this.context);
         this.setMarkState((byte)1);
-        this.shareCallback.onMarkStateChanged(false);
+        this.markStateListener.onMarkStateChanged(false);
     }
 
     public void saveScreenshotToNote() {

@@ -50,7 +50,7 @@ public class MarkBarViewManager implements MarkPresenterProvider.MarkBarStateLis
             markBarView = new MarkBarView(context);
             presenter = new MarkBarPresenter(markBarView);
             markBarView.setPresenter(presenter);
-            presenter.setShareCallback(this);
+            presenter.setMarkStateListener(this);
         }
         // A second showAt while the bar is showing only logs; the position is left unchanged.
         if (!markBarView.isShowing()) {
