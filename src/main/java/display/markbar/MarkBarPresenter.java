@@ -83,10 +83,10 @@ public class MarkBarPresenter implements ObserverOwner {
         this.context = view.getContext();
         this.commandServer = AppContext.getServerManager().getCommandServer();
         this.markPresenter = DecoderFactory.createMarkPresenterProvider(view.getDefaultColor());
-        this.markPresenter.setCallback(() -> MarkBarPresenter.this.showMarkBar());
+        this.markPresenter.setCallback(() -> MarkBarPresenter.this.resetMarkBar());
     }
 
-    private void showMarkBar() {
+    private void resetMarkBar() {
         this.markBar.resetMarkBar();
     }
 
