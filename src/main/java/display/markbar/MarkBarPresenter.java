@@ -91,7 +91,7 @@ public class MarkBarPresenter implements ObserverOwner {
     }
 
     // Only responses to shares started from the mark bar (source 101) are handled here
-    private static boolean isFileTransferMessage(NameAction action) {
+    private static boolean isMarkBarShare(NameAction action) {
         FileTransferMessage message = (FileTransferMessage)action.getMessage();
         return message.getSource() == 101;
     }
@@ -188,7 +188,7 @@ public class MarkBarPresenter implements ObserverOwner {
         // The name is sent as Base64 of its UTF-8 bytes.
         message.setFileName(Base64.encodeToString(file.getName().getBytes(CharsetUtil.UTF_8), 0));
         message.setModelName(PreferenceStore.getString("device_name", Build.MODEL));
-        // Source 101 tags this as a mark-bar share. isFileTransferMessage accepts only responses
+        // Source 101 tags this as a mark-bar share. isMarkBarShare accepts only responses
         // with this tag.
         message.setSource(101);
         return message;
@@ -394,7 +394,7 @@ public class MarkBarPresenter implements ObserverOwner {
      * without detach() handles every event twice.
      */
     public void registerObserver() {
-        this.disposables.add(EventBus.getInstance().observeEvent(NameAction.class).filter(new ActionFilter("FileShareAction.handle_share_response")).filter((action) -> isFileTransferMessage(action)).observeOn(AndroidSchedulers.mainThread()).subscribe((NameAction action) -> onShareResponse(action)));
+        this.disposables.add(EventBus.getInstance().observeEvent(NameAction.class).filter(new ActionFilter("FileShareAction.handle_share_response")).filter((action) -> isMarkBarShare(action)).observeOn(AndroidSchedulers.mainThread()).subscribe((NameAction action) -> onShareResponse(action)));
         this.disposables.add(EventBus.getInstance().observeEvent(ScreenSettingAction.class).filter(new ActionFilter("ConfigLogic.action_notify_device_list_info")).observeOn(AndroidSchedulers.mainThread()).subscribe((ScreenSettingAction event) -> onDeviceListChanged(event)));
     }
 
