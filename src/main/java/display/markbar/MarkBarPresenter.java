@@ -179,7 +179,7 @@ public class MarkBarPresenter implements ObserverOwner {
     }
 
     private FileTransferMessage buildFileTransferMessage(String path) {
-        FileTransferMessage message = (FileTransferMessage)SystemUtil.buildMessageOfClass(FileTransferMessage.class, (byte)11, (byte)105);
+        FileTransferMessage message = SystemUtil.buildMessageOfClass(FileTransferMessage.class, (byte)11, (byte)105);
         message.setServerPort(AppContext.getServerManager().getFileServer().getPort());
         File file = new File(path);
         message.setFileSize(file.length());
@@ -239,9 +239,9 @@ public class MarkBarPresenter implements ObserverOwner {
             return;
         }
 
-        String str = SystemUtil.getShareDir() + File.separator + SystemClock.elapsedRealtime() + ".png";
+        String path = SystemUtil.getShareDir() + File.separator + SystemClock.elapsedRealtime() + ".png";
         Logger.log("FILE_SHARE", "share with device: " + devices.toString());
-        this.markPresenter.getPresenter().exportMark(str, new SaveListener() {
+        this.markPresenter.getPresenter().exportMark(path, new SaveListener() {
             @Override
             public void onSaved(String savedPath) {
                 Logger.log("FILE_SHARE", "onMarkSaved---path: " + savedPath);
