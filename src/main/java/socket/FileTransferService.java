@@ -5,13 +5,13 @@ import app.screen.state.ScreenState;
 import java.io.File;
 
 public interface FileTransferService {
-    void cancel();
+    void increaseWaitingAnswerCount();
 
     void downloadFile(String path, File file);
 
     int getPort();
 
-    void pause();
+    void decreaseWaitingAnswerCount();
 
     void removeFile(String path);
 
@@ -19,7 +19,7 @@ public interface FileTransferService {
 
     void sendCommand(String command, String argument);
 
-    void setTimeout(int timeout);
+    void decreaseWaitingAnswerCount(int count);
 
     void start();
 

@@ -144,11 +144,11 @@ public class MarkBarPresenter implements ObserverOwner {
         switch(message.getState()) {
             case 0:
                 Logger.log("FILE_SHARE", "client refuse you share file");
-                AppContext.getServerManager().getFileServer().pause();
+                AppContext.getServerManager().getFileServer().decreaseWaitingAnswerCount();
                 break;
             case 1:
                 Logger.log("FILE_SHARE", "client agree you share file");
-                AppContext.getServerManager().getFileServer().pause();
+                AppContext.getServerManager().getFileServer().decreaseWaitingAnswerCount();
                 // The name arrives Base64-encoded, in the same form buildFileTransferMessage sends
                 // it.
                 File file = resolveShareFile(new String(Base64.decode(message.getFileName(), 0)));
@@ -220,7 +220,7 @@ public class MarkBarPresenter implements ObserverOwner {
             AppContext.getServerManager().getCommandServer().putAttribute(((ScreenState)device).getIp(), message);
             Logger.log("FILE_SHARE", "waiting share response device add: " + ((ScreenState)device).getIp());
             this.pendingDevices.add(((ScreenState)device).getIp());
-            AppContext.getServerManager().getFileServer().cancel();
+            AppContext.getServerManager().getFileServer().increaseWaitingAnswerCount();
         }
 
         Log.d("FILE_SHARE", "sendRequestToDevice: " + path + " wating share count: " + this.pendingDevices.size() + "\n" + "message: " + message);
@@ -308,7 +308,7 @@ public class MarkBarPresenter implements ObserverOwner {
     public void cancelFileShare() {
         if (this.pendingDevices != null && !this.pendingDevices.isEmpty()) {
             Logger.log("FILE_SHARE", "cancel send file");
-            AppContext.getServerManager().getFileServer().setTimeout(this.pendingDevices.size());
+            AppContext.getServerManager().getFileServer().decreaseWaitingAnswerCount(this.pendingDevices.size());
             CancelMessage message = new CancelMessage((byte)105, (byte)11, 1, "close mark bar");
             message.setSource(101);
             message.setMessageId(2);

@@ -316,14 +316,14 @@ public class FileServer extends BaseServer implements FileTransferService, Obser
   }
 
   @Override
-  public void setTimeout(int timeout) {
-    waitingAnswerCount.addAndGet(-timeout);
+  public void decreaseWaitingAnswerCount(int count) {
+    waitingAnswerCount.addAndGet(-count);
     Logger.info("FILE_SHARE", "decreaseWaitingAnswerCount: " + waitingAnswerCount.get());
   }
 
   @Override
-  public void cancel() {
-    // cancel adds one and pause removes one. setTimeout removes its argument. Any non-zero count,
+  public void increaseWaitingAnswerCount() {
+    // This adds one, and decreaseWaitingAnswerCount takes one or its argument away. Any non-zero count,
     // negative included, keeps the server running.
     waitingAnswerCount.incrementAndGet();
     Logger.info("FILE_SHARE", "increaseWaitingAnswerCount: " + waitingAnswerCount.get());
@@ -335,7 +335,7 @@ public class FileServer extends BaseServer implements FileTransferService, Obser
   }
 
   @Override
-  public void pause() {
+  public void decreaseWaitingAnswerCount() {
     waitingAnswerCount.decrementAndGet();
     Logger.info("FILE_SHARE", "decreaseWaitingAnswerCount: " + waitingAnswerCount.get());
   }

@@ -386,12 +386,12 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
                 Logger.info("FILE_SHARE", "client refuse you share file")
                 // The pending transfer is stopped on both refusal and acceptance. An acceptance
                 // then starts a fresh send to the client's own port.
-                AppContext.getServerManager().fileServer.pause()
+                AppContext.getServerManager().fileServer.decreaseWaitingAnswerCount()
                 view.onClientRefuseShareFile(deviceInfo)
             }
             1 -> {
                 Logger.info("FILE_SHARE", "client agree you share file")
-                AppContext.getServerManager().fileServer.pause()
+                AppContext.getServerManager().fileServer.decreaseWaitingAnswerCount()
                 // Removing the entry uses up the pending path, so a repeated "agree" for the same
                 // device finds no name and takes the abort branch.
                 val fileName = mWaitingClientFile.remove(deviceInfo.ip)
@@ -426,7 +426,7 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
         AppContext.getServerManager().commandServer.putAttribute(deviceInfo.password, msg)
         // The transfer is prepared after the request goes out. The response handler stops it again
         // on both refusal and acceptance.
-        AppContext.getServerManager().fileServer.cancel()
+        AppContext.getServerManager().fileServer.increaseWaitingAnswerCount()
     }
 
     private fun constructShareRequest(shareFilePath: String): FileTransferMessage {
