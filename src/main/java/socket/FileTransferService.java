@@ -7,7 +7,7 @@ import java.io.File;
 public interface FileTransferService {
     void increaseWaitingAnswerCount();
 
-    void downloadFile(String path, File file);
+    void uploadFile(String clientId, File file);
 
     int getPort();
 
@@ -30,5 +30,5 @@ public interface FileTransferService {
      */
     void transferWithCallback(ScreenState screenState, SendCallback sendCallback);
 
-    void uploadFile(String path, File file, ScreenState screenState);
+    void uploadFile(String clientId, File file, ScreenState screenState);
 }

@@ -156,7 +156,7 @@ public class MarkBarPresenter implements ObserverOwner {
                     Logger.log("FILE_SHARE", "requested file is outside the share directory");
                     break;
                 }
-                AppContext.getServerManager().getFileServer().downloadFile(identifier + ":" + message.getClientPort(), file);
+                AppContext.getServerManager().getFileServer().uploadFile(identifier + ":" + message.getClientPort(), file);
                 break;
             case 2:
                 Logger.log("FILE_SHARE", "client save your shared file succeed");

@@ -108,7 +108,7 @@ public class FileServer extends BaseServer implements FileTransferService, Obser
   private boolean checkClientReady(ScreenState screenState, File sendFile, String clientId) {
     boolean contain = true;
     // A non-null state must hold file state 2, or the send fails at once. A null state, as from
-    // downloadFile, skips this check.
+    // the two-argument uploadFile, skips this check.
     if (screenState != null && screenState.getFileState().getCurrentState() != 2) {
       handleSendFailure(screenState);
       contain = false;
@@ -330,7 +330,7 @@ public class FileServer extends BaseServer implements FileTransferService, Obser
   }
 
   @Override
-  public void downloadFile(String clientId, File file) {
+  public void uploadFile(String clientId, File file) {
     uploadFile(clientId, file, null);
   }
 
@@ -351,7 +351,7 @@ public class FileServer extends BaseServer implements FileTransferService, Obser
 
   /**
    * Closes any earlier channel from this address, then sends a parked file. A parked task sends
-   * through uploadFile, and a file with no task through downloadFile.
+   * through uploadFile, and a file with no task through uploadFile without one.
    */
   void onChannelActive(Channel channel) {
     String remoteAddress = SystemUtil.getRemoteAddress(channel);
@@ -367,7 +367,7 @@ public class FileServer extends BaseServer implements FileTransferService, Obser
         if (screenState != null) {
           uploadFile(remoteAddress, pendingFiles.get(remoteAddress), screenState);
         } else {
-          downloadFile(remoteAddress, pendingFiles.get(remoteAddress));
+          uploadFile(remoteAddress, pendingFiles.get(remoteAddress));
         }
       }
     }
