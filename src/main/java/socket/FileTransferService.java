@@ -15,7 +15,7 @@ public interface FileTransferService {
 
     void removeFile(String path);
 
-    void resume();
+    void clearSendCallbacks();
 
     void sendCommand(String command, String argument);
 

@@ -374,7 +374,7 @@ public class FileServer extends BaseServer implements FileTransferService, Obser
   }
 
   @Override
-  public void resume() {
+  public void clearSendCallbacks() {
     progressListeners.clear();
   }
 
