@@ -13,11 +13,11 @@ public interface FileTransferService {
 
     void decreaseWaitingAnswerCount();
 
-    void removeFile(String path);
+    void stopSending(String ip);
 
     void clearSendCallbacks();
 
-    void sendCommand(String command, String argument);
+    void setClientAddress(String ip, String clientAddress);
 
     void decreaseWaitingAnswerCount(int count);
 

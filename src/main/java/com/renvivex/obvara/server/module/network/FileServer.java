@@ -67,7 +67,7 @@ public class FileServer extends BaseServer implements FileTransferService, Obser
   private AtomicInteger waitingAnswerCount = new AtomicInteger(0);
 
   private void onDisconnectAction(ConfigAction action) {
-    removeFile(action.getIdentifier());
+    stopSending(action.getIdentifier());
   }
 
   @Override
@@ -224,10 +224,10 @@ public class FileServer extends BaseServer implements FileTransferService, Obser
   }
 
   @Override
-  public void sendCommand(String clientId, String cmd) {
-    // The stored cmd is used later by removeFile to turn a disconnect identifier into a channel
+  public void setClientAddress(String ip, String clientAddress) {
+    // The stored address is used later by stopSending to turn a disconnect identifier into a channel
     // key.
-    aliases.put(clientId, cmd);
+    aliases.put(ip, clientAddress);
   }
 
   @Override
@@ -435,12 +435,12 @@ public class FileServer extends BaseServer implements FileTransferService, Obser
   }
 
   @Override
-  public void removeFile(String clientId) {
-    if (!aliases.containsKey(clientId)) {
+  public void stopSending(String ip) {
+    if (!aliases.containsKey(ip)) {
       return;
     }
 
-    String deviceBoardcastName = aliases.get(clientId);
+    String deviceBoardcastName = aliases.get(ip);
 
     if (channels.containsKey(deviceBoardcastName)) {
       Logger.info("FILE_SHARE", "FileServer stop send file: " + deviceBoardcastName);

@@ -369,7 +369,7 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
 
     private fun stopSendFile(deviceInfo: ScreenState) {
         Logger.info("FILE_SHARE", "stopSendFile===")
-        AppContext.getServerManager().fileServer.removeFile(deviceInfo.ip)
+        AppContext.getServerManager().fileServer.stopSending(deviceInfo.ip)
     }
 
     private fun handleClientResponse(fileShareAction: NameAction) {
@@ -406,7 +406,7 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
                 // The client chooses the receiving port. Registering, setting the listener and
                 // sending all use this same address, and registration comes before the send.
                 val clientAddress = clientHost + ":" + receivedMessage.getClientPort()
-                AppContext.getServerManager().fileServer.sendCommand(deviceInfo.ip, clientAddress)
+                AppContext.getServerManager().fileServer.setClientAddress(deviceInfo.ip, clientAddress)
                 AppContext.getServerManager().fileServer.transferWithCallback(deviceInfo, view.getFileSendListener(deviceInfo))
                 AppContext.getServerManager().fileServer.uploadFile(clientAddress, file, deviceInfo)
             }
