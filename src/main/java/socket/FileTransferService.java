@@ -28,7 +28,7 @@ public interface FileTransferService {
     /**
      * Reports the transfer for the given ScreenState through the SendCallback calls.
      */
-    void transferWithCallback(ScreenState screenState, SendCallback sendCallback);
+    void setSendCallback(ScreenState screenState, SendCallback sendCallback);
 
     void uploadFile(String clientId, File file, ScreenState screenState);
 }

@@ -430,7 +430,7 @@ public class FileServer extends BaseServer implements FileTransferService, Obser
   }
 
   @Override
-  public void transferWithCallback(ScreenState screenState, SendCallback sendCallback) {
+  public void setSendCallback(ScreenState screenState, SendCallback sendCallback) {
     progressListeners.put(screenState.getPassword().hashCode(), sendCallback);
   }
 

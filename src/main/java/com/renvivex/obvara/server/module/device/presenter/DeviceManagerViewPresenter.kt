@@ -345,7 +345,7 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
 
     private fun recoveryFileShareState(deviceInfo: ScreenState) {
         Logger.info("FILE_SHARE", "recoveryFileShareStat===")
-        AppContext.getServerManager().fileServer.transferWithCallback(deviceInfo, view.getFileSendListener(deviceInfo))
+        AppContext.getServerManager().fileServer.setSendCallback(deviceInfo, view.getFileSendListener(deviceInfo))
     }
 
     override fun interruptSendFile(deviceInfo: ScreenState) {
@@ -407,7 +407,7 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
                 // sending all use this same address, and registration comes before the send.
                 val clientAddress = clientHost + ":" + receivedMessage.getClientPort()
                 AppContext.getServerManager().fileServer.setClientAddress(deviceInfo.ip, clientAddress)
-                AppContext.getServerManager().fileServer.transferWithCallback(deviceInfo, view.getFileSendListener(deviceInfo))
+                AppContext.getServerManager().fileServer.setSendCallback(deviceInfo, view.getFileSendListener(deviceInfo))
                 AppContext.getServerManager().fileServer.uploadFile(clientAddress, file, deviceInfo)
             }
             2 -> {
