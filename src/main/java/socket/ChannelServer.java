@@ -17,7 +17,7 @@ public interface ChannelServer {
      */
     int findClient(int port);
 
-    int getClientCount();
+    int getPortIndex();
 
     int getPort();
 

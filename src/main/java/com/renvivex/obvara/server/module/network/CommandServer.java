@@ -127,7 +127,7 @@ public class CommandServer extends BaseServer implements ChannelServer {
      * Derived from portIndex, floored at 0 before the first bind.
      */
     @Override
-    public int getClientCount() {
+    public int getPortIndex() {
         int i = this.portIndex;
         if (i < 0) {
             return 0;

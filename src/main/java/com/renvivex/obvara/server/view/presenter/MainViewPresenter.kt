@@ -99,11 +99,11 @@ class MainViewPresenter : MainViewContract.Presenter(), ObserverOwner {
 
     override fun refreshPin(ip: Int, refreshType: Int) {
         // The fields carry values unrelated to their names: width holds the IP as an int, height
-        // holds the client count read at post time, and priority holds the refresh type.
+        // holds the command port index read at post time, and priority holds the refresh type.
         ConfigAction(
                 "ConnectLogic.action_get_pin_num").apply {
             this.width = ip
-            this.height = mCommandServer.clientCount
+            this.height = mCommandServer.portIndex
             this.priority = refreshType
             EventBus.getDefault().post(this)
         }
