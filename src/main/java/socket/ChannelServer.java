@@ -13,9 +13,9 @@ public interface ChannelServer {
     void clearAll();
 
     /**
-     * Looks a client up by port and returns an int rather than a client id string.
+     * The port at that index of the server's port list, or 0 for an index outside it.
      */
-    int findClient(int port);
+    int getPortAt(int index);
 
     int getPortIndex();
 

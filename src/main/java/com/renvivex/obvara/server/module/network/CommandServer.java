@@ -194,7 +194,7 @@ public class CommandServer extends BaseServer implements ChannelServer {
      * Maps indexes 0..3 to their ports; any other index returns 0.
      */
     @Override
-    public int findClient(int index) {
+    public int getPortAt(int index) {
         if (index >= 0) {
             int[] ports = COMMAND_PORTS;
             if (index < ports.length) {

@@ -116,7 +116,7 @@ public class PinCodeLogic implements ObserverOwner, ConnectInterceptor {
      * ipIndex 0 stands for no IP and returns before any state changes.
      */
     void refreshPin(int ipIndex, int portIndex, int priority) {
-        int port = AppContext.getServerManager().getCommandServer().findClient(portIndex);
+        int port = AppContext.getServerManager().getCommandServer().getPortAt(portIndex);
         Logger.info(TAG, "getPIN start:" + ipIndex + " portIndex:" + portIndex + " port:" + port);
         if(ipIndex == 0) {
             Logger.warn(TAG, "ip was empty, just return");
