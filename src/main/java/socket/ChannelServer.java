@@ -10,7 +10,7 @@ public interface ChannelServer {
 
     void broadcast(Object message);
 
-    void clearAll();
+    void startServer();
 
     /**
      * The port at that index of the server's port list, or 0 for an index outside it.

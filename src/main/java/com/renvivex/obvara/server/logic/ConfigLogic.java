@@ -529,7 +529,7 @@ public class ConfigLogic implements ObserverOwner, IConfigLogic {
                 }
 
                 public void handle(ScreenSettingAction action) {
-                    AppContext.getServerManager().getCommandServer().clearAll();
+                    AppContext.getServerManager().getCommandServer().startServer();
                 }
             });
         disposables.add(pinCodeModeChangedDisposable);

@@ -103,7 +103,7 @@ public class CommandServer extends BaseServer implements ChannelServer {
      * When already open, this only re-notifies listeners with the current port.
      */
     @Override
-    public void clearAll() {
+    public void startServer() {
         start();
     }
 

@@ -247,8 +247,8 @@ class MainViewPresenter : MainViewContract.Presenter(), ObserverOwner {
         Logger.info(TAG, "startCommandServer")
         // The listener is added before the server starts so its ready address reaches the view.
         mCommandServer.addSocketAddressListener(mSocketAddressListener)
-        // CommandServer.clearAll() starts the command server; the CTCP server is started beside it.
-        mCommandServer.clearAll()
+        // CommandServer.startServer() starts the command server; the CTCP server is started beside it.
+        mCommandServer.startServer()
         AppContext.getServerManager().ctcpServer.start()
     }
 
