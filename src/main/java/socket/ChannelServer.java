@@ -31,7 +31,7 @@ public interface ChannelServer {
 
     void sendMessage(Object message);
 
-    void setChannelWritable(Channel channel, boolean writable);
+    void onChannelInactive(Channel channel, boolean disconnectImmediately);
 
     void stop();
 

@@ -111,7 +111,7 @@ public class CommandServer extends BaseServer implements ChannelServer {
      * Acts only for channels still in the map, so the disconnect event is posted once per removal.
      */
     @Override
-    public void setChannelWritable(Channel channel, boolean disconnectImmediately) {
+    public void onChannelInactive(Channel channel, boolean disconnectImmediately) {
         Logger.info("CommandServer", "remove channel disconnectImmediately: " + disconnectImmediately);
         if (this.channels.containsValue(channel)) {
             this.channels.remove(SystemUtil.getRemoteAddress(channel));

@@ -64,7 +64,7 @@ public class CommandHandler extends SimpleChannelInboundHandler {
         Logger.info(TAG, "client inactive ip:" + ip + "， channel id:" + channel.id());
         // The second argument is false only when an exception was caught on this connection. The
         // flag is cleared afterwards so it does not leak into the next disconnect.
-        AppContext.getServerManager().getCommandServer().setChannelWritable(channel, !mExceptionOccurred);
+        AppContext.getServerManager().getCommandServer().onChannelInactive(channel, !mExceptionOccurred);
         // The disconnect action is posted only after the channel is unregistered.
         EventBus.getInstance().post(new ChannelAction("HeartbeatLogic.action_client_disconnect", ip));
         mExceptionOccurred = false;
