@@ -27,7 +27,7 @@ public interface ChannelServer {
 
     void removeClient(String clientId);
 
-    void reset();
+    void disconnectAll();
 
     void sendMessage(Object message);
 

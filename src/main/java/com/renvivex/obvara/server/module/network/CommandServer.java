@@ -68,7 +68,7 @@ public class CommandServer extends BaseServer implements ChannelServer {
     }
 
     @Override
-    public void reset() {
+    public void disconnectAll() {
         for (Channel channel : (Collection<Channel>) this.channels.values()) {
             Logger.record("CommandServer", "disconnectAllChannel: " + channel.id());
             channel.close();
