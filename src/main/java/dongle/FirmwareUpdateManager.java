@@ -29,12 +29,12 @@ public class FirmwareUpdateManager {
         @Override
         public void onDongleInsert(String id, int type) {
             // Each insert replaces any previous updater. It gets the shared updateManager before
-            // sendFile so it can talk to the device.
+            // onDongleInsert so it can talk to the device.
             FirmwareUpdateManager.this.updateHandler = UpdaterFactory.create(type);
             Logger.debug("DonglePath",
                     "onTransmitterInsert create UpdatePolicy: " + FirmwareUpdateManager.this.updateHandler.getClass());
             FirmwareUpdateManager.this.updateHandler.setManager(FirmwareUpdateManager.this.updateManager);
-            FirmwareUpdateManager.this.updateHandler.sendFile(id, type);
+            FirmwareUpdateManager.this.updateHandler.onDongleInsert(id, type);
         }
 
         @Override
@@ -42,7 +42,7 @@ public class FirmwareUpdateManager {
             Logger.debug("DonglePath", "onTransmitterReady--id: " + id + " type");
             // Ready events before any insert, or after a removal, are ignored.
             if (FirmwareUpdateManager.this.updateHandler != null) {
-                FirmwareUpdateManager.this.updateHandler.queryStatus(id);
+                FirmwareUpdateManager.this.updateHandler.onDongleReady(id);
             }
         }
 
@@ -50,9 +50,9 @@ public class FirmwareUpdateManager {
         public void onDongleRemoved(String id, int type) {
             Logger.debug("DonglePath", "onTransmitterEject--id: " + id + " type");
             if (FirmwareUpdateManager.this.updateHandler != null) {
-                FirmwareUpdateManager.this.updateHandler.reboot(id);
+                FirmwareUpdateManager.this.updateHandler.onDongleRemoved(id);
             }
-            // Cleared after reboot, so later events are no-ops until the next insert.
+            // Cleared after onDongleRemoved, so later events are no-ops until the next insert.
             FirmwareUpdateManager.this.updateHandler = null;
         }
 
@@ -60,9 +60,8 @@ public class FirmwareUpdateManager {
         public void onError(String id, com.evrebex.maxhub.update.dongle_update.Error error) {
             Logger.debug("DonglePath", "onTransmitterIllegal-s:" + id + " i: " + error.getCode());
             if (FirmwareUpdateManager.this.updateHandler != null) {
-                // Error events are passed to the current updater as a startUpdate with the error
-                // code.
-                FirmwareUpdateManager.this.updateHandler.startUpdate(id, error.getCode());
+                // Error events are passed to the current updater with the error code.
+                FirmwareUpdateManager.this.updateHandler.onDongleError(id, error.getCode());
             }
         }
     };

@@ -39,7 +39,7 @@ import java.util.Objects;
 
 /**
  * Drives one dongle through insert, version check, an optional firmware update and then pairing.
- * The id and type stored by sendFile are read by every later step.
+ * The id and type stored by onDongleInsert are read by every later step.
  */
 public abstract class VeldeNorPolicy extends BaseUpdater {
     private String dongleId;
@@ -322,7 +322,7 @@ public abstract class VeldeNorPolicy extends BaseUpdater {
     }
 
     @Override
-    public void reboot(String id) {
+    public void onDongleRemoved(String id) {
         Logger.debug("WirelessFirmwareUpdatePolicy", "onTransmitterEject---id: " + id);
         // dongleId is cleared only when the id matches; the removed action is posted either way.
         if (Objects.equals(this.dongleId, id)) {
@@ -332,7 +332,7 @@ public abstract class VeldeNorPolicy extends BaseUpdater {
     }
 
     @Override
-    public void sendFile(String id, int type) {
+    public void onDongleInsert(String id, int type) {
         Logger.debug("WirelessFirmwareUpdatePolicy", "onDongleInsert: " + id + " " + type);
         // The id and type are stored first, because every later step reads them from these fields.
         this.dongleId = id;
@@ -352,8 +352,8 @@ public abstract class VeldeNorPolicy extends BaseUpdater {
     }
 
     @Override
-    public void startUpdate(String id, int errorCode) {
-        // This overload only reports the error code in the action_error quality field; it starts
+    public void onDongleError(String id, int errorCode) {
+        // This only reports the error code in the action_error quality field; it starts
         // no update.
         Logger.error("WirelessFirmwareUpdatePolicy", "onDongleError id: " + id + " errorCode: " + errorCode);
         SettingsAction action = new SettingsAction("DongleLogic.action_error");
@@ -362,7 +362,7 @@ public abstract class VeldeNorPolicy extends BaseUpdater {
     }
 
     @Override
-    public void queryStatus(String id) throws RemoteException, IOException {
+    public void onDongleReady(String id) throws RemoteException, IOException {
         boolean needUpdate;
         Logger.debug("WirelessFirmwareUpdatePolicy", "onDongleReady id: " + id);
         // If the local firmware is not ready, no versions are compared and needUpdate stays false.

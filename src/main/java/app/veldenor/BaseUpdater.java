@@ -30,14 +30,14 @@ public abstract class BaseUpdater {
 
     public abstract void checkVersion() throws RemoteException, IOException;
 
-    public abstract void startUpdate(String path, int type);
+    public abstract void onDongleError(String id, int errorCode);
 
-    public abstract void sendFile(String path, int cmd);
+    public abstract void onDongleInsert(String id, int type);
 
-    public abstract void queryStatus(String version) throws RemoteException, IOException;
+    public abstract void onDongleReady(String id) throws RemoteException, IOException;
 
 
-    public abstract void reboot(String version);
+    public abstract void onDongleRemoved(String id);
 
     protected void post(Runnable runnable) {
         handler.post(runnable);

@@ -10,21 +10,21 @@ public class DefaultUpdater extends BaseUpdater {
     }
 
     @Override
-    public void startUpdate(String path, int cmd) {
+    public void onDongleError(String id, int errorCode) {
 
     }
 
     @Override
-    public void sendFile(String path, int cmd) {
+    public void onDongleInsert(String id, int type) {
     }
 
     @Override
-    public void queryStatus(String version) {
+    public void onDongleReady(String id) {
 
     }
 
     @Override
-    public void reboot(String version) {
+    public void onDongleRemoved(String id) {
 
     }
 }
