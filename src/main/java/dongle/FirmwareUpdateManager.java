@@ -94,10 +94,10 @@ public class FirmwareUpdateManager {
         this.updateManager.release();
     }
 
-    public void startUpdate() throws RemoteException, IOException {
+    public void onApStarted() throws RemoteException, IOException {
         // Does nothing until a dongle has been inserted.
         if (this.updateHandler != null) {
-            this.updateHandler.checkVersion();
+            this.updateHandler.onApStarted();
         }
     }
 }

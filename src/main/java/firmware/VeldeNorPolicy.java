@@ -306,7 +306,7 @@ public abstract class VeldeNorPolicy extends BaseUpdater {
     protected abstract String getUpdateDstPath();
 
     @Override
-    public void checkVersion() throws RemoteException, IOException {
+    public void onApStarted() throws RemoteException, IOException {
         // Logs the caller's stack trace to show what triggered this check.
         Logger.debug("WirelessFirmwareUpdatePolicy", "onApEnabled\n" + Log.getStackTraceString(new Throwable()));
         if (checkApAvailable()) {

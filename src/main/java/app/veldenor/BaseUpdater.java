@@ -28,7 +28,7 @@ public abstract class BaseUpdater {
         Logger.i(TAG, message);
     }
 
-    public abstract void checkVersion() throws RemoteException, IOException;
+    public abstract void onApStarted() throws RemoteException, IOException;
 
     public abstract void onDongleError(String id, int errorCode);
 

@@ -6,7 +6,7 @@ package app.veldenor;
 public class DefaultUpdater extends BaseUpdater {
     @Override
 
-    public void checkVersion() {
+    public void onApStarted() {
     }
 
     @Override

@@ -128,7 +128,7 @@ public class DongleLogic implements ObserverOwner {
         // The update runs only after status 1 has created the managers. Before that, an AP start
         // is ignored.
         if(dongleManager != null){
-            dongleManager.startUpdate();
+            dongleManager.onApStarted();
         }
     }
 
