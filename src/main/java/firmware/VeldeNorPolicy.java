@@ -372,7 +372,7 @@ public abstract class VeldeNorPolicy extends BaseUpdater {
             String dongleVersion = manager.getDongleVersion(id);
             String firmwareVersion = manager.getFirmwareVersion(this.firmwarePath);
             Logger.debug("WirelessFirmwareUpdatePolicy", "update dst path: " + getUpdateDstPath());
-            needUpdate = callback.isUpdateRequired(dongleVersion, firmwareVersion, getUpdateDstPath());
+            needUpdate = versionChecker.isUpdateRequired(dongleVersion, firmwareVersion, getUpdateDstPath());
             Logger.debug("WirelessFirmwareUpdatePolicy", "dongleVersion: " + dongleVersion + " firmwareVersion: " + firmwareVersion + " isNeedUpdate: " + needUpdate);
         } else {
             needUpdate = false;

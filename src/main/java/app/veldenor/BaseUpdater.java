@@ -17,7 +17,7 @@ import version.VersionChecker;
  */
 public abstract class BaseUpdater {
     private static final String TAG = "b";
-    protected VersionChecker callback;
+    protected VersionChecker versionChecker;
     protected VeldeNorManager manager;
     /**
      * Bound to the main looper, so runnables handed to post run on the main thread.
@@ -47,7 +47,7 @@ public abstract class BaseUpdater {
         this.manager = manager;
     }
 
-    public void setCallback(VersionChecker callback) {
-        this.callback = callback;
+    public void setVersionChecker(VersionChecker versionChecker) {
+        this.versionChecker = versionChecker;
     }
 }

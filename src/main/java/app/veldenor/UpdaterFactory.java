@@ -16,41 +16,41 @@ public abstract class UpdaterFactory {
         switch (model) {
             case 10:
                 updater = new ModelUpdatePolicy(ModelUpdatePolicy.MODEL_OTHER);
-                updater.setCallback(new NullVersionChecker());
+                updater.setVersionChecker(new NullVersionChecker());
                 break;
             case 2:
                 updater = new ModelUpdatePolicy("wt01");
-                updater.setCallback(new InequalityVersionChecker());
+                updater.setVersionChecker(new InequalityVersionChecker());
                 break;
 
             case 3:
                 updater = new ModelUpdatePolicy("wt02");
-                updater.setCallback(new InequalityVersionChecker());
+                updater.setVersionChecker(new InequalityVersionChecker());
                 break;
 
             case 4:
                 updater = new ModelUpdatePolicy("wt04");
-                updater.setCallback(new InequalityVersionChecker());
+                updater.setVersionChecker(new InequalityVersionChecker());
                 break;
 
             case 5:
                 updater = new ModelUpdatePolicy(ModelUpdatePolicy.MODEL_WT06);
-                updater.setCallback(new InequalityVersionChecker());
+                updater.setVersionChecker(new InequalityVersionChecker());
                 break;
 
             case 6:
                 updater = new ModelUpdatePolicy(ModelUpdatePolicy.MODEL_WT12);
-                updater.setCallback(new StrictVersionChecker());
+                updater.setVersionChecker(new StrictVersionChecker());
                 break;
             case 7:
                 updater = new ModelUpdatePolicy(ModelUpdatePolicy.MODEL_WT13);
-                updater.setCallback(new StrictVersionChecker());
+                updater.setVersionChecker(new StrictVersionChecker());
                 break;
             // Unknown codes get an updater whose operations do nothing, so callers never receive
             // null.
             default:
                 updater = new DefaultUpdater();
-                updater.setCallback(new NullVersionChecker());
+                updater.setVersionChecker(new NullVersionChecker());
                 break;
         }
         // No manager is set here; callers supply it with setManager.
