@@ -45,7 +45,7 @@ public abstract class VeldeNorPolicy extends BaseUpdater {
     private String dongleId;
     private int dongleType;
     protected String firmwarePath;
-    private CommonDialog mConfigFailDialog;
+    private CommonDialog configSucceedDialog;
     private PairListener pairListener = new PairListener() {
         // A pair failure is reported as the config_done action with enabled false; the Error
         // itself is not passed on.
@@ -99,8 +99,8 @@ public abstract class VeldeNorPolicy extends BaseUpdater {
             // Exceptions here are only logged and fall through to the open-AP check. A usable
             // auto-config AP returns true at once, so the band check below applies only to the
             // open AP. The second argument is true only for type 7.
-            ApInfoWrapper tryGetConfigApInfo = ApManager.getAutoApInfo(true, 7 == this.dongleType);
-            if (tryGetConfigApInfo != null && tryGetConfigApInfo.isValidInfo() && !tryGetConfigApInfo.getApInfo().isEmptyInfo()) {
+            ApInfoWrapper autoApInfo = ApManager.getAutoApInfo(true, 7 == this.dongleType);
+            if (autoApInfo != null && autoApInfo.isValidInfo() && !autoApInfo.getApInfo().isEmptyInfo()) {
                 return true;
             }
         } catch (Exception e) {
@@ -180,13 +180,13 @@ public abstract class VeldeNorPolicy extends BaseUpdater {
     }
 
     private void showConfigSucceedDialog(String dongleName) {
-        // mConfigFailDialog is built once and reused for every success. The isShowing check stops
+        // configSucceedDialog is built once and reused for every success. The isShowing check stops
         // repeated successes from showing it twice.
-        if (this.mConfigFailDialog == null) {
-            this.mConfigFailDialog = new CommonDialog.Builder(AppContext.getApp().getContext()).setTitle(R.string.dongle_config_succeed_title).setContent(AppContext.getApp().getContext().getString(R.string.dongle_config_ok, new Object[]{dongleName})).setPositiveButton(R.string.common_string_ok, VeldeNorPolicy::onConfigSucceedOk).create();
+        if (this.configSucceedDialog == null) {
+            this.configSucceedDialog = new CommonDialog.Builder(AppContext.getApp().getContext()).setTitle(R.string.dongle_config_succeed_title).setContent(AppContext.getApp().getContext().getString(R.string.dongle_config_ok, new Object[]{dongleName})).setPositiveButton(R.string.common_string_ok, VeldeNorPolicy::onConfigSucceedOk).create();
         }
-        if (!this.mConfigFailDialog.isShowing()) {
-            this.mConfigFailDialog.show();
+        if (!this.configSucceedDialog.isShowing()) {
+            this.configSucceedDialog.show();
         }
     }
 
@@ -266,7 +266,7 @@ public abstract class VeldeNorPolicy extends BaseUpdater {
     private void writeNfcData(String id) {
         try {
             String encryptUrl = NfcApi.getScreenNfc().getEncryptUrl(WifiConfigUtils.getNfcBean());
-            NfcPayload nfcPayload = new NfcPayload(encryptUrl, "url");
+            NfcPayload urlPayload = new NfcPayload(encryptUrl, "url");
             List aarPkgList = NfcApi.getScreenNfc().getAarPkgList();
             String pkg = NfcPlatformConfig.getInstance().getConfig().pkg;
             if (!aarPkgList.contains(pkg)) {
@@ -277,25 +277,25 @@ public abstract class VeldeNorPolicy extends BaseUpdater {
             aarPkgList.remove("com.vivo.browser");
             aarPkgList.remove("com.heytap.browser");
             aarPkgList.remove("com.huawei.browser");
-            NfcPayload nfcPayload2 = new NfcPayload(aarPkgList, "aar");
+            NfcPayload aarPayload = new NfcPayload(aarPkgList, "aar");
             BaseUpdater.log("start write nfc info: " + encryptUrl + " " + aarPkgList);
-            String json = nfcPayload.toJson();
+            String json = urlPayload.toJson();
             // The dongle file holds two JSON lines: the url payload first, then the aar payload.
-            String data = json + "\n" + nfcPayload2.toJson();
+            String data = json + "\n" + aarPayload.toJson();
             // The file is written before the two commands run. Each step runs even if an earlier
             // one returned an Error, and the results are only logged.
-            Error writeDataToFile = manager.writeDataToFile(id, data, "/tmp/nfc_data");
-            Error runCmdInDongle = manager.runCmdInDongle(id, "nfc_write");
-            Error runCmdInDongle2 = manager.runCmdInDongle(id, "bat_protect.sh off");
+            Error writeResult = manager.writeDataToFile(id, data, "/tmp/nfc_data");
+            Error nfcWriteResult = manager.runCmdInDongle(id, "nfc_write");
+            Error batteryProtectResult = manager.runCmdInDongle(id, "bat_protect.sh off");
             // A null Error means nothing is logged for that step.
-            if (writeDataToFile != null) {
-                Logger.info("WirelessFirmwareUpdatePolicy", "写 NFC 文件到 tep/nfc/data: " + writeDataToFile.getCode() + " / " + data);
+            if (writeResult != null) {
+                Logger.info("WirelessFirmwareUpdatePolicy", "写 NFC 文件到 tep/nfc/data: " + writeResult.getCode() + " / " + data);
             }
-            if (runCmdInDongle != null) {
-                Logger.info("WirelessFirmwareUpdatePolicy", "执行 NFC 数据到 NFC 标签：" + (runCmdInDongle.getCode() == 0));
+            if (nfcWriteResult != null) {
+                Logger.info("WirelessFirmwareUpdatePolicy", "执行 NFC 数据到 NFC 标签：" + (nfcWriteResult.getCode() == 0));
             }
-            if (runCmdInDongle2 != null) {
-                Logger.info("WirelessFirmwareUpdatePolicy", "打开电池保护: " + (runCmdInDongle2.getCode() == 0));
+            if (batteryProtectResult != null) {
+                Logger.info("WirelessFirmwareUpdatePolicy", "打开电池保护: " + (batteryProtectResult.getCode() == 0));
             }
         } catch (Exception e) {
             e.printStackTrace();
