@@ -38,11 +38,11 @@ public abstract class ApManager {
         Logger.info("ApUtil", "mCurAp: " + currentAp);
     }
 
-    public static ApInfoWrapper getAutoApInfo(boolean withLock, boolean restart) throws IOException {
+    public static ApInfoWrapper getAutoApInfo(boolean autoEnabled, boolean switch5gBand) throws IOException {
         if (currentAp == null) {
             return new ApInfoWrapper(new ApInfo(), false, false);
         }
-        return currentAp.autoConfigAndGetApInfo(withLock, restart);
+        return currentAp.autoConfigAndGetApInfo(autoEnabled, switch5gBand);
     }
 
     /**

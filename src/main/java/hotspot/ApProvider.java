@@ -10,7 +10,7 @@ import java.io.IOException;
  * One hotspot source: reads its settings, reports whether it is on, and names a settings action.
  */
 public interface ApProvider {
-    ApInfoWrapper autoConfigAndGetApInfo(boolean z, boolean z2) throws IOException;
+    ApInfoWrapper autoConfigAndGetApInfo(boolean autoEnabled, boolean switch5gBand) throws IOException;
 
     ApInfoWrapper getApInfo() throws RemoteException, IOException;
 

@@ -112,7 +112,7 @@ public class CustomAp extends PropertyUtils implements ApProvider {
     }
 
     @Override
-    public ApInfoWrapper autoConfigAndGetApInfo(boolean withLock, boolean waitOpenAp) {
+    public ApInfoWrapper autoConfigAndGetApInfo(boolean autoEnabled, boolean switch5gBand) {
         return getApInfo();
     }
 

@@ -19,8 +19,8 @@ public class WifiAp implements ApProvider {
     private static final String UDI_AP_ACTION = "android.settings.OPEN_WRT_AP_SETTINGS";
 
     @Override
-    public ApInfoWrapper autoConfigAndGetApInfo(boolean z, boolean z2) throws IOException {
-        return AppContext.getDaemonService().autoConfigAndGetApInfo(z, z2);
+    public ApInfoWrapper autoConfigAndGetApInfo(boolean autoEnabled, boolean switch5gBand) throws IOException {
+        return AppContext.getDaemonService().autoConfigAndGetApInfo(autoEnabled, switch5gBand);
     }
 
     @Override
