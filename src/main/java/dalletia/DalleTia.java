@@ -250,7 +250,7 @@ public class DalleTia extends BaseMessageLogic implements ObserverOwner {
 
     private void sendLcxServerResponse(int sequence, int lcxServerPort)
             throws RemoteException, IOException {
-        LcxServerResponse response = (LcxServerResponse) SystemUtil.buildMessageOfClass(
+        LcxServerResponse response = SystemUtil.buildMessageOfClass(
                 LcxServerResponse.class, (byte) 8, (byte) 115);
         response.setSequence(sequence);
         response.setLcxServerIp(SystemUtil.getLocalIp());
@@ -270,7 +270,7 @@ public class DalleTia extends BaseMessageLogic implements ObserverOwner {
     }
 
     private void sendCloseResponse(boolean retry) {
-        CloseBaseResponse closeBaseResponse = (CloseBaseResponse) SystemUtil.buildMessageOfClass(
+        CloseBaseResponse closeBaseResponse = SystemUtil.buildMessageOfClass(
                 CloseBaseResponse.class,
                 (byte) 8,
                 (byte) 113);
@@ -280,7 +280,7 @@ public class DalleTia extends BaseMessageLogic implements ObserverOwner {
     }
 
     private void sendBaseResponse(int sequence, byte command, int resultType, String reason) {
-        BaseResponse response = (BaseResponse) SystemUtil.buildMessageWithType(BaseResponse.class,
+        BaseResponse response = SystemUtil.buildMessageWithType(BaseResponse.class,
                 sequence, (byte) 8, command);
         response.setResultType(resultType);
         // A null or empty reason is sent as "".
@@ -301,19 +301,19 @@ public class DalleTia extends BaseMessageLogic implements ObserverOwner {
         stopVenom();
     }
 
-    private void sendPlayTimeResponse(int playTime, int isFinished, String message) {
-        MediaPlayTime mediaPlayTime = (MediaPlayTime) SystemUtil.buildMessageOfClass(
+    private void sendPlayTimeResponse(int playTime, int isFinished, String videoId) {
+        MediaPlayTime mediaPlayTime = SystemUtil.buildMessageOfClass(
                 MediaPlayTime.class,
                 (byte) 8,
                 (byte) 102);
         mediaPlayTime.setPlayTime(playTime);
         mediaPlayTime.setIsInitiative(isFinished);
-        mediaPlayTime.setVideoId(message);
+        mediaPlayTime.setVideoId(videoId);
         sendToServer(mediaPlayTime);
     }
 
     private void sendMediaIdentify(byte command, String videoId) {
-        MediaIdentify mediaIdentify = (MediaIdentify) SystemUtil.buildMessageOfClass(
+        MediaIdentify mediaIdentify = SystemUtil.buildMessageOfClass(
                 MediaIdentify.class, (byte) 8, command);
         mediaIdentify.setVideoId(videoId);
         sendToServer(mediaIdentify);
