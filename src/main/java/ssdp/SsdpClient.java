@@ -184,7 +184,7 @@ public class SsdpClient extends SsdpConnector {
     stopTimer();
 
     // Pending expiries are dropped, so services still known at stop get no onServiceLost.
-    removeTimeout((ServiceInfo2) null);
+    removeTimeout(null);
     synchronized (this) {
       services.clear();
     }

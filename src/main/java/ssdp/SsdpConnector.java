@@ -46,7 +46,7 @@ abstract class SsdpConnector {
   private final List connections = new ArrayList();
 
   SsdpConnector(Context context, String multicastAddress) {
-    this(context, multicastAddress, (List) null);
+    this(context, multicastAddress, null);
   }
 
   SsdpConnector(Context context, String multicastAddress, List multicastAddresses) {
@@ -98,10 +98,10 @@ abstract class SsdpConnector {
     // IP_MULTICAST_IF sends this channel's multicast out of its own interface. SO_REUSEADDR lets
     // every interface's channel bind the same port 1990.
     Bootstrap bootstrap = new Bootstrap();
-    ((Bootstrap) ((Bootstrap) ((Bootstrap) bootstrap.group(eventLoopGroup)
-        .channel(OioDatagramChannel.class))
-        .option(ChannelOption.IP_MULTICAST_IF, nif))
-        .option(ChannelOption.SO_REUSEADDR, Boolean.valueOf(true)))
+    bootstrap.group(eventLoopGroup)
+        .channel(OioDatagramChannel.class)
+        .option(ChannelOption.IP_MULTICAST_IF, nif)
+        .option(ChannelOption.SO_REUSEADDR, Boolean.valueOf(true))
         .handler(new ChannelInitializer<OioDatagramChannel>() {
 
           @Override
@@ -436,11 +436,11 @@ abstract class SsdpConnector {
 
     protected void handlePacket(ChannelHandlerContext context, DatagramPacket packet) {
       ByteBuf buf = packet.content();
-      byte[] ip = new byte[buf.readableBytes()];
-      buf.readBytes(ip);
+      byte[] data = new byte[buf.readableBytes()];
+      buf.readBytes(data);
       // Decoded with the platform default charset, which is also the charset messages are encoded
       // with via getBytes.
-      String message = new String(ip);
+      String message = new String(data);
       String address = packet.sender().getAddress().getHostAddress();
       int port = packet.sender().getPort();
       // Datagrams sent from this interface's own address are dropped, so the host's own multicasts
