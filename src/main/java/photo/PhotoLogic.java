@@ -266,7 +266,7 @@ public class PhotoLogic extends BaseModule implements ZoomImageView.OnScaleListe
                 && !mFreeformWindowManager.getUserResizing()) {
             Rect r = SystemUtil.calcWindowRect(mContext, imgWidth, img_height, true);
             mFreeformWindowManager
-                .resizeTaskToSize(screenActivity.getTaskId(), screenActivity.getBounds2(), r.width(), r.height());
+                .resizeTaskToSize(screenActivity.getTaskId(), screenActivity.getVisibleFrame(), r.width(), r.height());
         }
     }
 

@@ -19,7 +19,7 @@ public interface ScreenHost {
     void showSession(BaseModule base, boolean show, int flags);
     void notifyStatus(String status, boolean show, int flags);
     void sendMessage(String msg, int category);
-    Rect getBounds2();
+    Rect getVisibleFrame();
     int getTaskId();
     boolean isCapturing();
 }

@@ -279,7 +279,7 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
     }
 
     @Override
-    public Rect getBounds2() {
+    public Rect getVisibleFrame() {
         getWindow().getDecorView().getWindowVisibleDisplayFrame(this.visibleFrame);
         return this.visibleFrame;
     }
@@ -836,7 +836,7 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
             return;
         }
 
-        Rect rect = getBounds2();
+        Rect rect = getVisibleFrame();
         int w = getResources().getDimensionPixelSize(com.renvivex.obvara.server.module.base.R.dimen.screen_window_default_width);
         int h = getResources().getDimensionPixelSize(com.renvivex.obvara.server.module.base.R.dimen.screen_window_default_height);
 

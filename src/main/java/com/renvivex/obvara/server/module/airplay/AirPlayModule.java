@@ -477,7 +477,7 @@ public class AirPlayModule extends RenderModule implements AirPlayVideoView.Vide
         if (winDisplay.isCapturing() && AppConfig.isFreeformOn() && mode == 1
                 && !mFreeformWindowManager.getUserResizing()) {
             Rect rect = SystemUtil.calcWindowRect(context, videoWidth, videoHeight, true);
-            if (!mFreeformWindowManager.resizeTaskToSize(winDisplay.getTaskId(), winDisplay.getBounds2(), rect.width(), rect.height())) {
+            if (!mFreeformWindowManager.resizeTaskToSize(winDisplay.getTaskId(), winDisplay.getVisibleFrame(), rect.width(), rect.height())) {
                 changeRenderView(videoWidth, videoHeight, rect.width(), rect.height());
             }
         } else {

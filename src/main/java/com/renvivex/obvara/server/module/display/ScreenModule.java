@@ -804,7 +804,7 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
             } else {
                 rect = SystemUtil.calcWindowRect(mContext, h264Width, h264Height, true);
             }
-            boolean result = mFreeformWindowManager.resizeTaskToSize(activity.getTaskId(), activity.getBounds2(),
+            boolean result = mFreeformWindowManager.resizeTaskToSize(activity.getTaskId(), activity.getVisibleFrame(),
                     rect.width(), rect.height());
             // On a successful resize, only the state is stored here and no layout is done. If the
             // resize fails, the surface is laid out in the computed window rect instead.
