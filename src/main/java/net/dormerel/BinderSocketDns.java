@@ -27,7 +27,7 @@ public class BinderSocketDns {
     private final Map hostPackages;
 
     public interface Callback2 {
-        void onConnected(String str, String pkg);
+        void onConnected(String action, String pkg);
     }
 
     private static final List pendingList = new ArrayList();
@@ -63,12 +63,12 @@ public class BinderSocketDns {
         this.context.bindService(intent, servieConnection, 1);
     }
 
-    private String resolvePackage(String str) {
+    private String resolvePackage(String action) {
         // A package registered through addHostPackage wins over a package manager lookup.
-        if (this.hostPackages.containsKey(str)) {
-            return (String) this.hostPackages.get(str);
+        if (this.hostPackages.containsKey(action)) {
+            return (String) this.hostPackages.get(action);
         }
-        Intent intent = new Intent(str);
+        Intent intent = new Intent(action);
         List<ResolveInfo> query = this.context.getPackageManager().queryIntentServices(intent, 131072);
         if (!query.isEmpty()) {
             // When several services match, the first result wins. No match gives null.
@@ -77,7 +77,7 @@ public class BinderSocketDns {
         return null;
     }
 
-    private IBinder getSystemService(String str) {
+    private IBinder getSystemService(String name) {
         try {
             // When restricted, returns null so callers fall back to bindService.
             if (SelinuxCheck.isRestricted()) {
@@ -86,7 +86,7 @@ public class BinderSocketDns {
             }
             // ServiceManager is not public API, hence reflection. Any failure, including a missing
             // method, is logged and yields null.
-            return (IBinder) Class.forName("android.os.ServiceManager").getMethod("getService", String.class).invoke((Object) null, new Object[]{str});
+            return (IBinder) Class.forName("android.os.ServiceManager").getMethod("getService", String.class).invoke((Object) null, new Object[]{name});
         } catch (Exception e) {
             Log.d("BinderSocketDns", "getService failed", e);
             return null;
@@ -117,42 +117,42 @@ public class BinderSocketDns {
      * Tries peekService, then the service manager, then bindService. The callback fires at once in
      * the first two cases, and only on connection in the last.
      */
-    public void addHostPackage(String str, String str2, Callback2 callback) {
-        this.hostPackages.put(str, str2);
-        HttpdBinder peekService = peekService(new Intent(str));
-        if (peekService != null) {
-            this.binders.put(str, peekService);
+    public void addHostPackage(String action, String packageName, Callback2 callback) {
+        this.hostPackages.put(action, packageName);
+        HttpdBinder binder = peekService(new Intent(action));
+        if (binder != null) {
+            this.binders.put(action, binder);
             if (callback != null) {
-                callback.onConnected(str, str2);
+                callback.onConnected(action, packageName);
             }
-            Log.d("BinderSocketDns", "addHostPackage: " + str + " by peekService");
-        } else if (getSystemService(str) == null) {
-            bindService(str, callback);
+            Log.d("BinderSocketDns", "addHostPackage: " + action + " by peekService");
+        } else if (getSystemService(action) == null) {
+            bindService(action, callback);
         } else if (callback != null) {
-            callback.onConnected(str, str2);
+            callback.onConnected(action, packageName);
         }
     }
 
-    public HttpdBinder getBinder(String str) {
-        HttpdBinder httpdBinder = (HttpdBinder) this.binders.get(str);
+    public HttpdBinder getBinder(String action) {
+        HttpdBinder httpdBinder = (HttpdBinder) this.binders.get(action);
         // pingBinder detects a dead remote process, so stale entries are dropped before a refresh.
         if (httpdBinder != null && httpdBinder.asBinder().pingBinder()) {
             return httpdBinder;
         }
         if (httpdBinder != null) {
-            Log.d("BinderSocketDns", "[" + str + "] binder died, refresh");
-            this.binders.remove(str);
+            Log.d("BinderSocketDns", "[" + action + "] binder died, refresh");
+            this.binders.remove(action);
         }
-        IBinder systemService = getSystemService(str);
+        IBinder systemService = getSystemService(action);
         if (systemService != null) {
-            Log.d("BinderSocketDns", "[" + str + "] by system server");
+            Log.d("BinderSocketDns", "[" + action + "] by system server");
             httpdBinder = HttpdBinder.Stub.asInterface(systemService);
-            this.binders.put(str, httpdBinder);
+            this.binders.put(action, httpdBinder);
         } else {
-            Log.d("BinderSocketDns", "bind [" + str + "] Server");
+            Log.d("BinderSocketDns", "bind [" + action + "] Server");
             // bindService is asynchronous. The binder it produces is only returned by a later
             // call.
-            bindService(str, null);
+            bindService(action, null);
         }
         return httpdBinder;
     }
