@@ -50,9 +50,8 @@ public class BinderSocketDns {
                 // Caching happens only when the connection completes, asynchronously, so getBinder
                 // can miss it until then.
                 BinderSocketDns.this.binders.put(hostNname, HttpdBinder.Stub.asInterface(iBinder));
-                Callback2 callback2 = callback;
-                if (callback2 != null) {
-                    callback2.onConnected(hostNname, packageName);
+                if (callback != null) {
+                    callback.onConnected(hostNname, packageName);
                 }
             }
 
@@ -72,7 +71,7 @@ public class BinderSocketDns {
         List<ResolveInfo> query = this.context.getPackageManager().queryIntentServices(intent, 131072);
         if (!query.isEmpty()) {
             // When several services match, the first result wins. No match gives null.
-            return ((ResolveInfo) query.get(0)).serviceInfo.packageName;
+            return query.get(0).serviceInfo.packageName;
         }
         return null;
     }
@@ -86,7 +85,7 @@ public class BinderSocketDns {
             }
             // ServiceManager is not public API, hence reflection. Any failure, including a missing
             // method, is logged and yields null.
-            return (IBinder) Class.forName("android.os.ServiceManager").getMethod("getService", String.class).invoke((Object) null, new Object[]{name});
+            return (IBinder) Class.forName("android.os.ServiceManager").getMethod("getService", String.class).invoke(null, new Object[]{name});
         } catch (Exception e) {
             Log.d("BinderSocketDns", "getService failed", e);
             return null;
@@ -101,7 +100,7 @@ public class BinderSocketDns {
             // never starts the service, so null is an expected result.
             Object opPackageName = this.context.getClass().getMethod("getOpPackageName", new Class[0]).invoke(this.context, new Object[0]);
             Object[] args = {intent, resolveTypeIfNeeded, (String) opPackageName};
-            Object activityManager = ActivityManager.class.getMethod("getService", new Class[0]).invoke((Object) null, new Object[0]);
+            Object activityManager = ActivityManager.class.getMethod("getService", new Class[0]).invoke(null, new Object[0]);
             IBinder iBinder = (IBinder) activityManager.getClass().getMethod("peekService", new Class[]{Intent.class, String.class, String.class}).invoke(activityManager, args);
             if (iBinder != null) {
                 Log.i("BinderSocketDns", "peekService success");
