@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.IBinder;
 import android.util.Log;
@@ -59,7 +60,7 @@ public class BinderSocketDns {
             public void onServiceDisconnected(ComponentName componentName) {
             }
         };
-        this.context.bindService(intent, servieConnection, 1);
+        this.context.bindService(intent, servieConnection, Context.BIND_AUTO_CREATE);
     }
 
     private String resolvePackage(String action) {
@@ -68,7 +69,7 @@ public class BinderSocketDns {
             return (String) this.hostPackages.get(action);
         }
         Intent intent = new Intent(action);
-        List<ResolveInfo> query = this.context.getPackageManager().queryIntentServices(intent, 131072);
+        List<ResolveInfo> query = this.context.getPackageManager().queryIntentServices(intent, PackageManager.MATCH_ALL);
         if (!query.isEmpty()) {
             // When several services match, the first result wins. No match gives null.
             return query.get(0).serviceInfo.packageName;
