@@ -71,12 +71,9 @@ public abstract class ActivityUtils {
    */
   public static boolean isActivityOnTop(Context context, String activityName) {
     // Exact full-name match. A null or empty top activity, or a null activityName, gives false.
-    boolean isTop = false;
     String topActivityName = getCurrentActivity(context);
     if (topActivityName != null && !topActivityName.isEmpty()) {
-      String activity = topActivityName;
-      isTop = activity.equals(activityName);
-      return isTop;
+      return topActivityName.equals(activityName);
     } else {
       return false;
     }
@@ -92,8 +89,7 @@ public abstract class ActivityUtils {
     }
     try {
       PackageManager packageManager = context.getPackageManager();
-      boolean ret = packageManager.getApplicationEnabledSetting(packageName) != 2;
-      return ret;
+      return packageManager.getApplicationEnabledSetting(packageName) != 2;
     } catch (Exception e) {
       Log.i("ActivityUtils", packageName + " doesn't have label");
       return false;
