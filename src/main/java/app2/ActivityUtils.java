@@ -119,14 +119,14 @@ public abstract class ActivityUtils {
    * Each activity check reads the current activity again.
    */
   public static boolean isEasiNoteRunning(Context context) {
-    int r = SystemPropertyUtils.getWorkingWriter();
-    return isActivityOnTop(context, "com.renvivex.easinote.PlainActivity") || isActivityOnTop(context, "com.renvivex.easinote.PlainWhiteboardActivity") || isActivityOnTop(context, "com.renvivex.easinote.PlainPairModeActivity") || (r & 1) == 1;
+    int workingWriter = SystemPropertyUtils.getWorkingWriter();
+    return isActivityOnTop(context, "com.renvivex.easinote.PlainActivity") || isActivityOnTop(context, "com.renvivex.easinote.PlainWhiteboardActivity") || isActivityOnTop(context, "com.renvivex.easinote.PlainPairModeActivity") || (workingWriter & 1) == 1;
   }
 
   public static boolean isEasiPalletRunning(Context context) {
     // True when the pallet activity is on top or bit 32 of the working-writer value is set.
-    int r = SystemPropertyUtils.getWorkingWriter();
-    return isActivityOnTop(context, "com.renvivex.easipallet.MainActivity") || (r & 32) == 32;
+    int workingWriter = SystemPropertyUtils.getWorkingWriter();
+    return isActivityOnTop(context, "com.renvivex.easipallet.MainActivity") || (workingWriter & 32) == 32;
   }
 
   /**
