@@ -157,7 +157,7 @@ public abstract class ActivityUtils {
     ActivityManager activityManager = (ActivityManager)context.getSystemService("activity");
     // Integer.MAX_VALUE puts no cap on how many services are listed. Matching is on the exact
     // class name.
-    List<ActivityManager.RunningServiceInfo> serviceList = activityManager.getRunningServices(2147483647);
+    List<ActivityManager.RunningServiceInfo> serviceList = activityManager.getRunningServices(Integer.MAX_VALUE);
     for (int i = 0; i < serviceList.size(); ++i) {
       if (serviceList.get(i).service.getClassName().equals(className)) {
         return true;
@@ -221,7 +221,7 @@ public abstract class ActivityUtils {
     String action = "com.renvivex.easinote";
     Intent intent = new Intent(action);
     // Uses a different flag value from the other start methods.
-    intent.setFlags(268435456);
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     try {
       context.startActivity(intent);
       return true;
@@ -247,7 +247,7 @@ public abstract class ActivityUtils {
       } catch (Exception e) {
         Log.e("ActivityUtils", "Exception", e);
         // Toast.makeText needs a thread with a Looper.
-        Toast.makeText(context, "can't start application.", 0).show();
+        Toast.makeText(context, "can't start application.", Toast.LENGTH_SHORT).show();
       }
 
     } else {

@@ -1,5 +1,6 @@
 package net;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import config.AppContextHolder;
@@ -31,7 +32,7 @@ public class OtaPreferences {
    * AppContextHolder must hold a context before the first getInstance call.
    */
   private OtaPreferences() {
-    this.preferences = AppContextHolder.getInstance().getContext().getSharedPreferences(PREFS_NAME, 0);
+    this.preferences = AppContextHolder.getInstance().getContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
   }
 
   public static OtaPreferences getInstance() {
