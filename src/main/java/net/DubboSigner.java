@@ -52,11 +52,10 @@ public abstract class DubboSigner {
       try {
         MessageDigest md5 = MessageDigest.getInstance("MD5");
         byte[] digest = md5.digest(msg.getBytes());
-        byte[] bytes = digest;
         int length = digest.length;
 
         for (int i = 0; i < length; ++i) {
-          byte b = bytes[i];
+          byte b = digest[i];
           // Masks to 0..255 and pads to two hex digits, e.g. 10 becomes "0a", so output is always
           // 32 characters.
           int v = b & 255;
