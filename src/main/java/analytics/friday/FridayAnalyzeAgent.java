@@ -200,7 +200,7 @@ public abstract class FridayAnalyzeAgent {
     /**
      * 上报事件
      */
-    public static void trackPage(String eventCode) {
+    public static void trackEvent(String eventCode) {
         if (!initialized) {
             Logger.warn("FridayAnalyzeAgent had not been initialized.");
             return;

@@ -73,7 +73,7 @@ public abstract class FridayUtil {
 
     public static void trackEvent(String episode) {
         if (FridayUtil.enabled) {
-            FridayAnalyzeAgent.trackPage(episode);
+            FridayAnalyzeAgent.trackEvent(episode);
         }
     }
 
