@@ -32,8 +32,7 @@ public class ScreenRecorder extends AbstractScreenRecorder {
                           boolean controlFrameRate, float qualityPercent, boolean useHardwareEncoder,
                           int desireFPS) throws MediaCodecInitException {
         super();
-        String str = TAG;
-        LogDispatcher.log(str, "init ScreenRecorder remote: " + w2 + ", " + h2 + " local:" + w1 + ", " + h1 + " useHardwareEncoder:" + useHardwareEncoder + " desireFps:" + desireFPS + " controlFrameRate: " + controlFrameRate);
+        LogDispatcher.log(TAG, "init ScreenRecorder remote: " + w2 + ", " + h2 + " local:" + w1 + ", " + h1 + " useHardwareEncoder:" + useHardwareEncoder + " desireFps:" + desireFPS + " controlFrameRate: " + controlFrameRate);
         this.mediaProjection = mediaProjection;
         // The encoder gets both the local (w1, h1) and the remote (w2, h2) size. A null encoder
         // aborts construction with MediaCodecInitException. The draw task is sized to the local
@@ -70,10 +69,9 @@ public class ScreenRecorder extends AbstractScreenRecorder {
     }
 
     private void setupVirtualDisplay(Surface surface, int i_w, int i_h) {
-        String str = TAG;
-        LogDispatcher.log(str, "setupVirtualDisplay: " + i_w + ", " + i_h + " mMediaProjection:" + this.mediaProjection);
+        LogDispatcher.log(TAG, "setupVirtualDisplay: " + i_w + ", " + i_h + " mMediaProjection:" + this.mediaProjection);
         // Virtual display callbacks run on the draw task's handler.
-        this.virtualDisplay = this.mediaProjection.createVirtualDisplay(str, i_w, i_h, 1, 16, surface, null, this.mDrawTask.getDrawHandler());
+        this.virtualDisplay = this.mediaProjection.createVirtualDisplay(TAG, i_w, i_h, 1, 16, surface, null, this.mDrawTask.getDrawHandler());
     }
 
     public DrawInfo getPreviewSink() {
@@ -149,8 +147,7 @@ public class ScreenRecorder extends AbstractScreenRecorder {
             }
             this.videoSink = new DrawInfo();
             this.videoSink.setSurface(obtainCodecSurface());
-            String str = TAG;
-            LogDispatcher.log(str, "onTaskStart:" + this.videoSink.getSurface());
+            LogDispatcher.log(TAG, "onTaskStart:" + this.videoSink.getSurface());
             this.videoSink.setRotation(0);
             this.videoSink.setEnabled(true);
             this.videoSink.setDrawCallback(this);
