@@ -27,19 +27,19 @@ public class ScreenRecorder extends AbstractScreenRecorder {
 
     private DrawInfo previewSink;
 
-    public ScreenRecorder(MediaProjection mediaProjection, int w1, int h1,
-                          int w2, int h2, int bitRate, HashMap params,
+    public ScreenRecorder(MediaProjection mediaProjection, int localWidth, int localHeight,
+                          int remoteWidth, int remoteHeight, int bitRate, HashMap params,
                           boolean controlFrameRate, float qualityPercent, boolean useHardwareEncoder,
                           int desireFPS) throws MediaCodecInitException {
         super();
-        LogDispatcher.log(TAG, "init ScreenRecorder remote: " + w2 + ", " + h2 + " local:" + w1 + ", " + h1 + " useHardwareEncoder:" + useHardwareEncoder + " desireFps:" + desireFPS + " controlFrameRate: " + controlFrameRate);
+        LogDispatcher.log(TAG, "init ScreenRecorder remote: " + remoteWidth + ", " + remoteHeight + " local:" + localWidth + ", " + localHeight + " useHardwareEncoder:" + useHardwareEncoder + " desireFps:" + desireFPS + " controlFrameRate: " + controlFrameRate);
         this.mediaProjection = mediaProjection;
-        // The encoder gets both the local (w1, h1) and the remote (w2, h2) size. A null encoder
+        // The encoder gets both the local and the remote size. A null encoder
         // aborts construction with MediaCodecInitException. The draw task is sized to the local
         // size.
-        this.mAsyncVideoEncoder = setupVideoEncoder(new Size2(w1, h1), new Size2(w2, h2), qualityPercent, bitRate, params, useHardwareEncoder);
+        this.mAsyncVideoEncoder = setupVideoEncoder(new Size2(localWidth, localHeight), new Size2(remoteWidth, remoteHeight), qualityPercent, bitRate, params, useHardwareEncoder);
         if (this.mAsyncVideoEncoder != null) {
-            this.mDrawTask = setupTask(w1, h1, desireFPS);
+            this.mDrawTask = setupTask(localWidth, localHeight, desireFPS);
             this.mDrawTask.setTaskListener(this);
             this.mControlFrameRate = controlFrameRate;
             return;
@@ -68,10 +68,10 @@ public class ScreenRecorder extends AbstractScreenRecorder {
         return surface;
     }
 
-    private void setupVirtualDisplay(Surface surface, int i_w, int i_h) {
-        LogDispatcher.log(TAG, "setupVirtualDisplay: " + i_w + ", " + i_h + " mMediaProjection:" + this.mediaProjection);
+    private void setupVirtualDisplay(Surface surface, int width, int height) {
+        LogDispatcher.log(TAG, "setupVirtualDisplay: " + width + ", " + height + " mMediaProjection:" + this.mediaProjection);
         // Virtual display callbacks run on the draw task's handler.
-        this.virtualDisplay = this.mediaProjection.createVirtualDisplay(TAG, i_w, i_h, 1, 16, surface, null, this.mDrawTask.getDrawHandler());
+        this.virtualDisplay = this.mediaProjection.createVirtualDisplay(TAG, width, height, 1, 16, surface, null, this.mDrawTask.getDrawHandler());
     }
 
     public DrawInfo getPreviewSink() {
@@ -93,9 +93,9 @@ public class ScreenRecorder extends AbstractScreenRecorder {
     @Override
     public void onEncoderHelperStop() {
         super.onEncoderHelperStop();
-        VirtualDisplay virtualDisplay2 = this.virtualDisplay;
-        if (virtualDisplay2 != null) {
-            virtualDisplay2.release();
+        VirtualDisplay display = this.virtualDisplay;
+        if (display != null) {
+            display.release();
             this.virtualDisplay = null;
         }
     }
@@ -177,9 +177,9 @@ public class ScreenRecorder extends AbstractScreenRecorder {
             surface.release();
             this.inputSurface = null;
         }
-        VirtualDisplay virtualDisplay2 = this.virtualDisplay;
-        if (virtualDisplay2 != null) {
-            virtualDisplay2.release();
+        VirtualDisplay display = this.virtualDisplay;
+        if (display != null) {
+            display.release();
             this.virtualDisplay = null;
         }
     }
