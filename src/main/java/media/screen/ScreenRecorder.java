@@ -1,5 +1,6 @@
 package media.screen;
 
+import android.hardware.display.DisplayManager;
 import android.hardware.display.VirtualDisplay;
 import android.media.projection.MediaProjection;
 import android.util.Log;
@@ -71,7 +72,7 @@ public class ScreenRecorder extends AbstractScreenRecorder {
     private void setupVirtualDisplay(Surface surface, int width, int height) {
         LogDispatcher.log(TAG, "setupVirtualDisplay: " + width + ", " + height + " mMediaProjection:" + this.mediaProjection);
         // Virtual display callbacks run on the draw task's handler.
-        this.virtualDisplay = this.mediaProjection.createVirtualDisplay(TAG, width, height, 1, 16, surface, null, this.mDrawTask.getDrawHandler());
+        this.virtualDisplay = this.mediaProjection.createVirtualDisplay(TAG, width, height, 1, DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, surface, null, this.mDrawTask.getDrawHandler());
     }
 
     public DrawInfo getPreviewSink() {
