@@ -15,8 +15,8 @@ import log.Logger;
  * the last argument unchanged.
  */
 public class CameraDisplay extends ScreenModule {
-    public CameraDisplay(Context context, String str, byte b) {
-        super(context, str, (byte) 7, b);
+    public CameraDisplay(Context context, String ip, byte supportCtcpVer) {
+        super(context, ip, (byte) 7, supportCtcpVer);
     }
 
     @Override
