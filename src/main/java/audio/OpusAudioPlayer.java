@@ -18,7 +18,7 @@ import log.Logger;
 public class OpusAudioPlayer implements IAudioSink {
     private int sampleRate;
     private int channelCount;
-    private int bitDepth;
+    private int bytesPerSample;
     private byte[] buffer;
     private boolean started = false;
     /**
@@ -34,11 +34,10 @@ public class OpusAudioPlayer implements IAudioSink {
         this.codecName = codecName;
         this.sampleRate = sampleRate;
         this.channelCount = channelCnt;
-        // This field holds bytes per sample, not bits: 16 maps to 2, and any other value maps to
-        // 4.
-        this.bitDepth = bitDepth == 16 ? 2 : 4;
+        // 16 bits map to 2 bytes, and any other value maps to 4.
+        this.bytesPerSample = bitDepth == 16 ? 2 : 4;
         Logger.log("AudioPlayer", "AudioPlayer: codecName=" + codecName + ", sampleRate=" + sampleRate + ", channels=" + channelCnt
-                + ", framePacket=" + framePerPacket + ", bitDepth=" + this.bitDepth);
+                + ", framePacket=" + framePerPacket + ", bitDepth=" + this.bytesPerSample);
 
         decoder = AudioDecoderFactory.createDecoderBuilder(taskId, "audio/opus")
                 .bitDepth(2)
