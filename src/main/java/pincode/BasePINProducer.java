@@ -118,7 +118,7 @@ public abstract class BasePINProducer implements IPinProducer {
         }
         // Query the hotspot state off the caller's thread and deliver the result through the callback
         checkDisposable = Observable.just(1)
-                .flatMap(value -> queryApInfo((Integer) value))
+                .flatMap(value -> queryApInfo(value))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(apInfo -> notifyCheckResult(checkCallback, (ApInfo) apInfo),

@@ -55,7 +55,7 @@ public class TimeStatisticsManager {
             return;
         }
         statisticsSubscription = Observable.interval(60L, 60L, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
-                .subscribe(value -> reportInterval((Long) value));
+                .subscribe(value -> reportInterval(value));
     }
 
     public void stopPeriodStatistics() {
