@@ -304,22 +304,22 @@ public class PhotoLogic extends BaseModule implements ZoomImageView.OnScaleListe
 
         scaleSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Only a drag applies and sends the scale. Programmatic setProgress from the
                 // buttons, syncProgress and resets arrive with fromUser false, and those callers
                 // apply the scale themselves.
-                if (b) { // 由用户来操作
-                    double scale = zoomImageView.getMinScale() + i * scaleStep;
+                if (fromUser) { // 由用户来操作
+                    double scale = zoomImageView.getMinScale() + progress * scaleStep;
                     applyScaleAt(scale);
                     handleInfoVisibility();
                 }
 
                 // Button enabling follows every progress change, user-driven or not, so each
                 // button is disabled at its own end of the range.
-                if (i == 0) {
+                if (progress == 0) {
                     reduceButton.setEnabled(false);
                     enlargeButton.setEnabled(true);
-                } else if (i == scaleSeekBar.getMax()) {
+                } else if (progress == scaleSeekBar.getMax()) {
                     enlargeButton.setEnabled(false);
                     reduceButton.setEnabled(true);
                 } else {
