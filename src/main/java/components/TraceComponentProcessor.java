@@ -12,10 +12,10 @@ import java.util.Iterator;
 import java.util.List;
 
 public class TraceComponentProcessor implements ComponentRegistrarProcessor {
-    private static Object traceCreate(String str, Component component, ComponentContainer boardInfo) {
+    private static Object traceCreate(String name, Component component, ComponentContainer container) {
         try {
-            Trace.beginSection(str);
-            return component.getFactory().create(boardInfo);
+            Trace.beginSection(name);
+            return component.getFactory().create(container);
         } finally {
             Trace.endSection();
         }
@@ -30,7 +30,7 @@ public class TraceComponentProcessor implements ComponentRegistrarProcessor {
             final String name = current.getName();
             if (name != null) {
                 final Component component = current;
-                current = current.withFactory(boardInfo -> TraceComponentProcessor.traceCreate(name, component, boardInfo));
+                current = current.withFactory(container -> TraceComponentProcessor.traceCreate(name, component, container));
             }
             arrayList.add(current);
         }
