@@ -39,30 +39,30 @@ final class ExcludedStates implements ValueWriter, ScalarWriter {
     }
 
     @Override
-    public ValueWriter writeLong(FieldDescriptor fieldDescriptor, long j) throws IOException {
-        jsonWriter.name(fieldDescriptor.getName()).value(j);
+    public ValueWriter writeLong(FieldDescriptor fieldDescriptor, long value) throws IOException {
+        jsonWriter.name(fieldDescriptor.getName()).value(value);
         return this;
     }
 
     @Override
-    public ValueWriter writeInt(FieldDescriptor fieldDescriptor, int i) throws IOException {
-        jsonWriter.name(fieldDescriptor.getName()).value(i);
+    public ValueWriter writeInt(FieldDescriptor fieldDescriptor, int value) throws IOException {
+        jsonWriter.name(fieldDescriptor.getName()).value(value);
         return this;
     }
 
     @Override
-    public ValueWriter writeBoolean(FieldDescriptor fieldDescriptor, boolean z) throws IOException {
-        jsonWriter.name(fieldDescriptor.getName()).value(z);
+    public ValueWriter writeBoolean(FieldDescriptor fieldDescriptor, boolean value) throws IOException {
+        jsonWriter.name(fieldDescriptor.getName()).value(value);
         return this;
     }
 
     @Override
-    public ValueWriter writeObject(FieldDescriptor fieldDescriptor, Object obj) throws IOException {
-        if (obj == null && ignoreNullValues) {
+    public ValueWriter writeObject(FieldDescriptor fieldDescriptor, Object value) throws IOException {
+        if (value == null && ignoreNullValues) {
             return this;
         }
         jsonWriter.name(fieldDescriptor.getName());
-        encode(obj, false);
+        encode(value, false);
         return this;
     }
 
