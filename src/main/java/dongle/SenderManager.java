@@ -116,12 +116,12 @@ public class SenderManager {
             this.senders.remove(sender);
             return;
         }
-        String str = SenderManager.class.getSimpleName();
+        String tag = SenderManager.class.getSimpleName();
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("removeSender: Try remove a sender that does not exist:");
         stringBuilder.append(sessionId);
         stringBuilder.append(", there may be a bug");
-        Logger.warn(str, stringBuilder.toString());
+        Logger.warn(tag, stringBuilder.toString());
     }
 
     private void putServiceIds(String sessionId, String[] serviceIds) {
