@@ -21,7 +21,7 @@ public interface ChannelServer {
 
     int getPort();
 
-    void putAttribute(String key, Object value);
+    void sendToClient(String clientId, Object message);
 
     void removeChannel(Channel channel);
 

@@ -157,7 +157,7 @@ public class FileDownloadTask extends BaseModule implements HttpUtil2.DownloadLi
                 BaseResponse.class, mRequestSequence, (byte) 11, commandId);
         response.setResultType(resultCode);
         response.setFailReason(failReason);
-        AppContext.getServerManager().getCommandServer().putAttribute(mIdentifier, response);
+        AppContext.getServerManager().getCommandServer().sendToClient(mIdentifier, response);
     }
 
     @Override

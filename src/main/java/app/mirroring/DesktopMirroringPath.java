@@ -293,7 +293,7 @@ public class DesktopMirroringPath extends BaseMessageLogic implements ObserverOw
                 } else {
                     touchResponse.setTouchState(1);
                 }
-                AppContext.getServerManager().getCommandServer().putAttribute(deviceUniqueId, touchResponse);
+                AppContext.getServerManager().getCommandServer().sendToClient(deviceUniqueId, touchResponse);
             }
 
             // The admin is notified even when the touching device is unknown.

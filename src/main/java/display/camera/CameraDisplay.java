@@ -38,9 +38,9 @@ public class CameraDisplay extends ScreenModule {
 
     @Override
     public void requestKeyFrame() {
-        // Key frames are requested by putting command (1, 7, 106) as an attribute for this
-        // screen's identifier, not by broadcasting.
+        // Key frames are requested by sending command (1, 7, 106) to this screen's identifier
+        // only, not by broadcasting.
         Logger.log(this.TAG, "camera requestKeyFrame:" + this.mDeviceInfo.getName());
-        AppContext.getServerManager().getCommandServer().putAttribute(this.mIdentifier, SystemUtil.buildMessageWithCommand(1, (byte) 7, (byte) 106));
+        AppContext.getServerManager().getCommandServer().sendToClient(this.mIdentifier, SystemUtil.buildMessageWithCommand(1, (byte) 7, (byte) 106));
     }
 }

@@ -217,7 +217,7 @@ public class MarkBarPresenter implements ObserverOwner {
         }
 
         for (Object device : devices) {
-            AppContext.getServerManager().getCommandServer().putAttribute(((ScreenState)device).getIp(), message);
+            AppContext.getServerManager().getCommandServer().sendToClient(((ScreenState)device).getIp(), message);
             Logger.log("FILE_SHARE", "waiting share response device add: " + ((ScreenState)device).getIp());
             this.pendingDevices.add(((ScreenState)device).getIp());
             AppContext.getServerManager().getFileServer().increaseWaitingAnswerCount();
@@ -323,7 +323,7 @@ public class MarkBarPresenter implements ObserverOwner {
             while(iterator.hasNext()) {
                 String address = (String)iterator.next();
                 Logger.log("FILE_SHARE", "send cancel message to: " + address);
-                AppContext.getServerManager().getCommandServer().putAttribute(address, cancelMessage);
+                AppContext.getServerManager().getCommandServer().sendToClient(address, cancelMessage);
             }
 
             this.pendingDevices.clear();

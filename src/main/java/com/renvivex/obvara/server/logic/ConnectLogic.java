@@ -100,7 +100,7 @@ public class ConnectLogic implements ObserverOwner {
         }
         ConnectResponse response = this.buildConnectResponse(ip, request);
         if (response.getResultType() != 1 || request.getDeviceType() == 13 && !response.isInSameNetwork()) {
-            commandServer.putAttribute(ip, response);
+            commandServer.sendToClient(ip, response);
             return;
         }
 
@@ -117,7 +117,7 @@ public class ConnectLogic implements ObserverOwner {
 
         response.setTouchable(SystemUtil.needHideTouchDriver() || receiver.isRunning() ? false : true);
         response.setSupportKeyboard(SystemUtil.isDeviceFlagSet());
-        commandServer.putAttribute(ip, response);
+        commandServer.sendToClient(ip, response);
 
         sendWindowCount(ip);
         sendLockState(ip);
@@ -143,7 +143,7 @@ public class ConnectLogic implements ObserverOwner {
         FullScreenMessage message = (FullScreenMessage) SystemUtil.buildMessageWithType
                 (FullScreenMessage.class, replyTo, (byte) 1, (byte) 105);
         message.setFullScreen(fullScreenSetting);
-        commandServer.putAttribute(ip, message);
+        commandServer.sendToClient(ip, message);
     }
 
     /**
@@ -156,7 +156,7 @@ public class ConnectLogic implements ObserverOwner {
         if (granted) {
             grantedRequest.setDevices(this.collectGrantedDevices());
         }
-        commandServer.putAttribute(ip, grantedRequest);
+        commandServer.sendToClient(ip, grantedRequest);
     }
 
     /**
@@ -254,7 +254,7 @@ public class ConnectLogic implements ObserverOwner {
             request.setCommandId((byte) 101);
             respMsg = request;
         }
-        commandServer.putAttribute(ip, respMsg);
+        commandServer.sendToClient(ip, respMsg);
         AppContext.getDeviceManager().updateSessionState(ip, true);
     }
 
@@ -265,7 +265,7 @@ public class ConnectLogic implements ObserverOwner {
         ActiveState activatedMessage = (ActiveState) SystemUtil.buildMessageOfClass
                 (ActiveState.class, (byte) 1, (byte) 109);
         activatedMessage.setActivated(registerStatusResult);
-        commandServer.putAttribute(ip, activatedMessage);
+        commandServer.sendToClient(ip, activatedMessage);
     }
 
     private void sendWindowCount(final String ip) {
@@ -276,7 +276,7 @@ public class ConnectLogic implements ObserverOwner {
         if (ip == null) {
             commandServer.broadcast(windowCount);
         } else {
-            commandServer.putAttribute(ip, windowCount);
+            commandServer.sendToClient(ip, windowCount);
         }
     }
 
@@ -288,7 +288,7 @@ public class ConnectLogic implements ObserverOwner {
         if (ip == null) {
             commandServer.broadcast(lockState);
         } else {
-            commandServer.putAttribute(ip, lockState);
+            commandServer.sendToClient(ip, lockState);
         }
     }
 

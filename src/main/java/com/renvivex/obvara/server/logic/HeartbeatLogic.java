@@ -184,7 +184,7 @@ public class HeartbeatLogic implements ObserverOwner {
             AppContext.getServerManager().getCommandServer().writeToClient(ip, heartBeatMessage,
                 future -> recycleAfterSend(heartBeatMessage, future));
         } else {
-            AppContext.getServerManager().getCommandServer().putAttribute(ip,
+            AppContext.getServerManager().getCommandServer().sendToClient(ip,
                 heartbeatMessage);
         }
 

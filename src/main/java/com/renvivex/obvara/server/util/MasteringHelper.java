@@ -263,7 +263,7 @@ public class MasteringHelper implements IMasteringHelper {
             }
         }
         SystemUtil.fillGrantedFunctions(reportMessage, screenState);
-        AppContext.getServerManager().getCommandServer().putAttribute(deviceManager.getCurrentDeviceId(), reportMessage);
+        AppContext.getServerManager().getCommandServer().sendToClient(deviceManager.getCurrentDeviceId(), reportMessage);
     }
 
     private void onAgreeFromAdmin(String ip, ScreenInfo deviceMessageInfo) {
@@ -362,6 +362,6 @@ public class MasteringHelper implements IMasteringHelper {
             response.setTouchState(isOpen ? 1 : 2);
         }
         response.setFailReason("");
-        AppContext.getServerManager().getCommandServer().putAttribute(ip, response);
+        AppContext.getServerManager().getCommandServer().sendToClient(ip, response);
     }
 }

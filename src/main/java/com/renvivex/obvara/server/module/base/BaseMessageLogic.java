@@ -136,7 +136,7 @@ public abstract class BaseMessageLogic {
     }
 
     protected void sendToServer(Message message) {
-        AppContext.getServerManager().getCommandServer().putAttribute(deviceId, message);
+        AppContext.getServerManager().getCommandServer().sendToClient(deviceId, message);
     }
 
     protected void startScreenActivity(Message message, boolean isAnotherDeviceMastering) {

@@ -477,7 +477,7 @@ class ByodLogic(val context: Context) : IByodLogic {
             Logger.d("ByodFun", "mock send $message")
         }
         Logger.d("ByodFun", "send $message channelIp: $channelIP")
-        AppContext.getServerManager().getCommandServer().putAttribute(channelIP, message)
+        AppContext.getServerManager().getCommandServer().sendToClient(channelIP, message)
     }
 
     private fun sendPackage(data: ByteArray, size: Int, timeStamp: Long) {

@@ -116,7 +116,7 @@ public class ControlLogicController extends BaseMessageLogic implements Observer
             notifyMessage.setTouchInfo(touchInfo);
             Message notifyMessageSend = SystemUtil.buildFlexibleMessage(new Gson().toJson(notifyMessage));
             Logger.info(tag, "notifyTouchEventSend===" + notifyMessageSend.toString());
-            AppContext.getServerManager().getCommandServer().putAttribute(deviceId, notifyMessageSend);
+            AppContext.getServerManager().getCommandServer().sendToClient(deviceId, notifyMessageSend);
         }
     }
     /**

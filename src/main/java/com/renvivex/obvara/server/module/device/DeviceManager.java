@@ -100,7 +100,7 @@ public class DeviceManager implements IDeviceManager {
             } else {
                 Message finishMessage = SystemUtil.buildMessageWithCommand(0,
                         (byte) 1, (byte) 102);
-                (AppContext.getServerManager().getCommandServer()).putAttribute(deviceInfo.getIp(), finishMessage);
+                (AppContext.getServerManager().getCommandServer()).sendToClient(deviceInfo.getIp(), finishMessage);
             }
         } else {
             (AppContext.getServerManager().getCommandServer()).removeClient(deviceInfo.getIp());

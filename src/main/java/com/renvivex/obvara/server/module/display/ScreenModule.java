@@ -1671,7 +1671,7 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
     public void requestKeyFrame() {
         Logger.debug(TAG, "requestKeyFrame:" + mDeviceInfo.getSessionId());
         Message msg = SystemUtil.buildMessageWithCommand(1, (byte) 6, (byte) 113);
-        AppContext.getServerManager().getCommandServer().putAttribute(mIdentifier, msg);
+        AppContext.getServerManager().getCommandServer().sendToClient(mIdentifier, msg);
     }
 
     @Override

@@ -85,7 +85,7 @@ public class CommandServer extends BaseServer implements ChannelServer {
     }
 
     @Override
-    public void putAttribute(String key, Object obj) {
+    public void sendToClient(String key, Object obj) {
         writeToClient(key, obj, null);
     }
 

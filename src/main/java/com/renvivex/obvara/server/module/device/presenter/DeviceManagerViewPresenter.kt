@@ -364,7 +364,7 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
         val request = Gson().toJson(cancelMessage)
         Logger.info("FILE_SHARE", "send cancel message: $request")
         val message = SystemUtil.buildFlexibleMessage(request)
-        AppContext.getServerManager().commandServer.putAttribute(deviceInfo.password, message)
+        AppContext.getServerManager().commandServer.sendToClient(deviceInfo.password, message)
     }
 
     private fun stopSendFile(deviceInfo: ScreenState) {
@@ -423,7 +423,7 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
 
     private fun sendShareRequest(deviceInfo: ScreenState, filePath: String) {
         val msg = constructShareRequest(filePath)
-        AppContext.getServerManager().commandServer.putAttribute(deviceInfo.password, msg)
+        AppContext.getServerManager().commandServer.sendToClient(deviceInfo.password, msg)
         // The transfer is prepared after the request goes out. The response handler stops it again
         // on both refusal and acceptance.
         AppContext.getServerManager().fileServer.increaseWaitingAnswerCount()
@@ -589,7 +589,7 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
                 else
                     2)
             }
-            AppContext.getServerManager().commandServer.putAttribute(clientIp, msg)
+            AppContext.getServerManager().commandServer.sendToClient(clientIp, msg)
         }
         if (AppContext.getDeviceManager().isAnyDeviceBound) {
             val action = ScreenSettingAction("ConfigLogic.action_notify_function_state_to_admin")

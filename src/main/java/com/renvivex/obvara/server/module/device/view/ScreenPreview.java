@@ -127,7 +127,7 @@ public class ScreenPreview extends BaseView implements ObserverOwner {
         Logger.info(TAG, "onPreviewStop");
         // Uses the same module byte 6 as the preview request sent in sendPreviewRequest.
         Message message = SystemUtil.buildMessageWithCommand(1, (byte) 6, (byte) 112);
-        AppContext.getServerManager().getCommandServer().putAttribute(deviceInfo.getIp(), message);
+        AppContext.getServerManager().getCommandServer().sendToClient(deviceInfo.getIp(), message);
     }
 
     private AbsVideoDecoder.DecoderEventListener decoderEventListener = new AbsVideoDecoder.DecoderEventListener() {
@@ -334,7 +334,7 @@ public class ScreenPreview extends BaseView implements ObserverOwner {
         message.setPreviewWidth(previewWidth);
         message.setPreviewHeight(previewHeight);
         message.setBitrate(512);
-        AppContext.getServerManager().getCommandServer().putAttribute(deviceInfo.getIp(), message);
+        AppContext.getServerManager().getCommandServer().sendToClient(deviceInfo.getIp(), message);
     }
 
     /**

@@ -128,7 +128,7 @@ class MainScreenLogic : ObserverOwner, IScreenSyncServerLogic {
             commandType = 4
             commandId = 2
         }
-        AppContext.getServerManager().commandServer.putAttribute(deviceInfo.ip, castStartRequest)
+        AppContext.getServerManager().commandServer.sendToClient(deviceInfo.ip, castStartRequest)
     }
 
     /**
@@ -394,7 +394,7 @@ class MainScreenLogic : ObserverOwner, IScreenSyncServerLogic {
             }
             val commandServer = AppContext.getServerManager().commandServer
             // 转发给子屏设备准备就绪的通知
-            commandServer.putAttribute(member.ip, this)
+            commandServer.sendToClient(member.ip, this)
         }
     }
 
@@ -443,7 +443,7 @@ class MainScreenLogic : ObserverOwner, IScreenSyncServerLogic {
             2
         )
         AppContext.getServerManager().commandServer.run {
-            putAttribute(deviceInfo.ip, helloMsg)
+            sendToClient(deviceInfo.ip, helloMsg)
         }
         EventBus.getInstance().post(StateAction("action_device_remote_stop_screen",
             deviceInfo.password

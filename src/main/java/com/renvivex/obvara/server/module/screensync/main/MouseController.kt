@@ -180,7 +180,7 @@ class MouseController {
             this.port = udpPort
         }
         Logger.info("ScreenGroup", "final sendControlRequest: $port")
-        AppContext.getServerManager().getCommandServer().putAttribute(ip, port)
+        AppContext.getServerManager().getCommandServer().sendToClient(ip, port)
     }
 
     fun releaseOnMainScreen() {
