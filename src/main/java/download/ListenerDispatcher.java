@@ -18,7 +18,7 @@ import info.TransferRecord;
  * the main looper or called on the thread that raised it.
  */
 public class ListenerDispatcher {
-    private List currentListeners; // current listeners of a download id
+    private List<PlaybackEventListener> currentListeners; // current listeners of a download id
     private Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private Map<String, List<PlaybackEventListener>> listenersByTask = new HashMap<>();
@@ -37,8 +37,7 @@ public class ListenerDispatcher {
         currentListeners = listenersByTask.get(info.getTitle());
 
         if (currentListeners != null) {
-            for (Object obj : currentListeners) {
-                PlaybackEventListener listener = (PlaybackEventListener) obj;
+            for (PlaybackEventListener listener : currentListeners) {
                 if (postToMain) {
                     // Each listener gets its own pooled DispatchTask, because a task is recycled
                     // once it has run.
@@ -56,8 +55,7 @@ public class ListenerDispatcher {
         currentListeners = listenersByTask.get(info.getTitle());
 
         if (currentListeners != null) {
-            for (Object obj : currentListeners) {
-                PlaybackEventListener listener = (PlaybackEventListener) obj;
+            for (PlaybackEventListener listener : currentListeners) {
                 if (postToMain) {
                     mainHandler.post(DispatchTask.obtain(listener, info, DispatchTask.TYPE_PAUSE, null));
                 } else {
@@ -73,8 +71,7 @@ public class ListenerDispatcher {
     public void dispatchWaiting(final TransferRecord info) {
         currentListeners = listenersByTask.get(info.getTitle());
         if (currentListeners != null) {
-            for (Object obj : currentListeners) {
-                PlaybackEventListener listener = (PlaybackEventListener) obj;
+            for (PlaybackEventListener listener : currentListeners) {
                 if (postToMain) {
                     mainHandler.post(DispatchTask.obtain(listener, info, DispatchTask.TYPE_START, null));
                 } else {
@@ -91,8 +88,7 @@ public class ListenerDispatcher {
         currentListeners = listenersByTask.get(info.getTitle());
 
         if (currentListeners != null) {
-            for (Object obj : currentListeners) {
-                PlaybackEventListener listener = (PlaybackEventListener) obj;
+            for (PlaybackEventListener listener : currentListeners) {
                 if (postToMain) {
                     mainHandler.post(DispatchTask.obtain(listener, info, DispatchTask.TYPE_SEEK, null));
                 } else {
@@ -109,8 +105,7 @@ public class ListenerDispatcher {
         currentListeners = listenersByTask.get(info.getTitle());
 
         if (currentListeners != null) {
-            for (Object obj : currentListeners) {
-                PlaybackEventListener listener = (PlaybackEventListener) obj;
+            for (PlaybackEventListener listener : currentListeners) {
                 if (postToMain) {
 
                     mainHandler.post(DispatchTask.obtain(listener, info, DispatchTask.TYPE_PROGRESS, null));
@@ -128,8 +123,7 @@ public class ListenerDispatcher {
         currentListeners = listenersByTask.get(info.getTitle());
 
         if (currentListeners != null) {
-            for (Object obj : currentListeners) {
-                PlaybackEventListener listener = (PlaybackEventListener) obj;
+            for (PlaybackEventListener listener : currentListeners) {
                 if (postToMain) {
 
                     mainHandler.post(DispatchTask.obtain(listener, info, DispatchTask.TYPE_STOPPED, null));
@@ -147,8 +141,7 @@ public class ListenerDispatcher {
         currentListeners = listenersByTask.get(info.getTitle());
 
         if (currentListeners != null) {
-            for (Object obj : currentListeners) {
-                PlaybackEventListener listener = (PlaybackEventListener)obj;
+            for (PlaybackEventListener listener : currentListeners) {
                 if (postToMain) {
 
                     mainHandler.post(DispatchTask.obtain(listener, info, DispatchTask.TYPE_LOAD, null));
