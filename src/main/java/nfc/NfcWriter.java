@@ -53,8 +53,7 @@ public class NfcWriter {
     }
 
     private Tag getTag(Intent intent) {
-        Tag tag=intent.getParcelableExtra(NfcAdapter.EXTRA_TAG);
-        return tag;
+        return intent.getParcelableExtra(NfcAdapter.EXTRA_TAG);
     }
 
     /**

@@ -70,8 +70,7 @@ public abstract class PinCodeUtils {
     public static boolean isAdvancedPinMode(Context context) {
         boolean isEnable = context.getResources().getBoolean(R.bool.default_is_advance_pin_code);
         // A stored preference overrides the resource default.
-        boolean isPinMode = PreferenceStore.getBoolean2("advanced_pin_code_mode", isEnable);
-        return isPinMode;
+        return PreferenceStore.getBoolean2("advanced_pin_code_mode", isEnable);
     }
 
 }
