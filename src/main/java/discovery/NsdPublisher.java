@@ -49,17 +49,17 @@ public class NsdPublisher implements Publisher {
     }
 
     @Override
-    public void configure(ServiceDescription serviceConfig) {
+    public void configure(ServiceDescription description) {
         // Each call replaces the manager and builds a fresh service description, so call it before
         // register.
         manager = (NsdManager) CastApp.getApplicationContext().getSystemService(Context.NSD_SERVICE);
         serviceInfo = new NsdServiceInfo();
-        serviceInfo.setServiceName(serviceConfig.serviceName);
-        serviceInfo.setPort(serviceConfig.port);
-        serviceInfo.setServiceType(serviceConfig.serviceType);
+        serviceInfo.setServiceName(description.serviceName);
+        serviceInfo.setPort(description.port);
+        serviceInfo.setServiceType(description.serviceType);
         // Every attribute becomes an entry in the DNS-SD TXT record.
-        for (Map.Entry<String, String> stringStringEntry : serviceConfig.attributes.entrySet()) {
-            serviceInfo.setAttribute(stringStringEntry.getKey(), stringStringEntry.getValue());
+        for (Map.Entry<String, String> attribute : description.attributes.entrySet()) {
+            serviceInfo.setAttribute(attribute.getKey(), attribute.getValue());
         }
     }
 

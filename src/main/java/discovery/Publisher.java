@@ -7,7 +7,7 @@ public interface Publisher {
 
     void register();
 
-    void configure(ServiceDescription serviceConfig);
+    void configure(ServiceDescription description);
 
     void release();
 }

@@ -35,7 +35,7 @@ public class CastServiceManager {
     private static volatile CastServiceManager instance;
 
     private ServiceConfig config;
-    private Publisher discoveryClient;
+    private Publisher publisher;
     private ExcludedStates castServer;
     private Context context;
 
@@ -194,13 +194,13 @@ public class CastServiceManager {
         config.setPort(port);
 
         HashMap txtRecords = buildTxtRecords();
-        ServiceDescription serviceConfig = new ServiceDescription("_googlecast._tcp,_0F5096E8,_674A0243,_85CDB22F,_233637DE", config.getName(), config.getHost(), port, txtRecords);
+        ServiceDescription description = new ServiceDescription("_googlecast._tcp,_0F5096E8,_674A0243,_85CDB22F,_233637DE", config.getName(), config.getHost(), port, txtRecords);
         // The publisher and the server are created only once. A later start with a different
         // config changes neither until stop clears them.
-        if (discoveryClient == null) {
-            discoveryClient = new NsdPublisher();
-            discoveryClient.configure(serviceConfig);
-            discoveryClient.register();
+        if (publisher == null) {
+            publisher = new NsdPublisher();
+            publisher.configure(description);
+            publisher.register();
         }
 
         if (castServer == null) {
@@ -215,9 +215,9 @@ public class CastServiceManager {
      * restart reuses the name and host and probes the port again.
      */
     public void stop() {
-        if (discoveryClient != null) {
-            discoveryClient.release();
-            discoveryClient = null;
+        if (publisher != null) {
+            publisher.release();
+            publisher = null;
         }
 
         if (castServer != null) {
