@@ -14,14 +14,14 @@ class CrcVerifier implements PushParser.ParseCallback<byte[]> {
 
     @Override
     public void parsed(byte[] result) {
-        onCrc((byte[])result);
+        onCrc(result);
     }
 
     /**
      * FHCRC holds the low 16 bits of the CRC32 of all header bytes before it.
      */
     public void onCrc(byte[] result) {
-        short crc16 = (short)GzipInputFilter.readShort(result, 0, ByteOrder.LITTLE_ENDIAN);
+        short crc16 = GzipInputFilter.readShort(result, 0, ByteOrder.LITTLE_ENDIAN);
         short calculated = (short)headerParser.gzipFilter.crc.getValue();
         if (calculated != crc16) {
             headerParser.gzipFilter.report(new IOException("CRC mismatch"));

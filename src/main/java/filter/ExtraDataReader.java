@@ -11,7 +11,7 @@ class ExtraDataReader implements PushParser.ParseCallback<byte[]> {
 
     @Override
     public void parsed(byte[] result) {
-        onExtraData((byte[])result);
+        onExtraData(result);
     }
 
     /**

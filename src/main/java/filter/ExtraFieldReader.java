@@ -13,7 +13,7 @@ class ExtraFieldReader implements PushParser.ParseCallback<byte[]> {
 
     @Override
     public void parsed(byte[] result) {
-        onExtraLength((byte[])result);
+        onExtraLength(result);
     }
 
     public void onExtraLength(byte[] result) {

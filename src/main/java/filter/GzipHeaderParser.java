@@ -53,7 +53,7 @@ class GzipHeaderParser implements PushParser.ParseCallback<byte[]> {
 
     @Override
     public void parsed(byte[] result) {
-        parseHeader((byte[])result);
+        parseHeader(result);
     }
 
     public void parseHeader(byte[] result) {
