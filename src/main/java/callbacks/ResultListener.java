@@ -12,7 +12,7 @@ public interface ResultListener extends DataCallback {
     /**
      * 结果返回
      */
-    void onResult(DataEmitter sink, ByteBufferList event);
+    void onResult(DataEmitter emitter, ByteBufferList data);
 
     /**
      * As an emitter's data callback: the data is handed to onResult.
@@ -24,9 +24,9 @@ public interface ResultListener extends DataCallback {
 
     class EmptyResultListener implements ResultListener {
         @Override
-        public void onResult(DataEmitter sink, ByteBufferList event) {
-            // Only recycles the event; a null event throws NullPointerException.
-            event.recycle();
+        public void onResult(DataEmitter emitter, ByteBufferList data) {
+            // Only recycles the data; a null list throws NullPointerException.
+            data.recycle();
         }
     }
 }

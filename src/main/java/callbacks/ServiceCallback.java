@@ -11,10 +11,10 @@ public interface ServiceCallback extends ErrorListener {
     /**
      * 启动后回调
      */
-    void onStarted(AsyncServerSocket iChipService);
+    void onStarted(AsyncServerSocket serverSocket);
 
     /**
      * 停止后回调
      */
-    void onFinished(AsyncSocket macAddressReader);
+    void onFinished(AsyncSocket socket);
 }
