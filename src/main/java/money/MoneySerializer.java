@@ -51,9 +51,9 @@ public class MoneySerializer implements ObjectSerializer, ObjectDeserializer {
      * UnsupportedOperationException.
      */
     @Override
-    public Object deserialze(DefaultJSONParser defaultJsonParser, Type type, Object o) {
-        JSONObject obj = defaultJsonParser.parseObject();
-        Object currencyObj = obj.get("currency");
+    public Object deserialze(DefaultJSONParser defaultJsonParser, Type type, Object fieldName) {
+        JSONObject json = defaultJsonParser.parseObject();
+        Object currencyObj = json.get("currency");
         String currencyCode = null;
         if (currencyObj instanceof JSONObject) {
             JSONObject jsonObject = (JSONObject) currencyObj;
@@ -61,9 +61,9 @@ public class MoneySerializer implements ObjectSerializer, ObjectDeserializer {
         } else if (currencyObj instanceof String) {
             currencyCode = (String) currencyObj;
         }
-        Object numberStripped = obj.get("numberStripped");
+        Object numberStripped = json.get("numberStripped");
         if (numberStripped instanceof Number) {
-            return Money.of(obj.getBigDecimal("numberStripped"), Monetary.getCurrency(currencyCode));
+            return Money.of(json.getBigDecimal("numberStripped"), Monetary.getCurrency(currencyCode));
         }
         throw new UnsupportedOperationException();
     }
