@@ -15,42 +15,42 @@ public abstract class ObjectUtils {
     /**
      * Zero is rejected along with negatives.
      */
-    public static int requirePositive(int i, String str) {
-        if (i > 0) {
-            return i;
+    public static int requirePositive(int value, String paramName) {
+        if (value > 0) {
+            return value;
         }
-        throw new IllegalArgumentException(str + " > 0 required but it was " + i);
+        throw new IllegalArgumentException(paramName + " > 0 required but it was " + value);
     }
 
     /**
      * Uses comparisons, not subtraction. Integer.MIN_VALUE - 1 would wrap to a positive value and
      * invert the order.
      */
-    public static int compareInt(int i, int i2) {
-        if (i < i2) {
+    public static int compareInt(int v1, int v2) {
+        if (v1 < v2) {
             return -1;
         }
-        return i > i2 ? 1 : 0;
+        return v1 > v2 ? 1 : 0;
     }
 
-    public static int compareLong(long j, long j2) {
-        if (j < j2) {
+    public static int compareLong(long v1, long v2) {
+        if (v1 < v2) {
             return -1;
         }
-        return j > j2 ? 1 : 0;
+        return v1 > v2 ? 1 : 0;
     }
 
-    public static Object requireNonNull(Object obj, String str) {
-        if (obj != null) {
-            return obj;
+    public static Object requireNonNull(Object object, String message) {
+        if (object != null) {
+            return object;
         }
-        throw new NullPointerException(str);
+        throw new NullPointerException(message);
     }
 
     /**
-     * True when both are null or the same reference. Otherwise it uses obj.equals.
+     * True when both are null or the same reference. Otherwise it uses o1.equals.
      */
-    public static boolean equalsNullSafe(Object obj, Object obj2) {
-        return obj == obj2 || (obj != null && obj.equals(obj2));
+    public static boolean equalsNullSafe(Object o1, Object o2) {
+        return o1 == o2 || (o1 != null && o1.equals(o2));
     }
 }
