@@ -52,10 +52,9 @@ final class CueTimeline implements Subtitle {
 
     @Override
     public long getEventTime(final int index) {
-        boolean belowLength = false;
         // Valid indexes are 0 to getEventTimeCount() - 1.
         Assertions.checkArgument(index >= 0);
-        boolean inRange = belowLength;
+        boolean inRange = false;
         if (index < this.timesUs.length) {
             inRange = true;
         }

@@ -16,11 +16,10 @@ public class StrictVersionChecker implements VersionChecker {
       if (versions.length != 3) {
         return false;
       } else {
-        String[] parts = versions;
         int count = versions.length;
 
         for (int i = 0; i < count; ++i) {
-          String v = parts[i];
+          String v = versions[i];
           if (v.equalsIgnoreCase("unknown")) {
             return false;
           }

@@ -48,7 +48,6 @@ public class CastServiceManager {
      */
     private String getAppLabel() {
         String label = null;
-        Context context = this.context;
         PackageManager pm = context.getPackageManager();
         try {
             PackageInfo packageInfo = pm.getPackageInfo(context.getPackageName(), 0);
@@ -82,10 +81,8 @@ public class CastServiceManager {
                 ipAddress = Integer.reverseBytes(ipAddress);
             }
 
-            long ip = ipAddress;
-
             try {
-                localAddress = InetAddress.getByAddress(BigInteger.valueOf(ip).toByteArray());
+                localAddress = InetAddress.getByAddress(BigInteger.valueOf(ipAddress).toByteArray());
             } catch (UnknownHostException e) {
                 Logger.info(logTag,"catch exception when getInetAddress\n " + e);
             }

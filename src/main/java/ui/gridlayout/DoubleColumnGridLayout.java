@@ -5,7 +5,6 @@ public class DoubleColumnGridLayout extends GridLayoutBase implements GridLayout
   @Override
   protected void calculateLayout() {
     super.calculateLayout();
-    int itemCount = this.itemCount;
     // Up to two items stack in one column.
     if (itemCount <= 2) {
       rowCount = this.itemCount;

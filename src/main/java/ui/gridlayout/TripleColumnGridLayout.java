@@ -5,7 +5,6 @@ public class TripleColumnGridLayout extends GridLayoutBase implements GridLayout
   @Override
   protected void calculateLayout() {
     super.calculateLayout();
-    int itemCount = this.itemCount;
     // Counts 0 to 2 stay in one row, with one column per item.
     if (itemCount <= 2) {
       rowCount = 1;
