@@ -71,12 +71,9 @@ public abstract class ActivityUtils {
    */
   public static boolean isActivityOnTop(Context context, String activityName) {
     // Exact full-name match. A null or empty top activity, or a null activityName, gives false.
-    boolean isTop = false;
     String topActivityName = getCurrentActivity(context);
     if (topActivityName != null && !topActivityName.isEmpty()) {
-      String activity = topActivityName;
-      isTop = activity.equals(activityName);
-      return isTop;
+      return topActivityName.equals(activityName);
     } else {
       return false;
     }
@@ -92,8 +89,7 @@ public abstract class ActivityUtils {
     }
     try {
       PackageManager packageManager = context.getPackageManager();
-      boolean ret = packageManager.getApplicationEnabledSetting(packageName) != 2;
-      return ret;
+      return packageManager.getApplicationEnabledSetting(packageName) != 2;
     } catch (Exception e) {
       Log.i("ActivityUtils", packageName + " doesn't have label");
       return false;
@@ -123,14 +119,14 @@ public abstract class ActivityUtils {
    * Each activity check reads the current activity again.
    */
   public static boolean isEasiNoteRunning(Context context) {
-    int r = SystemPropertyUtils.getWorkingWriter();
-    return isActivityOnTop(context, "com.renvivex.easinote.PlainActivity") || isActivityOnTop(context, "com.renvivex.easinote.PlainWhiteboardActivity") || isActivityOnTop(context, "com.renvivex.easinote.PlainPairModeActivity") || (r & 1) == 1;
+    int workingWriter = SystemPropertyUtils.getWorkingWriter();
+    return isActivityOnTop(context, "com.renvivex.easinote.PlainActivity") || isActivityOnTop(context, "com.renvivex.easinote.PlainWhiteboardActivity") || isActivityOnTop(context, "com.renvivex.easinote.PlainPairModeActivity") || (workingWriter & 1) == 1;
   }
 
   public static boolean isEasiPalletRunning(Context context) {
     // True when the pallet activity is on top or bit 32 of the working-writer value is set.
-    int r = SystemPropertyUtils.getWorkingWriter();
-    return isActivityOnTop(context, "com.renvivex.easipallet.MainActivity") || (r & 32) == 32;
+    int workingWriter = SystemPropertyUtils.getWorkingWriter();
+    return isActivityOnTop(context, "com.renvivex.easipallet.MainActivity") || (workingWriter & 32) == 32;
   }
 
   /**
@@ -161,7 +157,7 @@ public abstract class ActivityUtils {
     ActivityManager activityManager = (ActivityManager)context.getSystemService("activity");
     // Integer.MAX_VALUE puts no cap on how many services are listed. Matching is on the exact
     // class name.
-    List<ActivityManager.RunningServiceInfo> serviceList = activityManager.getRunningServices(2147483647);
+    List<ActivityManager.RunningServiceInfo> serviceList = activityManager.getRunningServices(Integer.MAX_VALUE);
     for (int i = 0; i < serviceList.size(); ++i) {
       if (serviceList.get(i).service.getClassName().equals(className)) {
         return true;
@@ -225,7 +221,7 @@ public abstract class ActivityUtils {
     String action = "com.renvivex.easinote";
     Intent intent = new Intent(action);
     // Uses a different flag value from the other start methods.
-    intent.setFlags(268435456);
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     try {
       context.startActivity(intent);
       return true;
@@ -251,7 +247,7 @@ public abstract class ActivityUtils {
       } catch (Exception e) {
         Log.e("ActivityUtils", "Exception", e);
         // Toast.makeText needs a thread with a Looper.
-        Toast.makeText(context, "can't start application.", 0).show();
+        Toast.makeText(context, "can't start application.", Toast.LENGTH_SHORT).show();
       }
 
     } else {

@@ -10,28 +10,28 @@ public interface ChannelServer {
 
     void broadcast(Object message);
 
-    void clearAll();
+    void startServer();
 
     /**
-     * Looks a client up by port and returns an int rather than a client id string.
+     * The port at that index of the server's port list, or 0 for an index outside it.
      */
-    int findClient(int port);
+    int getPortAt(int index);
 
-    int getClientCount();
+    int getPortIndex();
 
     int getPort();
 
-    void putAttribute(String key, Object value);
+    void sendToClient(String clientId, Object message);
 
     void removeChannel(Channel channel);
 
     void removeClient(String clientId);
 
-    void reset();
+    void disconnectAll();
 
     void sendMessage(Object message);
 
-    void setChannelWritable(Channel channel, boolean writable);
+    void onChannelInactive(Channel channel, boolean disconnectImmediately);
 
     void stop();
 

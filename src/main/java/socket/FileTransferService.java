@@ -5,21 +5,21 @@ import app.screen.state.ScreenState;
 import java.io.File;
 
 public interface FileTransferService {
-    void cancel();
+    void increaseWaitingAnswerCount();
 
-    void downloadFile(String path, File file);
+    void uploadFile(String clientId, File file);
 
     int getPort();
 
-    void pause();
+    void decreaseWaitingAnswerCount();
 
-    void removeFile(String path);
+    void stopSending(String ip);
 
-    void resume();
+    void clearSendCallbacks();
 
-    void sendCommand(String command, String argument);
+    void setClientAddress(String ip, String clientAddress);
 
-    void setTimeout(int timeout);
+    void decreaseWaitingAnswerCount(int count);
 
     void start();
 
@@ -28,7 +28,7 @@ public interface FileTransferService {
     /**
      * Reports the transfer for the given ScreenState through the SendCallback calls.
      */
-    void transferWithCallback(ScreenState screenState, SendCallback sendCallback);
+    void setSendCallback(ScreenState screenState, SendCallback sendCallback);
 
-    void uploadFile(String path, File file, ScreenState screenState);
+    void uploadFile(String clientId, File file, ScreenState screenState);
 }

@@ -17,7 +17,7 @@ import version.VersionChecker;
  */
 public abstract class BaseUpdater {
     private static final String TAG = "b";
-    protected VersionChecker callback;
+    protected VersionChecker versionChecker;
     protected VeldeNorManager manager;
     /**
      * Bound to the main looper, so runnables handed to post run on the main thread.
@@ -28,16 +28,16 @@ public abstract class BaseUpdater {
         Logger.i(TAG, message);
     }
 
-    public abstract void checkVersion() throws RemoteException, IOException;
+    public abstract void onApStarted() throws RemoteException, IOException;
 
-    public abstract void startUpdate(String path, int type);
+    public abstract void onDongleError(String id, int errorCode);
 
-    public abstract void sendFile(String path, int cmd);
+    public abstract void onDongleInsert(String id, int type);
 
-    public abstract void queryStatus(String version) throws RemoteException, IOException;
+    public abstract void onDongleReady(String id) throws RemoteException, IOException;
 
 
-    public abstract void reboot(String version);
+    public abstract void onDongleRemoved(String id);
 
     protected void post(Runnable runnable) {
         handler.post(runnable);
@@ -47,7 +47,7 @@ public abstract class BaseUpdater {
         this.manager = manager;
     }
 
-    public void setCallback(VersionChecker callback) {
-        this.callback = callback;
+    public void setVersionChecker(VersionChecker versionChecker) {
+        this.versionChecker = versionChecker;
     }
 }

@@ -6,25 +6,25 @@ package app.veldenor;
 public class DefaultUpdater extends BaseUpdater {
     @Override
 
-    public void checkVersion() {
+    public void onApStarted() {
     }
 
     @Override
-    public void startUpdate(String path, int cmd) {
-
-    }
-
-    @Override
-    public void sendFile(String path, int cmd) {
-    }
-
-    @Override
-    public void queryStatus(String version) {
+    public void onDongleError(String id, int errorCode) {
 
     }
 
     @Override
-    public void reboot(String version) {
+    public void onDongleInsert(String id, int type) {
+    }
+
+    @Override
+    public void onDongleReady(String id) {
+
+    }
+
+    @Override
+    public void onDongleRemoved(String id) {
 
     }
 }

@@ -35,7 +35,7 @@ public class CastServiceManager {
     private static volatile CastServiceManager instance;
 
     private ServiceConfig config;
-    private Publisher discoveryClient;
+    private Publisher publisher;
     private ExcludedStates castServer;
     private Context context;
 
@@ -48,7 +48,6 @@ public class CastServiceManager {
      */
     private String getAppLabel() {
         String label = null;
-        Context context = this.context;
         PackageManager pm = context.getPackageManager();
         try {
             PackageInfo packageInfo = pm.getPackageInfo(context.getPackageName(), 0);
@@ -82,10 +81,8 @@ public class CastServiceManager {
                 ipAddress = Integer.reverseBytes(ipAddress);
             }
 
-            long ip = ipAddress;
-
             try {
-                localAddress = InetAddress.getByAddress(BigInteger.valueOf(ip).toByteArray());
+                localAddress = InetAddress.getByAddress(BigInteger.valueOf(ipAddress).toByteArray());
             } catch (UnknownHostException e) {
                 Logger.info(logTag,"catch exception when getInetAddress\n " + e);
             }
@@ -194,13 +191,13 @@ public class CastServiceManager {
         config.setPort(port);
 
         HashMap txtRecords = buildTxtRecords();
-        ServiceDescription serviceConfig = new ServiceDescription("_googlecast._tcp,_0F5096E8,_674A0243,_85CDB22F,_233637DE", config.getName(), config.getHost(), port, txtRecords);
+        ServiceDescription description = new ServiceDescription("_googlecast._tcp,_0F5096E8,_674A0243,_85CDB22F,_233637DE", config.getName(), config.getHost(), port, txtRecords);
         // The publisher and the server are created only once. A later start with a different
         // config changes neither until stop clears them.
-        if (discoveryClient == null) {
-            discoveryClient = new NsdPublisher();
-            discoveryClient.configure(serviceConfig);
-            discoveryClient.register();
+        if (publisher == null) {
+            publisher = new NsdPublisher();
+            publisher.configure(description);
+            publisher.register();
         }
 
         if (castServer == null) {
@@ -215,9 +212,9 @@ public class CastServiceManager {
      * restart reuses the name and host and probes the port again.
      */
     public void stop() {
-        if (discoveryClient != null) {
-            discoveryClient.release();
-            discoveryClient = null;
+        if (publisher != null) {
+            publisher.release();
+            publisher = null;
         }
 
         if (castServer != null) {

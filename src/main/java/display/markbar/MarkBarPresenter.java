@@ -75,23 +75,23 @@ public class MarkBarPresenter implements ObserverOwner {
      * entry matches one increasePending() call on the file server.
      */
     private List pendingDevices;
-    private MarkPresenterProvider.MarkBarStateListener shareCallback;
+    private MarkPresenterProvider.MarkBarStateListener markStateListener;
     private CompositeDisposable disposables = new CompositeDisposable();
 
     public MarkBarPresenter(MarkBarViewContract view) {
         this.markBar = view;
         this.context = view.getContext();
         this.commandServer = AppContext.getServerManager().getCommandServer();
-        this.markPresenter = DecoderFactory.createDecoder(view.getDefaultColor());
-        this.markPresenter.setCallback(() -> MarkBarPresenter.this.showMarkBar());
+        this.markPresenter = DecoderFactory.createMarkPresenterProvider(view.getDefaultColor());
+        this.markPresenter.setCallback(() -> MarkBarPresenter.this.resetMarkBar());
     }
 
-    private void showMarkBar() {
+    private void resetMarkBar() {
         this.markBar.resetMarkBar();
     }
 
     // Only responses to shares started from the mark bar (source 101) are handled here
-    private static boolean isFileTransferMessage(NameAction action) {
+    private static boolean isMarkBarShare(NameAction action) {
         FileTransferMessage message = (FileTransferMessage)action.getMessage();
         return message.getSource() == 101;
     }
@@ -144,11 +144,11 @@ public class MarkBarPresenter implements ObserverOwner {
         switch(message.getState()) {
             case 0:
                 Logger.log("FILE_SHARE", "client refuse you share file");
-                AppContext.getServerManager().getFileServer().pause();
+                AppContext.getServerManager().getFileServer().decreaseWaitingAnswerCount();
                 break;
             case 1:
                 Logger.log("FILE_SHARE", "client agree you share file");
-                AppContext.getServerManager().getFileServer().pause();
+                AppContext.getServerManager().getFileServer().decreaseWaitingAnswerCount();
                 // The name arrives Base64-encoded, in the same form buildFileTransferMessage sends
                 // it.
                 File file = resolveShareFile(new String(Base64.decode(message.getFileName(), 0)));
@@ -156,7 +156,7 @@ public class MarkBarPresenter implements ObserverOwner {
                     Logger.log("FILE_SHARE", "requested file is outside the share directory");
                     break;
                 }
-                AppContext.getServerManager().getFileServer().downloadFile(identifier + ":" + message.getClientPort(), file);
+                AppContext.getServerManager().getFileServer().uploadFile(identifier + ":" + message.getClientPort(), file);
                 break;
             case 2:
                 Logger.log("FILE_SHARE", "client save your shared file succeed");
@@ -179,7 +179,7 @@ public class MarkBarPresenter implements ObserverOwner {
     }
 
     private FileTransferMessage buildFileTransferMessage(String path) {
-        FileTransferMessage message = (FileTransferMessage)SystemUtil.buildMessageOfClass(FileTransferMessage.class, (byte)11, (byte)105);
+        FileTransferMessage message = SystemUtil.buildMessageOfClass(FileTransferMessage.class, (byte)11, (byte)105);
         message.setServerPort(AppContext.getServerManager().getFileServer().getPort());
         File file = new File(path);
         message.setFileSize(file.length());
@@ -188,7 +188,7 @@ public class MarkBarPresenter implements ObserverOwner {
         // The name is sent as Base64 of its UTF-8 bytes.
         message.setFileName(Base64.encodeToString(file.getName().getBytes(CharsetUtil.UTF_8), 0));
         message.setModelName(PreferenceStore.getString("device_name", Build.MODEL));
-        // Source 101 tags this as a mark-bar share. isFileTransferMessage accepts only responses
+        // Source 101 tags this as a mark-bar share. isMarkBarShare accepts only responses
         // with this tag.
         message.setSource(101);
         return message;
@@ -217,17 +217,17 @@ public class MarkBarPresenter implements ObserverOwner {
         }
 
         for (Object device : devices) {
-            AppContext.getServerManager().getCommandServer().putAttribute(((ScreenState)device).getIp(), message);
+            AppContext.getServerManager().getCommandServer().sendToClient(((ScreenState)device).getIp(), message);
             Logger.log("FILE_SHARE", "waiting share response device add: " + ((ScreenState)device).getIp());
             this.pendingDevices.add(((ScreenState)device).getIp());
-            AppContext.getServerManager().getFileServer().cancel();
+            AppContext.getServerManager().getFileServer().increaseWaitingAnswerCount();
         }
 
         Log.d("FILE_SHARE", "sendRequestToDevice: " + path + " wating share count: " + this.pendingDevices.size() + "\n" + "message: " + message);
     }
 
-    public void setShareCallback(MarkPresenterProvider.MarkBarStateListener listener) {
-        this.shareCallback = listener;
+    public void setMarkStateListener(MarkPresenterProvider.MarkBarStateListener listener) {
+        this.markStateListener = listener;
     }
 
     /**
@@ -239,9 +239,9 @@ public class MarkBarPresenter implements ObserverOwner {
             return;
         }
 
-        String str = SystemUtil.getShareDir() + File.separator + SystemClock.elapsedRealtime() + ".png";
+        String path = SystemUtil.getShareDir() + File.separator + SystemClock.elapsedRealtime() + ".png";
         Logger.log("FILE_SHARE", "share with device: " + devices.toString());
-        this.markPresenter.getPresenter().exportMark(str, new SaveListener() {
+        this.markPresenter.getPresenter().exportMark(path, new SaveListener() {
             @Override
             public void onSaved(String savedPath) {
                 Logger.log("FILE_SHARE", "onMarkSaved---path: " + savedPath);
@@ -252,10 +252,10 @@ public class MarkBarPresenter implements ObserverOwner {
 
     public void enableMarkMode() {
         this.markPresenter.show(this.context);
-        // State 0 is sent on enable and 1 on disable. shareCallback must be set before either
+        // State 0 is sent on enable and 1 on disable. markStateListener must be set before either
         // call, because it is used without a null check.
         this.setMarkState((byte)0);
-        this.shareCallback.onMarkStateChanged(true);
+        this.markStateListener.onMarkStateChanged(true);
     }
 
     public void attach() {
@@ -308,7 +308,7 @@ public class MarkBarPresenter implements ObserverOwner {
     public void cancelFileShare() {
         if (this.pendingDevices != null && !this.pendingDevices.isEmpty()) {
             Logger.log("FILE_SHARE", "cancel send file");
-            AppContext.getServerManager().getFileServer().setTimeout(this.pendingDevices.size());
+            AppContext.getServerManager().getFileServer().decreaseWaitingAnswerCount(this.pendingDevices.size());
             CancelMessage message = new CancelMessage((byte)105, (byte)11, 1, "close mark bar");
             message.setSource(101);
             message.setMessageId(2);
@@ -323,7 +323,7 @@ public class MarkBarPresenter implements ObserverOwner {
             while(iterator.hasNext()) {
                 String address = (String)iterator.next();
                 Logger.log("FILE_SHARE", "send cancel message to: " + address);
-                AppContext.getServerManager().getCommandServer().putAttribute(address, cancelMessage);
+                AppContext.getServerManager().getCommandServer().sendToClient(address, cancelMessage);
             }
 
             this.pendingDevices.clear();
@@ -331,7 +331,7 @@ public class MarkBarPresenter implements ObserverOwner {
 
     }
 
-    public void undo() {
+    public void switchToEraser() {
         if (this.markPresenter.getPresenter() == null) {
             return;
         }
@@ -339,12 +339,12 @@ public class MarkBarPresenter implements ObserverOwner {
         this.markPresenter.getPresenter().switchToEraser();
     }
 
-    public void setPenSize(int width) {
+    public void setPenColor(int color) {
         if (this.markPresenter.getPresenter() == null) {
             return;
         }
 
-        this.markPresenter.getPresenter().switchPencilColor(width);
+        this.markPresenter.getPresenter().switchPencilColor(color);
     }
 
     public void clearMarks() {
@@ -358,7 +358,7 @@ public class MarkBarPresenter implements ObserverOwner {
     public void disableMarkMode() {
         this.markPresenter.hide(this.context);
         this.setMarkState((byte)1);
-        this.shareCallback.onMarkStateChanged(false);
+        this.markStateListener.onMarkStateChanged(false);
     }
 
     public void saveScreenshotToNote() {
@@ -394,7 +394,7 @@ public class MarkBarPresenter implements ObserverOwner {
      * without detach() handles every event twice.
      */
     public void registerObserver() {
-        this.disposables.add(EventBus.getInstance().observeEvent(NameAction.class).filter(new ActionFilter("FileShareAction.handle_share_response")).filter((action) -> isFileTransferMessage(action)).observeOn(AndroidSchedulers.mainThread()).subscribe((NameAction action) -> onShareResponse(action)));
+        this.disposables.add(EventBus.getInstance().observeEvent(NameAction.class).filter(new ActionFilter("FileShareAction.handle_share_response")).filter((action) -> isMarkBarShare(action)).observeOn(AndroidSchedulers.mainThread()).subscribe((NameAction action) -> onShareResponse(action)));
         this.disposables.add(EventBus.getInstance().observeEvent(ScreenSettingAction.class).filter(new ActionFilter("ConfigLogic.action_notify_device_list_info")).observeOn(AndroidSchedulers.mainThread()).subscribe((ScreenSettingAction event) -> onDeviceListChanged(event)));
     }
 

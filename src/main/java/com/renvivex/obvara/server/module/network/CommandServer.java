@@ -68,7 +68,7 @@ public class CommandServer extends BaseServer implements ChannelServer {
     }
 
     @Override
-    public void reset() {
+    public void disconnectAll() {
         for (Channel channel : (Collection<Channel>) this.channels.values()) {
             Logger.record("CommandServer", "disconnectAllChannel: " + channel.id());
             channel.close();
@@ -85,7 +85,7 @@ public class CommandServer extends BaseServer implements ChannelServer {
     }
 
     @Override
-    public void putAttribute(String key, Object obj) {
+    public void sendToClient(String key, Object obj) {
         writeToClient(key, obj, null);
     }
 
@@ -103,7 +103,7 @@ public class CommandServer extends BaseServer implements ChannelServer {
      * When already open, this only re-notifies listeners with the current port.
      */
     @Override
-    public void clearAll() {
+    public void startServer() {
         start();
     }
 
@@ -111,7 +111,7 @@ public class CommandServer extends BaseServer implements ChannelServer {
      * Acts only for channels still in the map, so the disconnect event is posted once per removal.
      */
     @Override
-    public void setChannelWritable(Channel channel, boolean disconnectImmediately) {
+    public void onChannelInactive(Channel channel, boolean disconnectImmediately) {
         Logger.info("CommandServer", "remove channel disconnectImmediately: " + disconnectImmediately);
         if (this.channels.containsValue(channel)) {
             this.channels.remove(SystemUtil.getRemoteAddress(channel));
@@ -127,7 +127,7 @@ public class CommandServer extends BaseServer implements ChannelServer {
      * Derived from portIndex, floored at 0 before the first bind.
      */
     @Override
-    public int getClientCount() {
+    public int getPortIndex() {
         int i = this.portIndex;
         if (i < 0) {
             return 0;
@@ -194,7 +194,7 @@ public class CommandServer extends BaseServer implements ChannelServer {
      * Maps indexes 0..3 to their ports; any other index returns 0.
      */
     @Override
-    public int findClient(int index) {
+    public int getPortAt(int index) {
         if (index >= 0) {
             int[] ports = COMMAND_PORTS;
             if (index < ports.length) {

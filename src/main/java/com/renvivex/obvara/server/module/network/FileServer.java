@@ -67,7 +67,7 @@ public class FileServer extends BaseServer implements FileTransferService, Obser
   private AtomicInteger waitingAnswerCount = new AtomicInteger(0);
 
   private void onDisconnectAction(ConfigAction action) {
-    removeFile(action.getIdentifier());
+    stopSending(action.getIdentifier());
   }
 
   @Override
@@ -108,7 +108,7 @@ public class FileServer extends BaseServer implements FileTransferService, Obser
   private boolean checkClientReady(ScreenState screenState, File sendFile, String clientId) {
     boolean contain = true;
     // A non-null state must hold file state 2, or the send fails at once. A null state, as from
-    // downloadFile, skips this check.
+    // the two-argument uploadFile, skips this check.
     if (screenState != null && screenState.getFileState().getCurrentState() != 2) {
       handleSendFailure(screenState);
       contain = false;
@@ -224,10 +224,10 @@ public class FileServer extends BaseServer implements FileTransferService, Obser
   }
 
   @Override
-  public void sendCommand(String clientId, String cmd) {
-    // The stored cmd is used later by removeFile to turn a disconnect identifier into a channel
+  public void setClientAddress(String ip, String clientAddress) {
+    // The stored address is used later by stopSending to turn a disconnect identifier into a channel
     // key.
-    aliases.put(clientId, cmd);
+    aliases.put(ip, clientAddress);
   }
 
   @Override
@@ -316,26 +316,26 @@ public class FileServer extends BaseServer implements FileTransferService, Obser
   }
 
   @Override
-  public void setTimeout(int timeout) {
-    waitingAnswerCount.addAndGet(-timeout);
+  public void decreaseWaitingAnswerCount(int count) {
+    waitingAnswerCount.addAndGet(-count);
     Logger.info("FILE_SHARE", "decreaseWaitingAnswerCount: " + waitingAnswerCount.get());
   }
 
   @Override
-  public void cancel() {
-    // cancel adds one and pause removes one. setTimeout removes its argument. Any non-zero count,
+  public void increaseWaitingAnswerCount() {
+    // This adds one, and decreaseWaitingAnswerCount takes one or its argument away. Any non-zero count,
     // negative included, keeps the server running.
     waitingAnswerCount.incrementAndGet();
     Logger.info("FILE_SHARE", "increaseWaitingAnswerCount: " + waitingAnswerCount.get());
   }
 
   @Override
-  public void downloadFile(String clientId, File file) {
+  public void uploadFile(String clientId, File file) {
     uploadFile(clientId, file, null);
   }
 
   @Override
-  public void pause() {
+  public void decreaseWaitingAnswerCount() {
     waitingAnswerCount.decrementAndGet();
     Logger.info("FILE_SHARE", "decreaseWaitingAnswerCount: " + waitingAnswerCount.get());
   }
@@ -351,7 +351,7 @@ public class FileServer extends BaseServer implements FileTransferService, Obser
 
   /**
    * Closes any earlier channel from this address, then sends a parked file. A parked task sends
-   * through uploadFile, and a file with no task through downloadFile.
+   * through uploadFile, and a file with no task through uploadFile without one.
    */
   void onChannelActive(Channel channel) {
     String remoteAddress = SystemUtil.getRemoteAddress(channel);
@@ -367,14 +367,14 @@ public class FileServer extends BaseServer implements FileTransferService, Obser
         if (screenState != null) {
           uploadFile(remoteAddress, pendingFiles.get(remoteAddress), screenState);
         } else {
-          downloadFile(remoteAddress, pendingFiles.get(remoteAddress));
+          uploadFile(remoteAddress, pendingFiles.get(remoteAddress));
         }
       }
     }
   }
 
   @Override
-  public void resume() {
+  public void clearSendCallbacks() {
     progressListeners.clear();
   }
 
@@ -430,17 +430,17 @@ public class FileServer extends BaseServer implements FileTransferService, Obser
   }
 
   @Override
-  public void transferWithCallback(ScreenState screenState, SendCallback sendCallback) {
+  public void setSendCallback(ScreenState screenState, SendCallback sendCallback) {
     progressListeners.put(screenState.getPassword().hashCode(), sendCallback);
   }
 
   @Override
-  public void removeFile(String clientId) {
-    if (!aliases.containsKey(clientId)) {
+  public void stopSending(String ip) {
+    if (!aliases.containsKey(ip)) {
       return;
     }
 
-    String deviceBoardcastName = aliases.get(clientId);
+    String deviceBoardcastName = aliases.get(ip);
 
     if (channels.containsKey(deviceBoardcastName)) {
       Logger.info("FILE_SHARE", "FileServer stop send file: " + deviceBoardcastName);

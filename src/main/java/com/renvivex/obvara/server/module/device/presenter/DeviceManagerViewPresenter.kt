@@ -345,7 +345,7 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
 
     private fun recoveryFileShareState(deviceInfo: ScreenState) {
         Logger.info("FILE_SHARE", "recoveryFileShareStat===")
-        AppContext.getServerManager().fileServer.transferWithCallback(deviceInfo, view.getFileSendListener(deviceInfo))
+        AppContext.getServerManager().fileServer.setSendCallback(deviceInfo, view.getFileSendListener(deviceInfo))
     }
 
     override fun interruptSendFile(deviceInfo: ScreenState) {
@@ -364,12 +364,12 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
         val request = Gson().toJson(cancelMessage)
         Logger.info("FILE_SHARE", "send cancel message: $request")
         val message = SystemUtil.buildFlexibleMessage(request)
-        AppContext.getServerManager().commandServer.putAttribute(deviceInfo.password, message)
+        AppContext.getServerManager().commandServer.sendToClient(deviceInfo.password, message)
     }
 
     private fun stopSendFile(deviceInfo: ScreenState) {
         Logger.info("FILE_SHARE", "stopSendFile===")
-        AppContext.getServerManager().fileServer.removeFile(deviceInfo.ip)
+        AppContext.getServerManager().fileServer.stopSending(deviceInfo.ip)
     }
 
     private fun handleClientResponse(fileShareAction: NameAction) {
@@ -386,12 +386,12 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
                 Logger.info("FILE_SHARE", "client refuse you share file")
                 // The pending transfer is stopped on both refusal and acceptance. An acceptance
                 // then starts a fresh send to the client's own port.
-                AppContext.getServerManager().fileServer.pause()
+                AppContext.getServerManager().fileServer.decreaseWaitingAnswerCount()
                 view.onClientRefuseShareFile(deviceInfo)
             }
             1 -> {
                 Logger.info("FILE_SHARE", "client agree you share file")
-                AppContext.getServerManager().fileServer.pause()
+                AppContext.getServerManager().fileServer.decreaseWaitingAnswerCount()
                 // Removing the entry uses up the pending path, so a repeated "agree" for the same
                 // device finds no name and takes the abort branch.
                 val fileName = mWaitingClientFile.remove(deviceInfo.ip)
@@ -406,8 +406,8 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
                 // The client chooses the receiving port. Registering, setting the listener and
                 // sending all use this same address, and registration comes before the send.
                 val clientAddress = clientHost + ":" + receivedMessage.getClientPort()
-                AppContext.getServerManager().fileServer.sendCommand(deviceInfo.ip, clientAddress)
-                AppContext.getServerManager().fileServer.transferWithCallback(deviceInfo, view.getFileSendListener(deviceInfo))
+                AppContext.getServerManager().fileServer.setClientAddress(deviceInfo.ip, clientAddress)
+                AppContext.getServerManager().fileServer.setSendCallback(deviceInfo, view.getFileSendListener(deviceInfo))
                 AppContext.getServerManager().fileServer.uploadFile(clientAddress, file, deviceInfo)
             }
             2 -> {
@@ -423,10 +423,10 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
 
     private fun sendShareRequest(deviceInfo: ScreenState, filePath: String) {
         val msg = constructShareRequest(filePath)
-        AppContext.getServerManager().commandServer.putAttribute(deviceInfo.password, msg)
+        AppContext.getServerManager().commandServer.sendToClient(deviceInfo.password, msg)
         // The transfer is prepared after the request goes out. The response handler stops it again
         // on both refusal and acceptance.
-        AppContext.getServerManager().fileServer.cancel()
+        AppContext.getServerManager().fileServer.increaseWaitingAnswerCount()
     }
 
     private fun constructShareRequest(shareFilePath: String): FileTransferMessage {
@@ -589,7 +589,7 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
                 else
                     2)
             }
-            AppContext.getServerManager().commandServer.putAttribute(clientIp, msg)
+            AppContext.getServerManager().commandServer.sendToClient(clientIp, msg)
         }
         if (AppContext.getDeviceManager().isAnyDeviceBound) {
             val action = ScreenSettingAction("ConfigLogic.action_notify_function_state_to_admin")
