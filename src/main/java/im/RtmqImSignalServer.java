@@ -80,7 +80,7 @@ public final class RtmqImSignalServer implements ImSignalServer {
             WebcastConnManager.getInstance().addConnection(uid, connection);
             peers.add(uid);
         }
-        connection.setStreamId(message);
+        connection.onSignalMessage(message);
     }
 
     @Override

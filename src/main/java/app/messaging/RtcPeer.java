@@ -17,17 +17,17 @@ public interface RtcPeer {
 
     void sendMessage(Message message);
 
-    void start();
+    void disposeVideoTrack();
 
-    void stop();
+    void stopVideoTrack();
 
     void destroy();
 
-    void setVideoParams(int videoWidth, int videoHeight, int desiredVideoFps);
+    void startVideoTrack(int videoWidth, int videoHeight, int desiredVideoFps);
 
     EglBase getEglBase();
 
-    void setPeerId(String peerId);
+    void setDeviceName(String deviceName);
 
     void createOffer(PeerConnectionClient.CreateSdpCallback callback);
 
@@ -35,19 +35,19 @@ public interface RtcPeer {
 
     void createAnswer(PeerConnectionClient.CreateSdpCallback listener);
 
-    void addRemoteSink(VideoSink remoteSink);
+    void removeLocalSink(VideoSink localRender);
 
-    boolean isReady();
+    boolean isP2P();
 
-    boolean isStarted();
+    boolean hasRemoteAudioTrack();
 
-    void startCapture(VideoCapturer capturer, PeerConnectionClient.BoolCallback callback);
+    void addVideoTrack(VideoCapturer capturer, PeerConnectionClient.BoolCallback callback);
 
-    void setMuted(boolean mirrorScreen);
+    void setAudioEnabled(boolean enabled);
 
-    void setCallback(PeerConnectionClient.BoolCallback callback);
+    void removeVideoTrack(PeerConnectionClient.BoolCallback callback);
 
     void applySessionDescription(PeerConnectionClient.SetSdpCallback callback, SessionDescription desc);
 
-    void setStreamId(String streamId);
+    void onSignalMessage(String message);
 }

@@ -93,8 +93,8 @@ public class WebRtcConnection extends PeerConnectionClient.PeerConnectionEvents 
     }
 
     @Override
-    public void setPeerId(String peerId) {
-        streamId = peerId;
+    public void setDeviceName(String deviceName) {
+        streamId = deviceName;
     }
 
     @Override
@@ -103,7 +103,7 @@ public class WebRtcConnection extends PeerConnectionClient.PeerConnectionEvents 
     }
 
     @Override
-    public boolean isStarted() {
+    public boolean hasRemoteAudioTrack() {
         // This becomes true once a remote audio track exists.
         return peerClient.getRemoteAudioTrack() != null;
     }
@@ -159,14 +159,14 @@ public class WebRtcConnection extends PeerConnectionClient.PeerConnectionEvents 
     }
 
     @Override
-    public void setCallback(PeerConnectionClient.BoolCallback callback) {
+    public void removeVideoTrack(PeerConnectionClient.BoolCallback callback) {
         Logger.i(LOGTAG, "removeVideoTrack:" + callback);
         peerClient.removeVideoTrack(callback);
     }
 
 
     @Override
-    public void start() {
+    public void disposeVideoTrack() {
         Logger.i(LOGTAG, "disposeVideoTrack");
 
         peerClient.destroyVideoSource();
@@ -197,7 +197,7 @@ public class WebRtcConnection extends PeerConnectionClient.PeerConnectionEvents 
     }
 
     @Override
-    public void stop() {
+    public void stopVideoTrack() {
         Logger.i(LOGTAG, "stopVideoTrack");
         peerClient.stopVideoCapture();
 
@@ -250,7 +250,7 @@ public class WebRtcConnection extends PeerConnectionClient.PeerConnectionEvents 
     }
 
     @Override
-    public void setVideoParams(int width, int height, int framerate) {
+    public void startVideoTrack(int width, int height, int framerate) {
         Logger.i(LOGTAG, "startVideoTrack width:" + width + " height:" + height + " framerate:" + framerate);
 
         peerClient.startVideoCapture(width, height, framerate);
@@ -264,7 +264,7 @@ public class WebRtcConnection extends PeerConnectionClient.PeerConnectionEvents 
     }
 
     @Override
-    public void addRemoteSink(VideoSink sink) {
+    public void removeLocalSink(VideoSink sink) {
         Logger.i(LOGTAG, "removeVideoSink:" + sink);
         // localVideoSink is cleared only when it is this same sink, so a later onRemoteStream will
         // not attach it again. The recorder is detached whenever any non-null sink is removed
@@ -283,13 +283,13 @@ public class WebRtcConnection extends PeerConnectionClient.PeerConnectionEvents 
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isP2P() {
         // Starts true and is recomputed each time the selected candidate pair changes.
         return isP2P;
     }
 
     @Override
-    public void startCapture(VideoCapturer captorListener, final PeerConnectionClient.BoolCallback resultCallback) {
+    public void addVideoTrack(VideoCapturer captorListener, final PeerConnectionClient.BoolCallback resultCallback) {
         // notifyCompletion schedules the sender update only on success. It passes the result to
         // the callback in both cases.
         peerClient.addVideoTrack(captorListener, (result) -> notifyCompletion(resultCallback, result));
@@ -330,8 +330,8 @@ public class WebRtcConnection extends PeerConnectionClient.PeerConnectionEvents 
     }
 
     @Override
-    public void setMuted(boolean mute) {
-        peerClient.setAudioEnabled(mute);
+    public void setAudioEnabled(boolean enabled) {
+        peerClient.setAudioEnabled(enabled);
     }
 
     @Override
@@ -345,7 +345,7 @@ public class WebRtcConnection extends PeerConnectionClient.PeerConnectionEvents 
      * missing field is printed and the message is dropped.
      */
     @Override
-    public void setStreamId(String message) {
+    public void onSignalMessage(String message) {
         try {
             JSONObject json = new JSONObject(message);
             String type = json.getString("type");

@@ -65,9 +65,9 @@ class WebcastMirroringModule(private val mIdentify: String) : IWebcastMirroringM
 
     //打点
     private fun tryScheduleTimeStatisticsWork() {
-        // Statistics start only when a connection exists and is not ready yet. Otherwise nothing
-        // is scheduled and onDestroy has nothing to stop or report.
-        if (mWebcastConn != null && !mWebcastConn!!.isReady()) {
+        // Statistics start only when a connection exists and is not peer-to-peer (it goes through
+        // a relay). Otherwise nothing is scheduled and onDestroy has nothing to stop or report.
+        if (mWebcastConn != null && !mWebcastConn!!.isP2P()) {
             mTimeStatisticsManager = TimeStatisticsManager(mIdentify).apply {
                 startPeriodStatistics()
             }
@@ -79,7 +79,7 @@ class WebcastMirroringModule(private val mIdentify: String) : IWebcastMirroringM
 
         // A renegotiation offer goes out only once the video track was added. On failure nothing
         // is sent.
-        mWebcastConn?.startCapture(mScreenShareCapturer, { success ->
+        mWebcastConn?.addVideoTrack(mScreenShareCapturer, { success ->
             Logger.i(TAG, "onCreate add video track result: $success")
             if (success) {
                 sendRenegotiationOffer()
@@ -93,7 +93,7 @@ class WebcastMirroringModule(private val mIdentify: String) : IWebcastMirroringM
         // the encode size at 30 fps.
         val encodeSize: Size = getEncodeSize(w, h, SystemUtil.getScreenWidth().toFloat() / SystemUtil.getScreenHeight())
         Logger.i(TAG, "onCreate encode size: ${encodeSize.width}x${encodeSize.height}")
-        mWebcastConn?.setVideoParams(encodeSize.width, encodeSize.height, 30)
+        mWebcastConn?.startVideoTrack(encodeSize.width, encodeSize.height, 30)
 
         tryScheduleTimeStatisticsWork()
 
@@ -110,11 +110,11 @@ class WebcastMirroringModule(private val mIdentify: String) : IWebcastMirroringM
         }
 
         mWebcastConn?.apply {
-            stop()
-            start()
+            stopVideoTrack()
+            disposeVideoTrack()
             // A successful track removal also triggers a renegotiation offer, as adding the track
             // does in onCreate.
-            setCallback {
+            removeVideoTrack {
                 Logger.i(TAG, "onDestroy removeTrackResult: $it")
                 if (it) {
                     sendRenegotiationOffer()
@@ -124,7 +124,7 @@ class WebcastMirroringModule(private val mIdentify: String) : IWebcastMirroringM
     }
 
     /**
-     * Frames reach the peer only through the capturer handed to startCapture in onCreate.
+     * Frames reach the peer only through the capturer handed to addVideoTrack in onCreate.
      */
     override fun onEncodeData(encodeData: ByteArray, length: Int, timestamp: Long) {
         mScreenShareCapturer.pushFrame(encodeData, length, timestamp)

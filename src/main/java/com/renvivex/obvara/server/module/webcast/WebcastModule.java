@@ -118,7 +118,7 @@ public class WebcastModule extends BaseModule {
             timeLimitInfo = null;
         }
         if (connection != null) {
-            connection.addRemoteSink(surfaceView);
+            connection.removeLocalSink(surfaceView);
         }
         surfaceView.clearImage();
         surfaceView.release();

@@ -103,7 +103,7 @@ class ConnectMessageHandler implements MessageProcessor {
         String name = "Webcast";
         if (peer != null) {
             name = StringUtils.isBlank(request.getDeviceName()) ? name : request.getDeviceName();
-            peer.setPeerId(name);
+            peer.setDeviceName(name);
         }
         listener.sendConnectResponse(deviceId, request.getSequence());
         listener.sendActiveState(deviceId);
