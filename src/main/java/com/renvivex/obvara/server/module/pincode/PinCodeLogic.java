@@ -44,7 +44,7 @@ public class PinCodeLogic implements ObserverOwner, ConnectInterceptor {
     private static final Long PIN_VALID_DURATION = 10*1000L;
 
     @Override
-    public String getRemoteName() {
+    public String getPinCode() {
         return pinCode;
     }
 
@@ -105,10 +105,10 @@ public class PinCodeLogic implements ObserverOwner, ConnectInterceptor {
      * ConfigAction path.
      */
     @Override
-    public void onRejected(String pinCode) {
-        if(TextUtils.isEmpty(pinCode)) pinCode = this.pinCode;
+    public void setLinkCode(String linkCode) {
+        if(TextUtils.isEmpty(linkCode)) linkCode = this.pinCode;
         ConfigAction configAction = new ConfigAction("ConnectLogic.action_get_pin_str");
-        configAction.setPath(pinCode);
+        configAction.setPath(linkCode);
         EventBus.getInstance().post(configAction);
     }
 
@@ -215,7 +215,7 @@ public class PinCodeLogic implements ObserverOwner, ConnectInterceptor {
             Logger.info(TAG, "using uf link code forbid timing refresh post");
             return;
         }
-        onRejected(getRemoteName());
+        setLinkCode(getPinCode());
     }
 
     /**

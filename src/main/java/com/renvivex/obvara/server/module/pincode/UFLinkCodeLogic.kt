@@ -124,7 +124,7 @@ class UFLinkCodeLogic {
 
     private fun postCodeOnMain(code: String?) {
         // The listener can fire on any thread. setLinkCode always runs on the main looper.
-        Handler(Looper.getMainLooper()).post { AppContext.getApp().getConnectHandler().onRejected(code) }
+        Handler(Looper.getMainLooper()).post { AppContext.getApp().getConnectHandler().setLinkCode(code) }
     }
 
     private fun setLinkCodeListener() {
@@ -164,7 +164,7 @@ class UFLinkCodeLogic {
                     if (!refresh) {
                         lastMap?.let { map ->
                             Logger.i(TAG, "set local code and add properties")
-                            val nowPinCode = AppContext.getApp().getConnectHandler().getRemoteName()
+                            val nowPinCode = AppContext.getApp().getConnectHandler().getPinCode()
                             if (!nowPinCode.isNullOrEmpty()) {
                                 setLocalCode(nowPinCode)
                             }

@@ -6,14 +6,13 @@ import com.renvivex.obvara.protocol.connect.ConnectRequest;
 
 public interface ConnectInterceptor {
     /**
-     * Called for each connection request. Returning false rejects it, and onRejected carries the
-     * reason text.
+     * Called for each connection request. Returning false rejects it.
      */
     boolean shouldAccept(ConnectRequest request);
 
-    void onRejected(String reason);
+    void setLinkCode(String linkCode);
 
     boolean checkPermission(Context context);
 
-    String getRemoteName();
+    String getPinCode();
 }
