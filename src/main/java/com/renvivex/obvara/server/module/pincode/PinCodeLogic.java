@@ -150,9 +150,9 @@ public class PinCodeLogic implements ObserverOwner, ConnectInterceptor {
 
         // The JSON message is only built when webcast is enabled; otherwise msg stays empty. The
         // flag is also passed as the first generator argument.
-        boolean disableLog = PreferenceStore.isWebcastEnabled();
+        boolean webcastEnabled = PreferenceStore.isWebcastEnabled();
         String msg = "";
-        if(disableLog){
+        if(webcastEnabled){
             String format = "{\"flavor\":\"%s\",\"platform\":\"%s\",\"receiverVersion\":\"%s\",\"system\":\"%s\",\"sn\":\"%s\"}";
             msg = String.format(format,FlavorUtils.getFlavorName(), BoardTypeUtils.getBoardIc(), SystemUtil.getAppVersionName(),Build.VERSION.RELEASE,DeviceIdentity.getSerialNumber());
 
@@ -162,8 +162,8 @@ public class PinCodeLogic implements ObserverOwner, ConnectInterceptor {
         // The previously stored code goes into generation, then the new one replaces it in the
         // global view model.
         String lastCode = AppGlobalViewModel.INSTANCE.getLastPinCode().getValue();
-        pinCode = PinCodeManager.generatePinCodeEx(disableLog, ipIndex, portIndex, macAddr, msg,lastCode);
-        Logger.info(TAG, "update pin code, lastPinCode: " + lastPinCode + " current code: " + pinCode + " webcastEnable:" + disableLog + " ip: " + ipIndex + " macAddr:" + macAddr + " msg:" + msg);
+        pinCode = PinCodeManager.generatePinCodeEx(webcastEnabled, ipIndex, portIndex, macAddr, msg,lastCode);
+        Logger.info(TAG, "update pin code, lastPinCode: " + lastPinCode + " current code: " + pinCode + " webcastEnable:" + webcastEnabled + " ip: " + ipIndex + " macAddr:" + macAddr + " msg:" + msg);
 
         AppGlobalViewModel.INSTANCE.setLastPinCode(pinCode);
         HashMap<String, String> properties = new HashMap<>();
