@@ -54,9 +54,9 @@ public class DefaultMessageSender implements MessageSender {
 
 
     @Override
-    public void sendSdpAnswer(String uid, String sdp) {
-        // The answer and the offer below differ only in the last build argument: 1 here, 101 for
-        // the offer.
+    public void sendSdpOffer(String uid, String sdp) {
+        // The offer and the answer below differ only in the last build argument: 1 here, 101 for
+        // the answer.
         Sdp m = (Sdp) SystemUtil.buildMessageOfClass(Sdp.class, (byte) 16,
             (byte) 1);
         m.setSdp(sdp);
@@ -132,7 +132,7 @@ public class DefaultMessageSender implements MessageSender {
     }
 
     @Override
-    public void sendSdpOffer(String uid, String sdp) {
+    public void sendSdpAnswer(String uid, String sdp) {
         Sdp m = (Sdp) SystemUtil.buildMessageOfClass(Sdp.class, (byte) 16,
             (byte) 101);
         m.setSdp(sdp);

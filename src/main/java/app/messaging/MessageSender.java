@@ -8,7 +8,7 @@ import com.renvivex.obvara.protocol.Message;
  */
 public interface MessageSender {
 
-    void sendSdpAnswer(String uid, String sdp);
+    void sendSdpOffer(String uid, String sdp);
 
     void sendConnectResponse(String uid, int messageId);
 
@@ -20,7 +20,7 @@ public interface MessageSender {
 
     void sendActiveState(String uid);
 
-    void sendSdpOffer(String uid, String sdp);
+    void sendSdpAnswer(String uid, String sdp);
 
     void sendScreenShareResponse(String uid, int resultType, int windowCount);
 

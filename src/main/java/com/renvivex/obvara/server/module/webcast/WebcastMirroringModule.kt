@@ -56,7 +56,7 @@ class WebcastMirroringModule(private val mIdentify: String) : IWebcastMirroringM
                 Logger.i(TAG, "Renegotiation createOffer success")
                 val description = sdp?.description
                 if (description != null) {
-                    mMessageSender.sendSdpAnswer(mIdentify, description)
+                    mMessageSender.sendSdpOffer(mIdentify, description)
                 }
             }
         })

@@ -34,7 +34,7 @@ class WebcastMessageHandler(private val mUid: String, private val mMessageSender
                 Logger.i(TAG, "Renegotiation createAnswer success")
                 val description = sdp?.description
                 if (description != null) {
-                    mMessageSender.sendSdpOffer(mUid, description)
+                    mMessageSender.sendSdpAnswer(mUid, description)
                     // The success event is posted only after a non-null answer has been sent.
                     EventBus.getInstance().post(ActionException("WebcastLogic.action_screen_success_answer", mUid))
                 }
