@@ -42,7 +42,7 @@ class WebcastMessageHandler(private val mUid: String, private val mMessageSender
         })
     }
 
-    private fun onHandlerAnswer(messageStr: String) {
+    private fun onHandleAnswer(messageStr: String) {
         setRemoteSdp(SessionDescription.Type.ANSWER, messageStr)
     }
 
@@ -71,7 +71,7 @@ class WebcastMessageHandler(private val mUid: String, private val mMessageSender
     override fun handleMessage(commandId: Int, messageStr: String) {
         when (commandId) {
             1 -> onHandleOffer(messageStr)
-            101 -> onHandlerAnswer(messageStr)
+            101 -> onHandleAnswer(messageStr)
             else -> {
                 Logger.i(TAG, "Unsupported commandId: $commandId")
             }
