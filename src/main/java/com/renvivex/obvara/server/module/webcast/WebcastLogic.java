@@ -184,10 +184,10 @@ public class WebcastLogic implements ObserverOwner {
         Logger.info("WebcastLogic", "acceptRequest:" + deviceId);
         Message message = SystemUtil.buildMessageWithCommand(1, (byte) 16, (byte) 0);
         String action = "MainPopupView.action_start_screen_activity";
-        FlagAction actionException = new FlagAction(action, deviceId);
-        actionException.setMessage(message);
-        actionException.setEnabled(false);
-        EventBus.getInstance().post(actionException);
+        FlagAction startAction = new FlagAction(action, deviceId);
+        startAction.setMessage(message);
+        startAction.setEnabled(false);
+        EventBus.getInstance().post(startAction);
     }
 
     private synchronized ImSignalServer getScreenSession() {
@@ -197,9 +197,9 @@ public class WebcastLogic implements ObserverOwner {
         return screenSession;
     }
 
-    private void onLoginImResult(Boolean aBoolean) {
-        Logger.info("WebcastLogic", "login im server result: " + aBoolean);
-        imLoginResult = aBoolean;
+    private void onLoginImResult(Boolean success) {
+        Logger.info("WebcastLogic", "login im server result: " + success);
+        imLoginResult = success;
     }
 
     private void onLoginImError(Throwable throwable) {

@@ -82,10 +82,10 @@ class ConnectMessageHandler implements MessageProcessor {
 
     private void handleMirrorStatus(MirrorStatusMessage message) {
         Logger.info("MirrorState", "handleMirrorStatusMessage===" + message.toString());
-        BaseAction actionException = new EncodeAction("ScreenLogic.action_change_mirror_status");
-        actionException.setObj(message.getIdentifier());
-        actionException.setArg1(message.getMirrorState());
-        EventBus.getInstance().post(actionException);
+        BaseAction action = new EncodeAction("ScreenLogic.action_change_mirror_status");
+        action.setObj(message.getIdentifier());
+        action.setArg1(message.getMirrorState());
+        EventBus.getInstance().post(action);
     }
 
     private void handleResultMessage(ResultMessage message) {

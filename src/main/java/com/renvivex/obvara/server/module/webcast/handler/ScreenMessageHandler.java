@@ -108,16 +108,16 @@ class ScreenMessageHandler implements MessageProcessor {
             dialog.dismiss();
         }
         int rejectCode;
-        String stringBuilder = AppContext.getApp().getContext().getString(R.string.chromecast_reject_content, String.valueOf(AppConfig.getMaxScreens()));
+        String content = AppContext.getApp().getContext().getString(R.string.chromecast_reject_content, String.valueOf(AppConfig.getMaxScreens()));
         if (!AppContext.getMasteringHelper().isMasteringLocked() && AppContext.getMasteringHelper().isMasteringPending()) {
             rejectCode = -123;
-            stringBuilder = AppContext.getApp().getContext().getString(R.string.webcast_reject_for_out_of_limit, AppConfig.maxWebcastLimit);
+            content = AppContext.getApp().getContext().getString(R.string.webcast_reject_for_out_of_limit, AppConfig.maxWebcastLimit);
         } else {
             rejectCode = -101;
         }
         dialog = new CommonDialog.Builder(AppContext.getApp().getContext())
                 .setTitle(R.string.chromecast_reject_title)
-                .setContent(stringBuilder)
+                .setContent(content)
                 .setPositiveButton(R.string.common_string_ok, (dialog, which) -> onRejectConfirmed(message, deviceId, dialog, which))
                 .create();
         dialog.show();
