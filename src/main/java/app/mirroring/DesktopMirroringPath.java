@@ -182,10 +182,10 @@ public class DesktopMirroringPath extends BaseMessageLogic implements ObserverOw
     private void handleScreenCapture(Message message) {
         // Not capturing: start a permission request unless one is already running. Capturing: join
         // the running capture or reject.
-        if (!AppContext.getMirroringHelper().isMirroring()) {
+        if (!AppContext.getMirroringHelper().isScreenCaptureAllowed()) {
 
             //检查是否已经拥有屏幕截屏权限了，如果已申请，但是未获得，则拒绝连接
-            if (AppContext.getMirroringHelper().isMirrorReady()) {
+            if (AppContext.getMirroringHelper().isRequestingPermission()) {
                 Logger.warn("BaseMirroringPath", "screen capture permission not finish, reject request:" + deviceId);
                 // responseObserver below turns this action into a response, so -102 becomes
                 // resultType and the text becomes failReason.
@@ -198,7 +198,7 @@ public class DesktopMirroringPath extends BaseMessageLogic implements ObserverOw
             }
 
             Logger.debug("BaseMirroringPath", "screen capture not allowed, start request capture permission");
-            AppContext.getMirroringHelper().sendMirrorMessage(AppContext.getApp().getContext(), message, deviceId);
+            AppContext.getMirroringHelper().requestCapturePermission(AppContext.getApp().getContext(), message, deviceId);
         } else {
             Logger.debug("BaseMirroringPath", "screen capture allowed, is recording, join it");
             ScreenState deviceState = AppContext.getDeviceManager().getDeviceInfo(deviceId);
@@ -207,7 +207,7 @@ public class DesktopMirroringPath extends BaseMessageLogic implements ObserverOw
                 Logger.error("BaseMirroringPath", "can't get device with key:" + deviceId);
                 sendMirroringResponse(message.getSequence(), -100, "device info null", 0);
             } else if (deviceState.getRetryCount() == 1 || deviceState.getProtocolVersion() > 11) {
-                AppContext.getMirroringHelper().handleMirrorMessage(AppContext.getApp().getContext(), message, deviceId);
+                AppContext.getMirroringHelper().joinCapture(AppContext.getApp().getContext(), message, deviceId);
             } else {
                 Logger.debug("BaseMirroringPath", "reject ios join");
                 sendMirroringResponse(message.getSequence(), -101, "out of limit", 0);

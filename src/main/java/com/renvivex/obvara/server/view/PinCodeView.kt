@@ -311,7 +311,7 @@ class PinCodeView constructor(context: Context,
         // PinSettingView creation, which it calls into.
         onNetworkDisable(21)
         onPinCodeModeChanged(PinCodeUtils.isAdvancedPinMode(this.context))
-        if (!AppContext.getMirroringHelper().isMirroring()) {
+        if (!AppContext.getMirroringHelper().isScreenCaptureAllowed()) {
             onDesktopMirroringStart()
         }
         if (!AppConfig.isAccessibilityPinSupported()) {

@@ -443,7 +443,7 @@ public class DesktopMirroringModule extends BaseModule
         mirroring = false;
 
         notifyClientState(false);
-        if (AppContext.getMirroringHelper().isMirrorPaused()) {
+        if (AppContext.getMirroringHelper().isModulesEmpty()) {
             Logger.i(TAG, "stopMirroring: " + "isModulesEmpty");
             InfoAction action = new InfoAction("DesktopMirroringLogic.action_desktop_mirroring_stop", mIdentifier);
             EventBus.getInstance().post(action);

@@ -186,7 +186,7 @@ public class MirroringHelper implements IMirroringHelper {
      * apart open one dialog. A new ip neither checks nor updates lastRequestTime.
      */
     @Override
-    public void handleProjectionResult(Intent intent, Activity context) {
+    public void handleMirroringRequest(Intent intent, Activity context) {
         if (intent != null) {
             Message message = (Message) intent.getSerializableExtra("message");
             if (message != null) {
@@ -216,12 +216,12 @@ public class MirroringHelper implements IMirroringHelper {
     }
 
     @Override
-    public boolean isMirrorPaused() {
+    public boolean isModulesEmpty() {
         return mirroringModules.isEmpty();
     }
 
     @Override
-    public boolean isMirrorReady() {
+    public boolean isRequestingPermission() {
         // True only between requestMirroringPermission and the 291 result or reset().
         return mIsRequestingMirroringPermission;
     }
@@ -243,7 +243,7 @@ public class MirroringHelper implements IMirroringHelper {
             ((DesktopMirroringModule) module).destroy();
         }
 
-        if (isMirrorPaused()) {
+        if (isModulesEmpty()) {
             ScreenMirroringService.stopMirroring(AppContext.getApp().getContext());
             releaseScreenRecorder();
             EventBus.getInstance().post(new InfoAction("DesktopMirroringLogic.action_desktop_mirroring_release"));
@@ -254,7 +254,7 @@ public class MirroringHelper implements IMirroringHelper {
     @Override
     public void startMirroring(Activity activity, String ip) {
         Logger.d("MirroringHelper", "Mirroring onMirroringStop ip:" + ip);
-        sendMirrorMessage(activity, null, ip);
+        requestCapturePermission(activity, null, ip);
     }
 
     @Override
@@ -263,12 +263,12 @@ public class MirroringHelper implements IMirroringHelper {
     }
 
     /**
-     * Only the first path for an ip is kept. A later mute value for the same ip is ignored.
+     * Only the first path for an ip is kept. A later screen-group flag for the same ip is ignored.
      */
     @Override
-    public void setMirrorAudio(String ip, boolean mute) {
+    public void addMirroringPath(String ip, boolean forScreenGroup) {
         if (!controlObservers.containsKey(ip)) {
-            DesktopMirroringPath path = new DesktopMirroringPath(ip, mute);
+            DesktopMirroringPath path = new DesktopMirroringPath(ip, forScreenGroup);
             this.controlObservers.put(ip, path);
         }
     }
@@ -316,7 +316,7 @@ public class MirroringHelper implements IMirroringHelper {
     }
 
     @Override
-    public void releaseMirror(String ip) {
+    public void addMirroringPath(String ip) {
         if (!controlObservers.containsKey(ip)) {
             DesktopMirroringPath observer = new DesktopMirroringPath(ip);
             this.controlObservers.put(ip, observer);
@@ -325,7 +325,7 @@ public class MirroringHelper implements IMirroringHelper {
 
     /**
      * Other request codes are ignored. RESULT_OK obtains a projection. 100 is the code
-     * sendMirrorMessage passes when media data is configured; it allows capture with no
+     * requestCapturePermission passes when media data is configured; it allows capture with no
      * projection. Any other code leaves capture off, but is still passed to every module.
      */
     @Override
@@ -372,7 +372,7 @@ public class MirroringHelper implements IMirroringHelper {
      * null when called from startMirroring.
      */
     @Override
-    public void sendMirrorMessage(Context context, Message message, String ip) {
+    public void requestCapturePermission(Context context, Message message, String ip) {
         Logger.d("BaseMirroringPath", "start mirroring ip: " + ip);
         if (MediaDataManager.getInstance().isDataConfigured()) {
             DesktopMirroringModule mirroringModule = (DesktopMirroringModule) getOrCreateModule(context, ip);
@@ -419,7 +419,7 @@ public class MirroringHelper implements IMirroringHelper {
      * for the next permission result.
      */
     @Override
-    public void handleMirrorMessage(Context context, Message message, String ip) {
+    public void joinCapture(Context context, Message message, String ip) {
         DesktopMirroringModule mirroringModule = (DesktopMirroringModule) getOrCreateModule(context, ip);
         if (screenCaptureAllowed) {
             mirroringModule.subscribe2(-1, screenRecorder);
@@ -427,7 +427,7 @@ public class MirroringHelper implements IMirroringHelper {
     }
 
     @Override
-    public boolean isMirroring() {
+    public boolean isScreenCaptureAllowed() {
         // Reports whether capture permission was granted, not whether any session is active.
         return screenCaptureAllowed;
     }

@@ -72,7 +72,7 @@ public class ScreenMirroringActivity extends Activity implements ObserverOwner {
             helper.hide();
         }
 
-        AppContext.getMirroringHelper().handleProjectionResult(getIntent(), this);
+        AppContext.getMirroringHelper().handleMirroringRequest(getIntent(), this);
         EventBus.getInstance().post(new GlobalAction(1));
         registerObserver();
     }
@@ -90,7 +90,7 @@ public class ScreenMirroringActivity extends Activity implements ObserverOwner {
         Logger.d("ScreenMirroringActivity", "onNewIntent");
         // A request arriving while this activity exists takes the same path, including the 1000 ms
         // repeat guard.
-        AppContext.getMirroringHelper().handleProjectionResult(intent, this);
+        AppContext.getMirroringHelper().handleMirroringRequest(intent, this);
     }
 
     @Override

@@ -12,26 +12,26 @@ import device.DeviceConnection;
 import java.util.Map;
 
 /**
- * Mirroring service keyed by deviceId. Sessions, audio and stopping are all per device.
+ * Mirroring service keyed by deviceId. Sessions, mirroring paths and stopping are all per device.
  */
 public interface IMirroringHelper extends IServiceInterface {
-    void handleProjectionResult(Intent intent, Activity activity);
-    boolean isMirrorReady();
+    void handleMirroringRequest(Intent intent, Activity activity);
+    boolean isRequestingPermission();
 
-    void releaseMirror(String deviceId);
+    void addMirroringPath(String deviceId);
 
     void startMirroring(Activity activity, String deviceId);
     void updateControlMode();
 
-    void handleMirrorMessage(Context context, Message messageEntity, String deviceId);
+    void joinCapture(Context context, Message messageEntity, String deviceId);
     VideoEncoder2 getScreenSource();
 
     void reset();
 
-    void sendMirrorMessage(Context context, Message message, String desc);
+    void requestCapturePermission(Context context, Message message, String deviceId);
 
-    boolean isMirrorPaused();
-    boolean isMirroring();
+    boolean isModulesEmpty();
+    boolean isScreenCaptureAllowed();
     /**
      * Parameters follow the Activity.onActivityResult order.
      */
@@ -40,5 +40,5 @@ public interface IMirroringHelper extends IServiceInterface {
     DeviceConnection getMirrorSession(String deviceId);
     Map getSessionMap();
     void stopMirror(String deviceId);
-    void setMirrorAudio(String deviceId, boolean enabled);
+    void addMirroringPath(String deviceId, boolean forScreenGroup);
 }

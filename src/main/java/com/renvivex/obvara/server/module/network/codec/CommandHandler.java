@@ -114,7 +114,7 @@ public class CommandHandler extends SimpleChannelInboundHandler {
                 if (msg.getCommandId() == 7) {
                     EventBus.getInstance().post(new CollectionAction("ScreenSyncLogic.action_ready_to_sync_others", ip, msg));
                 } else {
-                    AppContext.getMirroringHelper().releaseMirror(mDeviceManager.getDeviceName(ip));
+                    AppContext.getMirroringHelper().addMirroringPath(mDeviceManager.getDeviceName(ip));
                     EventBus.getInstance().post(new InfoAction("DesktopMirroringLogic.action_command", mDeviceManager.getDeviceName(ip), msg));
                 }
                 break;

@@ -22,7 +22,7 @@ class DesktopMessageHandler(val mUid: String) : MessageProcessor {
         val windowSize = mGson.fromJson(messageStr, WindowSize::class.java)
         Logger.i(TAG, "handleMirroringRequest: $windowSize")
         // Mirroring preparation is requested before the command event is posted.
-        AppContext.getMirroringHelper().releaseMirror(mUid)
+        AppContext.getMirroringHelper().addMirroringPath(mUid)
         // Request (1) and stop (3) share one action name. Only the payload type, WindowSize or
         // Message, tells them apart.
         EventBus.getInstance().post(InfoAction("DesktopMirroringLogic.action_command", mUid, windowSize))

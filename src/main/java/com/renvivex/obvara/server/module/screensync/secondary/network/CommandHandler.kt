@@ -37,7 +37,7 @@ class CommandHandler : ChannelInboundHandlerAdapter() {
                 // screen-group mirroring path and go to mirroring. All other ids go to the remote desktop receiver,
                 // tagged with the sender address.
                 if (is2ServerMessage(message)) {
-                    AppContext.getMirroringHelper().setMirrorAudio(ip, true)
+                    AppContext.getMirroringHelper().addMirroringPath(ip, true)
                     EventBus.getInstance().post(InfoAction("DesktopMirroringLogic.action_command", ip, message))
                 } else {
                     EventBus.getInstance().post(
