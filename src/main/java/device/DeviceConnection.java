@@ -9,7 +9,7 @@ public interface DeviceConnection {
 
     String getIp();
 
-    void subscribe2(int i, VideoEncoder2 videoEncoder2);
+    void onPrepareResponse(int responseCode, VideoEncoder2 encoder);
 
     boolean isConnected();
 

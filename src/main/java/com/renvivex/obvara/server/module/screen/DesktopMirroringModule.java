@@ -487,7 +487,7 @@ public class DesktopMirroringModule extends BaseModule
     }
 
     @Override
-    public void subscribe2(int responseCode, VideoEncoder2 encoder) {
+    public void onPrepareResponse(int responseCode, VideoEncoder2 encoder) {
         // The encoder passed in is adopted only when none is set yet.
         if (mScreenRecorder == null) {
             mScreenRecorder = encoder;

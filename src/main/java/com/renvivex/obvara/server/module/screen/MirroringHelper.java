@@ -91,7 +91,7 @@ public class MirroringHelper implements IMirroringHelper {
             requestMirroringPermission(context, message, module);
         } else {
             Logger.d("BaseMirroringPath", ": module on prepareResponse");
-            module.subscribe2(-1, screenRecorder);
+            module.onPrepareResponse(-1, screenRecorder);
         }
     }
 
@@ -360,7 +360,7 @@ public class MirroringHelper implements IMirroringHelper {
             Logger.d("BaseMirroringPath",
                     "onScreenProjectionResult---module: " + mirroringModule.getIp());
             // screenRecorder can be null here when permission was refused.
-            mirroringModule.subscribe2(resultCode, screenRecorder);
+            mirroringModule.onPrepareResponse(resultCode, screenRecorder);
         }
 
         finishPermissionActivity(null);
@@ -422,7 +422,7 @@ public class MirroringHelper implements IMirroringHelper {
     public void joinCapture(Context context, Message message, String ip) {
         DesktopMirroringModule mirroringModule = (DesktopMirroringModule) getOrCreateModule(context, ip);
         if (screenCaptureAllowed) {
-            mirroringModule.subscribe2(-1, screenRecorder);
+            mirroringModule.onPrepareResponse(-1, screenRecorder);
         }
     }
 
