@@ -219,8 +219,8 @@ public class DesktopMirroringModule extends BaseModule
                             @Override
                             public void accept(InfoAction action) {
                                 Message msg = action.getMessage();
-                                byte cmdType = msg.getCommandId();
-                                switch (cmdType) {
+                                byte cmdId = msg.getCommandId();
+                                switch (cmdId) {
                                     // A client port of 0 goes through startMirroring(false), where
                                     // the pin-code check applies, unless the retry count is 15. A
                                     // non-zero port is appended to mIp and starts the encoder
@@ -535,7 +535,7 @@ public class DesktopMirroringModule extends BaseModule
     }
 
     @Override
-    public void operationComplete(ChannelFuture arg0) {
+    public void operationComplete(ChannelFuture future) {
         if (mScreenRecorder == null) {
             return;
         }
