@@ -108,10 +108,9 @@ class DefaultScreenRecorder implements VideoEncoder2 {
     @Override
     public void removeCallback(VideoEncoder2.Callback2 callback) {
         // Returns null for a callback that was never added, and then nothing is unregistered.
-        Object o = encodeListeners.remove(callback);
-        Logger.info(TAG, "removeEncodeListener:" + o);
-        if (null != o) {
-            EncodeObserver listener = (EncodeObserver) o;
+        EncodeObserver listener = (EncodeObserver) encodeListeners.remove(callback);
+        Logger.info(TAG, "removeEncodeListener:" + listener);
+        if (null != listener) {
             screenRecorder.removeEncodeObserver(listener);
         }
     }
