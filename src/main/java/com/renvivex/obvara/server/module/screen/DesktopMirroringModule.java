@@ -195,9 +195,9 @@ public class DesktopMirroringModule extends BaseModule
                         // The mark-start branch has no identifier check, so every module receiving
                         // it opens the mark bar and notifies the shared encoder.
                         if ("DesktopMirroringLogic.action_start_mark".equals(action.getAction())) {
-                            int mode = action.getArg1();
-                            int penColor = action.getArg2();
-                            markView.showAt(mContext, mode, penColor);
+                            int x = action.getArg1();
+                            int y = action.getArg2();
+                            markView.showAt(mContext, x, y);
                             mScreenRecorder.onMarkStart();
                             FridayUtil.trackEvent("server_desktop_mark");
                         } else if ("DesktopMirroringLogic.action_desktop_mirroring_stop_from_other".equals(action.getAction())) {
