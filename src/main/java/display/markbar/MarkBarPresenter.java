@@ -331,7 +331,7 @@ public class MarkBarPresenter implements ObserverOwner {
 
     }
 
-    public void undo() {
+    public void switchToEraser() {
         if (this.markPresenter.getPresenter() == null) {
             return;
         }
@@ -339,12 +339,12 @@ public class MarkBarPresenter implements ObserverOwner {
         this.markPresenter.getPresenter().switchToEraser();
     }
 
-    public void setPenSize(int width) {
+    public void setPenColor(int color) {
         if (this.markPresenter.getPresenter() == null) {
             return;
         }
 
-        this.markPresenter.getPresenter().switchPencilColor(width);
+        this.markPresenter.getPresenter().switchPencilColor(color);
     }
 
     public void clearMarks() {

@@ -228,7 +228,7 @@ public class MarkBarView extends BaseWindowView implements MarkBarViewContract, 
         penButton.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
         penButton.setTextColor(color);
         modeGroup.check(R.id.mark_btn_pen);
-        presenter.setPenSize(colorItem.getId());
+        presenter.setPenColor(colorItem.getId());
     }
 
     private void startFileShareSession() {
@@ -244,7 +244,7 @@ public class MarkBarView extends BaseWindowView implements MarkBarViewContract, 
     public void selectEraser() {
         currentModeId = R.id.mark_btn_eraser;
         modeGroup.check(R.id.mark_btn_eraser);
-        presenter.undo();
+        presenter.switchToEraser();
     }
 
     /**
@@ -390,7 +390,7 @@ public class MarkBarView extends BaseWindowView implements MarkBarViewContract, 
             if (currentModeId != R.id.mark_btn_pen) {
                 currentModeId = R.id.mark_btn_pen;
                 IconCycler.CycleItem current = palette.getCurrent();
-                presenter.setPenSize(current.getId());
+                presenter.setPenColor(current.getId());
                 presenter.setMarkMode((byte) 0, current.getId());
             } else {
                 palette.next();
@@ -398,13 +398,13 @@ public class MarkBarView extends BaseWindowView implements MarkBarViewContract, 
                 Drawable drawable = item.getDrawable(context);
                 penButton.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
                 penButton.setTextColor(item.getId());
-                presenter.setPenSize(item.getId());
+                presenter.setPenColor(item.getId());
                 presenter.setMarkMode((byte) 0, item.getId());
                 FridayUtil.trackEvent("server_desktop_mark_pen");
             }
         } else if (id == R.id.mark_btn_eraser) {
             currentModeId = R.id.mark_btn_eraser;
-            presenter.undo();
+            presenter.switchToEraser();
             // Eraser mode passes colour 0.
             presenter.setMarkMode((byte) 1, 0);
             FridayUtil.trackEvent("server_desktop_mark_eraser");
