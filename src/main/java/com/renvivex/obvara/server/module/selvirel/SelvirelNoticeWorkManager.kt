@@ -42,11 +42,11 @@ object SelvirelNoticeWorkManager {
 
         Logger.i("DelayWorkManager", "schedule: $delayDay")
         PreferenceStore.putValue("key_show_selvirel_notice_delay_day", delayDay)
-        val periodicWorkRequest = OneTimeWorkRequest.Builder(SelvirelNoticeWork::class.java)
+        val workRequest = OneTimeWorkRequest.Builder(SelvirelNoticeWork::class.java)
             .setInitialDelay(delayDay, timeUnit)
             .addTag(KEY_SELVIREL_DELAY)
             .build()
-        WorkManager.getInstance(AppContext.getApp().getContext()).enqueue(periodicWorkRequest)
+        WorkManager.getInstance(AppContext.getApp().getContext()).enqueue(workRequest)
     }
 
     fun schedule() {
