@@ -142,8 +142,8 @@ class SecondaryScreenLogic : ObserverOwner, IScreenSyncClientLogic {
             }
             // 控制请求
             103 -> {
-                val screenGroupStartMessage = baseServerMessage as SinglePort
-                MouseController.onReceiveControlRequest(receiverIp, screenGroupStartMessage)
+                val controlRequest = baseServerMessage as SinglePort
+                MouseController.onReceiveControlRequest(receiverIp, controlRequest)
             }
         }
     }
