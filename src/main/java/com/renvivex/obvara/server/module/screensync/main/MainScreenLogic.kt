@@ -423,12 +423,12 @@ class MainScreenLogic : ObserverOwner, IScreenSyncServerLogic {
                 ))
         }
 
-        val helloMsg = SystemUtil.buildMessageWithCommand(
+        val stopMessage = SystemUtil.buildMessageWithCommand(
             0,
             19,
             2
         )
-        AppContext.getServerManager().commandServer.sendMessage(helloMsg)
+        AppContext.getServerManager().commandServer.sendMessage(stopMessage)
         toAllDeviceInfo = null
         isAdminReadySync = false
     }
@@ -437,13 +437,13 @@ class MainScreenLogic : ObserverOwner, IScreenSyncServerLogic {
         // Only this device is removed and told to stop; other main-screen sharers continue.
         toMainScreenList.remove(deviceInfo)
         Logger.i(TAG, "endShareToMain: $deviceInfo current toMainScreenList: $toMainScreenList")
-        val helloMsg = SystemUtil.buildMessageWithCommand(
+        val stopMessage = SystemUtil.buildMessageWithCommand(
             0,
             19,
             2
         )
         AppContext.getServerManager().commandServer.run {
-            putAttribute(deviceInfo.ip, helloMsg)
+            putAttribute(deviceInfo.ip, stopMessage)
         }
         EventBus.getInstance().post(StateAction("action_device_remote_stop_screen",
             deviceInfo.password
