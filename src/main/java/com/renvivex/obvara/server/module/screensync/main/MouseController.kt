@@ -174,13 +174,13 @@ class MouseController {
     }
 
     private fun sendControlRequest(ip: String, udpPort: Int) {
-        val port = SinglePort().apply {
+        val request = SinglePort().apply {
             this.commandType = 19
             this.commandId = 0x67//103
             this.port = udpPort
         }
-        Logger.info("ScreenGroup", "final sendControlRequest: $port")
-        AppContext.getServerManager().getCommandServer().putAttribute(ip, port)
+        Logger.info("ScreenGroup", "final sendControlRequest: $request")
+        AppContext.getServerManager().getCommandServer().putAttribute(ip, request)
     }
 
     fun releaseOnMainScreen() {
