@@ -188,9 +188,9 @@ public class PinCodeLogic implements ObserverOwner, ConnectInterceptor {
                 .observeEvent(ConfigAction.class)
                 .filter(createAction("ConnectLogic.action_get_pin_num"))
                 .observeOn(Schedulers.io())
-                .doOnNext(action -> handlePinRequest((ConfigAction) action))
+                .doOnNext(action -> handlePinRequest(action))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(action -> handleRefreshRequest((ConfigAction) action));
+                .subscribe(action -> handleRefreshRequest(action));
         disposables.add(disposable);
 
     }
