@@ -115,7 +115,7 @@ public class FloatingWindow extends BaseMovableWindowView implements Popup, Size
                 .observeEvent(ScreenSettingAction.class)
                 .filter(new ActionMatcher("ConfigLogic.action_easinote_start", "ConfigLogic.action_easimark_start"))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(action -> onConfigChanged((ScreenSettingAction) action));
+                .subscribe(action -> onConfigChanged(action));
     }
 
     /**
