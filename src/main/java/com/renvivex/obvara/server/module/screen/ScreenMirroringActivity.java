@@ -127,7 +127,7 @@ public class ScreenMirroringActivity extends Activity implements ObserverOwner {
         Disposable finishObserver = EventBus.getInstance().observeEvent(InfoAction.class)
                 .filter(new ActionFilter("DesktopMirroringLogic.action_desktop_mirroring_permission_finish"))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(action -> onPermissionFinish((InfoAction) action));
+                .subscribe(action -> onPermissionFinish(action));
 
         observers.add(finishObserver);
     }

@@ -108,8 +108,8 @@ class SdkScreenRecorder implements VideoEncoder2 {
                     .timeout(10, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(bitmap -> onMarkBitmap((Bitmap) bitmap),
-                            throwable -> onScreenshotError((Throwable) throwable));
+                    .subscribe(bitmap -> onMarkBitmap(bitmap),
+                            throwable -> onScreenshotError(throwable));
         }
 
     }
@@ -271,7 +271,7 @@ class SdkScreenRecorder implements VideoEncoder2 {
                 })
                 .timeout(5, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
-                .subscribe(o -> Logger.i(TAG, "Success executeSDKMediaHelperMethod:"), error -> Logger.e(TAG, "Error executeSDKMediaHelperMethod:" + ((Throwable) error).getMessage()));
+                .subscribe(o -> Logger.i(TAG, "Success executeSDKMediaHelperMethod:"), error -> Logger.e(TAG, "Error executeSDKMediaHelperMethod:" + error.getMessage()));
 
     }
 
