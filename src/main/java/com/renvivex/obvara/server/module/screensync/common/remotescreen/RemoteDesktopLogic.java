@@ -282,7 +282,7 @@ public class RemoteDesktopLogic extends ObserverHolderBase {
         Disposable toggleActionStickyAction = EventBus.getInstance().observeStickyEvent(ToggleAction.class)
             .filter(new ActionFilter("RemoteDesktopLogic.action_receive", identifier))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(action -> handleActionEvent((ToggleAction) action));
+            .subscribe(action -> handleActionEvent(action));
         disposables.add(toggleActionStickyAction);
 
         // Any of these actions ends the wait, so the pending timeout is removed.
