@@ -46,7 +46,6 @@ class DeviceListView @JvmOverloads constructor(
 
         val itemList = mDeviceListAdapter.datas
         itemList.forEachIndexed { index, screenState ->
-            screenState as ScreenState
             // Items are matched by their password field against deviceId, and brightness holds the
             // status.
             if (screenState.password == deviceId) {
@@ -68,7 +67,6 @@ class DeviceListView @JvmOverloads constructor(
 
         val itemList = mDeviceListAdapter.datas
         itemList.forEachIndexed { index, screenState ->
-            screenState as ScreenState
             screenState.setBrightness(status)
             mDeviceListAdapter.notifyItemChanged(index)
         }
@@ -95,8 +93,8 @@ class DeviceListView @JvmOverloads constructor(
 
         val sizeList = mDeviceListAdapter.datas.size
         for (i in 0 until sizeList) {
-            if ((mDeviceListAdapter.datas[i] as ScreenState).password == deviceId) {
-                screenState = mDeviceListAdapter.datas[i] as ScreenState
+            if (mDeviceListAdapter.datas[i].password == deviceId) {
+                screenState = mDeviceListAdapter.datas[i]
                 mDeviceListAdapter.removeItem(screenState)
                 return
             }
@@ -107,7 +105,6 @@ class DeviceListView @JvmOverloads constructor(
 
     fun resetView() {
         mDeviceListAdapter.datas.forEach {
-            it as ScreenState
             // Items whose gravity is 10 keep their brightness; every other item is set to 10 and
             // redrawn on its own row.
             if (it.width != 10) {
