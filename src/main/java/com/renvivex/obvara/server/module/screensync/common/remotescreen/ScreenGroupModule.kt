@@ -11,7 +11,6 @@ import android.widget.FrameLayout
 import app.AppContext
 import com.ixlatro.libandroidrender.RenderView
 import com.renvivex.obvara.protocol.Message
-import com.renvivex.obvara.server.module.base.component.action.BaseAction
 import com.renvivex.obvara.server.module.base.component.action.ToggleAction
 import com.renvivex.obvara.server.module.base.util.SystemUtil
 import com.renvivex.obvara.server.module.base.util.ViewUtil
@@ -143,7 +142,7 @@ class ScreenGroupModule(context: Context, identifier: String, commandType: Byte,
         Logger.log(TAG, "firstFrameCome, post ACTION_REMOTE_DESKTOP_SUCCESS")
 
         // The success event carries onlyToMain, so its listeners can tell the two cases apart.
-        EventBus.getInstance().post(ToggleAction("RemoteDesktopLogic.success", "", mIdentifier).apply { setObj(onlyToMain) } as BaseAction)
+        EventBus.getInstance().post(ToggleAction("RemoteDesktopLogic.success", "", mIdentifier).apply { setObj(onlyToMain) })
 
         runOnUiThread {
             loadingView.visibility = View.GONE
@@ -363,7 +362,7 @@ class ScreenGroupModule(context: Context, identifier: String, commandType: Byte,
         // Closing does not finish the module here. It posts a stop-copy event carrying deviceInfo,
         // which may be null.
         Logger.log(TAG, "handle close click. onlyToMain: $onlyToMain deviceInfo: ${deviceInfo?.toString() ?: "null"}")
-        EventBus.getInstance().post(ToggleAction("RemoteDesktopLogic.action_stop_copy", 1).apply { setObj(deviceInfo) } as BaseAction)
+        EventBus.getInstance().post(ToggleAction("RemoteDesktopLogic.action_stop_copy", 1).apply { setObj(deviceInfo) })
     }
 
     override fun onEnterFloatingWindowMode() {
