@@ -4,7 +4,7 @@ internal class AirplayCloseDialogCallback(private val settingsView: SettingsView
     /**
      * Always turns AirPlay mode off, whatever Boolean the dialog passes.
      */
-    override fun invoke(p1: Boolean) {
+    override fun invoke(confirmed: Boolean) {
         settingsView.mPresenter.switchAirplayMode(false)
     }
 

@@ -4,8 +4,8 @@ package com.renvivex.obvara.server.module.ui
  * Passes the position straight to the adapter's selection, with no range check.
  */
 internal class PinRefreshSpinnerSelection(private val adapter: SettingsView.SpinnerArrayAdapter) : (Int) -> Unit {
-    override fun invoke(p1: Int) {
-        adapter.setSelection(p1)
+    override fun invoke(position: Int) {
+        adapter.setSelection(position)
     }
 
 }
