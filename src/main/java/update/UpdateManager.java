@@ -28,7 +28,7 @@ import log.Logger;
  * downloads its package and installs it. The download state is 0 no new version (or not checked),
  * 1 new version not downloaded, 2 downloading, 3 paused, 4 downloaded, 5 download failed; a check
  * cut off for want of network is made again when the network comes back. As the update installer
- * it is the ContextReceiver App hands out: attach installs from that context.
+ * it is the ContextReceiver App hands out: install installs from that context.
  */
 public class UpdateManager implements ContextReceiver {
     private static final String TAG = "UpdateManager";
@@ -74,7 +74,7 @@ public class UpdateManager implements ContextReceiver {
     }
 
     @Override
-    public void attach(Context context) {
+    public void install(Context context) {
         installUpdate(context);
     }
 

@@ -156,7 +156,7 @@ public class App implements IApp
     }
 
     @Override
-    public ContextReceiver createMasteringTipAction() {
+    public ContextReceiver getUpdateInstaller() {
         return UpdateManager.getInstance();
     }
 

@@ -190,8 +190,8 @@ class HomeView constructor(context: Context, initType: Int? = null): BaseMovable
             }.create()
         updateBtn.setOnClickListener {
             if (isApkDownloaded) {
-                val fileRecevier = AppContext.getApp().createMasteringTipAction()
-                fileRecevier.attach(mContext)
+                val updateInstaller = AppContext.getApp().getUpdateInstaller()
+                updateInstaller.install(mContext)
                 dismiss()
                 FridayUtil.trackEventWithValue(
                     "server_main_window_update",

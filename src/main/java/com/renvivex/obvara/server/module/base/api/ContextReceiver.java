@@ -4,7 +4,7 @@ import android.content.Context;
 
 public interface ContextReceiver {
     /**
-     * IApp.createMasteringTipAction returns this type. attach gives it a Context.
+     * IApp.getUpdateInstaller returns this type. install installs the update from the Context.
      */
-    void attach(Context context);
+    void install(Context context);
 }

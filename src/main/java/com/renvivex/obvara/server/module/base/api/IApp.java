@@ -18,7 +18,7 @@ public interface IApp extends IServiceInterface {
 
     Context getContext();
 
-    ContextReceiver createMasteringTipAction();
+    ContextReceiver getUpdateInstaller();
 
     void setPlatformType(int mPlatformType);
 
