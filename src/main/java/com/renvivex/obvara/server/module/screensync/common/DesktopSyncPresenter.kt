@@ -16,6 +16,7 @@ import com.renvivex.obvara.server.module.base.util.PreferenceStore
 import com.renvivex.obvara.server.module.base.util.SystemUtil
 import com.renvivex.obvara.server.module.base.view.contract.DesktopSyncContract
 import com.renvivex.obvara.server.module.screensync.secondary.network.SocketClient
+import com.renvivex.obvara.server.module.screensync.utils.Constants
 import com.renvivex.libdiscovery.ServiceInfo
 import app.screen.state.ScreenState
 import action.ActionFilter
@@ -158,7 +159,7 @@ class DesktopSyncPresenter : DesktopSyncContract.Presenter(), ObserverOwner {
                     // The failure is routed through runOnUiThread so the view is touched on the UI
                     // thread. -1002 matches the code used for action_connect_failed.
                     view.runOnUiThread {
-                        view.onConnectFailed(-1002, null)
+                        view.onConnectFailed(Constants.CODE_CONNECT_TIMEOUT, null)
                     }
                 }
             })
@@ -214,12 +215,12 @@ class DesktopSyncPresenter : DesktopSyncContract.Presenter(), ObserverOwner {
                         }
 
                         "ScreenSyncLogic.action_connect_failed" -> {
-                            view.onConnectFailed(-1002, action.getIdentifier())
+                            view.onConnectFailed(Constants.CODE_CONNECT_TIMEOUT, action.getIdentifier())
                         }
 
                         "ScreenSyncLogic.action_server_disconnect" -> {
                             // A server disconnect reports -1001 with an empty identifier.
-                            view.onConnectFailed(-1001, "")
+                            view.onConnectFailed(Constants.CODE_SCREEN_COPY_TIMEOUT, "")
                         }
 
                         "ScreenSyncLogic.action_exit_group" -> {
@@ -281,7 +282,7 @@ class DesktopSyncPresenter : DesktopSyncContract.Presenter(), ObserverOwner {
                         "RemoteDesktopLogic.out_of_limitation",
                         "RemoteDesktopLogic.fail" -> {
                             // Both out_of_limitation and fail end copying with the same code, 4.
-                            view.endCopyFromOthers(4)
+                            view.endCopyFromOthers(Constants.EndReason.END_SHARE_FOR_SERVER_DISCONNECT)
                         }
 
                         "RemoteDesktopLogic.timeout" -> {
@@ -290,10 +291,10 @@ class DesktopSyncPresenter : DesktopSyncContract.Presenter(), ObserverOwner {
                             // it, and because the code is not 1, onConnectResult reports
                             // onConnectFailed(-1001, id) before the copy is ended with code 3.
                             val connectFailedAction = CollectionAction("ScreenSyncLogic.action_connect_result")
-                            connectFailedAction.setArg1(-1001)
+                            connectFailedAction.setArg1(Constants.CODE_SCREEN_COPY_TIMEOUT)
                             connectFailedAction.setObj(AppContext.getApp().getScreenSyncClientLogic().connectedMasterId)
                             EventBus.getInstance().post(connectFailedAction)
-                            view.endCopyFromOthers(3)
+                            view.endCopyFromOthers(Constants.EndReason.END_FOR_CONNECT_TIMEOUT)
                         }
 
                         "RemoteDesktopLogic.action_stop_copy" -> {
@@ -303,7 +304,7 @@ class DesktopSyncPresenter : DesktopSyncContract.Presenter(), ObserverOwner {
                             if (obj == null || obj !is ScreenState) {
                                 view.endCopyFromOthers(action.getArg1())
                             } else {
-                                view.endShareToMain(obj, 2)
+                                view.endShareToMain(obj, Constants.EndReason.END_FOR_SERVER_CLOSE)
                             }
                         }
 
@@ -317,9 +318,9 @@ class DesktopSyncPresenter : DesktopSyncContract.Presenter(), ObserverOwner {
                             if (action.getToggled() && obj != null
                                 && obj is ScreenState
                             ) {
-                                view.endShareToMain(obj, 7)
+                                view.endShareToMain(obj, Constants.EndReason.END_FOR_SERVER_DENY)
                             } else {
-                                view.endCopyFromOthers(7)
+                                view.endCopyFromOthers(Constants.EndReason.END_FOR_SERVER_DENY)
                             }
                         }
                     }
@@ -398,7 +399,7 @@ class DesktopSyncPresenter : DesktopSyncContract.Presenter(), ObserverOwner {
                     // code 4.
                     if (currentServerLogic != null
                         && currentServerLogic.isSyncMemberDevice(false)) {
-                        view.endCopyFromOthers(1)
+                        view.endCopyFromOthers(Constants.EndReason.END_FOR_CLIENT_CLICK)
                     } else {
                         try {
                             var deviceInfo: ScreenState? =
@@ -409,7 +410,7 @@ class DesktopSyncPresenter : DesktopSyncContract.Presenter(), ObserverOwner {
                             if (deviceInfo == null) {
                                 deviceInfo = action.getObj() as ScreenState
                             }
-                            view.endShareToMain(deviceInfo, 4)
+                            view.endShareToMain(deviceInfo, Constants.EndReason.END_SHARE_FOR_SERVER_DISCONNECT)
                         } catch (e: java.lang.Exception) {
                             logi(TAG, "endShareToMain error: " + e.message)
                         }

@@ -51,6 +51,7 @@ import com.renvivex.obvara.server.module.screensync.main.view.DeviceListView
 import com.renvivex.obvara.server.module.screensync.secondary.ConnectHelper
 import com.renvivex.obvara.server.module.screensync.secondary.view.ServiceListView
 import com.renvivex.obvara.server.module.screensync.utils.UnActiveManager
+import com.renvivex.obvara.server.module.screensync.utils.Constants
 import com.renvivex.obvara.server.module.screensync.viewmodel.InfoViewModel
 import com.renvivex.libdiscovery.ActionStatus
 import com.renvivex.libdiscovery.ServiceInfo
@@ -346,9 +347,9 @@ class DesktopSyncView(
             val isSyncMemberDevice =
                 AppContext.getApp().getScreenSyncServerLogic()?.isSyncMemberDevice(false) ?: false
             if (isSyncMemberDevice) {
-                endCopyFromOthers(1)
+                endCopyFromOthers(Constants.EndReason.END_FOR_CLIENT_CLICK)
             } else {
-                endShareToMain(info, 8)
+                endShareToMain(info, Constants.EndReason.END_FOR_REMOVE_DEVICE)
             }
         }
         AppContext.getDeviceManager().removeDeviceById(info.password)
@@ -757,19 +758,19 @@ class DesktopSyncView(
     private fun showWarn(closeType: Int) {
         // Only close types 4 to 7 give feedback, and type 5 is silent in quiet mode. Other types
         // are ignored.
-        if (closeType == 4) {
+        if (closeType == Constants.EndReason.END_SHARE_FOR_SERVER_DISCONNECT) {
             onShareFailed()
         }
-        if (closeType == 5 && !AppContext.getApp().isConnected()) {
+        if (closeType == Constants.EndReason.END_FOR_CAST_OCCUPY && !AppContext.getApp().isConnected()) {
             showMessage(getString(R.string.string_desktop_copy_ended))
         }
-        if (closeType == 6) {
+        if (closeType == Constants.EndReason.END_FOR_LOCAL_NET_DISABLED) {
             val content =
                 getString(R.string.string_desktop_network_disable_content)
             val title = getString(R.string.string_desktop_network_disable_title)
             showErrorDialog(content, title, R.color.base_red_tint_selector)
         }
-        if (closeType == 7) {
+        if (closeType == Constants.EndReason.END_FOR_SERVER_DENY) {
             val content = getString(R.string.string_desktop_sync_server_denied_content)
             val title = getString(R.string.string_desktop_sync_server_denied_title)
             showErrorDialog(content, title, R.color.base_red_tint_selector)
@@ -813,11 +814,11 @@ class DesktopSyncView(
         Logger.info(TAG, "end sharing")
 
         EventBus.getDefault().post(CollectionAction("ScreenSyncLogic.stop_sync_this"))
-        mPresenter?.endCopying(1)
+        mPresenter?.endCopying(Constants.EndReason.END_FOR_CLIENT_CLICK)
         onNotSharing()
 
         if (isShowWarn) {
-            showWarn(4)
+            showWarn(Constants.EndReason.END_SHARE_FOR_SERVER_DISCONNECT)
         }
         mConnectingDeviceId = ""
     }
@@ -985,7 +986,7 @@ class DesktopSyncView(
             mConnectLoadingView.visibility = View.INVISIBLE
             changePINAreaEnableState(true)
             // Reached with mIsConnecting already false, since it is reset just above.
-            if (!mIsConnecting || closeType == 7) {
+            if (!mIsConnecting || closeType == Constants.EndReason.END_FOR_SERVER_DENY) {
                 showWarn(closeType)
             }
         }
@@ -1001,7 +1002,7 @@ class DesktopSyncView(
         mPresenter?.endShareToMain(deviceInfo)
         notifyMainView(false)
         // Only close type 7 shows a warning here.
-        if (closeType == 7) {
+        if (closeType == Constants.EndReason.END_FOR_SERVER_DENY) {
             showWarn(closeType)
         }
     }
@@ -1036,7 +1037,7 @@ class DesktopSyncView(
         mIsJoinedGroup = false
         // mIsJoinedGroup must be false before this call. Otherwise onConnectFailed would start a
         // reconnect to the group being left. Result -1003 also ends copying if it is active.
-        onConnectFailed(-1003, "")
+        onConnectFailed(Constants.CODE_EXIT_GROUP, "")
         EventBus.getDefault()
             .post(CollectionAction("ScreenSyncLogic.action_client_disconnect"))
         UnActiveManager.stopUnActiveExitGroup()
@@ -1089,7 +1090,7 @@ class DesktopSyncView(
 
         // onServiceStatus only logs the status.
         if (AppContext.getApp().getScreenSyncServerLogic().isServiceRegistered()) {
-            onServiceStatus(1)
+            onServiceStatus(Constants.ServiceStatus.SERVICE_REGISTER)
         }
 
         if (AppConfig.isX0Supported()) {
@@ -1147,7 +1148,7 @@ class DesktopSyncView(
             toggleView(true)
             FridayUtil.trackEvent("server_sharing_joining")
         } else if (function == TAG_END_COPYING) {
-            endCopyFromOthers(1)
+            endCopyFromOthers(Constants.EndReason.END_FOR_CLIENT_CLICK)
         } else if (function == ActionStatus.WAIT_CONNECT) {
             val info = view?.getTag(R.id.tag_info) as ServiceInfo
             connectService(info)
@@ -1158,10 +1159,10 @@ class DesktopSyncView(
             val info = view?.getTag(R.id.tag_info) as ScreenState
             startDesktopSync(info, true)
         } else if (function == 12) {
-            endCopyFromOthers(1)
+            endCopyFromOthers(Constants.EndReason.END_FOR_CLIENT_CLICK)
         } else if (function == 14) {
             val info = view?.getTag(R.id.tag_info) as ScreenState
-            endShareToMain(info, 1)
+            endShareToMain(info, Constants.EndReason.END_FOR_CLIENT_CLICK)
         }
     }
 
@@ -1206,36 +1207,36 @@ class DesktopSyncView(
                 val title = getString(R.string.string_desktop_join_share_fail)
                 showErrorDialog(content, title, R.color.color_black_selector)
             }
-            -1001 -> {
-                endCopyFromOthers(2)
+            Constants.CODE_SCREEN_COPY_TIMEOUT -> {
+                endCopyFromOthers(Constants.EndReason.END_FOR_SERVER_CLOSE)
             }
             -110 -> {
                 val content = getString(R.string.string_desktop_sync_connect_service_not_enabled)
                 showErrorMessage(content)
             }
-            -130 -> {
+            Constants.CODE_NOT_IN_SAME_NETWORK -> {
                 // 不同网络提示
                 val content =
                     getString(R.string.string_screen_group_fail_for_not_in_same_network_warn)
                 val title = getString(R.string.string_screen_group_failed_join_group)
                 showDialogWithAction(content, title, R.color.color_black_selector)
             }
-            -131 -> {
+            Constants.CODE_OLD_BOARD_RECEIVER -> {
                 val content =
                     getString(R.string.string_desktop_join_share_fail)
                 showErrorMessage(content)
             }
-            -1003 -> {
+            Constants.CODE_EXIT_GROUP -> {
                 if (isCopying()) {
-                    endCopyFromOthers(1)
+                    endCopyFromOthers(Constants.EndReason.END_FOR_CLIENT_CLICK)
                 }
             }
             5 -> {
                 if (isCopying()) {
-                    endCopyFromOthers(5)
+                    endCopyFromOthers(Constants.EndReason.END_FOR_CAST_OCCUPY)
                 }
             }
-            -1002 -> {
+            Constants.CODE_CONNECT_TIMEOUT -> {
                 // During reconnect attempts the failure is neither tracked nor shown, so repeated
                 // retries stay silent.
                 val isReconnecting = mConnectHelper?.isReconnecting() ?: false
@@ -1365,14 +1366,14 @@ class DesktopSyncView(
         mIsNetworkEnabled = false
 
         if (isCopying()) {
-            endCopyFromOthers(6)
+            endCopyFromOthers(Constants.EndReason.END_FOR_LOCAL_NET_DISABLED)
         }
 
         if (mIsStartSharing) {
             // 断网时自动停止投屏
             Logger.info("ScreenSync", "network disabled need to stop broadcast")
             changeBroadcastStatus(false)
-            showWarn(6)
+            showWarn(Constants.EndReason.END_FOR_LOCAL_NET_DISABLED)
         }
 
         if (mIsJoinViewNow && !mIsJoinedGroup) {

@@ -20,6 +20,7 @@ import com.renvivex.obvara.server.module.base.util.PreferenceStore
 import com.renvivex.obvara.server.module.base.util.SystemUtil
 import com.renvivex.obvara.server.module.base.util.UUIDUtil
 import com.renvivex.obvara.server.module.screensync.R
+import com.renvivex.obvara.server.module.screensync.utils.Constants
 import com.renvivex.libdiscovery.IServicePublisherListener
 import com.renvivex.libdiscovery.PublisherType
 import action.ActionFilter
@@ -68,15 +69,15 @@ class MainScreenLogic : ObserverOwner, IScreenSyncServerLogic {
     private val mServicePublishListener: IServicePublisherListener = object : IServicePublisherListener {
         override fun onServiceRegister(type: PublisherType) {
             // Publish status codes: 1 registered, 2 unregistered, 11 error.
-            notifyServicePublishResult(1)
+            notifyServicePublishResult(Constants.ServiceStatus.SERVICE_REGISTER)
         }
 
         override fun onServiceUnRegistered(type: PublisherType) {
-            notifyServicePublishResult(2)
+            notifyServicePublishResult(Constants.ServiceStatus.SERVICE_UNREGISTER)
         }
 
         override fun onError(type: PublisherType, errorCode: Int) {
-            notifyServicePublishResult(11)
+            notifyServicePublishResult(Constants.ServiceStatus.SERVICE_REGISTER_ERROR)
         }
     }
 
@@ -241,7 +242,7 @@ class MainScreenLogic : ObserverOwner, IScreenSyncServerLogic {
             EventBus.getInstance().post(ToggleAction("RemoteDesktopLogic.out_of_limitation"))
         } else if (remoteDesktopResponse.resultType == -102) { // 这里暂且认为是录屏请求被拒绝的消息
             // Every failure branch except -101 cancels pending message 274 on mHandler.
-            mHandler.removeMessages(274)
+            mHandler.removeMessages(Constants.MSG_REMOTE_DESKTOP_TIMEOUT)
             if (isSyncMemberDevice(true)) {
                 EventBus.getInstance().post(ToggleAction("RemoteDesktopLogic.action_server_deny").apply {
                     toggled = true
@@ -264,13 +265,13 @@ class MainScreenLogic : ObserverOwner, IScreenSyncServerLogic {
                 }
             }
         } else if (remoteDesktopResponse.resultType == -100) { // 录屏端启动失败，无法实现录屏
-            mHandler.removeMessages(274)
+            mHandler.removeMessages(Constants.MSG_REMOTE_DESKTOP_TIMEOUT)
             EventBus.getInstance().post(ToggleAction(
                 "RemoteDesktopLogic.fail",
                 R.string.string_desktop_sync_failed
             ))
         } else { // 未知失败原因
-            mHandler.removeMessages(274)
+            mHandler.removeMessages(Constants.MSG_REMOTE_DESKTOP_TIMEOUT)
             val failReason = remoteDesktopResponse.failReason
             // A null or empty failReason falls back to the generic unknown-failure string.
             if (TextUtils.isEmpty(failReason)) {
@@ -484,7 +485,7 @@ class MainScreenLogic : ObserverOwner, IScreenSyncServerLogic {
             CollectionAction("ScreenSyncLogic.action_service_publish_result")
                 .apply { arg1 =  serviceStatus })
         // Only status 1 marks the service as registered; 2 and 11 both clear it.
-        ScreenGroupServiceManager.mIsServiceRegistered = serviceStatus == 1
+        ScreenGroupServiceManager.mIsServiceRegistered = serviceStatus == Constants.ServiceStatus.SERVICE_REGISTER
     }
 
     override fun removeObserver() {

@@ -21,6 +21,7 @@ import com.renvivex.obvara.server.module.base.util.UUIDUtil
 import com.renvivex.obvara.server.module.screensync.main.MouseController
 import com.renvivex.obvara.server.module.screensync.main.ScreenGroupServiceManager
 import com.renvivex.obvara.server.module.screensync.secondary.network.SocketClient
+import com.renvivex.obvara.server.module.screensync.utils.Constants
 import com.renvivex.obvara.server.module.screensync.utils.MessageSender
 import com.renvivex.libdiscovery.DiscoveryManager
 import com.renvivex.libdiscovery.IServiceBrowserListener
@@ -87,10 +88,10 @@ class SecondaryScreenLogic : ObserverOwner, IScreenSyncClientLogic {
         // passed through. The result is posted whether or not the connection was accepted above.
         if (!response.isInSameNetwork) {
             // 不在同一网络
-            result.arg1 = -130
+            result.arg1 = Constants.CODE_NOT_IN_SAME_NETWORK
         } else if (response.version < 65) {
             // 版本过低
-            result.arg1 = -131
+            result.arg1 = Constants.CODE_OLD_BOARD_RECEIVER
         } else {
             result.arg1 = response.resultType
         }
