@@ -499,17 +499,17 @@ class CommonDialog private constructor(
             // A custom content view replaces every child of id_dialog_content. mContentTextView
             // then stays null and setDialogContent does nothing.
             if (mContentView != null) {
-                val l = mDialog.contentView?.findViewById<View>(R.id.id_dialog_content) as FrameLayout
+                val contentLayout = mDialog.contentView?.findViewById<View>(R.id.id_dialog_content) as FrameLayout
 
-                l.removeAllViews()
+                contentLayout.removeAllViews()
                 if (mShowTitleLayout) {
-                    l.addView(mContentView)
+                    contentLayout.addView(mContentView)
                 } else {
-                    val params = l.layoutParams as ViewGroup.MarginLayoutParams
+                    val params = contentLayout.layoutParams as ViewGroup.MarginLayoutParams
                     params.apply {
                         setMargins(params.leftMargin, 0, params.rightMargin, params.bottomMargin)
                     }
-                    l.addView(mContentView, params)
+                    contentLayout.addView(mContentView, params)
                 }
             } else {
                 val contentTv =
