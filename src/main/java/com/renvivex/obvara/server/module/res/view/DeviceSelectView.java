@@ -56,7 +56,7 @@ public class DeviceSelectView extends BaseWindowView implements View.OnClickList
     }
 
     private void initView() {
-        recyclerView = (RecyclerView) mRootView.findViewById(R.id.id_devices_list_rv);
+        recyclerView = mRootView.findViewById(R.id.id_devices_list_rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         overButton = mRootView.findViewById(R.id.id_device_list_select_over_tv);
         overButton.setOnClickListener(this);

@@ -39,8 +39,8 @@ public class IconTextView extends LinearLayout {
     private void initViews(Context context, AttributeSet attrs) {
         inflate(context, R.layout.res_layout_icon_text, this);
 
-        textView = (TextView) findViewById(R.id.id_text);
-        iconHintView = (IconHintView) findViewById(R.id.id_icon);
+        textView = findViewById(R.id.id_text);
+        iconHintView = findViewById(R.id.id_icon);
 
         TypedArray localTypedArray = context.obtainStyledAttributes(attrs,R.styleable.IconTextView);
         Drawable iconDrawable = localTypedArray.getDrawable(R.styleable.IconTextView_view_icon);

@@ -41,7 +41,7 @@ public class BaseRecyclerViewHolder extends RecyclerView.ViewHolder implements V
         // A missing id caches null, so that lookup is repeated on every call.
         View view = (View) views.get(viewId);
         if (view == null) {
-            view = (View) itemView.findViewById(viewId);
+            view = itemView.findViewById(viewId);
             views.put(viewId, view);
         }
         return view;
