@@ -26,7 +26,7 @@ public abstract class ToastUtils2 {
             toastView.setDuration(duration);
         } else {
             toastView = new CustomToast.Builder(context).
-                    setText2(message)
+                    setText(message)
                     .setDuration(duration)
                     .build();
         }

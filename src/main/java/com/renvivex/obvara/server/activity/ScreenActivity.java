@@ -715,7 +715,7 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
             if (!isFloatingWindowExceeded) {
                 new CustomToast.Builder(ScreenActivity.this)
                         .setIconRes(R.drawable.icon_tips_success)
-                        .setText2(getString(R.string.string_screen_floating_window_exceed_limit,
+                        .setText(getString(R.string.string_screen_floating_window_exceed_limit,
                                 2))
                         .setDuration(1)
                         .show();

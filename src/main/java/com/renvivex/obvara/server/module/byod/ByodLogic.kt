@@ -1112,7 +1112,7 @@ class ByodLogic(val context: Context) : IByodLogic {
                 } else {
                     context.getString(R.string.common_string_microphone)
                 }
-                CustomToast.Builder(context).setText2(
+                CustomToast.Builder(context).setText(
                     context.getString(
                         R.string.fun_byod_device_call_tips,
                         AppContext.getDeviceManager().getDeviceInfo(channelIp)?.sessionId ?: "",

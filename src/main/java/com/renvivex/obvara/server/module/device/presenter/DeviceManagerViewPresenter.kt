@@ -489,7 +489,7 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
 
     private fun onFileOversize() {
         CustomToast.Builder(view.viewContext).setIconRes(R.drawable.icon_tips_error)
-                .setText2(view.viewContext.getString(R.string.device_file_share_over_size, 100))
+                .setText(view.viewContext.getString(R.string.device_file_share_over_size, 100))
                 .show()
         mWaitingFileDeviceInfo?.let {
             view.onSharedFileAbort(it)

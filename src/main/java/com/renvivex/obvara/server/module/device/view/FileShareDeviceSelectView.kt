@@ -171,10 +171,10 @@ class FileShareDeviceSelectView@JvmOverloads constructor (
     class FileShareDeviceAdapter(context: Context?, deviceInfos: List<ScreenState>) : SimpleRecyclerViewAdapter<ScreenState>(context, R.layout.layout_file_share_device_item, deviceInfos) {
         override fun convert(viewHolder: BaseRecyclerViewHolder, item: ScreenState, position: Int) {
             Logger.log("FileShareDeviceAdapter", "item: $item")
-            viewHolder.setText3(R.id.device_name_tv, item.sessionId)
-            viewHolder.setImageResource2(R.id.device_icon_iv, item.volume)
-            if(item.isSelected) viewHolder.setImageResource2(R.id.device_status_iv, R.drawable.icon_rectangle_radio_checked)
-            else viewHolder.setImageResource2(R.id.device_status_iv, R.drawable.icon_rectangle_radio_unchecked)
+            viewHolder.setText(R.id.device_name_tv, item.sessionId)
+            viewHolder.setImageResource(R.id.device_icon_iv, item.volume)
+            if(item.isSelected) viewHolder.setImageResource(R.id.device_status_iv, R.drawable.icon_rectangle_radio_checked)
+            else viewHolder.setImageResource(R.id.device_status_iv, R.drawable.icon_rectangle_radio_unchecked)
         }
 
     }

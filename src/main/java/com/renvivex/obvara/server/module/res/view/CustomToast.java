@@ -115,7 +115,7 @@ public class CustomToast{
             this.text=context.getString(resid);
             return this;
         }
-        public Builder setText2(String text){
+        public Builder setText(String text){
             this.text=text;
             return this;
         }

@@ -251,18 +251,18 @@ public class DeviceSelectView extends BaseWindowView implements View.OnClickList
         }
 
         protected void convert(BaseRecyclerViewHolder holder, ScreenState screenState, int position) {
-            holder.setText3(R.id.device_name_tv, screenState.getSessionId());
-            holder.setImageResource2(R.id.device_icon_iv, screenState.getVolume());
+            holder.setText(R.id.device_name_tv, screenState.getSessionId());
+            holder.setImageResource(R.id.device_icon_iv, screenState.getVolume());
             // Even rows are white and odd rows gray.
             if (position % 2 == 0) {
-                holder.setBackgroundColor2(R.id.device_item_root_ly, ContextCompat.getColor(context, R.color.white));
+                holder.setBackgroundColor(R.id.device_item_root_ly, ContextCompat.getColor(context, R.color.white));
             } else {
-                holder.setBackgroundColor2(R.id.device_item_root_ly, ContextCompat.getColor(context, R.color.device__list_item_gray));
+                holder.setBackgroundColor(R.id.device_item_root_ly, ContextCompat.getColor(context, R.color.device__list_item_gray));
             }
             if (screenState.isSelected()) {
-                holder.setImageResource2(R.id.device_status_iv, R.drawable.icon_tips_success);
+                holder.setImageResource(R.id.device_status_iv, R.drawable.icon_tips_success);
             } else {
-                holder.setImageResource2(R.id.device_status_iv, R.drawable.icon_radio_unchecked);
+                holder.setImageResource(R.id.device_status_iv, R.drawable.icon_radio_unchecked);
             }
         }
     }

@@ -676,7 +676,7 @@ class DesktopSyncView(
             if (sharedToMainDeviceCount < AppConfig.defaultMaxDevices) {
                 CustomToast.Builder(AppContext.getApp().getContext())
                     .setIconRes(R.drawable.icon_tips_error)
-                    .setText2(
+                    .setText(
                         getString(
                             R.string.string_screen_group_max_window_limit_warn,
                             AppConfig.getMaxScreens()
@@ -690,7 +690,7 @@ class DesktopSyncView(
         if (sharedToMainDeviceCount >= AppConfig.defaultMaxDevices) {
             CustomToast.Builder(AppContext.getApp().getContext())
                 .setIconRes(R.drawable.icon_tips_error)
-                .setText2(
+                .setText(
                     getString(
                         R.string.string_screen_group_max_to_main_limit_warn,
                         AppConfig.defaultMaxDevices
@@ -1584,7 +1584,7 @@ class DesktopSyncView(
     override fun showErrorMessage(str: String) {
         Logger.info(TAG, "showErrorMessage str: $str")
         CustomToast.Builder(AppContext.getApp().getContext()).setIconRes(R.drawable.icon_tips_error)
-            .setText2(str).show()
+            .setText(str).show()
     }
 
     override fun showMessage(message: String?) {

@@ -47,18 +47,18 @@ public class BaseRecyclerViewHolder extends RecyclerView.ViewHolder implements V
         return view;
     }
 
-    public BaseRecyclerViewHolder setBackgroundColor2(int viewId, int color) {
+    public BaseRecyclerViewHolder setBackgroundColor(int viewId, int color) {
         View view =getView(viewId);
         view.setBackgroundColor(color);
         return this;
     }
 
-    public BaseRecyclerViewHolder setBackgroundResource2(int viewId, int resId) {
+    public BaseRecyclerViewHolder setBackgroundResource(int viewId, int resId) {
         View view =getView(viewId); view.setBackgroundResource(resId);
         return this;
     }
 
-    public BaseRecyclerViewHolder setEnabled2(int viewId, boolean enable) {
+    public BaseRecyclerViewHolder setEnabled(int viewId, boolean enable) {
         View view =getView(viewId);
         view.setEnabled(enable);
         return this;
@@ -73,7 +73,7 @@ public class BaseRecyclerViewHolder extends RecyclerView.ViewHolder implements V
         return this;
     }
 
-    public BaseRecyclerViewHolder setImageResource2(int viewId, int imgResId) {
+    public BaseRecyclerViewHolder setImageResource(int viewId, int imgResId) {
         View view =getView(viewId);
         if (view instanceof ImageView) {
             ((ImageView) view).setImageResource(imgResId);
@@ -109,13 +109,13 @@ public class BaseRecyclerViewHolder extends RecyclerView.ViewHolder implements V
         return (T) findView(id);
     }
 
-    public BaseRecyclerViewHolder setText3(int viewId, CharSequence value) {
+    public BaseRecyclerViewHolder setText(int viewId, CharSequence value) {
         // The id must name a TextView, otherwise the cast throws ClassCastException.
         View view = getView(viewId); ((TextView) view).setText(value);
         return this;
     }
 
-    public BaseRecyclerViewHolder setTextColor2(int viewId, ColorStateList colorStateList) {
+    public BaseRecyclerViewHolder setTextColor(int viewId, ColorStateList colorStateList) {
         View view = getView(viewId); ((TextView) view).setTextColor(colorStateList);
         return this;
     }

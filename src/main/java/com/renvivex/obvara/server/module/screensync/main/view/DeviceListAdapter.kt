@@ -26,7 +26,7 @@ class DeviceListAdapter(context: Context?, datas: List<ScreenState>, fullScreen:
     )
 
     override fun convert(viewHolder: BaseRecyclerViewHolder, item: ScreenState, position: Int) {
-        viewHolder.setText3(R.id.device_item_name, item.getSessionId())
+        viewHolder.setText(R.id.device_item_name, item.getSessionId())
 
         val btnShareToAll = viewHolder.getView(R.id.id_action_share_to_all) as Button
         btnShareToAll.setOnClickListener(listener)
@@ -77,13 +77,13 @@ class DeviceListAdapter(context: Context?, datas: List<ScreenState>, fullScreen:
                 }
                 12 -> {
                     // 显示结束投屏按钮
-                    viewHolder.setText3(R.id.id_action_share_to_all, context.getString(R.string.string_desktop_sync_end_share_to_group))
+                    viewHolder.setText(R.id.id_action_share_to_all, context.getString(R.string.string_desktop_sync_end_share_to_group))
                     viewHolder.setInvisible(R.id.id_action_share_to_all, true)
-                    viewHolder.setTextColor2(
+                    viewHolder.setTextColor(
                         R.id.id_action_share_to_all,
                         context.getColorStateList(R.color.base_red_tint_bg_selector)
                     )
-                    viewHolder.setBackgroundResource2(R.id.id_action_share_to_all, R.drawable.res_bg_common_button_theme_line_red)
+                    viewHolder.setBackgroundResource(R.id.id_action_share_to_all, R.drawable.res_bg_common_button_theme_line_red)
                     viewHolder.setInvisible(R.id.id_share_to_all_loading, false)
                     btnShareToAll.setTag(R.id.tag_view_function, 12)
 
@@ -98,13 +98,13 @@ class DeviceListAdapter(context: Context?, datas: List<ScreenState>, fullScreen:
                 }
                 14 -> {
                     // 显示结束投屏按钮
-                    viewHolder.setText3(R.id.id_action_share_to_main, context.getString(R.string.string_desktop_sync_end_share_to_main))
+                    viewHolder.setText(R.id.id_action_share_to_main, context.getString(R.string.string_desktop_sync_end_share_to_main))
                     viewHolder.setInvisible(R.id.id_action_share_to_main, true)
-                    viewHolder.setTextColor2(
+                    viewHolder.setTextColor(
                         R.id.id_action_share_to_main,
                         context.getColorStateList(R.color.base_red_tint_bg_selector)
                     )
-                    viewHolder.setBackgroundResource2(R.id.id_action_share_to_main, R.drawable.res_bg_common_button_theme_line_red)
+                    viewHolder.setBackgroundResource(R.id.id_action_share_to_main, R.drawable.res_bg_common_button_theme_line_red)
                     viewHolder.setInvisible(R.id.id_share_to_main_loading, false)
                     btnShareToMain.setTag(R.id.tag_view_function, 14)
 
@@ -113,16 +113,16 @@ class DeviceListAdapter(context: Context?, datas: List<ScreenState>, fullScreen:
                 16 -> {
                     // 两个按钮都关闭
                     viewHolder.setInvisible(R.id.id_share_to_all_loading, false)
-                    viewHolder.setEnabled2(R.id.id_action_share_to_all, false)
+                    viewHolder.setEnabled(R.id.id_action_share_to_all, false)
                     viewHolder.setInvisible(R.id.id_share_to_main_loading, false)
-                    viewHolder.setEnabled2(R.id.id_action_share_to_main, false)
+                    viewHolder.setEnabled(R.id.id_action_share_to_main, false)
                 }
                 17 -> {
                     // 两个按钮都打开
                     viewHolder.setInvisible(R.id.id_share_to_all_loading, false)
-                    viewHolder.setEnabled2(R.id.id_action_share_to_all, true)
+                    viewHolder.setEnabled(R.id.id_action_share_to_all, true)
                     viewHolder.setInvisible(R.id.id_share_to_main_loading, false)
-                    viewHolder.setEnabled2(R.id.id_action_share_to_main, true)
+                    viewHolder.setEnabled(R.id.id_action_share_to_main, true)
                 }
             }
         }
@@ -136,21 +136,21 @@ class DeviceListAdapter(context: Context?, datas: List<ScreenState>, fullScreen:
             AppContext.getApp().getScreenSyncServerLogic()?.isCurrentSyncMemberDevice(item) ?: false
 
         if (isBroadcastStarted) { //广播模式
-            viewHolder.setEnabled2(R.id.id_action_share_to_all, false)
-            viewHolder.setEnabled2(R.id.id_action_share_to_main, false)
+            viewHolder.setEnabled(R.id.id_action_share_to_all, false)
+            viewHolder.setEnabled(R.id.id_action_share_to_main, false)
         } else { //投屏模式
             if (isBroadcastMemberDevice) {
                 if (isCurrentSyncMemberDevice) { // 广播成员设备，允许点击讲解
-                    viewHolder.setEnabled2(R.id.id_action_share_to_all, true)
+                    viewHolder.setEnabled(R.id.id_action_share_to_all, true)
                 } else {
-                    viewHolder.setEnabled2(R.id.id_action_share_to_all, false)
+                    viewHolder.setEnabled(R.id.id_action_share_to_all, false)
                 }
-                viewHolder.setEnabled2(R.id.id_action_share_to_main, false)
+                viewHolder.setEnabled(R.id.id_action_share_to_main, false)
             }
 
             if (isCastMemberDevice) { // 投屏成员设备，允许点击投屏
-                viewHolder.setEnabled2(R.id.id_action_share_to_main, true)
-                viewHolder.setEnabled2(R.id.id_action_share_to_all, false)
+                viewHolder.setEnabled(R.id.id_action_share_to_main, true)
+                viewHolder.setEnabled(R.id.id_action_share_to_all, false)
             }
         }
         Logger.info(BaseAdapter.TAG, "convert: ${item.getSessionId()} " +

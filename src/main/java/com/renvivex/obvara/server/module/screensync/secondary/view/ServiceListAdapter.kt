@@ -22,8 +22,8 @@ class ServiceListAdapter(context: Context?, datas: List<ServiceInfo>, val fullSc
     var listener: View.OnClickListener? = null
 
     override fun convert(viewHolder: BaseRecyclerViewHolder, item: ServiceInfo, position: Int) {
-        viewHolder.setImageResource2(R.id.device_item_icon, R.drawable.icon_screen_copy_device)
-        viewHolder.setText3(R.id.device_item_name, item.serviceName)
+        viewHolder.setImageResource(R.id.device_item_icon, R.drawable.icon_screen_copy_device)
+        viewHolder.setText(R.id.device_item_name, item.serviceName)
         val button = viewHolder.getView<Button>(R.id.id_action_share_to_all)
         // Listener and item tag are set on every bind because recycled holders still carry the
         // previous row's values.
@@ -33,7 +33,7 @@ class ServiceListAdapter(context: Context?, datas: List<ServiceInfo>, val fullSc
         when (item.actionStatus) {
             ActionStatus.WAIT_CONNECT -> {
                 button.isEnabled = true
-                viewHolder.setText3(R.id.id_action_share_to_all, context.getString(R.string.string_screen_group_connect_and_join))
+                viewHolder.setText(R.id.id_action_share_to_all, context.getString(R.string.string_screen_group_connect_and_join))
                 viewHolder.setInvisible(R.id.id_action_share_to_all, true)
                 viewHolder.setInvisible(R.id.id_share_to_all_loading, false)
                 button.setTag(R.id.tag_info, item)
@@ -48,7 +48,7 @@ class ServiceListAdapter(context: Context?, datas: List<ServiceInfo>, val fullSc
                 button.setTag(R.id.tag_info, item)
             }
             ActionStatus.CONNECTED -> {
-                viewHolder.setText3(R.id.id_action_share_to_all, context.getString(R.string.connect_connected))
+                viewHolder.setText(R.id.id_action_share_to_all, context.getString(R.string.connect_connected))
                 viewHolder.setInvisible(R.id.id_action_share_to_all, true)
                 viewHolder.setInvisible(R.id.id_share_to_all_loading, false)
                 button.setTag(R.id.tag_view_function, ActionStatus.CONNECTED)
@@ -57,7 +57,7 @@ class ServiceListAdapter(context: Context?, datas: List<ServiceInfo>, val fullSc
             // only isEnabled = false stops the click.
             ActionStatus.DISABLED -> {
                 button.isEnabled = false
-                viewHolder.setText3(R.id.id_action_share_to_all, context.getString(R.string.string_screen_group_connect_and_join))
+                viewHolder.setText(R.id.id_action_share_to_all, context.getString(R.string.string_screen_group_connect_and_join))
                 viewHolder.setInvisible(R.id.id_action_share_to_all, true)
                 viewHolder.setInvisible(R.id.id_share_to_all_loading, false)
                 button.setTag(R.id.tag_info, item)
