@@ -44,7 +44,7 @@ public class PinCodeLogic implements ObserverOwner, ConnectInterceptor {
     private static final Long PIN_VALID_DURATION = 10*1000L;
 
     @Override
-    public String getRemoteName() {
+    public String getPinCode() {
         return pinCode;
     }
 
@@ -105,10 +105,10 @@ public class PinCodeLogic implements ObserverOwner, ConnectInterceptor {
      * ConfigAction path.
      */
     @Override
-    public void onRejected(String pinCode) {
-        if(TextUtils.isEmpty(pinCode)) pinCode = this.pinCode;
+    public void setLinkCode(String linkCode) {
+        if(TextUtils.isEmpty(linkCode)) linkCode = this.pinCode;
         ConfigAction configAction = new ConfigAction("ConnectLogic.action_get_pin_str");
-        configAction.setPath(pinCode);
+        configAction.setPath(linkCode);
         EventBus.getInstance().post(configAction);
     }
 
@@ -150,9 +150,9 @@ public class PinCodeLogic implements ObserverOwner, ConnectInterceptor {
 
         // The JSON message is only built when webcast is enabled; otherwise msg stays empty. The
         // flag is also passed as the first generator argument.
-        boolean disableLog = PreferenceStore.isWebcastEnabled();
+        boolean webcastEnabled = PreferenceStore.isWebcastEnabled();
         String msg = "";
-        if(disableLog){
+        if(webcastEnabled){
             String format = "{\"flavor\":\"%s\",\"platform\":\"%s\",\"receiverVersion\":\"%s\",\"system\":\"%s\",\"sn\":\"%s\"}";
             msg = String.format(format,FlavorUtils.getFlavorName(), BoardTypeUtils.getBoardIc(), SystemUtil.getAppVersionName(),Build.VERSION.RELEASE,DeviceIdentity.getSerialNumber());
 
@@ -162,8 +162,8 @@ public class PinCodeLogic implements ObserverOwner, ConnectInterceptor {
         // The previously stored code goes into generation, then the new one replaces it in the
         // global view model.
         String lastCode = AppGlobalViewModel.INSTANCE.getLastPinCode().getValue();
-        pinCode = PinCodeManager.generatePinCodeEx(disableLog, ipIndex, portIndex, macAddr, msg,lastCode);
-        Logger.info(TAG, "update pin code, lastPinCode: " + lastPinCode + " current code: " + pinCode + " webcastEnable:" + disableLog + " ip: " + ipIndex + " macAddr:" + macAddr + " msg:" + msg);
+        pinCode = PinCodeManager.generatePinCodeEx(webcastEnabled, ipIndex, portIndex, macAddr, msg,lastCode);
+        Logger.info(TAG, "update pin code, lastPinCode: " + lastPinCode + " current code: " + pinCode + " webcastEnable:" + webcastEnabled + " ip: " + ipIndex + " macAddr:" + macAddr + " msg:" + msg);
 
         AppGlobalViewModel.INSTANCE.setLastPinCode(pinCode);
         HashMap<String, String> properties = new HashMap<>();
@@ -188,9 +188,9 @@ public class PinCodeLogic implements ObserverOwner, ConnectInterceptor {
                 .observeEvent(ConfigAction.class)
                 .filter(createAction("ConnectLogic.action_get_pin_num"))
                 .observeOn(Schedulers.io())
-                .doOnNext(action -> handlePinRequest((ConfigAction) action))
+                .doOnNext(action -> handlePinRequest(action))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(action -> handleRefreshRequest((ConfigAction) action));
+                .subscribe(action -> handleRefreshRequest(action));
         disposables.add(disposable);
 
     }
@@ -215,7 +215,7 @@ public class PinCodeLogic implements ObserverOwner, ConnectInterceptor {
             Logger.info(TAG, "using uf link code forbid timing refresh post");
             return;
         }
-        onRejected(getRemoteName());
+        setLinkCode(getPinCode());
     }
 
     /**

@@ -195,9 +195,9 @@ public class DesktopMirroringModule extends BaseModule
                         // The mark-start branch has no identifier check, so every module receiving
                         // it opens the mark bar and notifies the shared encoder.
                         if ("DesktopMirroringLogic.action_start_mark".equals(action.getAction())) {
-                            int mode = action.getArg1();
-                            int penColor = action.getArg2();
-                            markView.showAt(mContext, mode, penColor);
+                            int x = action.getArg1();
+                            int y = action.getArg2();
+                            markView.showAt(mContext, x, y);
                             mScreenRecorder.onMarkStart();
                             FridayUtil.trackEvent("server_desktop_mark");
                         } else if ("DesktopMirroringLogic.action_desktop_mirroring_stop_from_other".equals(action.getAction())) {
@@ -219,8 +219,8 @@ public class DesktopMirroringModule extends BaseModule
                             @Override
                             public void accept(InfoAction action) {
                                 Message msg = action.getMessage();
-                                byte cmdType = msg.getCommandId();
-                                switch (cmdType) {
+                                byte cmdId = msg.getCommandId();
+                                switch (cmdId) {
                                     // A client port of 0 goes through startMirroring(false), where
                                     // the pin-code check applies, unless the retry count is 15. A
                                     // non-zero port is appended to mIp and starts the encoder
@@ -443,7 +443,7 @@ public class DesktopMirroringModule extends BaseModule
         mirroring = false;
 
         notifyClientState(false);
-        if (AppContext.getMirroringHelper().isMirrorPaused()) {
+        if (AppContext.getMirroringHelper().isModulesEmpty()) {
             Logger.i(TAG, "stopMirroring: " + "isModulesEmpty");
             InfoAction action = new InfoAction("DesktopMirroringLogic.action_desktop_mirroring_stop", mIdentifier);
             EventBus.getInstance().post(action);
@@ -535,7 +535,7 @@ public class DesktopMirroringModule extends BaseModule
     }
 
     @Override
-    public void operationComplete(ChannelFuture arg0) {
+    public void operationComplete(ChannelFuture future) {
         if (mScreenRecorder == null) {
             return;
         }

@@ -82,10 +82,10 @@ class ConnectMessageHandler implements MessageProcessor {
 
     private void handleMirrorStatus(MirrorStatusMessage message) {
         Logger.info("MirrorState", "handleMirrorStatusMessage===" + message.toString());
-        BaseAction actionException = new EncodeAction("ScreenLogic.action_change_mirror_status");
-        actionException.setObj(message.getIdentifier());
-        actionException.setArg1(message.getMirrorState());
-        EventBus.getInstance().post(actionException);
+        BaseAction action = new EncodeAction("ScreenLogic.action_change_mirror_status");
+        action.setObj(message.getIdentifier());
+        action.setArg1(message.getMirrorState());
+        EventBus.getInstance().post(action);
     }
 
     private void handleResultMessage(ResultMessage message) {
@@ -103,7 +103,7 @@ class ConnectMessageHandler implements MessageProcessor {
         String name = "Webcast";
         if (peer != null) {
             name = StringUtils.isBlank(request.getDeviceName()) ? name : request.getDeviceName();
-            peer.setPeerId(name);
+            peer.setDeviceName(name);
         }
         listener.sendConnectResponse(deviceId, request.getSequence());
         listener.sendActiveState(deviceId);
