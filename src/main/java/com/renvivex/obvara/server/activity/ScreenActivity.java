@@ -66,7 +66,7 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
     private static final String TAG = "ScreenActivity";
     /**
      * Set to true by start() and startFromCode() just before startActivity, and cleared in
-     * onCreate, onNewIntent and onDestroy. While it is true, onPause skips refreshModules, because
+     * onCreate, onNewIntent and onDestroy. While it is true, onPause skips onActivityPause, because
      * a new launch of this activity is already on its way.
      */
     private static boolean sIsStarting;
@@ -433,7 +433,7 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
         }
 
         this.screenHelper = AppContext.getScreenHelper();
-        this.screenHelper.setMaxModules(hashCode());
+        this.screenHelper.onActivityCreate(hashCode());
 
         presenter = new ScreenPresenter();
         presenter.bindScreenHelper(screenHelper, this);
@@ -465,7 +465,7 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
 
         EventBus.getInstance().post(new CastAction("CastAction.finish_screen_activity", 0));
 
-        screenHelper.setActiveIndex(hashCode());
+        screenHelper.onActivityDestroy(hashCode());
         unregisterReceiver(volumeReceiver);
         FridayUtil.trackEventWithValue("server_mirroring_split_screen_max", "number", maxCastCount);
         FridayUtil.trackEventWithValue("server_mirroring_webcast_split_screen_max", "number", maxWebCastCount);
@@ -506,7 +506,7 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
         FridayUtil.startTracking(this);
 
         if (!sIsStarting) {
-            screenHelper.refreshModules();
+            screenHelper.onActivityPause();
         }
     }
 
@@ -515,7 +515,7 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
         super.onResume();
         FridayUtil.stopTracking(this);
         Logger.info(TAG, "ScreenActivity onResume " + toString());
-        screenHelper.stopAll();
+        screenHelper.onActivityResume();
 
     }
 
@@ -524,14 +524,14 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
         super.onStart();
         Logger.info(TAG, "ScreenActivity onStart " + toString());
         EventBus.getInstance().post(new CastAction("CastAction.enter_screen_activity", moduleGridLayout.getChildCount()));
-        screenHelper.reload();
+        screenHelper.onActivityStart();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
         Logger.info(TAG, "ScreenActivity onStop " + toString());
-        screenHelper.setDisplayIndex(hashCode());
+        screenHelper.onActivityStop(hashCode());
         EventBus.getInstance().post(new CastAction("CastAction.exit_screen_activity", moduleGridLayout.getChildCount()));
     }
 

@@ -65,7 +65,7 @@ public class ScreenHelper implements IScreenHelper {
     private int activityId;
 
     /**
-     * Incremented by reload and decremented by setDisplayIndex before its activity id check. It
+     * Incremented by onActivityStart and decremented by onActivityStop before its activity id check. It
      * can drop below zero if decrements outnumber increments.
      */
     private int startedCount = 0;
@@ -159,7 +159,7 @@ public class ScreenHelper implements IScreenHelper {
      * stored id forwards the stop to the modules.
      */
     @Override
-    public void setDisplayIndex(int activityId1) {
+    public void onActivityStop(int activityId1) {
         Logger.i(TAG, "onHandleWhenActivityStop: " + activityId1);
         this.startedCount--;
         if (this.activityId != activityId1) {
@@ -240,7 +240,7 @@ public class ScreenHelper implements IScreenHelper {
      * flags false. Nothing is posted when modules is already empty.
      */
     @Override
-    public void setActiveIndex(int activeId) {
+    public void onActivityDestroy(int activeId) {
         Logger.i(TAG, "onHandleWhenActivityDestroy: " + activeId);
         if (activityId != activeId) {
             Logger.i(TAG, "onHandleWhenActivityDestroy return");
@@ -315,7 +315,7 @@ public class ScreenHelper implements IScreenHelper {
 
 
     @Override
-    public void refreshModules() {
+    public void onActivityPause() {
         Logger.i(TAG, "onActivityPause:");
         Iterator iterator = modules.iterator();
         while (iterator.hasNext()) {
@@ -325,7 +325,7 @@ public class ScreenHelper implements IScreenHelper {
 
 
     @Override
-    public void stopAll() {
+    public void onActivityResume() {
         Iterator iterator = modules.iterator();
         while (iterator.hasNext()) {
             ((BaseModule) iterator.next()).onHandleWhenActivityResume();
@@ -482,16 +482,16 @@ public class ScreenHelper implements IScreenHelper {
 
 
     /**
-     * Stores the activity id that setDisplayIndex and setActiveIndex compare against.
+     * Stores the activity id that onActivityStop and onActivityDestroy compare against.
      */
     @Override
-    public void setMaxModules(int activityId) {
+    public void onActivityCreate(int activityId) {
         Logger.i(TAG, "onActivityCreate: " + activityId);
         this.activityId = activityId;
     }
 
     @Override
-    public void reload() {
+    public void onActivityStart() {
         Logger.i(TAG, "onActivityStart:");
         this.startedCount++;
         Iterator iterator = modules.iterator();
@@ -502,7 +502,7 @@ public class ScreenHelper implements IScreenHelper {
 
 
     /**
-     * True while reload calls outnumber setDisplayIndex calls.
+     * True while onActivityStart calls outnumber onActivityStop calls.
      */
     @Override
     public boolean hasModules() {

@@ -17,11 +17,11 @@ public interface IScreenHelper extends IServiceInterface {
 
     boolean isRunning();
 
-    void stopAll();
+    void onActivityResume();
 
     boolean isEmpty();
 
-    void reload();
+    void onActivityStart();
 
     void resetModules();
 
@@ -39,7 +39,7 @@ public interface IScreenHelper extends IServiceInterface {
 
     boolean isModuleEnabled(int index);
 
-    void refreshModules();
+    void onActivityPause();
 
     void showModule(BaseModule module);
 
@@ -47,7 +47,7 @@ public interface IScreenHelper extends IServiceInterface {
 
     Popup createView(BaseModule module);
 
-    void setMaxModules(int maxModules);
+    void onActivityCreate(int activityId);
 
     /** The cast windows, in order. */
     List<BaseModule> getModules();
@@ -58,7 +58,7 @@ public interface IScreenHelper extends IServiceInterface {
      */
     void addOnModuleCountChangedListener(ModuleCountListener onLoadListener);
 
-    void setActiveIndex(int index);
+    void onActivityDestroy(int activityId);
 
     void forwardMessage(Message msg, String screenName);
 
@@ -80,7 +80,7 @@ public interface IScreenHelper extends IServiceInterface {
 
     void removeScreenProvider(MessageChannel screen);
 
-    void setDisplayIndex(int index);
+    void onActivityStop(int activityId);
 
     int getActiveCount();
 
