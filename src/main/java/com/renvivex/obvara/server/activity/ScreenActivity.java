@@ -376,11 +376,11 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
         }
         freeformWindowManager.onConfigurationChanged(width, height);
 
-        // A locale change clears every module held by the shared screen helper.
+        // A locale change is passed to every module held by the shared screen helper.
         if (!currentLocale.equals(newConfig.locale)) {
             Logger.info(TAG, "onConfigurationChanged locale change old:" + currentLocale + " new:" + newConfig.locale);
             currentLocale = newConfig.locale;
-            AppContext.getScreenHelper().clearModules();
+            AppContext.getScreenHelper().onLocaleChange();
         }
 
         // Compare against the field before it is overwritten on the next line. Modules are

@@ -132,7 +132,7 @@ public class SWSTBroadcastReceiver extends BroadcastReceiver {
         if (Intent.ACTION_LOCALE_CHANGED.equals(action)) {
             EventBus.getInstance().post(new ScreenSettingAction("ConfigLogic.action_locale_changed"));
             AppContext.getCommonViewProvider().onLocalChanged();
-            AppContext.getScreenHelper().clearModules();
+            AppContext.getScreenHelper().onLocaleChange();
             return true;
         }
         return false;

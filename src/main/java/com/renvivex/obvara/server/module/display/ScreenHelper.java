@@ -227,7 +227,7 @@ public class ScreenHelper implements IScreenHelper {
     }
 
     @Override
-    public void clearModules() {
+    public void onLocaleChange() {
         Iterator iterator = modules.iterator();
         while (iterator.hasNext()) {
             ((BaseModule) iterator.next()).onLocaleChange();

@@ -25,7 +25,7 @@ public interface IScreenHelper extends IServiceInterface {
 
     void resetModules();
 
-    void clearModules();
+    void onLocaleChange();
 
     boolean hasModules();
 
