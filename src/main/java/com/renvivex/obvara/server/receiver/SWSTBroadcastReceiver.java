@@ -240,7 +240,7 @@ public class SWSTBroadcastReceiver extends BroadcastReceiver {
             handlePinCodeVisibility(true);
         } else if (Intent.ACTION_CONFIGURATION_CHANGED.equals(action)) {
             int newOrientation = context.getResources().getConfiguration().orientation;
-            boolean isSharing = AppContext.getScreenHelper().isEmpty() || AppContext.getScreenHelper().getOnlineCount() != 0;
+            boolean isSharing = AppContext.getScreenHelper().isCastingToScreen() || AppContext.getScreenHelper().getOnlineCount() != 0;
             Logger.log(TAG, "Last orientation:" + orientation + ", new orientation:" + newOrientation
                     + " isSharing:" + isSharing);
             if (!isSharing){

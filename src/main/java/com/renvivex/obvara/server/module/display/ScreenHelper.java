@@ -668,7 +668,7 @@ public class ScreenHelper implements IScreenHelper {
      * True when at least one module reports isCastingToScreen. False for an empty list.
      */
     @Override
-    public boolean isEmpty() {
+    public boolean isCastingToScreen() {
         Iterator iterator = modules.iterator();
         while (iterator.hasNext()) {
             if (((BaseModule) iterator.next()).isCastingToScreen()) {

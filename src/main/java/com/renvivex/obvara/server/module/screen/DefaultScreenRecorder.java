@@ -97,7 +97,7 @@ class DefaultScreenRecorder implements VideoEncoder2 {
         // Hisi V510/V551 always get 720. MTK9950 gets 720 only while video mirroring. All other
         // boards get 1080. "Video mirroring" here: a cast window shows on the panel.
         int maxEncodeHeight = BoardTypeUtils.isHisiV510() || BoardTypeUtils.isHisiV551() ? 720 : 1080;
-        if (BoardTypeUtils.isMtk9950() && AppContext.getScreenHelper().isEmpty()) {
+        if (BoardTypeUtils.isMtk9950() && AppContext.getScreenHelper().isCastingToScreen()) {
             maxEncodeHeight = 720;
         }
         Logger.info(TAG, "getMaxEncodeHeight:" + maxEncodeHeight);

@@ -35,9 +35,9 @@ class IconCastView @JvmOverloads constructor(
 
 
     private fun initStatus() {
-        // ScreenHelper: isEmpty() = some module is casting to the screen, hasModules() = ScreenActivity
+        // ScreenHelper: isCastingToScreen() = some module is casting to the screen, hasModules() = ScreenActivity
         // started and not yet stopped.
-        val isCasting = AppContext.getScreenHelper().isEmpty()
+        val isCasting = AppContext.getScreenHelper().isCastingToScreen()
         val isScreenActivityShowing = AppContext.getScreenHelper().hasModules()
         Logger.log(TAG, "initStatus isCasting:$isCasting, isScreenActivityShowing:$isScreenActivityShowing")
         // The casting icon shows only while a cast is running and the screen activity is not in

@@ -19,7 +19,7 @@ public interface IScreenHelper extends IServiceInterface {
 
     void onActivityResume();
 
-    boolean isEmpty();
+    boolean isCastingToScreen();
 
     void onActivityStart();
 
