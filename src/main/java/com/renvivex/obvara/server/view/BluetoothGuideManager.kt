@@ -385,7 +385,7 @@ class BluetoothGuideManager(private val touchView: View, private val deviceInfo:
                 }
                 // A connect can finish while the screen is hidden, so the screen activity is
                 // started again.
-                if (AppContext.getScreenHelper().hasModules().not()) {
+                if (AppContext.getScreenHelper().isActivityStarted().not()) {
                     ScreenActivity.startFromCode(FeatureGate.getAppContext(), true)
                 }
                 // Precondition: params is non-null and holds both keys as String values, or these

@@ -505,7 +505,7 @@ public class ScreenHelper implements IScreenHelper {
      * True while onActivityStart calls outnumber onActivityStop calls.
      */
     @Override
-    public boolean hasModules() {
+    public boolean isActivityStarted() {
         return this.startedCount > 0;
     }
 

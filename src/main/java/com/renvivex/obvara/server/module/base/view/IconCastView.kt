@@ -35,10 +35,10 @@ class IconCastView @JvmOverloads constructor(
 
 
     private fun initStatus() {
-        // ScreenHelper: isCastingToScreen() = some module is casting to the screen, hasModules() = ScreenActivity
+        // ScreenHelper: isCastingToScreen() = some module is casting to the screen, isActivityStarted() = ScreenActivity
         // started and not yet stopped.
         val isCasting = AppContext.getScreenHelper().isCastingToScreen()
-        val isScreenActivityShowing = AppContext.getScreenHelper().hasModules()
+        val isScreenActivityShowing = AppContext.getScreenHelper().isActivityStarted()
         Logger.log(TAG, "initStatus isCasting:$isCasting, isScreenActivityShowing:$isScreenActivityShowing")
         // The casting icon shows only while a cast is running and the screen activity is not in
         // front; every other combination hides it.

@@ -27,7 +27,7 @@ public interface IScreenHelper extends IServiceInterface {
 
     void onLocaleChange();
 
-    boolean hasModules();
+    boolean isActivityStarted();
 
     int getTotalCount();
 
