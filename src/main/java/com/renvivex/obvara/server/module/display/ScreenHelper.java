@@ -112,13 +112,13 @@ public class ScreenHelper implements IScreenHelper {
 
 
     /**
-     * Listeners receive (old, new) counts. Focusability is refreshed afterwards even when no
+     * Listeners receive (new, old) counts. Focusability is refreshed afterwards even when no
      * listener is registered.
      */
-    private void notifyModuleCountChanged(int oldCount, int moduleCount) {
+    private void notifyModuleCountChanged(int moduleCount, int oldModuleCount) {
         for (int i = 0; i < moduleCountListeners.size(); i++) {
             ModuleCountListener listener = (ModuleCountListener) moduleCountListeners.valueAt(i);
-            listener.onModuleCountChanged(oldCount, moduleCount);
+            listener.onModuleCountChanged(moduleCount, oldModuleCount);
         }
         refreshViewFocusability();
     }
@@ -143,8 +143,8 @@ public class ScreenHelper implements IScreenHelper {
     }
 
     /**
-     * Both counts passed to listeners are read after the list changes: old is the current size and
-     * new is that size plus one.
+     * Both counts passed to listeners are read after the list changes: new is the current size and
+     * old is that size plus one.
      */
     @Override
     public void removeModule(BaseModule module) {
@@ -195,8 +195,8 @@ public class ScreenHelper implements IScreenHelper {
     }
 
     /**
-     * Both counts passed to listeners are read after the list changes: old is the current size and
-     * new is that size minus one.
+     * Both counts passed to listeners are read after the list changes: new is the current size and
+     * old is that size minus one.
      */
     @Override
     public void attachModule(BaseModule module) {

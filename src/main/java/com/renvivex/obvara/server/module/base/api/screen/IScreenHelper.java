@@ -111,10 +111,10 @@ public interface IScreenHelper extends IServiceInterface {
 
     interface ModuleCountListener {
         /**
-         * Both counts arrive in one call, so a listener sees the active and pending values from
+         * Both counts arrive in one call, so a listener sees the new and old values from
          * the same change.
          */
-        void onModuleCountChanged(int activeModuleCount, int pendingModuleCount);
+        void onModuleCountChanged(int moduleCount, int oldModuleCount);
     }
 
 }
