@@ -156,7 +156,7 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
             return;
         }
 
-        screenHelper.attachModule(module);
+        screenHelper.addModule(module);
         thumbnailView.addModule(module);
         moduleGridLayout.addModule(module);
         if (module.getView() != null) {

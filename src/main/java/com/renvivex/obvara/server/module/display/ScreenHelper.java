@@ -199,7 +199,7 @@ public class ScreenHelper implements IScreenHelper {
      * old is that size minus one.
      */
     @Override
-    public void attachModule(BaseModule module) {
+    public void addModule(BaseModule module) {
         modules.add(module);
         int moduleCount = getOnlineCount();
         notifyModuleCountChanged(moduleCount, moduleCount - 1);

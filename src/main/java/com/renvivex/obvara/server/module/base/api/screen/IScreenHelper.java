@@ -72,7 +72,7 @@ public interface IScreenHelper extends IServiceInterface {
 
     void sendRequest(Message msg, String target, int reqType, String key, String id);
 
-    void attachModule(BaseModule module);
+    void addModule(BaseModule module);
 
     void detachModule(BaseModule module);
 
