@@ -221,7 +221,7 @@ public class ScreenHelper implements IScreenHelper {
     }
 
     @Override
-    public void detachModule(BaseModule module) {
+    public void removeFloatingModule(BaseModule module) {
         registeredModules.remove(module);
         floatingModules.remove(module);
     }
@@ -262,7 +262,7 @@ public class ScreenHelper implements IScreenHelper {
      * lists.
      */
     @Override
-    public void updateModule(BaseModule module) {
+    public void addFloatingModule(BaseModule module) {
         registeredModules.add(module);
         floatingModules.add(0, module);
     }

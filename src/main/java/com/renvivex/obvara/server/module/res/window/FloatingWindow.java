@@ -198,7 +198,7 @@ public class FloatingWindow extends BaseMovableWindowView implements Popup, Size
     public void dismiss() {
         super.dismiss();
         IScreenHelper screenHelper = AppContext.getScreenHelper();
-        screenHelper.detachModule(screenModule);
+        screenHelper.removeFloatingModule(screenModule);
         post(() -> {
             restoreScreenWindowMode();
         });
@@ -280,6 +280,6 @@ public class FloatingWindow extends BaseMovableWindowView implements Popup, Size
         }
         IScreenHelper screenHelper = AppContext.getScreenHelper();
         // The helper is updated on every show, including repeat shows.
-        screenHelper.updateModule(screenModule);
+        screenHelper.addFloatingModule(screenModule);
     }
 }

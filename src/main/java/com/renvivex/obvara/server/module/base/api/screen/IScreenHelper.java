@@ -43,7 +43,7 @@ public interface IScreenHelper extends IServiceInterface {
 
     void showModule(BaseModule module);
 
-    void updateModule(BaseModule module);
+    void addFloatingModule(BaseModule module);
 
     Popup createView(BaseModule module);
 
@@ -74,7 +74,7 @@ public interface IScreenHelper extends IServiceInterface {
 
     void addModule(BaseModule module);
 
-    void detachModule(BaseModule module);
+    void removeFloatingModule(BaseModule module);
 
     void addScreenProvider(MessageChannel screen);
 
