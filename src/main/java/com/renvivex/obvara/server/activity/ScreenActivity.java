@@ -705,11 +705,11 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
         @Override
         public void onExitFloatingWindow(BaseModule module) {
             moduleGridLayout.restoreModuleViewWithPlaceholder(module);
-            final int display = AppContext.getScreenHelper().getDisplayCount();
-            // With two or fewer displays, exiting floating mode only restores the view. Above
+            final int floatingCount = AppContext.getScreenHelper().getFloatingModuleCount();
+            // With two or fewer floating modules, exiting floating mode only restores the view. Above
             // that, a limit toast (formatted with 2) shows once per activity instance, and module
             // 0 is taken out of floating mode.
-            if (display <= 2) {
+            if (floatingCount <= 2) {
                 return;
             }
             if (!isFloatingWindowExceeded) {
@@ -721,7 +721,7 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
                         .show();
                 isFloatingWindowExceeded = true;
             }
-            AppContext.getScreenHelper().getModuleAt(0).exitFloatingWindowMode();
+            AppContext.getScreenHelper().getFloatingModule(0).exitFloatingWindowMode();
         }
     };
 

@@ -624,7 +624,7 @@ public abstract class BaseModule implements Comparable<BaseModule> {
             // 弹出窗体
             if (!mFloatingWindow.isShowing()) {
                 IScreenHelper helper = AppContext.getScreenHelper();
-                int moduleCount = helper.getDisplayCount() + 1;
+                int moduleCount = helper.getFloatingModuleCount() + 1;
                 int max = helper.getOnlineCount();
                 int delay = 0;
                 // The delay is only added when this module is the last online one still displayed.

@@ -174,7 +174,7 @@ public class ScreenHelper implements IScreenHelper {
 
 
     @Override
-    public int getDisplayCount() {
+    public int getFloatingModuleCount() {
         return registeredModules.size();
     }
 
@@ -659,7 +659,7 @@ public class ScreenHelper implements IScreenHelper {
     }
 
     @Override
-    public BaseModule getModuleAt(int index) {
+    public BaseModule getFloatingModule(int index) {
         return (BaseModule) registeredModules.get(index);
     }
 

@@ -250,7 +250,7 @@ public class FloatingWindow extends BaseMovableWindowView implements Popup, Size
     }
 
     /**
-     * After a drag the touch areas follow the new position. With more than one display and the
+     * After a drag the touch areas follow the new position. With more than one floating module and the
      * module at an index above 0, the window is dismissed, shown again and the module re-shown.
      * restoreScreenWindowMode, posted by dismiss(), runs only after show() and showModule have
      * returned.
@@ -262,7 +262,7 @@ public class FloatingWindow extends BaseMovableWindowView implements Popup, Size
         updateNoTouchArea();
 
         IScreenHelper screenHelper = AppContext.getScreenHelper();
-        if (screenHelper.getDisplayCount() > 1 && screenHelper.indexOfModule(screenModule) > 0) {
+        if (screenHelper.getFloatingModuleCount() > 1 && screenHelper.indexOfModule(screenModule) > 0) {
             this.dismiss();
             this.show();
 

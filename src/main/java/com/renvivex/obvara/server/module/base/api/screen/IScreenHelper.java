@@ -35,7 +35,7 @@ public interface IScreenHelper extends IServiceInterface {
 
     BaseModule getCurrentModule();
 
-    BaseModule getModuleAt(int index);
+    BaseModule getFloatingModule(int index);
 
     boolean isModuleEnabled(int index);
 
@@ -90,7 +90,7 @@ public interface IScreenHelper extends IServiceInterface {
 
     int getModuleCount();
 
-    int getDisplayCount();
+    int getFloatingModuleCount();
 
     int getCapacity();
 
