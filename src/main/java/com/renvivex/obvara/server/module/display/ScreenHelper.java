@@ -286,7 +286,7 @@ public class ScreenHelper implements IScreenHelper {
      * is left alone. Example: [A, B, C] with C becomes [C, A, B].
      */
     @Override
-    public void showModule(BaseModule module) {
+    public void updateFloatingModuleIndexToTop(BaseModule module) {
         if (module == null) {
             Logger.e(TAG, "updateFloatingModuleIndexToTop: module is null");
             return;

@@ -252,7 +252,7 @@ public class FloatingWindow extends BaseMovableWindowView implements Popup, Size
     /**
      * After a drag the touch areas follow the new position. With more than one floating module and the
      * module at an index above 0, the window is dismissed, shown again and the module re-shown.
-     * restoreScreenWindowMode, posted by dismiss(), runs only after show() and showModule have
+     * restoreScreenWindowMode, posted by dismiss(), runs only after show() and updateFloatingModuleIndexToTop have
      * returned.
      */
     @Override
@@ -266,7 +266,7 @@ public class FloatingWindow extends BaseMovableWindowView implements Popup, Size
             this.dismiss();
             this.show();
 
-            screenHelper.showModule(screenModule);
+            screenHelper.updateFloatingModuleIndexToTop(screenModule);
         }
     }
 

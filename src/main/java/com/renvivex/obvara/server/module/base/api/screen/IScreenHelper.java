@@ -41,7 +41,7 @@ public interface IScreenHelper extends IServiceInterface {
 
     void onActivityPause();
 
-    void showModule(BaseModule module);
+    void updateFloatingModuleIndexToTop(BaseModule module);
 
     void addFloatingModule(BaseModule module);
 
