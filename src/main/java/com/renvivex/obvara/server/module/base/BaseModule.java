@@ -618,7 +618,7 @@ public abstract class BaseModule implements Comparable<BaseModule> {
             if (layoutParams != null) {
                 mPlaceHolderLayout.setLayoutParams(layoutParams);
             }
-            mFloatingWindow = AppContext.getScreenHelper().createView(this);
+            mFloatingWindow = AppContext.getScreenHelper().createFloatingWindow(this);
         }
         if (enabled) {
             // 弹出窗体

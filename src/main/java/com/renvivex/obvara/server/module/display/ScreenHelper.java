@@ -749,7 +749,7 @@ public class ScreenHelper implements IScreenHelper {
      * Uses the context stored by init, so init must run first or null is passed.
      */
     @Override
-    public Popup createView(BaseModule baseModule) {
+    public Popup createFloatingWindow(BaseModule baseModule) {
         return new FloatingWindow(this.context, baseModule);
     }
 

@@ -45,7 +45,7 @@ public interface IScreenHelper extends IServiceInterface {
 
     void addFloatingModule(BaseModule module);
 
-    Popup createView(BaseModule module);
+    Popup createFloatingWindow(BaseModule module);
 
     void onActivityCreate(int activityId);
 
