@@ -71,7 +71,7 @@ public class RemoteControlModule implements MessageChannel {
             return;
         }
         if (!registered) {
-            AppContext.getScreenHelper().addScreenProvider(this);
+            AppContext.getScreenHelper().addControlModule(this);
             registered = true;
         }
         if (udpServer.getPort() > 0) {
@@ -110,7 +110,7 @@ public class RemoteControlModule implements MessageChannel {
         pendingSequence = -1;
         udpServer.removeSocketAddressListener(portListener);
         if (registered) {
-            AppContext.getScreenHelper().removeScreenProvider(this);
+            AppContext.getScreenHelper().removeControlModule(this);
             registered = false;
         }
     }

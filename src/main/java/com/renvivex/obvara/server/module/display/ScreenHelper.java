@@ -705,13 +705,13 @@ public class ScreenHelper implements IScreenHelper {
 
 
     @Override
-    public List getScreens() {
+    public List getControlModules() {
         return controlModules;
     }
 
 
     @Override
-    public void removeScreenProvider(MessageChannel screen) {
+    public void removeControlModule(MessageChannel screen) {
         try {
             // Any exception from the remove is logged and not rethrown.
             controlModules.remove(screen);
@@ -726,12 +726,12 @@ public class ScreenHelper implements IScreenHelper {
      * match. Returns null only when the list is empty. Each channel's getIp must be non-null.
      */
     @Override
-    public MessageChannel getScreenByName(String hint) {
+    public MessageChannel getControlModule(String ip) {
         Iterator iterator = controlModules.iterator();
         while (iterator.hasNext()) {
             MessageChannel screen = (MessageChannel) iterator.next();
-            Logger.i(TAG, "getControlledModule: " + screen.getIp() + " ip: " + hint);
-            if (screen.getIp().equals(hint)) {
+            Logger.i(TAG, "getControlledModule: " + screen.getIp() + " ip: " + ip);
+            if (screen.getIp().equals(ip)) {
                 return screen;
             }
         }
@@ -740,7 +740,7 @@ public class ScreenHelper implements IScreenHelper {
 
 
     @Override
-    public void addScreenProvider(MessageChannel screen) {
+    public void addControlModule(MessageChannel screen) {
         controlModules.add(screen);
     }
 

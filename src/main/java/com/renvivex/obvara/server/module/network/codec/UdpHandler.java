@@ -40,7 +40,7 @@ public class UdpHandler extends SimpleChannelInboundHandler {
         Logger.debug("UdpHandler", "message: " + message + " ipAndPort: " + ip);
         // If no channel exists for the resolved alias, the message is dropped silently.
         String deviceAlias = AppContext.getDeviceManager().getDeviceAlias(ip);
-        MessageChannel channel = AppContext.getScreenHelper().getScreenByName(deviceAlias);
+        MessageChannel channel = AppContext.getScreenHelper().getControlModule(deviceAlias);
         if (channel != null) {
             channel.send(message);
         }

@@ -76,9 +76,9 @@ public interface IScreenHelper extends IServiceInterface {
 
     void removeFloatingModule(BaseModule module);
 
-    void addScreenProvider(MessageChannel screen);
+    void addControlModule(MessageChannel screen);
 
-    void removeScreenProvider(MessageChannel screen);
+    void removeControlModule(MessageChannel screen);
 
     void onActivityStop(int activityId);
 
@@ -101,9 +101,9 @@ public interface IScreenHelper extends IServiceInterface {
     /**
      * Also a raw List; each element has to be cast to the screen type the caller expects.
      */
-    List getScreens();
+    List getControlModules();
 
-    MessageChannel getScreenByName(String name);
+    MessageChannel getControlModule(String ip);
 
     void removeModuleCountChangeListener(ModuleCountListener onModuleReadyListener);
 
