@@ -259,7 +259,7 @@ public class PhotoLogic extends BaseModule implements ZoomImageView.OnScaleListe
             return;
         }
 
-        int moduleCount = AppContext.getScreenHelper().getModuleCount();
+        int moduleCount = AppContext.getScreenHelper().getWebcastModuleCount();
         if (screenActivity.isCapturing()
                 && AppConfig.isFreeformOn()
                 && moduleCount == 1
@@ -696,11 +696,11 @@ public class PhotoLogic extends BaseModule implements ZoomImageView.OnScaleListe
      * 分屏数不少于5且非悬浮窗、非全屏时，底部导航按钮需要添加margin
      */
     private boolean shouldAddFootBarMargin() {
-        Logger.info(TAG, "shouldAddFootBarMargin:" + AppContext.getScreenHelper().getModuleCount()
+        Logger.info(TAG, "shouldAddFootBarMargin:" + AppContext.getScreenHelper().getWebcastModuleCount()
             + " winMode:" + isFloatingWindowMode() + " fullScreen:" + isFullScreen());
         // The margin applies with five or more modules, outside floating window mode and full
         // screen.
-        return AppContext.getScreenHelper().getModuleCount() >= 5 && !isFloatingWindowMode() && !isFullScreen();
+        return AppContext.getScreenHelper().getWebcastModuleCount() >= 5 && !isFloatingWindowMode() && !isFullScreen();
     }
 
     private boolean isControllerHidden(int width) {
@@ -907,7 +907,7 @@ public class PhotoLogic extends BaseModule implements ZoomImageView.OnScaleListe
     @Override
     protected void onExitFullScreen(int windowCount) {
         super.onExitFullScreen(windowCount);
-        int moduleCount = AppContext.getScreenHelper().getModuleCount();
+        int moduleCount = AppContext.getScreenHelper().getWebcastModuleCount();
         // Leaving full screen with more than one module disables touch.
         if (zoomImageView != null && moduleCount > 1) {
             zoomImageView.setEnableTouch(false);

@@ -261,7 +261,7 @@ public class ScreenPresenter implements ScreenHandler, ObserverOwner {
         // Returns false and forwards only for type 16 on a special device when the module count
         // equals the webcast limit or the online count equals the screen maximum. Every other case
         // returns true.
-        if (message.getCommandType() != 16 || ((this.screenHelper.getModuleCount() != AppConfig.maxWebcastLimit && this.screenHelper.getOnlineCount() != AppConfig.getMaxScreens()) || !DisplayUtils.isSpecialDevice())) {
+        if (message.getCommandType() != 16 || ((this.screenHelper.getWebcastModuleCount() != AppConfig.maxWebcastLimit && this.screenHelper.getOnlineCount() != AppConfig.getMaxScreens()) || !DisplayUtils.isSpecialDevice())) {
             return true;
         }
         this.screenHelper.forwardMessage(message, str);

@@ -165,7 +165,7 @@ public class SelvirelModule extends ThirdPartyModule implements FrameListener, D
     }
 
     private void updateKeyEnable() {
-        int currentModuleCount = AppContext.getScreenHelper().getModuleCount();
+        int currentModuleCount = AppContext.getScreenHelper().getWebcastModuleCount();
         boolean isEnableKey = mIsFullScreen || (currentModuleCount == 1);
         Logger.info(TAG, "isEnableKey:" + isEnableKey + " fullScreen:" + mIsFullScreen + " currentModuleCount:" + currentModuleCount);
         frameView.setEnableKey(isEnableKey);

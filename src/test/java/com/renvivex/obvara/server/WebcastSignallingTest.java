@@ -84,7 +84,7 @@ public class WebcastSignallingTest {
                 assertEquals(1, browser.await(ScreenShareResponse.class, 6, 102).getResultType());
                 assertNotNull(renegotiate(browser));
                 int windows = i + 1;
-                assertTrue(PanelHost.pumpUntil(() -> AppContext.getScreenHelper().getModuleCount() == windows, 10000));
+                assertTrue(PanelHost.pumpUntil(() -> AppContext.getScreenHelper().getWebcastModuleCount() == windows, 10000));
             }
             Browser fifth = connected("browser-over");
             browsers.add(fifth);
@@ -97,7 +97,7 @@ public class WebcastSignallingTest {
             assertTrue(PanelHost.pumpUntil(() -> AppContext.getScreenHelper().getModuleByName("browser-full-0") == null, 20000));
             assertTrue(PanelHost.pumpUntil(() -> ShadowToast.showedToast(
                     RuntimeEnvironment.getApplication().getString(R.string.webcast_timeout_notice)), 5000));
-            assertEquals(AppConfig.maxWebcastLimit - 1, AppContext.getScreenHelper().getModuleCount());
+            assertEquals(AppConfig.maxWebcastLimit - 1, AppContext.getScreenHelper().getWebcastModuleCount());
         } finally {
             for (Browser browser : browsers) {
                 browser.close();

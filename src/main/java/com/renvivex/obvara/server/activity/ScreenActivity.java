@@ -177,7 +177,7 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
         }
 
         if (screenHelper.getOnlineCount() > maxWebCastCount) {
-            maxWebCastCount = screenHelper.getModuleCount();
+            maxWebCastCount = screenHelper.getWebcastModuleCount();
         }
     }
 

@@ -65,7 +65,7 @@ public class MasteringHelper implements IMasteringHelper {
 
     @Override
     public boolean isMasteringPending() {
-        return AppContext.getScreenHelper().getModuleCount() == AppConfig.maxWebcastLimit;
+        return AppContext.getScreenHelper().getWebcastModuleCount() == AppConfig.maxWebcastLimit;
     }
 
     @Override

@@ -467,7 +467,7 @@ public class AirPlayModule extends RenderModule implements AirPlayVideoView.Vide
             Logger.warn(TAG, "screenActivity was null");
             return;
         }
-        int mode = AppContext.getScreenHelper().getModuleCount();
+        int mode = AppContext.getScreenHelper().getWebcastModuleCount();
         // The size is stored only once a screen host exists. modifySurface later reuses it.
         this.videoWidth = videoWidth;
         this.videoHeight = videoHeight;
@@ -882,7 +882,7 @@ public class AirPlayModule extends RenderModule implements AirPlayVideoView.Vide
         super.onEnterFloatingWindowMode();
         // 4 means floating with a single module and 5 means floating alongside others. These match
         // the values used in onModuleCountChange.
-        if (AppContext.getScreenHelper().getModuleCount() == 1) {
+        if (AppContext.getScreenHelper().getWebcastModuleCount() == 1) {
             notifyModuleState(4);
         } else {
             notifyModuleState(5);
@@ -892,7 +892,7 @@ public class AirPlayModule extends RenderModule implements AirPlayVideoView.Vide
     @Override
     protected void onExitFloatingWindowMode() {
         super.onExitFloatingWindowMode();
-        if (AppContext.getScreenHelper().getModuleCount() == 1) {
+        if (AppContext.getScreenHelper().getWebcastModuleCount() == 1) {
             notifyModuleState(1);
         } else {
             notifyModuleState(2);
@@ -921,7 +921,7 @@ public class AirPlayModule extends RenderModule implements AirPlayVideoView.Vide
     @Override
     protected void onExitFullScreen(int type) {
         super.onExitFullScreen(type);
-        if (AppContext.getScreenHelper().getModuleCount() == 1) {
+        if (AppContext.getScreenHelper().getWebcastModuleCount() == 1) {
             notifyModuleState(1);
         } else {
             notifyModuleState(2);

@@ -183,7 +183,7 @@ public class ScreenHelper implements IScreenHelper {
      * Counts modules whose command type is 16.
      */
     @Override
-    public int getModuleCount() {
+    public int getWebcastModuleCount() {
         int count = 0;
         Iterator iterator = modules.iterator();
         while (iterator.hasNext()) {

@@ -255,7 +255,7 @@ public class ScreenControllerView extends BaseWindowView implements View.OnClick
             int type = deviceMessageInfo.getState();
             byte commandType = deviceMessageInfo.getMessage().getCommandType();
             if (commandType != 3 && type != 0 && type != 1) {
-                if (mDeviceType == 15 && screenState.getRetryCount() != 15 && AppContext.getScreenHelper().getModuleCount() == AppConfig.maxWebcastLimit) {
+                if (mDeviceType == 15 && screenState.getRetryCount() != 15 && AppContext.getScreenHelper().getWebcastModuleCount() == AppConfig.maxWebcastLimit) {
                     return true;
                 }
                 if (mDeviceType == 12 && screenState.getRetryCount() != 12 && AppContext.getMasteringHelper().isMasteringEnabled()) {

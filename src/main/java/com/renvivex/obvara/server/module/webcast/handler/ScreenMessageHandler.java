@@ -130,7 +130,7 @@ class ScreenMessageHandler implements MessageProcessor {
      * full in mastering mode: post the tip with posX 0.
      */
     private void notifyOverLimit(String deviceId, Message message) {
-        if (AppContext.getMasteringHelper().isMasteringLocked() || (AppContext.getScreenHelper().getModuleCount() == AppConfig.maxWebcastLimit)) {
+        if (AppContext.getMasteringHelper().isMasteringLocked() || (AppContext.getScreenHelper().getWebcastModuleCount() == AppConfig.maxWebcastLimit)) {
             ScreenState deviceInfo = AppContext.getDeviceManager().getDeviceInfo(deviceId);
             if (deviceInfo != null) {
                 deviceInfo.setPasswordValue(AppContext.getApp().getContext().getString(R.string.request_over_limit, AppConfig.getMaxScreens()));

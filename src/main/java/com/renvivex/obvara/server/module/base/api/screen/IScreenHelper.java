@@ -88,7 +88,7 @@ public interface IScreenHelper extends IServiceInterface {
 
     int getOnlineCount();
 
-    int getModuleCount();
+    int getWebcastModuleCount();
 
     int getFloatingModuleCount();
 
