@@ -229,7 +229,7 @@ public class MasteringHelper implements IMasteringHelper {
 
     @Override
     public boolean isMasteringEnabled() {
-        return AppContext.getScreenHelper().getActiveCount() == AppConfig.maxSelvirelLimit;
+        return AppContext.getScreenHelper().getSelvirelModuleCount() == AppConfig.maxSelvirelLimit;
     }
 
     @Override

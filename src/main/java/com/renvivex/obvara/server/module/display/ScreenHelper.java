@@ -209,7 +209,7 @@ public class ScreenHelper implements IScreenHelper {
      * Counts modules whose command type is 15.
      */
     @Override
-    public int getActiveCount() {
+    public int getSelvirelModuleCount() {
         int count = 0;
         Iterator iterator = modules.iterator();
         while (iterator.hasNext()) {

@@ -82,7 +82,7 @@ public interface IScreenHelper extends IServiceInterface {
 
     void onActivityStop(int activityId);
 
-    int getActiveCount();
+    int getSelvirelModuleCount();
 
     int getPendingCount();
 
