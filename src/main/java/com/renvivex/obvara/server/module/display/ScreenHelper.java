@@ -348,7 +348,7 @@ public class ScreenHelper implements IScreenHelper {
      * Counts modules whose command type is 14.
      */
     @Override
-    public int getTotalCount() {
+    public int getDongleModuleCount() {
         int count = 0;
         Iterator iterator = modules.iterator();
         while (iterator.hasNext()) {

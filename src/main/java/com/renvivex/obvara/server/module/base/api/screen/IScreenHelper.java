@@ -29,7 +29,7 @@ public interface IScreenHelper extends IServiceInterface {
 
     boolean isActivityStarted();
 
-    int getTotalCount();
+    int getDongleModuleCount();
 
     int indexOfModule(BaseModule module);
 
