@@ -1000,9 +1000,9 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
 
     private void handleMessageRoute(Message msg, String ip) {
         int commandType = msg.getCommandType();
-        // Command type 10 goes to the presenter only while exactly 4 sessions are pending. Every
+        // Command type 10 goes to the presenter only while exactly 4 WebRTC modules are open. Every
         // other case creates a session.
-        boolean canUpdate = commandType == 10 && screenHelper.getPendingCount() == 4;
+        boolean canUpdate = commandType == 10 && screenHelper.getWebRtcModuleCount() == 4;
         if (canUpdate) {
             presenter.handleMessage(msg, ip);
         } else {

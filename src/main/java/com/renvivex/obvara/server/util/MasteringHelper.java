@@ -60,7 +60,7 @@ public class MasteringHelper implements IMasteringHelper {
     public boolean isMasterDevicePresent() {
         // These checks use exact equality, so a count already past the configured value reads as
         // false.
-        return AppContext.getScreenHelper().getPendingCount() == AppConfig.minDevicesNum;
+        return AppContext.getScreenHelper().getWebRtcModuleCount() == AppConfig.minDevicesNum;
     }
 
     @Override

@@ -302,7 +302,7 @@ public class ScreenHelper implements IScreenHelper {
      * first match.
      */
     @Override
-    public int getPendingCount() {
+    public int getWebRtcModuleCount() {
         int count = 0;
         Iterator iterator = modules.iterator();
         while (iterator.hasNext()) {

@@ -84,7 +84,7 @@ public interface IScreenHelper extends IServiceInterface {
 
     int getSelvirelModuleCount();
 
-    int getPendingCount();
+    int getWebRtcModuleCount();
 
     int getOnlineCount();
 
