@@ -1011,7 +1011,7 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
     }
 
     private void handleMessageRouteByState(Message msg, String ip) {
-        if (screenHelper.isRunning()) {
+        if (screenHelper.hasWebRtcModule()) {
             presenter.handleMessage(msg, ip);
         } else if (msg.getCommandType() == 10 && screenHelper.getOnlineCount() > 0) {
             routeWebCast(msg, ip);

@@ -298,7 +298,7 @@ public class ScreenHelper implements IScreenHelper {
     }
 
     /**
-     * Counts modules whose command type is 10. isRunning applies the same test but stops at the
+     * Counts modules whose command type is 10. hasWebRtcModule applies the same test but stops at the
      * first match.
      */
     @Override
@@ -420,7 +420,7 @@ public class ScreenHelper implements IScreenHelper {
 
 
     @Override
-    public boolean isRunning() {
+    public boolean hasWebRtcModule() {
         Iterator iterator = modules.iterator();
         while (iterator.hasNext()) {
             if (((BaseModule) iterator.next()).getCommandType() == 10) {

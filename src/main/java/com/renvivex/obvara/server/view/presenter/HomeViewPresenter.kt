@@ -547,7 +547,7 @@ class HomeViewPresenter : HomeViewContract.Presenter(), ObserverOwner, HomeKeyRe
     override fun startScreenActivity() {
         if (AppConfig.isX0Supported()) {
             val pendingStartScreen = AppContext.getScreenHelper().webRtcModuleCount > 0
-            val isScreenRunning = AppContext.getScreenHelper().isRunning
+            val isScreenRunning = AppContext.getScreenHelper().hasWebRtcModule()
             // Launches only when a start is pending and no screen is running, so no second launch
             // is stacked on a running one. Nothing happens unless AppConfig.isX0Supported() holds.
             if (pendingStartScreen && !isScreenRunning) {

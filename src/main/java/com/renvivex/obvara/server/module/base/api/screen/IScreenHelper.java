@@ -15,7 +15,7 @@ import java.util.List;
  */
 public interface IScreenHelper extends IServiceInterface {
 
-    boolean isRunning();
+    boolean hasWebRtcModule();
 
     void onActivityResume();
 
