@@ -1061,12 +1061,12 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
 
     private void pageDown() {
         Logger.info(TAG, "onPageDown");
-        screenHelper.isModuleEnabled(2);
+        screenHelper.sendPptOperateCommand(2);
     }
 
     private void pageUp() {
         Logger.info(TAG, "onPageUp");
-        screenHelper.isModuleEnabled(1);
+        screenHelper.sendPptOperateCommand(1);
     }
 
     private void initView() {

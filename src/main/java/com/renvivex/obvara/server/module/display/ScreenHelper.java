@@ -451,14 +451,14 @@ public class ScreenHelper implements IScreenHelper {
      * when none matches, including when modules is empty.
      */
     @Override
-    public boolean isModuleEnabled(int position) {
+    public boolean sendPptOperateCommand(int command) {
         Iterator iterator = modules.iterator();
         while (iterator.hasNext()) {
             BaseModule baseModule = (BaseModule) iterator.next();
             if (baseModule instanceof PptDisplayModule) {
                 PptDisplayModule pptShow = (PptDisplayModule) baseModule;
                 if (pptShow.isControlsDisabled()) {
-                    pptShow.sendPptOperateCommand(position);
+                    pptShow.sendPptOperateCommand(command);
                     return true;
                 }
             }

@@ -37,7 +37,7 @@ public interface IScreenHelper extends IServiceInterface {
 
     BaseModule getFloatingModule(int index);
 
-    boolean isModuleEnabled(int index);
+    boolean sendPptOperateCommand(int command);
 
     void onActivityPause();
 
