@@ -138,7 +138,7 @@ public class ScreenPresenter implements ScreenHandler, ObserverOwner {
         // getModuleById must return a module for every index below the online count, or this
         // throws NullPointerException. Returns null when no module owns the view.
         for (int i = 0; i < onlineCount; i++) {
-            BaseModule moduleById = this.screenHelper.getModuleById(i);
+            BaseModule moduleById = this.screenHelper.getModule(i);
             if (moduleById.getView() == view) {
                 return moduleById;
             }

@@ -207,9 +207,9 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
         // 0.
         for (int i = 0; i < count; i++) {
             if (isWindow) {
-                screenHelper.getModuleById(i).enterWindowMode(true);
+                screenHelper.getModule(i).enterWindowMode(true);
             } else {
-                screenHelper.getModuleById(i).exitWindowMode(true);
+                screenHelper.getModule(i).exitWindowMode(true);
             }
         }
     }
@@ -338,7 +338,7 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
             focusedModuleView = null;
         } else {
             try {
-                focusedModuleView = (ViewGroup) screenHelper.getModuleById(0).getView();
+                focusedModuleView = (ViewGroup) screenHelper.getModule(0).getView();
                 if (focusedModuleView != null) {
                     focusedModuleView.requestFocus();
                 }
@@ -634,7 +634,7 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
                 }
                 if (count == 1) {
                     // 如果当前只有一个投屏，则针对此投屏进行特殊处理
-                    BaseModule module = screenHelper.getModuleById(0);
+                    BaseModule module = screenHelper.getModule(0);
                     Rect r = SystemUtil.calcWindowRect(ScreenActivity.this,
                             module.getSourceWidth(), module.getSourceHeight(), true);
                     freeformWindowManager.resizeTask(getTaskId(), r);

@@ -435,7 +435,7 @@ public class ScreenHelper implements IScreenHelper {
      * Indexes into modules. Throws IndexOutOfBoundsException outside 0 to size - 1.
      */
     @Override
-    public BaseModule getModuleById(int pos) {
+    public BaseModule getModule(int pos) {
         return (BaseModule) modules.get(pos);
     }
 

@@ -96,7 +96,7 @@ public interface IScreenHelper extends IServiceInterface {
 
     BaseModule getModuleByName(String name);
 
-    BaseModule getModuleById(int id);
+    BaseModule getModule(int index);
 
     /**
      * Also a raw List; each element has to be cast to the screen type the caller expects.
