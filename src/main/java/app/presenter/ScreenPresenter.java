@@ -113,12 +113,12 @@ public class ScreenPresenter implements ScreenHandler, ObserverOwner {
         // stop does nothing once destroy has cleared the helper.
         if (this.screenHelper != null) {
             ConfigAction configAction = new ConfigAction("ConnectLogic.action_number_of_window");
-            // The online count is both posted and shown on the current module's bubble.
+            // The online count is both posted and shown on the full-screen module's bubble.
             configAction.setMode(this.screenHelper.getOnlineCount());
             EventBus.getInstance().post(configAction);
-            BaseModule hasCurrentModule = this.screenHelper.getCurrentModule();
-            if (hasCurrentModule != null) {
-                hasCurrentModule.setBubble(this.screenHelper.getOnlineCount());
+            BaseModule fullScreenModule = this.screenHelper.getFullScreenModule();
+            if (fullScreenModule != null) {
+                fullScreenModule.setBubble(this.screenHelper.getOnlineCount());
             }
         }
     }

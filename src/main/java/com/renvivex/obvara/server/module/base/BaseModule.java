@@ -217,7 +217,7 @@ public abstract class BaseModule implements Comparable<BaseModule> {
         modifyDeviceMessageToAuthorized(identifier, commandType);
         Logger.d(TAG, "create: " + identifier);
         // A module created while another is full screen starts with audio paused.
-        if (AppContext.getScreenHelper().getCurrentModule() != null) {
+        if (AppContext.getScreenHelper().getFullScreenModule() != null) {
             mIsAudioPaused = true;
         }
         mDeviceInfo = AppContext.getDeviceManager().getDeviceInfo(mIdentifier);
@@ -512,7 +512,7 @@ public abstract class BaseModule implements Comparable<BaseModule> {
 
         // After leaving floating mode, this module sits behind a full-screen one, so its audio is
         // paused.
-        if (AppContext.getScreenHelper().getCurrentModule() != null) {
+        if (AppContext.getScreenHelper().getFullScreenModule() != null) {
             Logger.w(TAG, "has full screen module, pause audio");
             onPauseAudio();
         }

@@ -758,7 +758,7 @@ public class ScreenHelper implements IScreenHelper {
      * Returns the first full-screen module in list order, or null if there is none.
      */
     @Override
-    public BaseModule getCurrentModule() {
+    public BaseModule getFullScreenModule() {
         Iterator iterator = modules.iterator();
         while (iterator.hasNext()) {
             BaseModule baseModule = (BaseModule) iterator.next();

@@ -33,7 +33,7 @@ public interface IScreenHelper extends IServiceInterface {
 
     int indexOfModule(BaseModule module);
 
-    BaseModule getCurrentModule();
+    BaseModule getFullScreenModule();
 
     BaseModule getFloatingModule(int index);
 
