@@ -334,8 +334,8 @@ public class ScreenHelper implements IScreenHelper {
 
 
     @Override
-    public void sendMessage(Message window, String target, int state, String tag) {
-        sendRequest(window, target, state, tag, null);
+    public void sendMessage(Message request, String target, int code, String source) {
+        sendRequest(request, target, code, source, null);
     }
 
     @Override
@@ -513,108 +513,108 @@ public class ScreenHelper implements IScreenHelper {
      * 发送请求
      */
     @Override
-    public void sendRequest(Message request, String text, int responseMessage, String error, String title) {
-        // Routes a response by the request's command type. text is the target and responseMessage
-        // is the response code. title is used only for type 8, and each type copies the request
+    public void sendRequest(Message request, String target, int code, String source, String url) {
+        // Routes a response by the request's command type. code is the response code, url is
+        // used only for type 8, and each type copies the request
         // sequence into a different field. Types 5 and 13 post nothing unless the code is -100,
         // -101 or -102. Any unlisted type falls to the default, which posts format 6, while type 7
         // posts format 7.
         switch (request.getCommandType()) {
             case 5:
             case 13:
-                sendAirPlayResponse(text, request.getSequence(), responseMessage);
+                sendAirPlayResponse(target, request.getSequence(), code);
                 break;
             case 3:
-                StatusAction status = new StatusAction("ControlledLogic.action_response", text);
+                StatusAction status = new StatusAction("ControlledLogic.action_response", target);
                 status.setProgress(request.getSequence());
-                status.setTotal(responseMessage);
+                status.setTotal(code);
                 status.setLabel("in bad mood");
                 status.setLevel(0);
                 EventBus.getInstance().post(status);
                 break;
             case 4:
                 InfoAction mirroring = new InfoAction(
-                        "DesktopMirroringLogic.action_desktop_mirroring_response", text);
+                        "DesktopMirroringLogic.action_desktop_mirroring_response", target);
                 mirroring.setIndex(request.getSequence());
-                mirroring.setSize(responseMessage);
+                mirroring.setSize(code);
                 mirroring.setText("in bad mood");
                 mirroring.setColor(0);
                 EventBus.getInstance().post(mirroring);
                 break;
             case 9:
                 CoordinateAction coordinate = new CoordinateAction(
-                        "PhotoLogic.action_refuse", text);
+                        "PhotoLogic.action_refuse", target);
                 coordinate.setColumn(request.getSequence());
-                coordinate.setSpan(responseMessage);
+                coordinate.setSpan(code);
                 EventBus.getInstance().post(coordinate);
                 break;
             case 11:
-                PositionAction action = new PositionAction("FileTransferLogic.action_refuse", text);
+                PositionAction action = new PositionAction("FileTransferLogic.action_refuse", target);
                 action.setX(request.getSequence());
-                action.setY(responseMessage);
+                action.setY(code);
                 action.setWidth(103);
                 EventBus.getInstance().post(action);
                 break;
             case 12:
                 EventBus.getInstance().post(new ObjectAction(
-                        "ChromecastLogic.action_request", request, text, false, 1));
+                        "ChromecastLogic.action_request", request, target, false, 1));
                 break;
             case 14:
                 BaseAction baseAction = new SettingsAction(
-                        "DongleLogic.action_request", text);
+                        "DongleLogic.action_request", target);
                 baseAction.setObj(false);
                 EventBus.getInstance().post(baseAction);
                 break;
             case 16:
                 ActionException livePayload = new ActionException(
-                        "WebcastLogic.action_screen_start_response", text);
-                livePayload.setArg1(responseMessage);
+                        "WebcastLogic.action_screen_start_response", target);
+                livePayload.setArg1(code);
                 EventBus.getInstance().post(livePayload);
                 ActionException liveResponsePayload = new ActionException(
-                        "WebcastLogic.action_request", text);
+                        "WebcastLogic.action_request", target);
                 liveResponsePayload.setObj(false);
                 EventBus.getInstance().post(liveResponsePayload);
                 break;
             case 8:
                 RequestAction videoRequest = new RequestAction(
-                        "DalleTia.action_video_refuse", text);
+                        "DalleTia.action_video_refuse", target);
                 videoRequest.setErrorCode(request.getSequence());
-                videoRequest.setSequence(responseMessage);
-                videoRequest.setUrl(title);
+                videoRequest.setSequence(code);
+                videoRequest.setUrl(url);
                 EventBus.getInstance().post(videoRequest);
                 break;
             case 10:
                 PayloadAction chromeAction = new PayloadAction(
-                        "ChromeLogic.action_start_response", text);
-                chromeAction.setIndex(responseMessage);
+                        "ChromeLogic.action_start_response", target);
+                chromeAction.setIndex(code);
                 EventBus.getInstance().post(chromeAction);
                 break;
             case 7:
                 EncodeAction screenAction = new EncodeAction(
-                        "ScreenLogic.action_screen_start_response", text);
+                        "ScreenLogic.action_screen_start_response", target);
                 screenAction.setFormat((byte) 7);
                 screenAction.setQuality(request.getSequence());
-                screenAction.setFps(responseMessage);
+                screenAction.setFps(code);
                 screenAction.setMaxWidth(0);
                 screenAction.setMaxHeight(0);
                 EventBus.getInstance().post(screenAction);
                 break;
             default:
                 EncodeAction action1 = new EncodeAction(
-                        "ScreenLogic.action_screen_start_response", text);
+                        "ScreenLogic.action_screen_start_response", target);
                 action1.setFormat((byte) 6);
                 action1.setQuality(request.getSequence());
-                action1.setFps(responseMessage);
+                action1.setFps(code);
                 action1.setMaxWidth(0);
                 action1.setMaxHeight(0);
                 EventBus.getInstance().post(action1);
                 break;
         }
-        // A non-empty error is tracked as a rejection. Every call here goes through sendMessage
+        // A non-empty source is tracked as a rejection. Every call here goes through sendMessage
         // with an empty tag, so these calls track nothing.
-        if (!TextUtils.isEmpty(error)) {
+        if (!TextUtils.isEmpty(source)) {
             Map map = new HashMap();
-            map.put("source", error);
+            map.put("source", source);
             map.put("popup_selection", "Reject");
             FridayUtil.trackEventMap("server_request", map);
         }

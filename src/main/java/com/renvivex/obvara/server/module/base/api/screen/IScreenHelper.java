@@ -65,12 +65,12 @@ public interface IScreenHelper extends IServiceInterface {
     void broadcastMessage(Message msg, String senderName);
 
     /**
-     * channelId is an int and sessionId a String; the names alone do not say how this call differs
-     * from forwardMessage or broadcastMessage.
+     * Answers request for target with code; a non-empty source is tracked as a rejection. It
+     * decides nothing, unlike forwardMessage or broadcastMessage.
      */
-    void sendMessage(Message msg, String scopeName, int channelId, String sessionId);
+    void sendMessage(Message request, String target, int code, String source);
 
-    void sendRequest(Message msg, String target, int reqType, String key, String id);
+    void sendRequest(Message request, String target, int code, String source, String url);
 
     void addModule(BaseModule module);
 
