@@ -11,7 +11,7 @@ public interface ConnectionManager {
 
     int getPort();
 
-    void ping(String clientId);
+    void removeClient(String clientId);
 
     /**
      * Binds a Netty Channel to a client id; the other methods address clients by that id.

@@ -1102,7 +1102,7 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
         if (ctcpEnabled && !TextUtils.isEmpty(ctcpClientAddress)) {
             ctcpServer.disconnectClient(ctcpClientAddress);
             ctcpServer.unregisterClient(ctcpClientAddress);
-            ctcpServer.ping(ctcpClientAddress);
+            ctcpServer.removeClient(ctcpClientAddress);
             ctcpSession.stop();
         }
     }

@@ -109,7 +109,7 @@ public class CtcpServer extends BaseServer implements ConnectionManager {
   }
 
   @Override
-  public void ping(String clientId) {
+  public void removeClient(String clientId) {
     channels.remove(clientId);
   }
 

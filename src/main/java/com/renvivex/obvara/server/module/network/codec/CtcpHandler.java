@@ -84,9 +84,9 @@ public class CtcpHandler extends SimpleChannelInboundHandler<CtcpPackage> {
         Logger.info(TAG, "client inactive ip:" + ip);
 
         if (!TextUtils.isEmpty(ip)) {
-            // Order here: ping, then drop and disconnect the listener, then discard this ip's
+            // Order here: removeClient, then drop and disconnect the listener, then discard this ip's
             // queued packages. A later registration for the same ip starts with nothing pending.
-            mCtcpServer.ping(ip);
+            mCtcpServer.removeClient(ip);
 
             PackageSender sender = removePackageListener(ip);
             if (sender != null) {
