@@ -7,7 +7,7 @@ import io.netty.channel.Channel;
 public interface ConnectionManager {
     void clearClients();
 
-    void disconnectClient(String clientId);
+    void removeClientHandler(String clientId);
 
     int getPort();
 

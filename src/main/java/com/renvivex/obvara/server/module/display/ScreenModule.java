@@ -1100,7 +1100,7 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
         // CTCP cleanup runs only after a CTCP port was received, because the client address is
         // needed to unregister.
         if (ctcpEnabled && !TextUtils.isEmpty(ctcpClientAddress)) {
-            ctcpServer.disconnectClient(ctcpClientAddress);
+            ctcpServer.removeClientHandler(ctcpClientAddress);
             ctcpServer.unregisterClient(ctcpClientAddress);
             ctcpServer.removeClient(ctcpClientAddress);
             ctcpSession.stop();

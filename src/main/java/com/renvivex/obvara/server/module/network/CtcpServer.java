@@ -83,7 +83,7 @@ public class CtcpServer extends BaseServer implements ConnectionManager {
   }
 
   @Override
-  public void disconnectClient(String clientId) {
+  public void removeClientHandler(String clientId) {
     handler.removePackageListener(clientId);
   }
 
