@@ -12,7 +12,7 @@ object CodecInfo {
 
     private const val TAG = "CodecInfo"
 
-    private val mediaCodecList = MediaCodecList(1)
+    private val mediaCodecList = MediaCodecList(MediaCodecList.ALL_CODECS)
 
     private const val ALLOW_MAX_CODEC_COUNT = 1
 

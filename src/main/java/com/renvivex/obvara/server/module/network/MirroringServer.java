@@ -133,7 +133,7 @@ public class MirroringServer extends BaseServer implements FlushableServer {
     private static void runWithHighPriority(Runnable runnable) {
         // setThreadPriority affects the calling thread, so it must run inside the new thread
         // rather than when the thread is created.
-        android.os.Process.setThreadPriority(-8);
+        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_URGENT_DISPLAY);
         runnable.run();
     }
 
@@ -149,7 +149,7 @@ public class MirroringServer extends BaseServer implements FlushableServer {
     private void initSenderQueue() {
         // One looper thread handles every broadcast, so frames leave in the order onFrame queued
         // them.
-        mHandlerThread = new HandlerThread("DesktopMirror-Sender-Queue", -8);
+        mHandlerThread = new HandlerThread("DesktopMirror-Sender-Queue", android.os.Process.THREAD_PRIORITY_URGENT_DISPLAY);
         mHandlerThread.start();
         mHandler = new Handler(mHandlerThread.getLooper()) {
             @Override
