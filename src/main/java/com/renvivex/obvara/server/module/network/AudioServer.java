@@ -13,9 +13,8 @@ public class AudioServer extends BaseServer implements socket.AudioServer {
 
     @Override
     protected void addHandler(SocketChannel socketChannel) {
-        // 2097152 is 2 MiB; 0, 4, 4 match BaseServer's LENGTH_FIELD_OFFSET, LENGTH_FIELD_LENGTH
-        // and LENGTH_ADJUSTMENT.
-        socketChannel.pipeline().addLast(new MediaFrameDecoder(101, 2097152, 0, 4, 4, 0, false));
+        // 2097152 is 2 MiB.
+        socketChannel.pipeline().addLast(new MediaFrameDecoder(101, 2097152, LENGTH_FIELD_OFFSET, LENGTH_FIELD_LENGTH, LENGTH_ADJUSTMENT, 0, false));
         // The same AudioHandler is added to every accepted channel, so setPayloadListener reaches
         // all connections.
         socketChannel.pipeline().addLast(this.audioHandler);

@@ -29,13 +29,13 @@ public class VideoServer extends BaseServer implements socket.VideoServer {
 
     @Override
     protected void addHandler(SocketChannel ch) {
-        // largeHeader picks 8 rather than 4 for the decoder's fifth argument.
-        int chunk = largeHeader ? 8 : 4;
+        // largeHeader picks 8 rather than 4 for the decoder's length adjustment.
+        int lengthAdjustment = largeHeader ? 8 : LENGTH_ADJUSTMENT;
         // Fires a reader-idle event after 20 s without inbound data. Writer and all-idle checks
         // are off.
         ch.pipeline().addLast(new IdleStateHandler(20, 0, 0));
         ch.pipeline().addLast(new VideoReadTimeoutHandler(20, TimeUnit.SECONDS));
-        ch.pipeline().addLast(new MediaFrameDecoder(100, 2 * 1024 * 1024, 0, 4, chunk, 0, largeHeader));
+        ch.pipeline().addLast(new MediaFrameDecoder(100, 2 * 1024 * 1024, LENGTH_FIELD_OFFSET, LENGTH_FIELD_LENGTH, lengthAdjustment, 0, largeHeader));
         // The same VideoHandler instance goes into every connection's pipeline, so it must be
         // shareable across channels.
         ch.pipeline().addLast(videoHandler);
