@@ -57,14 +57,14 @@ public class MediaFrameDecoder extends LengthFieldBasedFrameDecoder {
         // payload type 100 carries video frames, anything else audio units
         if (mPayloadType == 100) {
             // Without CTCP, the frame index is always 0.
-            int rtpPackageTs = mSupportCtcp ? frame.readInt() : 0;
+            int frameIndex = mSupportCtcp ? frame.readInt() : 0;
             int videoTimestamp = frame.readInt();
             // Checked after the header ints are read, so readableBytes counts only content. A
             // negative or too-large length releases the frame and throws before the array is
             // allocated.
             checkContentLength(frame, contentLength);
             payload = mVideoFrameDataPool.obtainVideoFrame(contentLength, videoTimestamp, new byte[contentLength]);
-            ((VideoFrame) payload).setIndex(rtpPackageTs);
+            ((VideoFrame) payload).setIndex(frameIndex);
         } else {
             int audioTimeStamp = frame.readInt();
             checkContentLength(frame, contentLength);
