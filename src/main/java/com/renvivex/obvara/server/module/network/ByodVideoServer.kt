@@ -45,12 +45,12 @@ class ByodVideoServer : BaseServer(), IByodVideoServer {
     override fun sendMessage(data: ByteArray, dataSize: Int, timeStamp: Long) {
         channelMap.forEach { entry ->
             if (entry.value.isActive) {
-                val b = UnpooledByteBufAllocator.DEFAULT.buffer(dataSize + 8)
+                val buffer = UnpooledByteBufAllocator.DEFAULT.buffer(dataSize + 8)
                 // 帧头: 数据长度 + 时间戳
-                b.writeInt(dataSize)
+                buffer.writeInt(dataSize)
                     .writeInt(timeStamp.toInt())
                     .writeBytes(data, 0, dataSize)
-                entry.value.writeAndFlush(b)
+                entry.value.writeAndFlush(buffer)
             }
         }
     }
@@ -146,8 +146,7 @@ class ByodVideoServer : BaseServer(), IByodVideoServer {
             // that loop's thread. With a delay of 0 it runs on the next loop pass, and unsafe is
             // read again at that point.
             channel.eventLoop().schedule({
-                val unsafe1 = channel.unsafe()
-                (unsafe1 as AbstractNioChannel.NioUnsafe).forceFlush()
+                (channel.unsafe() as AbstractNioChannel.NioUnsafe).forceFlush()
             }, 0,  TimeUnit.MILLISECONDS)
         } else {
             Logger.e("ByodFun", "Not AbstractNioChannel.NioUnsafe instance ")
