@@ -1,10 +1,10 @@
 package socket;
 
 public interface TextSender {
-    void sendText(String key, String text);
+    void onClientConnected(String channelId, String ipAndPort);
 
     /**
-     * Unlike sendText, writeLine takes no key.
+     * Unlike onClientConnected, onClientDisconnected takes no address.
      */
-    void writeLine(String line);
+    void onClientDisconnected(String channelId);
 }

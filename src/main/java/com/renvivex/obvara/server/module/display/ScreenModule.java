@@ -1070,14 +1070,14 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
         });
         videoServer.setTextSender(new TextSender() {
             @Override
-            public void sendText(String text, String channel) {
-                Logger.debug(TAG, "onClientConnected==channel: " + text + " ipAndPort: " + channel);
+            public void onClientConnected(String channelId, String ipAndPort) {
+                Logger.debug(TAG, "onClientConnected==channel: " + channelId + " ipAndPort: " + ipAndPort);
                 clientConnected = true;
             }
 
             @Override
-            public void writeLine(String channel) {
-                Logger.debug(TAG, "onClientDisconnected===channel: " + channel);
+            public void onClientDisconnected(String channelId) {
+                Logger.debug(TAG, "onClientDisconnected===channel: " + channelId);
                 clientConnected = false;
             }
         });

@@ -52,7 +52,7 @@ public class VideoHandler extends SimpleChannelInboundHandler<Object> {
         for (TextSender textSender : mListeners) {
             // On connect each sender gets the channel id and ip. On disconnect it gets only the
             // id, so receivers must match by channel id.
-            textSender.sendText(String.valueOf(ctx.channel().id()), ip);
+            textSender.onClientConnected(String.valueOf(ctx.channel().id()), ip);
         }
     }
 
@@ -62,7 +62,7 @@ public class VideoHandler extends SimpleChannelInboundHandler<Object> {
         String ip = SystemUtil.getRemoteAddress(channel);
         Logger.info(TAG, "client inactive ip:" + ip + "， channel id:" + channel.id());
         for (TextSender textSender : mListeners) {
-            textSender.writeLine(String.valueOf(ctx.channel().id()));
+            textSender.onClientDisconnected(String.valueOf(ctx.channel().id()));
         }
     }
 
