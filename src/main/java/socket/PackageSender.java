@@ -3,10 +3,10 @@ package socket;
 import com.renvivex.obvara.protocol.ctcp.CtcpPackage;
 
 /**
- * Sends CtcpPackage objects and can drop the connection they travel over.
+ * Takes the CtcpPackage objects a client sends, and is told when it is removed.
  */
 public interface PackageSender {
-    void disconnect();
+    void onRemoved();
 
-    void sendPackage(CtcpPackage ctcpPackage);
+    void onPackage(CtcpPackage ctcpPackage);
 }

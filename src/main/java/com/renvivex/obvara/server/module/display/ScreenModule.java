@@ -396,13 +396,13 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
             ctcpSession.setTarget(ctcpClientAddress);
             PackageSender packageSender = new PackageSender() {
                 @Override
-                public void disconnect() {
+                public void onRemoved() {
                     Logger.debug(TAG, "Ctcp listener was removed:" + ctcpClientAddress);
                     ctcpSession.stop();
                 }
 
                 @Override
-                public void sendPackage(CtcpPackage ctcpPackage) {
+                public void onPackage(CtcpPackage ctcpPackage) {
                     ctcpSession.setPackage(ctcpPackage);
                 }
             };

@@ -51,7 +51,7 @@ public class CtcpHandler extends SimpleChannelInboundHandler<CtcpPackage> {
                 // does not throw. Matching packages are handed over in arrival order.
                 for (CtcpPackage pendingPackage : tempList) {
                     if (ip.equals(pendingPackage.getFromIp())) {
-                        listener.sendPackage(pendingPackage);
+                        listener.onPackage(pendingPackage);
                         mPendingPackages.remove(pendingPackage);
                     }
                 }
@@ -90,7 +90,7 @@ public class CtcpHandler extends SimpleChannelInboundHandler<CtcpPackage> {
 
             PackageSender sender = removePackageListener(ip);
             if (sender != null) {
-                sender.disconnect();
+                sender.onRemoved();
             }
 
             // Unlike addPackageListener, this cleanup runs without mLock.
@@ -113,7 +113,7 @@ public class CtcpHandler extends SimpleChannelInboundHandler<CtcpPackage> {
             String ip = SystemUtil.getRemoteAddress(ctx.channel());
             PackageSender listener = mListenerMap.get(ip);
             if (null != listener) {
-                listener.sendPackage(msg);
+                listener.onPackage(msg);
             } else {
                 Logger.info(TAG, "Can't find listener, wait a period, packages size:" + mPendingPackages.size() + " ip:" + ip);
                 // Tags the package with its source ip so addPackageListener and channelInactive
