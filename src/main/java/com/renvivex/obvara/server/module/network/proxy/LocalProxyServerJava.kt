@@ -51,7 +51,7 @@ class LocalProxyServerJava : JavaBaseServer(), IProxyServer, ILocalSocketCallbac
             // socket joins only one pair.
             latestRemoteSocket?.let {
                 val task = PairTask(clientSocket, it)
-                mutableList.add(task)
+                pairTasks.add(task)
                 executorService.execute(task)
                 latestClientSocket = null
                 latestRemoteSocket = null
@@ -66,7 +66,7 @@ class LocalProxyServerJava : JavaBaseServer(), IProxyServer, ILocalSocketCallbac
             latestRemoteSocket = remoteSocket
             latestClientSocket?.let {
                 val task = PairTask(it, remoteSocket)
-                mutableList.add(task)
+                pairTasks.add(task)
                 executorService.execute(task)
                 latestClientSocket = null
                 latestRemoteSocket = null
@@ -84,7 +84,7 @@ class LocalProxyServerJava : JavaBaseServer(), IProxyServer, ILocalSocketCallbac
         // Closing both sockets of every pair makes the blocked reads in their transmit tasks fail,
         // so those tasks end.
         synchronized(this) {
-            mutableList.forEach {
+            pairTasks.forEach {
                 it.proxyClient.closeQuietly()
                 it.remoteClient.closeQuietly()
             }
@@ -92,7 +92,7 @@ class LocalProxyServerJava : JavaBaseServer(), IProxyServer, ILocalSocketCallbac
         super.stop()
     }
 
-    private val mutableList =  mutableListOf<PairTask>()
+    private val pairTasks =  mutableListOf<PairTask>()
 
     /**
      * 启动两个方向的转发任务
@@ -137,7 +137,7 @@ class LocalProxyServerJava : JavaBaseServer(), IProxyServer, ILocalSocketCallbac
                 source.closeQuietly()
             } finally {
                 synchronized(this@LocalProxyServerJava) {
-                    mutableList.removeAll { it.proxyClient.isClosed && it.remoteClient.isClosed }
+                    pairTasks.removeAll { it.proxyClient.isClosed && it.remoteClient.isClosed }
                 }
             }
         }
