@@ -212,17 +212,17 @@ class FileDownloadHandler(
     }
 
     private fun sanitizeUri(uri: String): String {
-        var id = File(uri).path
+        var fileName = File(uri).path
         // Keep only the file name between the last '/' and the query string
-        val queryStartIndex = id.indexOf('?')
+        val queryStartIndex = fileName.indexOf('?')
         if (queryStartIndex >= 0) {
-            val start = id.lastIndexOf('/', queryStartIndex) + 1
-            id = id.substring(start, queryStartIndex)
+            val start = fileName.lastIndexOf('/', queryStartIndex) + 1
+            fileName = fileName.substring(start, queryStartIndex)
         }
-        Logger.info(TAG, "fileName: $id")
+        Logger.info(TAG, "fileName: $fileName")
         return baseDir +
                 (if (baseDir.endsWith(File.separatorChar)) "" else File.separator) +
-                id
+                fileName
     }
 
     private fun isInsideBaseDir(file: File): Boolean {
