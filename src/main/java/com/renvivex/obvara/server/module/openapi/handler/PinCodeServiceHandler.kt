@@ -57,17 +57,17 @@ class PinCodeServiceHandler : AbsServiceHandler() {
     }
 
     private fun getPinCodeInfo(requestId:Int,requestCaller:String): ApiMessage {
-        val pinCode = AppContext.instance.getPinNetInfo()
+        val pinNetInfo = AppContext.instance.getPinNetInfo()
         val deviceName = PreferenceStore.getString("device_name", "")
-        ShareLogger.debugTag(TAG, "getPinCodeInfo: $pinCode")
+        ShareLogger.debugTag(TAG, "getPinCodeInfo: $pinNetInfo")
         // Missing pin info falls back to empty strings, netType 0 and netStatus 2.
         val pinCodeInfo = PinCodeInfo(
             deviceName,
-            pinCode?.pinCode ?: "",
-            pinCode?.networkName ?: "",
-            pinCode?.netType ?: 0,
-            pinCode?.ip ?: "",
-            pinCode?.netStatus ?: 2
+            pinNetInfo?.pinCode ?: "",
+            pinNetInfo?.networkName ?: "",
+            pinNetInfo?.netType ?: 0,
+            pinNetInfo?.ip ?: "",
+            pinNetInfo?.netStatus ?: 2
         )
         val message = ResponseMessage(requestId,gson.toJson(pinCodeInfo),requestCaller)
         return ApiMessage(
@@ -78,9 +78,9 @@ class PinCodeServiceHandler : AbsServiceHandler() {
 
     fun notifyPinCodeInfoChanged() {
         ShareLogger.debugTag(TAG, "notifyPinCodeInfoChanged")
-        callbacks.forEach { (caller,message) ->
+        callbacks.forEach { (caller,callback) ->
             val apiMessage = getPinCodeInfo(0,caller)
-            message.onMessageReceived(apiMessage)
+            callback.onMessageReceived(apiMessage)
         }
     }
 
