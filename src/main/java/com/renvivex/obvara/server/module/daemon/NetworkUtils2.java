@@ -72,30 +72,29 @@ abstract class NetworkUtils2 {
 
     
     /**
-     * Despite its name, this returns the IPv4 address of the chosen interface, or null, and not an
-     * interface name.
+     * Returns the IPv4 address of the chosen interface, or null.
      */
-    public static String getApInterfaceName() {
+    public static String getApHostIp() {
         boolean isLEDAndroid7 = SystemUtil.isSWH5191Board();
         boolean isKTC8386 = BoardTypeUtils.isMsd8386();
         boolean isMs31a = FlavorUtils.isMs31a();
         Logger.debug("Utils", "isLEDAndroid7:" + isLEDAndroid7 + " isKTC8386:" + isKTC8386 + " isMs31a:" + isMs31a);
-        String ifName;
+        String hostIp;
         BoardTypeUtils.BoardType boardType = BoardTypeUtils.getBoardType();
         // The branches are tried in order and the first match wins. Because isMs31a is tested
         // before the board list, it selects ap0 even on boards that the last branch would send to
         // wlan1.
         if (boardType == BoardTypeUtils.BoardType.Other && !isLEDAndroid7 && !isKTC8386) {
-            ifName = getHostIpByInterface("ap0");
+            hostIp = getHostIpByInterface("ap0");
         } else if (isMs31a) {
-            ifName = getHostIpByInterface("ap0");
+            hostIp = getHostIpByInterface("ap0");
         } else if (!BoardTypeUtils.isV982() && !BoardTypeUtils.isMtk9950Sdk30()
                 && boardType != BoardTypeUtils.BoardType.A1516 && boardType != BoardTypeUtils.BoardType.RK3588 &&
                 boardType != BoardTypeUtils.BoardType.RK3576 && boardType != BoardTypeUtils.BoardType.MTK9679) {
-            ifName = getHostIpByInterface("wlan0");
+            hostIp = getHostIpByInterface("wlan0");
         } else {
-            ifName = getHostIpByInterface("wlan1");
+            hostIp = getHostIpByInterface("wlan1");
         }
-        return ifName;
+        return hostIp;
     }
 }
