@@ -89,10 +89,10 @@ class MDADaemon : SystemDaemon {
         mContext = context
         HALSDKManager.bindService(context, object :
             HALCallback {
-            override fun onConnected(p0: HALClient?) {
+            override fun onConnected(client: HALClient?) {
                 Logger.info(TAG, "HALSDKManager connect service")
                 // Must be assigned before registerStateListener, which reads mHalClient.
-                mHalClient = p0
+                mHalClient = client
                 listener.onConnected()
                 registerStateListener()
             }
