@@ -510,7 +510,7 @@ public class PhotoLogic extends BaseModule implements ZoomImageView.OnScaleListe
     private void onPhotoStop() {
         // The device's photo request is removed immediately; only the focus change runs on the UI
         // thread.
-        AppContext.getDeviceManager().setDeviceType(mIdentifier, (byte) 9);
+        AppContext.getDeviceManager().removeDeviceMessage(mIdentifier, (byte) 9);
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -755,7 +755,7 @@ public class PhotoLogic extends BaseModule implements ZoomImageView.OnScaleListe
     protected void finishFromServer(boolean isReject, boolean isClose) {
         Logger.info(TAG, "onFinishFromServer");
 
-        AppContext.getDeviceManager().setDeviceType(mIdentifier, (byte) 9);
+        AppContext.getDeviceManager().removeDeviceMessage(mIdentifier, (byte) 9);
 
         CoordinateAction coord = new CoordinateAction("PhotoLogic.action_close",
                                                       mIdentifier);

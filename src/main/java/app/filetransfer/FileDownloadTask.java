@@ -118,7 +118,7 @@ public class FileDownloadTask extends BaseModule implements HttpUtil2.DownloadLi
      * The request is removed and the result sent before destroy.
      */
     private void finishWithResult(int resultCode, String failReason) {
-        AppContext.getDeviceManager().setDeviceType(
+        AppContext.getDeviceManager().removeDeviceMessage(
                 mIdentifier,
                 (byte) 11);
         sendResponse((byte) 101, resultCode, failReason);
@@ -129,7 +129,7 @@ public class FileDownloadTask extends BaseModule implements HttpUtil2.DownloadLi
         // Set first so download callbacks arriving later send no second result. Cancelling sends
         // no response at all.
         canceled = true;
-        AppContext.getDeviceManager().setDeviceType(
+        AppContext.getDeviceManager().removeDeviceMessage(
                 mIdentifier,
                 (byte) 11);
         destroy();

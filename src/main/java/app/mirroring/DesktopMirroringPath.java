@@ -110,7 +110,7 @@ public class DesktopMirroringPath extends BaseMessageLogic implements ObserverOw
         // here.
         if (activeInfo != null) {
             Logger.warn("BaseMirroringPath", "Already in mirroring state, just return:" + activeInfo);
-            AppContext.getDeviceManager().setDeviceType(deviceId, (byte) 4);
+            AppContext.getDeviceManager().removeDeviceMessage(deviceId, (byte) 4);
         }
 
         // Only with tips enabled outside a screen group does the mastering check apply. A
@@ -193,7 +193,7 @@ public class DesktopMirroringPath extends BaseMessageLogic implements ObserverOw
                 action.setSize(-102);
                 action.setText("Permission grant not finish");
                 EventBus.getInstance().post(action);
-                AppContext.getDeviceManager().setDeviceType(deviceId, message.getCommandType());
+                AppContext.getDeviceManager().removeDeviceMessage(deviceId, message.getCommandType());
                 return;
             }
 

@@ -873,7 +873,7 @@ public class AirPlayModule extends RenderModule implements AirPlayVideoView.Vide
         // The session is removed only if one of type 13 exists for this identifier, so repeated
         // finishes do nothing here.
         if (AppContext.getDeviceManager().getDeviceSession(mIdentifier, (byte) 13) != null) {
-            AppContext.getDeviceManager().setDeviceType(mIdentifier, (byte) 13);
+            AppContext.getDeviceManager().removeDeviceMessage(mIdentifier, (byte) 13);
         }
     }
 

@@ -1156,7 +1156,7 @@ public class VideoModule extends BaseModule implements View.OnClickListener, Obs
     private void handleExitResponse() {
         Logger.info(TAG, "onExitResponse");
         // Type 8 matches the type given to the base constructor.
-        AppContext.getDeviceManager().setDeviceType(mIdentifier, (byte) 8);
+        AppContext.getDeviceManager().removeDeviceMessage(mIdentifier, (byte) 8);
         runOnUiThread(this::closeScreenOnUi);
     }
 
@@ -1166,7 +1166,7 @@ public class VideoModule extends BaseModule implements View.OnClickListener, Obs
 
     private void finishModule(boolean retry, boolean showEffect) {
         Logger.info(TAG, "onFinishModule");
-        AppContext.getDeviceManager().setDeviceType(mIdentifier, (byte) 8);
+        AppContext.getDeviceManager().removeDeviceMessage(mIdentifier, (byte) 8);
         ScreenHost activity = getScreenActivity();
         if (activity != null) {
             activity.showSession(this, showEffect, retry ? 3 : 1);

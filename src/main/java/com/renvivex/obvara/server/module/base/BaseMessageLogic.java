@@ -38,8 +38,8 @@ public abstract class BaseMessageLogic {
      */
     private void handleMessage(Message message, int nextCommandId) {
         if (nextCommandId == message.getCommandId() && isNotifiable(message.getCommandType(), nextCommandId)) {
-            // The device type is stored before the tip action is posted.
-            AppContext.getDeviceManager().setDeviceType(deviceId, message.getCommandType());
+            // The device's message of this type is removed before the tip action is posted.
+            AppContext.getDeviceManager().removeDeviceMessage(deviceId, message.getCommandType());
             ScreenSettingAction action = new ScreenSettingAction("ConfigLogic.action_notify_mastering_tip", deviceId);
             action.setMessage(message);
             action.setPosX(1);

@@ -442,9 +442,9 @@ class ByodLogic(val context: Context) : IByodLogic {
     }
 
     /**
-     * setDeviceType runs on every call, even when the session is kept. With
+     * removeDeviceMessage runs on every call, even when the session is kept. With
      * isCheckInternalDeviceId the session is dropped only when both device ids are empty; without
-     * it, the session is always dropped. If setDeviceType throws, the exception is logged and
+     * it, the session is always dropped. If removeDeviceMessage throws, the exception is logged and
      * the session stays.
      */
     private fun resetCurrentSession(isCheckInternalDeviceId: Boolean = false) {
@@ -452,7 +452,7 @@ class ByodLogic(val context: Context) : IByodLogic {
         if (currentSession == null) return
 
         try {
-            AppContext.getDeviceManager().setDeviceType(
+            AppContext.getDeviceManager().removeDeviceMessage(
                 currentSession!!.deviceIdentifier, 18
             )
             if (isCheckInternalDeviceId) {

@@ -369,7 +369,7 @@ public class DeviceManager implements IDeviceManager {
         Logger.info(TAG, "onRejectAuthorized: " + message.getSequence() + " ip:" + s);
         // The pending request is cleared before the -102 rejection is sent. Command 15 and command
         // 20 then also notify Selvirel and the upload manager of the refusal.
-        setDeviceType(s, message.getCommandType());
+        removeDeviceMessage(s, message.getCommandType());
         AppContext.getScreenHelper().sendMessage(message, s, -102, refer);
         if (message.getCommandType() == 15) {
             SimpleAction selvirelEvent = new SimpleAction("SelvirelLogic.action_request", s);
@@ -820,7 +820,7 @@ public class DeviceManager implements IDeviceManager {
 
 
     @Override
-    public boolean setDeviceType(String ip, byte messageType) {
+    public boolean removeDeviceMessage(String ip, byte messageType) {
         Logger.info(TAG, "removeDeviceMessage: " + ip + " commandType: " + messageType);
         ScreenState deviceInfo = getDeviceInfo(ip);
         if (deviceInfo != null) {

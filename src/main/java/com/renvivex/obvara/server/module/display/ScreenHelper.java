@@ -624,15 +624,15 @@ public class ScreenHelper implements IScreenHelper {
      * 拒绝消息
      */
     public void refuseMessage(Message message, String target, int state) {
-        // Unmutes the device only if it reports ready, records the command type as the device
-        // type, then sends the response with the given code. getDeviceInfo must not return null
+        // Unmutes the device only if it reports ready, removes its message of the command type,
+        // then sends the response with the given code. getDeviceInfo must not return null
         // for target.
         IDeviceManager manager = AppContext.getDeviceManager();
         ScreenState deviceInfo = manager.getDeviceInfo(target);
         if (deviceInfo.isReady()) {
             deviceInfo.setMuted(false);
         }
-        manager.setDeviceType(target, message.getCommandType());
+        manager.removeDeviceMessage(target, message.getCommandType());
         this.sendMessage(message, target, state, "");
     }
 

@@ -1258,9 +1258,9 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
     public void sendStopCommand() {
         // Command type 7 sends stop type 7. Every other type sends stop type 6.
         if (getCommandType() == 7) {
-            AppContext.getDeviceManager().setDeviceType(mIdentifier, (byte) 7);
+            AppContext.getDeviceManager().removeDeviceMessage(mIdentifier, (byte) 7);
         } else {
-            AppContext.getDeviceManager().setDeviceType(mIdentifier, (byte) 6);
+            AppContext.getDeviceManager().removeDeviceMessage(mIdentifier, (byte) 6);
         }
     }
 

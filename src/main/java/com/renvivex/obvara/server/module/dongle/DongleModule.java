@@ -349,7 +349,7 @@ public class DongleModule extends BaseModule implements ObserverOwner {
     }
 
     private void releaseDevice() {
-        AppContext.getDeviceManager().setDeviceType(mIdentifier, (byte) 14);
+        AppContext.getDeviceManager().removeDeviceMessage(mIdentifier, (byte) 14);
         AppContext.getDeviceManager().removeDeviceById(mIdentifier);
     }
 

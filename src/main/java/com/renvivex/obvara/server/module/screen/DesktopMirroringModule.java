@@ -437,7 +437,7 @@ public class DesktopMirroringModule extends BaseModule
      */
     private void stopMirroring(boolean isByUser) {
         Logger.i(TAG, "ip: " + mIdentifier + " stop mirroring, isByServer: " + isByUser);
-        AppContext.getDeviceManager().setDeviceType(mIdentifier, (byte) 4);
+        AppContext.getDeviceManager().removeDeviceMessage(mIdentifier, (byte) 4);
         AppContext.getMirroringHelper().getSessionMap().remove(mIdentifier);
 
         mirroring = false;

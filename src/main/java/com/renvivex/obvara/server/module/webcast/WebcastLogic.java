@@ -164,7 +164,7 @@ public class WebcastLogic implements ObserverOwner {
      */
     private void rejectRequest(String deviceId) {
         Logger.info("WebcastLogic", "rejectRequest:" + deviceId);
-        AppContext.getDeviceManager().setDeviceType(deviceId, (byte) 16);
+        AppContext.getDeviceManager().removeDeviceMessage(deviceId, (byte) 16);
     }
 
     /**

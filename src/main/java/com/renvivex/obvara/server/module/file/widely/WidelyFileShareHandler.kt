@@ -267,7 +267,7 @@ class WidelyFileShareHandler(
                 )
             )
         }
-        AppContext.getDeviceManager().setDeviceType(identifier, 20)
+        AppContext.getDeviceManager().removeDeviceMessage(identifier, 20)
     }
 
     private fun sendMessage(message: Message, channelIP: String) {

@@ -9,8 +9,8 @@ import app.screen.state.ScreenState;
 import java.util.List;
 
 /**
- * Device registry keyed by deviceId. BaseMessageLogic uses it to record device type and to check
- * mastering state.
+ * Device registry keyed by deviceId. BaseMessageLogic uses it to remove a device's message and to
+ * check mastering state.
  */
 public interface IDeviceManager extends IServiceInterface {
     /**
@@ -31,7 +31,7 @@ public interface IDeviceManager extends IServiceInterface {
     /**
      * Returns a boolean. BaseMessageLogic ignores it and goes on to post the tip.
      */
-    boolean setDeviceType(String deviceId, byte type);
+    boolean removeDeviceMessage(String deviceId, byte commandType);
 
     void clearDevices();
 
