@@ -81,13 +81,13 @@ public class DalleTia extends BaseMessageLogic implements ObserverOwner {
         // message. Without tips the screen always opens.
         if (tipEnabled) {
             if (isMastering()) {
-                AppContext.getDeviceManager().sendToDevice(deviceId, message);
+                AppContext.getDeviceManager().addAuthorizedDeviceMessage(deviceId, message);
                 startScreenActivity(message, false);
             } else {
-                AppContext.getDeviceManager().handleDeviceMessage(deviceId, message);
+                AppContext.getDeviceManager().addDeviceMessage(deviceId, message);
             }
         } else {
-            AppContext.getDeviceManager().sendToDevice(deviceId, message);
+            AppContext.getDeviceManager().addAuthorizedDeviceMessage(deviceId, message);
             AppContext.getDeviceManager().getDeviceInfo(deviceId);
             startScreenActivity(message, false);
         }

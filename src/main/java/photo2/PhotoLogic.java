@@ -43,9 +43,9 @@ public class PhotoLogic extends BaseMessageLogic implements ObserverOwner {
     protected void onStatusMessage(Message message) {
         // As the other per-device logics: with tips on, only a mastering device opens at once.
         if (tipEnabled && !isMastering()) {
-            AppContext.getDeviceManager().handleDeviceMessage(deviceId, message);
+            AppContext.getDeviceManager().addDeviceMessage(deviceId, message);
         } else {
-            AppContext.getDeviceManager().sendToDevice(deviceId, message);
+            AppContext.getDeviceManager().addAuthorizedDeviceMessage(deviceId, message);
             startScreenActivity(message, false);
         }
     }

@@ -124,13 +124,13 @@ public class AirplayLogic extends AirPlayModule2 {
     // wait for action_authorized or action_reject_authorize.
     if (tipEnabled) {
       if (isMastering() || isHandledByHelper(message)) {
-        AppContext.getDeviceManager().sendToDevice(deviceId, message);
+        AppContext.getDeviceManager().addAuthorizedDeviceMessage(deviceId, message);
         sendConnectResult(message.getSequence(), 1);
       } else {
-        AppContext.getDeviceManager().handleDeviceMessage(deviceId, message);
+        AppContext.getDeviceManager().addDeviceMessage(deviceId, message);
       }
     } else {
-      AppContext.getDeviceManager().sendToDevice(deviceId, message);
+      AppContext.getDeviceManager().addAuthorizedDeviceMessage(deviceId, message);
       sendConnectResult(message.getSequence(), 1);
     }
   }

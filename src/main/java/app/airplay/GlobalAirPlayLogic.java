@@ -104,10 +104,10 @@ public class GlobalAirPlayLogic extends AirPlayModule2 {
 			deviceManager.addDevice(deviceId, UUID.randomUUID().toString(), 10, this.getDisplayName(deviceId), (byte)1, "0", false);
 			message = SystemUtil.buildMessageWithCommand(1, (byte)13, (byte)0);
 			if (AppContext.getApp().isMasteringMode()) {
-				deviceManager.handleDeviceMessage(deviceId, message);
+				deviceManager.addDeviceMessage(deviceId, message);
 				deviceManager.updateDeviceState(deviceId, (byte)13, 0, true);
 			} else {
-				AppContext.getDeviceManager().sendToDevice(deviceId, message);
+				AppContext.getDeviceManager().addAuthorizedDeviceMessage(deviceId, message);
 			}
 		} else if (deviceInfo.getClients() != null && !deviceInfo.getClients().isEmpty()) {
 			message = ((ScreenInfo) deviceInfo.getClients().get(0)).getMessage();

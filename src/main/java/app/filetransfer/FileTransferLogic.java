@@ -52,10 +52,10 @@ public class FileTransferLogic extends BaseMessageLogic implements ObserverOwner
         // download directly.
         if (tipEnabled) {
             if (isMastering()) {
-                AppContext.getDeviceManager().sendToDevice(deviceId, msg);
+                AppContext.getDeviceManager().addAuthorizedDeviceMessage(deviceId, msg);
                 new FileDownloadTask(AppContext.getApp().getContext(), deviceId).onFirstCommand(msg);
             } else {
-                AppContext.getDeviceManager().handleDeviceMessage(deviceId,msg);
+                AppContext.getDeviceManager().addDeviceMessage(deviceId,msg);
             }
         } else {
             new FileDownloadTask(AppContext.getApp().getContext(), deviceId).onFirstCommand(msg);

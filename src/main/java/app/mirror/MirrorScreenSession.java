@@ -197,7 +197,7 @@ public class MirrorScreenSession extends SimpleRenderCallback implements Lifecyc
             IDeviceManager manager = AppContext.getDeviceManager();
             manager.addDevice(deviceId, deviceId, 11, getSenderName2(deviceId), (byte) 1, "0", false);
             message = com.renvivex.obvara.server.module.base.util.SystemUtil.buildMessageWithCommand(1, (byte) 14, (byte) 0);
-            manager.handleDeviceMessage(deviceId, message);
+            manager.addDeviceMessage(deviceId, message);
             return message;
         }
     }

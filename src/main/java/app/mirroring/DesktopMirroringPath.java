@@ -119,14 +119,14 @@ public class DesktopMirroringPath extends BaseMessageLogic implements ObserverOw
             Logger.debug("BaseMirroringPath", "onMirroringRequest: isAdminDevice: " + isMastering());
             if (isMastering()) {
                 // The request is saved before capture starts, in both branches that start it.
-                AppContext.getDeviceManager().sendToDevice(deviceId, message);
+                AppContext.getDeviceManager().addAuthorizedDeviceMessage(deviceId, message);
                 handleScreenCapture(message);
             } else {
                 Logger.debug("BaseMirroringPath", ": not admin device mInstanceKey: " + deviceId);
-                AppContext.getDeviceManager().handleDeviceMessage(deviceId, message); //就存储下来
+                AppContext.getDeviceManager().addDeviceMessage(deviceId, message); //就存储下来
             }
         } else {
-            AppContext.getDeviceManager().sendToDevice(deviceId, message);
+            AppContext.getDeviceManager().addAuthorizedDeviceMessage(deviceId, message);
             handleScreenCapture(message);
         }
     }

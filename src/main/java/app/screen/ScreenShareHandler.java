@@ -139,13 +139,13 @@ public class ScreenShareHandler extends BaseMessageLogic implements ObserverOwne
         // always accepted. Display mode 1 passes true to startScreenActivity.
         if (tipEnabled) {
             if (isMastering() || isHandledByHelper(message)) {
-                AppContext.getDeviceManager().sendToDevice(deviceId, message);
+                AppContext.getDeviceManager().addAuthorizedDeviceMessage(deviceId, message);
                 startScreenActivity(message, request.getDisplayMode() == 1);
             } else {
-                AppContext.getDeviceManager().handleDeviceMessage(deviceId, message);
+                AppContext.getDeviceManager().addDeviceMessage(deviceId, message);
             }
         } else {
-            AppContext.getDeviceManager().sendToDevice(deviceId, message);
+            AppContext.getDeviceManager().addAuthorizedDeviceMessage(deviceId, message);
             startScreenActivity(message, request.getDisplayMode() == 1);
         }
     }

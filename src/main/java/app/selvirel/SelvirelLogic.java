@@ -946,7 +946,7 @@ public class SelvirelLogic implements ObserverOwner {
                 name, (byte) 1, "0", false);
 
         com.renvivex.obvara.protocol.Message msg = SystemUtil.buildMessageWithCommand(1, (byte) 15, (byte) 0);
-        deviceManager.handleDeviceMessage(displayName, msg);
+        deviceManager.addDeviceMessage(displayName, msg);
         deviceManager.updateDeviceState(displayName, (byte) 15, 0, true);
 
         return msg;

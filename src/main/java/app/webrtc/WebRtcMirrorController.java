@@ -120,10 +120,10 @@ public class WebRtcMirrorController extends BaseMessageLogic implements Observer
         // handles it. Otherwise it is accepted before the screen opens.
         if(this.tipEnabled) {
             if(!this.isMastering() && !this.isHandledByHelper(message)) {
-                AppContext.getDeviceManager().handleDeviceMessage(this.deviceId, message);
+                AppContext.getDeviceManager().addDeviceMessage(this.deviceId, message);
             }
             else {
-                AppContext.getDeviceManager().sendToDevice(this.deviceId, message);
+                AppContext.getDeviceManager().addAuthorizedDeviceMessage(this.deviceId, message);
                 this.startScreenActivity(message, this.isFullscreenMode(message));
             }
         }

@@ -196,7 +196,7 @@ class ByodLogic(val context: Context) : IByodLogic {
         val message =
             Message().apply { commandType = 18 }
 
-        AppContext.getDeviceManager().handleDeviceMessage(channelIp, message)
+        AppContext.getDeviceManager().addDeviceMessage(channelIp, message)
         if (isMasteringMode) {
             showMasteringDialog(channelIp, message, callDeviceType)
         } else {

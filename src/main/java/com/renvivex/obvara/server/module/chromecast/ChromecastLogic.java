@@ -446,10 +446,10 @@ public class ChromecastLogic implements ObserverOwner, LifecycleOwner {
                 (byte) 0
         );
         if (AppContext.getApp().isMasteringMode()) {
-            deviceManager.handleDeviceMessage(key, message);
+            deviceManager.addDeviceMessage(key, message);
             deviceManager.updateDeviceState(key, (byte) 12, 0, true);
         } else {
-            AppContext.getDeviceManager().sendToDevice(key, message);
+            AppContext.getDeviceManager().addAuthorizedDeviceMessage(key, message);
         }
         return message;
     }

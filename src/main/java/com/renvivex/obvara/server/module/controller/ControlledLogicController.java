@@ -41,7 +41,7 @@ public class ControlledLogicController extends BaseMessageLogic implements Obser
     private void handleAuthorizedRequest(RemoteControlRequest request) {
         // The request is saved before dispatch, so the device manager holds it when the handler
         // runs.
-        AppContext.getDeviceManager().sendToDevice(deviceId, request);
+        AppContext.getDeviceManager().addAuthorizedDeviceMessage(deviceId, request);
         dispatchFirstCommand(request);
     }
 
@@ -66,7 +66,7 @@ public class ControlledLogicController extends BaseMessageLogic implements Obser
         } else {
             // Nothing is dispatched here. The command is sent later, when action_authorized
             // triggers forwardCachedCommand.
-            AppContext.getDeviceManager().handleDeviceMessage(deviceId, request);
+            AppContext.getDeviceManager().addDeviceMessage(deviceId, request);
         }
     }
 
@@ -121,7 +121,7 @@ public class ControlledLogicController extends BaseMessageLogic implements Obser
             handleMasteringRequest((RemoteControlRequest) msg);
         } else {
             if (msg instanceof RemoteControlRequest && ((RemoteControlRequest) msg).getRequestType() != 2) {
-                AppContext.getDeviceManager().sendToDevice(deviceId, msg);
+                AppContext.getDeviceManager().addAuthorizedDeviceMessage(deviceId, msg);
             }
             dispatchFirstCommand(msg);
         }

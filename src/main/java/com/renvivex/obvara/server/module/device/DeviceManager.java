@@ -388,11 +388,11 @@ public class DeviceManager implements IDeviceManager {
     }
 
     @Override
-    public boolean handleDeviceMessage(String ip, Message message) {
+    public boolean addDeviceMessage(String ip, Message message) {
         Logger.info(TAG, "addDeviceMessage ip:" + ip + ", message:" + message.toString());
         ScreenState deviceInfo = getDeviceInfo(ip);
         if (deviceInfo != null) {
-            // Mode 0 and fps 1 here, against mode 1 and fps 2 in sendToDevice. Command type 18 is
+            // Mode 0 and fps 1 here, against mode 1 and fps 2 in addAuthorizedDeviceMessage. Command type 18 is
             // always posted with locked=false.
             deviceInfo.sendMessage(message, 0);
             ScreenSettingAction event = new ScreenSettingAction("ConfigLogic.action_notify_device_list", ip);
@@ -786,7 +786,7 @@ public class DeviceManager implements IDeviceManager {
     }
 
     @Override
-    public boolean sendToDevice(String ip, Message message) {
+    public boolean addAuthorizedDeviceMessage(String ip, Message message) {
         Logger.info(TAG, "addAuthorizedDeviceMessage ip:" + ip + ", message:" + message.toString());
         ScreenState deviceInfo = getDeviceInfo(ip);
         if (deviceInfo != null) {

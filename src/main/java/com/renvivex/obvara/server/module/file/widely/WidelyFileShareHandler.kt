@@ -154,7 +154,7 @@ class WidelyFileShareHandler(
         }
 
         fileShareMessage = message
-        AppContext.getDeviceManager().handleDeviceMessage(identifier, message)
+        AppContext.getDeviceManager().addDeviceMessage(identifier, message)
         // The user is asked only in mastering mode and when the sender is not the mastering
         // device; otherwise the request is accepted at once.
         val isAccept = if (AppContext.getApp().isMasteringTipEnabled() && !AppContext.getDeviceManager().isDeviceMastering(identifier)) {

@@ -50,10 +50,10 @@ class ScreenMessageHandler implements MessageProcessor {
         IDeviceManager deviceManager = AppContext.getDeviceManager();
         Message message = SystemUtil.buildMessageWithCommand(1, (byte) 16, (byte) 0);
         if (AppContext.getApp().isMasteringMode()) {
-            deviceManager.handleDeviceMessage(deviceId, message);
+            deviceManager.addDeviceMessage(deviceId, message);
             deviceManager.updateDeviceState(deviceId, (byte) 16, 0, true);
         } else {
-            deviceManager.sendToDevice(deviceId, message);
+            deviceManager.addAuthorizedDeviceMessage(deviceId, message);
         }
         return message;
     }

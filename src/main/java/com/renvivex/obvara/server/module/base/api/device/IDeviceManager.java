@@ -53,7 +53,7 @@ public interface IDeviceManager extends IServiceInterface {
 
     List getDeviceSnapshot();
 
-    boolean handleDeviceMessage(String deviceId, Message message);
+    boolean addDeviceMessage(String deviceId, Message message);
 
     void sendDeviceMessage(String deviceId, Message message, String target);
 
@@ -92,7 +92,7 @@ public interface IDeviceManager extends IServiceInterface {
 
     boolean isDeviceConnected();
 
-    boolean sendToDevice(String deviceId, Message message);
+    boolean addAuthorizedDeviceMessage(String deviceId, Message message);
 
 
     List getDeviceListAll();
