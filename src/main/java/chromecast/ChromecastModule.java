@@ -36,7 +36,7 @@ public class ChromecastModule extends ThirdPartyModule {
     private SizeChangedRelativeLayout container;
 
     public ChromecastModule(Context context, String identifier) {
-        // The same type byte 12 is passed to updateDeviceState in startCasting; keep the two in
+        // The same type byte 12 is passed to modifyDeviceMessageState in startCasting; keep the two in
         // step.
         super(context, identifier, (byte) 12);
         // Must run first: it creates container and castView, which the later calls and all
@@ -48,7 +48,7 @@ public class ChromecastModule extends ThirdPartyModule {
     }
 
     private void startCasting(String identifier) {
-        AppContext.getDeviceManager().updateDeviceState(identifier, (byte) 12, 2, true);
+        AppContext.getDeviceManager().modifyDeviceMessageState(identifier, (byte) 12, 2, true);
     }
 
     private void initContainer(Context context) {

@@ -36,7 +36,7 @@ public class AirplayLogic extends AirPlayModule2 {
     }
     // State 2 with type 1 registers the cast as connected before the state message goes out.
     if (state == 2 && type == 1) {
-      AppContext.getDeviceManager().updateDeviceState(mark, (byte) 5, 2, true);
+      AppContext.getDeviceManager().modifyDeviceMessageState(mark, (byte) 5, 2, true);
     }
     AirplayState obj = SystemUtil.buildMessageOfClass(AirplayState.class, (byte) 5, (byte) 104);
     obj.setState(state);

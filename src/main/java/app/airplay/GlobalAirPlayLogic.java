@@ -105,7 +105,7 @@ public class GlobalAirPlayLogic extends AirPlayModule2 {
 			message = SystemUtil.buildMessageWithCommand(1, (byte)13, (byte)0);
 			if (AppContext.getApp().isMasteringMode()) {
 				deviceManager.addDeviceMessage(deviceId, message);
-				deviceManager.updateDeviceState(deviceId, (byte)13, 0, true);
+				deviceManager.modifyDeviceMessageState(deviceId, (byte)13, 0, true);
 			} else {
 				AppContext.getDeviceManager().addAuthorizedDeviceMessage(deviceId, message);
 			}

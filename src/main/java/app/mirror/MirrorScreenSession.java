@@ -176,7 +176,7 @@ public class MirrorScreenSession extends SimpleRenderCallback implements Lifecyc
         if (TextUtils.isEmpty(deviceId)) {
             return;
         }
-        AppContext.getDeviceManager().updateDeviceState(deviceId, (byte) 14, 2, true);
+        AppContext.getDeviceManager().modifyDeviceMessageState(deviceId, (byte) 14, 2, true);
         sendScreenActivityAction();
     }
 

@@ -253,7 +253,7 @@ public class ScreenPresenter implements ScreenHandler, ObserverOwner {
         screenSettingAction.setPosX(9);
         EventBus.getInstance().post(screenSettingAction);
         // After the post, the registry dispatches the message's command type for this device.
-        AppContext.getDeviceManager().updateDeviceState(str, message.getCommandType(), 0, false);
+        AppContext.getDeviceManager().modifyDeviceMessageState(str, message.getCommandType(), 0, false);
     }
 
     @Override

@@ -947,7 +947,7 @@ public class SelvirelLogic implements ObserverOwner {
 
         com.renvivex.obvara.protocol.Message msg = SystemUtil.buildMessageWithCommand(1, (byte) 15, (byte) 0);
         deviceManager.addDeviceMessage(displayName, msg);
-        deviceManager.updateDeviceState(displayName, (byte) 15, 0, true);
+        deviceManager.modifyDeviceMessageState(displayName, (byte) 15, 0, true);
 
         return msg;
     }

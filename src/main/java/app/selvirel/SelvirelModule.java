@@ -72,7 +72,7 @@ public class SelvirelModule extends ThirdPartyModule implements FrameListener, D
     }
 
     private void requestCast(String identifier) {
-        AppContext.getDeviceManager().updateDeviceState(identifier, (byte) 15, 2, true);
+        AppContext.getDeviceManager().modifyDeviceMessageState(identifier, (byte) 15, 2, true);
     }
 
     private void initView2(Context context) {

@@ -1340,7 +1340,7 @@ public abstract class BaseModule implements Comparable<BaseModule> {
     public abstract void onFirstCommand(com.renvivex.obvara.protocol.Message commandMessage);
 
     protected void modifyDeviceMessageToAuthorized(String deviceIp, byte cmdType) {
-        AppContext.getDeviceManager().updateDeviceState(deviceIp, cmdType, 2, true);
+        AppContext.getDeviceManager().modifyDeviceMessageState(deviceIp, cmdType, 2, true);
     }
 
     private void notifyMonopolyWindow(boolean isFullScreen, int index) {

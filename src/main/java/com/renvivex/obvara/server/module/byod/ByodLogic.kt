@@ -396,7 +396,7 @@ class ByodLogic(val context: Context) : IByodLogic {
         startCameraService()
 
         AppContext.getDeviceManager().apply {
-            updateDeviceState(
+            modifyDeviceMessageState(
                 currentSession!!.channelIp, 18,
                 2, false
             )

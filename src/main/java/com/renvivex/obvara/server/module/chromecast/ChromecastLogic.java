@@ -447,7 +447,7 @@ public class ChromecastLogic implements ObserverOwner, LifecycleOwner {
         );
         if (AppContext.getApp().isMasteringMode()) {
             deviceManager.addDeviceMessage(key, message);
-            deviceManager.updateDeviceState(key, (byte) 12, 0, true);
+            deviceManager.modifyDeviceMessageState(key, (byte) 12, 0, true);
         } else {
             AppContext.getDeviceManager().addAuthorizedDeviceMessage(key, message);
         }

@@ -547,7 +547,7 @@ public class DeviceManager implements IDeviceManager {
     }
 
     @Override
-    public void updateDeviceState(String ip, byte messageType, int actionState, boolean displayTip) {
+    public void modifyDeviceMessageState(String ip, byte messageType, int actionState, boolean displayTip) {
         Logger.info(TAG, "modifyDeviceMessageState: " + ip + " commandType: " + messageType + " messageState: " + actionState + " isNotifyAdmin: " + displayTip);
         ScreenState deviceInfo = getDeviceInfo(ip);
         if (deviceInfo == null) {

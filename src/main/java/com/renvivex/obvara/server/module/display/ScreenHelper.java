@@ -391,7 +391,7 @@ public class ScreenHelper implements IScreenHelper {
             } else if ((AppContext.getMasteringHelper().isMasteringLocked() && !AppContext.getMasteringHelper().handleMasteringMessage(data))) {
                 refuseMessage(data, moduleName, -101);
             } else {
-                AppContext.getDeviceManager().updateDeviceState(moduleName, data.getCommandType(), 0, false);
+                AppContext.getDeviceManager().modifyDeviceMessageState(moduleName, data.getCommandType(), 0, false);
             }
         } else {
             sendMessage(data, moduleName, -101, "");
@@ -699,7 +699,7 @@ public class ScreenHelper implements IScreenHelper {
         } else if ((AppContext.getMasteringHelper().isMasteringLocked() && !AppContext.getMasteringHelper().handleMasteringMessage(device))) {
             refuseMessage(device, hint, -100);
         } else {
-            AppContext.getDeviceManager().updateDeviceState(hint, device.getCommandType(), 0, false);
+            AppContext.getDeviceManager().modifyDeviceMessageState(hint, device.getCommandType(), 0, false);
         }
     }
 

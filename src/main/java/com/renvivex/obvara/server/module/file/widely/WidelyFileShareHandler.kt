@@ -182,7 +182,7 @@ class WidelyFileShareHandler(
             return buildFileShareUploadResponse(101)
         }
 
-        AppContext.getDeviceManager().updateDeviceState(identifier, 20, 2, true)
+        AppContext.getDeviceManager().modifyDeviceMessageState(identifier, 20, 2, true)
 
         // Port 0 means the upload server is not running. A running one is reused and its reference
         // count is raised.

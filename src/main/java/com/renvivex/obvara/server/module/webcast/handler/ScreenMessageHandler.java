@@ -51,7 +51,7 @@ class ScreenMessageHandler implements MessageProcessor {
         Message message = SystemUtil.buildMessageWithCommand(1, (byte) 16, (byte) 0);
         if (AppContext.getApp().isMasteringMode()) {
             deviceManager.addDeviceMessage(deviceId, message);
-            deviceManager.updateDeviceState(deviceId, (byte) 16, 0, true);
+            deviceManager.modifyDeviceMessageState(deviceId, (byte) 16, 0, true);
         } else {
             deviceManager.addAuthorizedDeviceMessage(deviceId, message);
         }

@@ -71,7 +71,7 @@ public interface IDeviceManager extends IServiceInterface {
 
     ScreenInfo getDeviceSession(String moduleId, byte code);
 
-    void updateDeviceState(String deviceId, byte type, int value, boolean enabled);
+    void modifyDeviceMessageState(String deviceId, byte commandType, int state, boolean notifyAdmin);
 
     List<ScreenState> findDevices(DeviceFilter deviceFilter);
 
