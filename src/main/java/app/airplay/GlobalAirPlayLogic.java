@@ -434,7 +434,7 @@ public class GlobalAirPlayLogic extends AirPlayModule2 {
 			if (GlobalAirPlayLogic.this.rejectDialog != null && GlobalAirPlayLogic.this.rejectDialog.isShowing()) {
 				GlobalAirPlayLogic.this.rejectDialog.dismiss();
 			}
-			AppContext.getDeviceManager().findDeviceInfo(this.deviceId);
+			AppContext.getDeviceManager().removeDeviceInfo(this.deviceId);
 		}
 
 		/**

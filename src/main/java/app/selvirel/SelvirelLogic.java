@@ -983,7 +983,7 @@ public class SelvirelLogic implements ObserverOwner {
 
     private void rejectRequest(String deviceIdentify) {
         Logger.info(TAG, "rejectRequest:" + deviceIdentify);
-        AppContext.getDeviceManager().findDeviceInfo(deviceIdentify);
+        AppContext.getDeviceManager().removeDeviceInfo(deviceIdentify);
 
         manager.stopServerByKey(deviceIdentify);
         PendingRequest request = requestMap.get(deviceIdentify);

@@ -226,7 +226,7 @@ public class SelvirelModule extends ThirdPartyModule implements FrameListener, D
 
         SelvirelNoticeWorkManager.getInstance().schedule();
         selvirelManager.setFrameListener(deviceIndex, null);
-        AppContext.getDeviceManager().findDeviceInfo(mIdentifier);
+        AppContext.getDeviceManager().removeDeviceInfo(mIdentifier);
         removeObserver();
         super.destroy();
     }

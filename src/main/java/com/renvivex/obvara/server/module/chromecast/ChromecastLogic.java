@@ -614,7 +614,7 @@ public class ChromecastLogic implements ObserverOwner, LifecycleOwner {
             if (ChromecastLogic.this.requestDialog != null && ChromecastLogic.this.requestDialog.isShowing()) {
                 ChromecastLogic.this.requestDialog.dismiss();
             }
-            AppContext.getDeviceManager().findDeviceInfo(this.ip);
+            AppContext.getDeviceManager().removeDeviceInfo(this.ip);
         }
 
         void removeDevice(boolean removePending) {

@@ -58,7 +58,7 @@ public class DeviceManager implements IDeviceManager {
     private HashMap ipIdentifiers = new HashMap<>(6);
     /**
      * CopyOnWriteArraySet iterators walk a snapshot. Loops such as clearDevices can therefore
-     * remove entries (disconnectDevice -> findDeviceInfo -> removeDeviceInfo) while iterating
+     * remove entries (disconnectDevice -> removeDeviceInfo) while iterating
      * without a ConcurrentModificationException. The handler thread also removes entries
      * concurrently with callers.
      */
@@ -107,7 +107,7 @@ public class DeviceManager implements IDeviceManager {
         }
         // Runs on every path, so the entry is removed with a removal notification even when the
         // peer has not yet reacted to the finish message.
-        findDeviceInfo(deviceInfo.getIp());
+        removeDeviceInfo(deviceInfo.getIp());
     }
 
     private void notifyMasteringTip(String ip, ScreenInfo messageInfo, int remainTime) {
@@ -496,7 +496,7 @@ public class DeviceManager implements IDeviceManager {
     }
 
     @Override
-    public ScreenState findDeviceInfo(String id) {
+    public ScreenState removeDeviceInfo(String id) {
         return removeDeviceInfo(id, true);
     }
 

@@ -106,7 +106,7 @@ public interface IDeviceManager extends IServiceInterface {
      */
     ScreenState createDeviceInfo(String moduleId, boolean mirrorAudio, boolean autoConnect);
 
-    ScreenState findDeviceInfo(String moduleId);
+    ScreenState removeDeviceInfo(String deviceId);
 
     List getOnlineDevices();
     List getConnectedDevices();
