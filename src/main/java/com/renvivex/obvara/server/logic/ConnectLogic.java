@@ -599,7 +599,7 @@ public class ConnectLogic implements ObserverOwner {
     private void onClientDisconnect(String ip, boolean active, boolean normal) {
         Logger.info("ConnectLogic", "onClientDisconnect ip:" + ip + " isCorrectClose: " + active);
 
-        Logger.info("Fun-Reconnect", "schedule remove: " + AppContext.getDeviceManager().createDeviceInfo(ip, active, normal));
+        Logger.info("Fun-Reconnect", "schedule remove: " + AppContext.getDeviceManager().scheduleRemoveDeviceInfo(ip, active, normal));
     }
 
     @Override

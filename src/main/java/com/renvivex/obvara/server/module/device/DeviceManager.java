@@ -261,7 +261,7 @@ public class DeviceManager implements IDeviceManager {
     }
 
     @Override
-    public ScreenState createDeviceInfo(String remoteName, boolean isNotifyClient, boolean immediately) {
+    public ScreenState scheduleRemoveDeviceInfo(String remoteName, boolean isNotifyClient, boolean immediately) {
         Logger.info(TAG, "schedule remove device info identifier: " + remoteName);
         ScreenState p1 = getDeviceInfo(remoteName);
         if (p1 != null) {

@@ -102,9 +102,9 @@ public interface IDeviceManager extends IServiceInterface {
     String getCurrentDeviceId();
 
     /**
-     * Builds a ScreenState from a moduleId with mirror-audio and auto-connect flags.
+     * Removes the entry for deviceId at once, or after a delay that a reconnect within it cancels.
      */
-    ScreenState createDeviceInfo(String moduleId, boolean mirrorAudio, boolean autoConnect);
+    ScreenState scheduleRemoveDeviceInfo(String deviceId, boolean notifyClient, boolean immediately);
 
     ScreenState removeDeviceInfo(String deviceId);
 
