@@ -263,14 +263,14 @@ public class DeviceManager implements IDeviceManager {
     @Override
     public ScreenState scheduleRemoveDeviceInfo(String remoteName, boolean isNotifyClient, boolean immediately) {
         Logger.info(TAG, "schedule remove device info identifier: " + remoteName);
-        ScreenState p1 = getDeviceInfo(remoteName);
-        if (p1 != null) {
-            p1.setPort(2);
-            p1.resetState();
-            dismissRequestDialog(p1);
+        ScreenState deviceInfo = getDeviceInfo(remoteName);
+        if (deviceInfo != null) {
+            deviceInfo.setPort(2);
+            deviceInfo.resetState();
+            dismissRequestDialog(deviceInfo);
             if (immediately) {
-                removeDeviceInfo(p1.getPassword(), isNotifyClient);
-                return p1;
+                removeDeviceInfo(deviceInfo.getPassword(), isNotifyClient);
+                return deviceInfo;
             }
 
             // Android matches a pending message's obj by reference, not by equals(), so this check
@@ -278,21 +278,21 @@ public class DeviceManager implements IDeviceManager {
             // getPassword() returns the same String instance that was queued. At most one delayed
             // removal per id is queued; a repeat call inside the window leaves the first timer
             // running and does not re-post the offline events.
-            if (!handler.hasMessages(1, p1.getPassword())) {
-                Logger.info(TAG, "send msg MSG_REMOVE_INFO " + p1.getPassword());
-                android.os.Message removeDeviceMessage = android.os.Message.obtain(handler, 1, p1.getPassword());
+            if (!handler.hasMessages(1, deviceInfo.getPassword())) {
+                Logger.info(TAG, "send msg MSG_REMOVE_INFO " + deviceInfo.getPassword());
+                android.os.Message removeDeviceMessage = android.os.Message.obtain(handler, 1, deviceInfo.getPassword());
 
                 removeDeviceMessage.arg1 = isNotifyClient ? 1 : 0;
-                Logger.info(TAG, "put message: " + p1.getPassword().hashCode());
+                Logger.info(TAG, "put message: " + deviceInfo.getPassword().hashCode());
                 // The entry stays in deviceSet for 30 000 ms (30 s) and is dropped by
                 // removeDeviceInfo on the handler thread. If addDevice sees the same id within
                 // that window, it cancels this message and reuses the entry.
                 handler.sendMessageDelayed(removeDeviceMessage, 30000L);
-                notifyDeviceStatus(2, p1, false);
-                setDeviceOnline(p1, false);
+                notifyDeviceStatus(2, deviceInfo, false);
+                setDeviceOnline(deviceInfo, false);
             }
         }
-        return p1;
+        return deviceInfo;
     }
 
     @Override
@@ -640,15 +640,15 @@ public class DeviceManager implements IDeviceManager {
 
     @Override
     public void setDeviceMastering(String ip, boolean needLock) {
-        ScreenState device1 = getDeviceInfo(ip);
-        if (device1 != null) {
-            device1.setMuted(needLock);
+        ScreenState deviceInfo = getDeviceInfo(ip);
+        if (deviceInfo != null) {
+            deviceInfo.setMuted(needLock);
             int fps = needLock ? 5 : 6;
             // Retry count 7 or 2 gives zoom 5, retry count 8 gives zoom 10, and any other value
             // gives zoom 6. Locking sends fps 5 and unlocking sends fps 6.
-            int zoom = 7 != device1.getRetryCount()
-                    && 2 != device1.getRetryCount()
-                    ? 8 == device1.getRetryCount()
+            int zoom = 7 != deviceInfo.getRetryCount()
+                    && 2 != deviceInfo.getRetryCount()
+                    ? 8 == deviceInfo.getRetryCount()
                     ? 10
                     : 6
                     : 5;
