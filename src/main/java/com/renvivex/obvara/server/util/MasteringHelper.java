@@ -178,7 +178,7 @@ public class MasteringHelper implements IMasteringHelper {
     @Override
     public void sendMasteringMessage(String ip, Message message, String name) {
         IDeviceManager deviceManager = AppContext.getDeviceManager();
-        deviceManager.sendDeviceMessage(ip, message, name);
+        deviceManager.onRejectAuthorized(ip, message, name);
         // Command types 8 and 9 also close a module that is already running for this IP.
         if ((message.getCommandType() == 9
                 || message.getCommandType() == 8)
@@ -224,7 +224,7 @@ public class MasteringHelper implements IMasteringHelper {
             return;
         }
         Logger.info("MasteringHelper", "onAccept: " + ip);
-        deviceManager.updateDeviceSession(ip, deviceMessageInfo, hint);
+        deviceManager.onAgreeAuthorized(ip, deviceMessageInfo, hint);
     }
 
     @Override

@@ -365,20 +365,20 @@ public class DeviceManager implements IDeviceManager {
     }
 
     @Override
-    public void sendDeviceMessage(String s, Message message, String refer) {
-        Logger.info(TAG, "onRejectAuthorized: " + message.getSequence() + " ip:" + s);
+    public void onRejectAuthorized(String ip, Message message, String source) {
+        Logger.info(TAG, "onRejectAuthorized: " + message.getSequence() + " ip:" + ip);
         // The pending request is cleared before the -102 rejection is sent. Command 15 and command
         // 20 then also notify Selvirel and the upload manager of the refusal.
-        removeDeviceMessage(s, message.getCommandType());
-        AppContext.getScreenHelper().sendMessage(message, s, -102, refer);
+        removeDeviceMessage(ip, message.getCommandType());
+        AppContext.getScreenHelper().sendMessage(message, ip, -102, source);
         if (message.getCommandType() == 15) {
-            SimpleAction selvirelEvent = new SimpleAction("SelvirelLogic.action_request", s);
+            SimpleAction selvirelEvent = new SimpleAction("SelvirelLogic.action_request", ip);
             selvirelEvent.setObj(false);
             action.EventBus.getInstance().post(selvirelEvent);
         }
 
         if (message.getCommandType() == 20) {
-            AppContext.getApp().getServerFileShareLogic().answerUploadRequest(s, false, 2);
+            AppContext.getApp().getServerFileShareLogic().answerUploadRequest(ip, false, 2);
         }
     }
 
@@ -868,8 +868,8 @@ public class DeviceManager implements IDeviceManager {
     }
 
     @Override
-    public void updateDeviceSession(String ip, ScreenInfo info, String message) {
-        Logger.info(TAG, "onAgreeAuthorized ip: " + ip + " deviceMessageInfo: " + info + " window: " + message);
+    public void onAgreeAuthorized(String ip, ScreenInfo info, String source) {
+        Logger.info(TAG, "onAgreeAuthorized ip: " + ip + " deviceMessageInfo: " + info + " window: " + source);
         ScreenState deviceInfo = getDeviceInfo(ip);
         if (deviceInfo == null) {
             Logger.error(TAG, "onAgreeAuthorized deviceInfo is null ");
@@ -966,9 +966,9 @@ public class DeviceManager implements IDeviceManager {
         }
 
         // Tracked only when a source string is given.
-        if (!TextUtils.isEmpty(message)) {
+        if (!TextUtils.isEmpty(source)) {
             Map eventMap = new HashMap();
-            eventMap.put("source", message);
+            eventMap.put("source", source);
             eventMap.put("popup_selection", "Agree");
             FridayUtil.trackEventMap("server_request", eventMap);
         }

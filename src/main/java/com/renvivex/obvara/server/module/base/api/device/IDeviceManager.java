@@ -55,7 +55,7 @@ public interface IDeviceManager extends IServiceInterface {
 
     boolean addDeviceMessage(String deviceId, Message message);
 
-    void sendDeviceMessage(String deviceId, Message message, String target);
+    void onRejectAuthorized(String deviceId, Message message, String source);
 
     boolean isAnyDeviceBound();
 
@@ -79,7 +79,7 @@ public interface IDeviceManager extends IServiceInterface {
 
     String getDeviceName(String moduleId);
 
-    void updateDeviceSession(String moduleId, ScreenInfo device, String description);
+    void onAgreeAuthorized(String deviceId, ScreenInfo info, String source);
 
     /**
      * Queried for every message that reaches shouldNotify. True suppresses the tip.
