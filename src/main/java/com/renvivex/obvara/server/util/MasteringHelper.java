@@ -344,9 +344,9 @@ public class MasteringHelper implements IMasteringHelper {
     }
 
     private void sendTouchControlResponse(String ip, boolean isOpen) {
-        // The response is sent only when isDeviceBlocked(ip) is true. Otherwise this just logs and
+        // The response is sent only when isSupportTouchControl(ip) is true. Otherwise this just logs and
         // returns.
-        if (!AppContext.getDeviceManager().isDeviceBlocked(ip)) {
+        if (!AppContext.getDeviceManager().isSupportTouchControl(ip)) {
             Logger.warn("MasteringHelper", "Didn't support touch control with ip:" + ip);
             return;
         }

@@ -803,7 +803,7 @@ public class DeviceManager implements IDeviceManager {
     }
 
     @Override
-    public boolean isDeviceBlocked(String ip) {
+    public boolean isSupportTouchControl(String ip) {
         ScreenState deviceInfo = getDeviceInfo(ip);
         if (deviceInfo == null) {
             Logger.error(TAG, "isSupportTouchControl fail with ip:" + ip);

@@ -573,7 +573,7 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
         Logger.info("DeviceManagerViewPresenter", "sendDeviceTouchResponse clientIp: $clientIp, resultType: $resultType")
         // The client response is only sent while the client is still known. The admin notification
         // below is independent of that.
-        if (AppContext.getDeviceManager().isDeviceBlocked(clientIp)) {
+        if (AppContext.getDeviceManager().isSupportTouchControl(clientIp)) {
             val msg = SystemUtil.buildMessageWithType(RemoteControlResponse::class.java,
                     0, 3.toByte(), 101.toByte()) as RemoteControlResponse
             msg.setPort(AppContext.getServerManager().touchActionUdpServer.port)

@@ -24,7 +24,7 @@ public interface IDeviceManager extends IServiceInterface {
 
     void setDeviceOnline(ScreenState device, boolean online);
 
-    boolean isDeviceBlocked(String deviceId);
+    boolean isSupportTouchControl(String deviceId);
 
     String getDeviceAlias(String deviceId);
 
