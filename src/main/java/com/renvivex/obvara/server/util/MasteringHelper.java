@@ -337,7 +337,7 @@ public class MasteringHelper implements IMasteringHelper {
      */
     private boolean handleCancelFunction(Function function) {
         if (function.getState() == 20) {
-            AppContext.getDeviceManager().clearDevices();
+            AppContext.getDeviceManager().disconnectAllDevices();
             return true;
         }
         return false;

@@ -57,7 +57,7 @@ public class DeviceManager implements IDeviceManager {
      */
     private HashMap ipIdentifiers = new HashMap<>(6);
     /**
-     * CopyOnWriteArraySet iterators walk a snapshot. Loops such as clearDevices can therefore
+     * CopyOnWriteArraySet iterators walk a snapshot. Loops such as disconnectAllDevices can therefore
      * remove entries (disconnectDevice -> removeDeviceInfo) while iterating
      * without a ConcurrentModificationException. The handler thread also removes entries
      * concurrently with callers.
@@ -166,7 +166,7 @@ public class DeviceManager implements IDeviceManager {
 
     private void stopCommand(DeviceInfo2 deviceInfo) {
         // Any exception is printed and swallowed, so one bad entry cannot abort the loops in
-        // resetDevices and clearDevices.
+        // resetDevices and disconnectAllDevices.
         try {
             // A running module registered for this ip takes precedence. Finishing it ends the stop
             // here, and no tip or dispatch is sent.
@@ -323,7 +323,7 @@ public class DeviceManager implements IDeviceManager {
     }
 
     @Override
-    public void clearDevices() {
+    public void disconnectAllDevices() {
         Logger.info(TAG, "disconnectAllDevices");
         // finish all casting
         action.EventBus.getInstance().post(new ConfigAction("ConnectLogic.action_finish_all_cast"));

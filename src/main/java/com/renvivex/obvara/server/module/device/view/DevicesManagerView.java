@@ -634,7 +634,7 @@ public class DevicesManagerView extends BaseView implements DeviceListAdapter.It
     private static void disconnectAllDevices(DialogInterface dialog, int i) {
         dialog.dismiss();
 
-        AppContext.getDeviceManager().clearDevices();
+        AppContext.getDeviceManager().disconnectAllDevices();
 
         FridayUtil.trackEvent("server_devices_disconnect_all");
     }

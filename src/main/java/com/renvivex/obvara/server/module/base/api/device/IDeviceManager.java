@@ -33,7 +33,7 @@ public interface IDeviceManager extends IServiceInterface {
      */
     boolean removeDeviceMessage(String deviceId, byte commandType);
 
-    void clearDevices();
+    void disconnectAllDevices();
 
     /** Marks that the device was asked to show its screen (it then offers only that function). */
     void updateSessionState(String deviceId, boolean requested);
