@@ -138,7 +138,7 @@ public class AirPlayServiceFactory implements IAirPlayServiceFactory {
             Logger.debug(TAG, "createService cancel: " + str);
             this.cancelled = false;
             this.devices.remove(id);
-            AppContext.getDeviceManager().removeDeviceById(resolveId(str));
+            AppContext.getDeviceManager().disconnectDevice(resolveId(str));
             return null;
         } else if (this.devices.get(id) == null) {
             return null;

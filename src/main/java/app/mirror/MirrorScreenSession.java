@@ -314,7 +314,7 @@ public class MirrorScreenSession extends SimpleRenderCallback implements Lifecyc
     }
 
     private void rejectDevice(String deviceId) {
-        AppContext.getDeviceManager().removeDeviceById(deviceId);
+        AppContext.getDeviceManager().disconnectDevice(deviceId);
     }
 
     private void sendScreenActivityAction() {

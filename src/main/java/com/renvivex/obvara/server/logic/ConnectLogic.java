@@ -225,7 +225,7 @@ public class ConnectLogic implements ObserverOwner {
         Logger.info("BaseMirroringPath", "onTerminationFromAdmin--ip: " + ip + " commandType: " + codec);
         if (codec != 4 && codec != 11 && codec != 3) {
             if (codec == 1) {
-                AppContext.getDeviceManager().removeDeviceById(ip);
+                AppContext.getDeviceManager().disconnectDevice(ip);
             } else if (codec == 20) {
                 AppContext.getApp().getServerFileShareLogic().abortUpload(ip, 3);
             }

@@ -608,7 +608,7 @@ public class DeviceManager implements IDeviceManager {
 
 
     @Override
-    public void removeDeviceById(String id) {
+    public void disconnectDevice(String id) {
         ScreenState deviceInfo = getDeviceInfo(id);
         if (deviceInfo == null) {
             Logger.error(TAG, "disconnectDevice fail with ip:" + id);

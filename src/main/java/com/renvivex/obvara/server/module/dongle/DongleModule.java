@@ -350,7 +350,7 @@ public class DongleModule extends BaseModule implements ObserverOwner {
 
     private void releaseDevice() {
         AppContext.getDeviceManager().removeDeviceMessage(mIdentifier, (byte) 14);
-        AppContext.getDeviceManager().removeDeviceById(mIdentifier);
+        AppContext.getDeviceManager().disconnectDevice(mIdentifier);
     }
 
     @Override

@@ -263,7 +263,7 @@ public class DevicesManagerView extends BaseView implements DeviceListAdapter.It
     private static void disconnectDevice(ScreenState deviceInfo, DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
 
-        AppContext.getDeviceManager().removeDeviceById(deviceInfo.getPassword());
+        AppContext.getDeviceManager().disconnectDevice(deviceInfo.getPassword());
 
         FridayUtil.trackEvent("server_devices_disconnect");
     }

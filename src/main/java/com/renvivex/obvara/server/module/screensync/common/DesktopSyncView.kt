@@ -352,7 +352,7 @@ class DesktopSyncView(
                 endShareToMain(info, Constants.EndReason.END_FOR_REMOVE_DEVICE)
             }
         }
-        AppContext.getDeviceManager().removeDeviceById(info.password)
+        AppContext.getDeviceManager().disconnectDevice(info.password)
     }
 
     private fun initAdminView() {

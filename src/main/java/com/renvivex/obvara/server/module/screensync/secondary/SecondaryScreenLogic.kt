@@ -128,7 +128,7 @@ class SecondaryScreenLogic : ObserverOwner, IScreenSyncClientLogic {
         // a master id was known, and all connection state then returns to its idle values.
         SocketClient.disConnect()
         if (mConnectedMasterId != null) {
-            AppContext.getDeviceManager().removeDeviceById(mConnectedMasterId)
+            AppContext.getDeviceManager().disconnectDevice(mConnectedMasterId)
         }
         mConnectedMasterId = null
         mConnectedMasterIp = null

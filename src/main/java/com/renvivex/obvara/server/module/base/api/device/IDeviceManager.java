@@ -47,7 +47,7 @@ public interface IDeviceManager extends IServiceInterface {
      */
     ScreenState addDevice(String deviceId, String remoteAddress, int servicePort, String password, byte deviceType, String moduleId, boolean mirrorAudio);
 
-    void removeDeviceById(String deviceId);
+    void disconnectDevice(String deviceId);
 
     void setDeviceAuthorized(String deviceId, boolean authorized);
 
