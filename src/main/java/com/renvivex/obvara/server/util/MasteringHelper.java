@@ -263,7 +263,7 @@ public class MasteringHelper implements IMasteringHelper {
             }
         }
         SystemUtil.fillGrantedFunctions(reportMessage, screenState);
-        AppContext.getServerManager().getCommandServer().sendToClient(deviceManager.getCurrentDeviceId(), reportMessage);
+        AppContext.getServerManager().getCommandServer().sendToClient(deviceManager.getAdminIp(), reportMessage);
     }
 
     private void onAgreeFromAdmin(String ip, ScreenInfo deviceMessageInfo) {

@@ -686,11 +686,11 @@ public class DeviceManager implements IDeviceManager {
             // subscribers handle it.
             notifyDeviceStatus(3, deviceInfo, notifyRemove);
             // Mastering is checked and cleared while the entry is still in deviceSet, because
-            // setDeviceAuthorized looks the device up by id and would find nothing after the
+            // setAdmin looks the device up by id and would find nothing after the
             // remove below.
             boolean isLocked = isDeviceMastering(id);
             if (isLocked) {
-                setDeviceAuthorized(id, false);
+                setAdmin(id, false);
             }
             synchronized (ipIdentifiers) {
                 ipIdentifiers.remove(deviceInfo.getIp());
@@ -730,7 +730,7 @@ public class DeviceManager implements IDeviceManager {
     }
 
     @Override
-    public void setDeviceAuthorized(String ip, boolean isLocked) {
+    public void setAdmin(String ip, boolean isLocked) {
         ScreenState deviceInfo = getDeviceInfo(ip);
         if (deviceInfo == null) {
             Logger.error(TAG, "setAdmin is null");
@@ -814,7 +814,7 @@ public class DeviceManager implements IDeviceManager {
     }
 
     @Override
-    public String getCurrentDeviceId() {
+    public String getAdminIp() {
         return adminIp;
     }
 

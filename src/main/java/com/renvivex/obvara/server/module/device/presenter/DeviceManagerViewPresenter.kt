@@ -175,11 +175,11 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
         val action = ConfigAction("ConnectLogic.action_granted_client", ip)
         action.setDebug(isGranted)
         EventBus.getInstance().post(action)
-        AppContext.getDeviceManager().setDeviceAuthorized(ip, isGranted)
+        AppContext.getDeviceManager().setAdmin(ip, isGranted)
     }
 
     override fun handleChangeAdmin(ip: String?) {
-        val oldAdminIp = AppContext.getDeviceManager().getCurrentDeviceId()
+        val oldAdminIp = AppContext.getDeviceManager().getAdminIp()
         // The old admin is revoked before the new one is granted. If both ips are the same, the
         // final state is granted, because the grant runs last.
         oldAdminIp?.let { handleGrantedAdmin(false, it) }

@@ -49,7 +49,7 @@ public interface IDeviceManager extends IServiceInterface {
 
     void disconnectDevice(String deviceId);
 
-    void setDeviceAuthorized(String deviceId, boolean authorized);
+    void setAdmin(String deviceId, boolean isAdmin);
 
     List getDeviceSnapshot();
 
@@ -99,7 +99,7 @@ public interface IDeviceManager extends IServiceInterface {
 
     ScreenState getDeviceInfo(String deviceId);
 
-    String getCurrentDeviceId();
+    String getAdminIp();
 
     /**
      * Removes the entry for deviceId at once, or after a delay that a reconnect within it cancels.
