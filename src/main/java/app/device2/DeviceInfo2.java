@@ -386,7 +386,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
      */
     public int getIconResId() {
         return isLocked() ?
-                R.drawable.icon_admin : AppContext.getDeviceManager().isAnyDeviceBound() ?
+                R.drawable.icon_admin : AppContext.getDeviceManager().hasAdmin() ?
                 R.drawable.icon_admin_change : R.drawable.icon_admin_enable;
     }
 

@@ -297,7 +297,7 @@ public class DesktopMirroringPath extends BaseMessageLogic implements ObserverOw
             }
 
             // The admin is notified even when the touching device is unknown.
-            if (AppContext.getDeviceManager().isAnyDeviceBound()) {
+            if (AppContext.getDeviceManager().hasAdmin()) {
                 ScreenSettingAction settingAction = new ScreenSettingAction("ConfigLogic.action_notify_function_state_to_admin");
                 settingAction.setHint(deviceUniqueId);
                 settingAction.setLocked(true);

@@ -154,7 +154,7 @@ public class ConfigLogic implements ObserverOwner, IConfigLogic {
     private void notifyDeviceInfo(String hint, boolean locked, int zoom, int fps) {
         if (locked) {
             if (!TextUtils.isEmpty(hint)) {
-                if (AppContext.getDeviceManager().isAnyDeviceBound()) {
+                if (AppContext.getDeviceManager().hasAdmin()) {
                     AppContext.getMasteringHelper().notifyMasteringState(hint, zoom, fps);
                 }
             }

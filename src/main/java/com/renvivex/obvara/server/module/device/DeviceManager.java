@@ -383,7 +383,7 @@ public class DeviceManager implements IDeviceManager {
     }
 
     @Override
-    public boolean isAnyDeviceBound() {
+    public boolean hasAdmin() {
         return this.adminIp != null;
     }
 

@@ -591,7 +591,7 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
             }
             AppContext.getServerManager().commandServer.sendToClient(clientIp, msg)
         }
-        if (AppContext.getDeviceManager().isAnyDeviceBound) {
+        if (AppContext.getDeviceManager().hasAdmin()) {
             val action = ScreenSettingAction("ConfigLogic.action_notify_function_state_to_admin")
             action.hint = clientIp
             action.locked = true

@@ -660,7 +660,7 @@ public class DevicesManagerView extends BaseView implements DeviceListAdapter.It
 
         // No admin yet means grant. If this IP is already the admin, revoke. Otherwise confirm
         // moving admin rights to this device.
-        if(!AppContext.getDeviceManager().isAnyDeviceBound()) {
+        if(!AppContext.getDeviceManager().hasAdmin()) {
             showGrantDialog(ip, true);
         } else if(AppContext.getDeviceManager().isDeviceMastering(ip)) {
             showGrantDialog(ip, false);

@@ -57,7 +57,7 @@ public interface IDeviceManager extends IServiceInterface {
 
     void onRejectAuthorized(String deviceId, Message message, String source);
 
-    boolean isAnyDeviceBound();
+    boolean hasAdmin();
 
     int getOnlineCount();
 
