@@ -42,10 +42,10 @@ public interface IDeviceManager extends IServiceInterface {
     void setMirroring(String deviceId, boolean mirroring);
 
     /**
-     * Creates the entry and returns it. password is the value ThirdPartyModule later matches
+     * Creates the entry and returns it. uuid is the value ThirdPartyModule later matches
      * against un-active events.
      */
-    ScreenState addDevice(String deviceId, String remoteAddress, int servicePort, String password, byte deviceType, String moduleId, boolean mirrorAudio);
+    ScreenState addDevice(String ip, String uuid, int deviceType, String deviceName, byte flags, String deviceVersion, boolean displayFeature);
 
     void disconnectDevice(String deviceId);
 
