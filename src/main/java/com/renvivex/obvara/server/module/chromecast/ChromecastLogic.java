@@ -589,9 +589,9 @@ public class ChromecastLogic implements ObserverOwner, LifecycleOwner {
          * True if any client is in state 2. A null device or null client list counts as false.
          */
         boolean hasAcceptedStream(ScreenState deviceInfo) {
-            boolean z = false;
+            boolean accepted = false;
             if (deviceInfo == null) {
-                return z;
+                return accepted;
             }
             if (deviceInfo.getClients() == null) {
                 return false;
@@ -599,10 +599,10 @@ public class ChromecastLogic implements ObserverOwner, LifecycleOwner {
             Iterator it = deviceInfo.getClients().iterator();
             while (it.hasNext()) {
                 if (((ScreenInfo) it.next()).getState() == 2) {
-                    z = true;
+                    accepted = true;
                 }
             }
-            return z;
+            return accepted;
         }
 
         /**
