@@ -76,14 +76,14 @@ public class ControlLogicController extends BaseMessageLogic implements Observer
     }
 
     /**
-     * The int x is written as the session port, not a coordinate: the motion-event subscriber
+     * The port is the session port: the motion-event subscriber
      * passes getCode() here. The coordinates travel only as xScale and yScale, and time is the
      * point's timestamp.
      */
-    private void sendTouchInfo(String targetIp, byte action, int x, float xScale, float yScale, int time) {
+    private void sendTouchInfo(String targetIp, byte action, int port, float xScale, float yScale, int time) {
         SessionInfo sessionInfo = new SessionInfo();
         sessionInfo.setIp(targetIp);
-        sessionInfo.setPort(x);
+        sessionInfo.setPort(port);
         sessionInfo.setToken(deviceId);
         UdpPoint message = (UdpPoint) SystemUtil.buildMessageOfClass(UdpPoint.class, (byte) 3, action);
         message.setEnable(1);
