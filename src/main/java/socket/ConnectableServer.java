@@ -3,10 +3,10 @@ package socket;
 public interface ConnectableServer {
 
     /**
-     * Set through setCallback; each call gets an id string with an int value.
+     * Set through setCallback; told the ip and port the first datagram came from.
      */
     public interface ItemCallback {
-        void onItem(String id, int value);
+        void onRemoteAddress(String ip, int port);
     }
 
     void addSocketAddressListener(CompletionListener completionListener);

@@ -70,7 +70,7 @@ public class UdpConnector extends BaseUdpServer implements ConnectableServer {
                         channel2 = context.channel();
                         // Report only the first sender to the callback
                         if (listener != null && !serverFound) {
-                            listener.onItem(datagramPacket.sender().getHostString(), datagramPacket.sender().getPort());
+                            listener.onRemoteAddress(datagramPacket.sender().getHostString(), datagramPacket.sender().getPort());
                             // The flag is set only when a listener is present. If the first
                             // datagram arrives with no listener, a later datagram is still
                             // reported once one is set.

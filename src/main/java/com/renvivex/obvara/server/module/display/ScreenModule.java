@@ -326,7 +326,7 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
             udpConnector.addSocketAddressListener(udpCompleteListener);
             udpConnector.setCallback(new ConnectableServer.ItemCallback() {
                 @Override
-                public void onItem(String ip, int port) {
+                public void onRemoteAddress(String ip, int port) {
                     remoteIp = ip;
                     remotePort = port;
                     Logger.debug(TAG, "mUdpConnector connected: ip: " + ip + " port: " + port);
