@@ -15,7 +15,7 @@ public interface ConnectableServer {
 
     void setCallback(ItemCallback itemCallback);
 
-    void setSession(MessageSession messageSession);
+    void send(MessageSession messageSession);
 
     void start();
 

@@ -33,7 +33,7 @@ public class UdpConnector extends BaseUdpServer implements ConnectableServer {
     }
 
     @Override
-    public void setSession(MessageSession session) {
+    public void send(MessageSession session) {
         // Nothing is sent until at least one datagram has arrived, because channel2 is set only in
         // the read handler.
         if (channel2 != null) {

@@ -92,7 +92,7 @@ public class ControlLogicController extends BaseMessageLogic implements Observer
         message.setY(yScale);
         sessionInfo.setMessage(message);
         Logger.info(tag, "proxy sendTouchInfo: ip=" + sessionInfo.getIp() + ",port=" + sessionInfo.getPort() + ",message=" + sessionInfo.getMessage().toString());
-        this.udpConnector.setSession(sessionInfo);
+        this.udpConnector.send(sessionInfo);
     }
 
     private void handleUdpChannelAction(RemoteControlAction action) {

@@ -1546,7 +1546,7 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
     public void onMotionEvent(MessageSession cmd) {
         // Motion events are dropped while the client is paused or on silent-pause versions.
         if (!clientPaused && !isSupportPausedWithoutProtocol()) {
-            udpConnector.setSession(cmd);
+            udpConnector.send(cmd);
         }
     }
 

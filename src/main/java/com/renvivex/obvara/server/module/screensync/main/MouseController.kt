@@ -197,7 +197,7 @@ class MouseController {
      * 通过 udp 连接发送鼠标事件
      */
     fun sendMotionEvent(packageInfo: MessageSession) {
-        udpConnector.setSession(packageInfo)
+        udpConnector.send(packageInfo)
     }
 
     fun setCallback(stateCallback: StateCallback?) {
