@@ -366,35 +366,35 @@ public class ScreenHelper implements IScreenHelper {
      * Example with a maximum of 4: type 16 with 4 online gets -101; with 3 online it gets -123.
      */
     @Override
-    public void forwardMessage(Message data, String moduleName) {
+    public void forwardMessage(Message request, String target) {
         ScreenSettingAction screenSettingAction = new ScreenSettingAction
-                ("ConfigLogic.action_notify_mastering_tip", moduleName);
-        screenSettingAction.setMessage(data);
-        // The device info for moduleName is dereferenced without a null check, so the device must
+                ("ConfigLogic.action_notify_mastering_tip", target);
+        screenSettingAction.setMessage(request);
+        // The device info for target is dereferenced without a null check, so the device must
         // already be known.
-        screenSettingAction.setOffsetX(AppContext.getDeviceManager().getDeviceInfo(moduleName).getRetryCount());
+        screenSettingAction.setOffsetX(AppContext.getDeviceManager().getDeviceInfo(target).getRetryCount());
         screenSettingAction.setPosX(2);
         EventBus.getInstance().post(screenSettingAction);
         ScreenSettingAction action = new ScreenSettingAction(
                 "ConfigLogic.action_notify_function_state_to_admin");
-        action.setHint(moduleName);
+        action.setHint(target);
         action.setActive(true);
-        action.setZoom(data.getCommandType());
+        action.setZoom(request.getCommandType());
         action.setFps(4);
         EventBus.getInstance().post(action);
-        if (data.getCommandType() != 5 &&
-                data.getCommandType() != 13 &&
-                (data.getCommandType() != 16 || getOnlineCount()
+        if (request.getCommandType() != 5 &&
+                request.getCommandType() != 13 &&
+                (request.getCommandType() != 16 || getOnlineCount()
                         != AppConfig.getMaxScreens())) {
-            if (data.getCommandType() == 16) {
-                sendMessage(data, moduleName, -123, "");
-            } else if ((AppContext.getMasteringHelper().isMasteringLocked() && !AppContext.getMasteringHelper().handleMasteringMessage(data))) {
-                refuseMessage(data, moduleName, -101);
+            if (request.getCommandType() == 16) {
+                sendMessage(request, target, -123, "");
+            } else if ((AppContext.getMasteringHelper().isMasteringLocked() && !AppContext.getMasteringHelper().handleMasteringMessage(request))) {
+                refuseMessage(request, target, -101);
             } else {
-                AppContext.getDeviceManager().modifyDeviceMessageState(moduleName, data.getCommandType(), 0, false);
+                AppContext.getDeviceManager().modifyDeviceMessageState(target, request.getCommandType(), 0, false);
             }
         } else {
-            sendMessage(data, moduleName, -101, "");
+            sendMessage(request, target, -101, "");
         }
     }
 
@@ -685,21 +685,21 @@ public class ScreenHelper implements IScreenHelper {
      * handleRequest.
      */
     @Override
-    public void broadcastMessage(Message device, String hint) {
+    public void broadcastMessage(Message request, String target) {
         ScreenSettingAction screenSettingAction = new ScreenSettingAction
                 ("ConfigLogic.action_notify_function_state_to_admin");
-        screenSettingAction.setHint(hint);
+        screenSettingAction.setHint(target);
         screenSettingAction.setActive(true);
-        screenSettingAction.setZoom(device.getCommandType());
+        screenSettingAction.setZoom(request.getCommandType());
         screenSettingAction.setFps(1);
         EventBus.getInstance().post(screenSettingAction);
-        if (device.getCommandType() == 5 ||
-                device.getCommandType() == 13) {
-            sendMessage(device, hint, -100, "");
-        } else if ((AppContext.getMasteringHelper().isMasteringLocked() && !AppContext.getMasteringHelper().handleMasteringMessage(device))) {
-            refuseMessage(device, hint, -100);
+        if (request.getCommandType() == 5 ||
+                request.getCommandType() == 13) {
+            sendMessage(request, target, -100, "");
+        } else if ((AppContext.getMasteringHelper().isMasteringLocked() && !AppContext.getMasteringHelper().handleMasteringMessage(request))) {
+            refuseMessage(request, target, -100);
         } else {
-            AppContext.getDeviceManager().modifyDeviceMessageState(hint, device.getCommandType(), 0, false);
+            AppContext.getDeviceManager().modifyDeviceMessageState(target, request.getCommandType(), 0, false);
         }
     }
 

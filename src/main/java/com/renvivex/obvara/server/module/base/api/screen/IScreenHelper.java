@@ -60,9 +60,9 @@ public interface IScreenHelper extends IServiceInterface {
 
     void onActivityDestroy(int activityId);
 
-    void forwardMessage(Message msg, String screenName);
+    void forwardMessage(Message request, String target);
 
-    void broadcastMessage(Message msg, String senderName);
+    void broadcastMessage(Message request, String target);
 
     /**
      * Answers request for target with code; a non-empty source is tracked as a rejection. It
