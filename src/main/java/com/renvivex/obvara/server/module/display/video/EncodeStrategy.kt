@@ -457,8 +457,8 @@ class EncodeStrategy(
                 if (previousVal == null) {
                     i
                 } else {
-                    val r = abs(i - containerWidth)
-                    if (abs(previousVal - containerWidth) > r) {
+                    val distance = abs(i - containerWidth)
+                    if (abs(previousVal - containerWidth) > distance) {
                         i
                     } else {
                         previousVal
@@ -472,8 +472,8 @@ class EncodeStrategy(
                 if (previousVal == null) {
                     i
                 } else {
-                    val r = abs(i - containerHeight)
-                    if (abs(previousVal - containerHeight) > r) {
+                    val distance = abs(i - containerHeight)
+                    if (abs(previousVal - containerHeight) > distance) {
                         i
                     } else {
                         previousVal
