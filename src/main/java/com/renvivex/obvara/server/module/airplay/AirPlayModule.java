@@ -392,7 +392,7 @@ public class AirPlayModule extends RenderModule implements AirPlayVideoView.Vide
 
     private void initializeViews(Context context) {
         rootLayout = (SizeChangedRelativeLayout) LayoutInflater.from(context).inflate(R.layout.module_airplay, null);
-        rootLayout.setOnSizeChangedListener((width1, height1, oldx, oldy) -> onSizeChanged(width1, height1));
+        rootLayout.setOnSizeChangedListener((width, height, oldWidth, oldHeight) -> onSizeChanged(width, height));
         surfaceContainer = rootLayout.findViewById(R.id.surface_container);
         renderView = rootLayout.findViewById(R.id.render_view);
         touchView = rootLayout.findViewById(R.id.id_touch_view);
