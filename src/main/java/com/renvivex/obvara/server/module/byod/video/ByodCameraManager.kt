@@ -789,17 +789,17 @@ class ByodCameraManager(val context: Context) : EncodeObserver,
         if (cameraStatus == 10 ||
             cameraStatus == 11
         ) return
-        val msg1 = Message().apply {
+        val stopMessage = Message().apply {
             what = MSG_STOP_CAMERA
             arg1 = 1
         }
-        cameraHandler.sendMessage(msg1)
-        val msg2 = Message().apply {
+        cameraHandler.sendMessage(stopMessage)
+        val initMessage = Message().apply {
             what = MSG_INIT_CAMERA
             arg1 = 1
             obj = cameraId
         }
-        cameraHandler.sendMessage(msg2)
+        cameraHandler.sendMessage(initMessage)
     }
 
     companion object {
