@@ -7,11 +7,11 @@ import io.netty.channel.Channel;
 public interface ConnectionManager {
     void clearClients();
 
-    void disconnectClient(String clientId);
+    void removeClientHandler(String clientId);
 
     int getPort();
 
-    void ping(String clientId);
+    void removeClient(String clientId);
 
     /**
      * Binds a Netty Channel to a client id; the other methods address clients by that id.

@@ -33,7 +33,7 @@ public class UdpConnector extends BaseUdpServer implements ConnectableServer {
     }
 
     @Override
-    public void setSession(MessageSession session) {
+    public void send(MessageSession session) {
         // Nothing is sent until at least one datagram has arrived, because channel2 is set only in
         // the read handler.
         if (channel2 != null) {
@@ -70,7 +70,7 @@ public class UdpConnector extends BaseUdpServer implements ConnectableServer {
                         channel2 = context.channel();
                         // Report only the first sender to the callback
                         if (listener != null && !serverFound) {
-                            listener.onItem(datagramPacket.sender().getHostString(), datagramPacket.sender().getPort());
+                            listener.onRemoteAddress(datagramPacket.sender().getHostString(), datagramPacket.sender().getPort());
                             // The flag is set only when a listener is present. If the first
                             // datagram arrives with no listener, a later datagram is still
                             // reported once one is set.

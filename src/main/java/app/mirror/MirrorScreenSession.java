@@ -176,7 +176,7 @@ public class MirrorScreenSession extends SimpleRenderCallback implements Lifecyc
         if (TextUtils.isEmpty(deviceId)) {
             return;
         }
-        AppContext.getDeviceManager().updateDeviceState(deviceId, (byte) 14, 2, true);
+        AppContext.getDeviceManager().modifyDeviceMessageState(deviceId, (byte) 14, 2, true);
         sendScreenActivityAction();
     }
 
@@ -197,7 +197,7 @@ public class MirrorScreenSession extends SimpleRenderCallback implements Lifecyc
             IDeviceManager manager = AppContext.getDeviceManager();
             manager.addDevice(deviceId, deviceId, 11, getSenderName2(deviceId), (byte) 1, "0", false);
             message = com.renvivex.obvara.server.module.base.util.SystemUtil.buildMessageWithCommand(1, (byte) 14, (byte) 0);
-            manager.handleDeviceMessage(deviceId, message);
+            manager.addDeviceMessage(deviceId, message);
             return message;
         }
     }
@@ -314,7 +314,7 @@ public class MirrorScreenSession extends SimpleRenderCallback implements Lifecyc
     }
 
     private void rejectDevice(String deviceId) {
-        AppContext.getDeviceManager().removeDeviceById(deviceId);
+        AppContext.getDeviceManager().disconnectDevice(deviceId);
     }
 
     private void sendScreenActivityAction() {

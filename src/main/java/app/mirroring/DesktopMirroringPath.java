@@ -110,7 +110,7 @@ public class DesktopMirroringPath extends BaseMessageLogic implements ObserverOw
         // here.
         if (activeInfo != null) {
             Logger.warn("BaseMirroringPath", "Already in mirroring state, just return:" + activeInfo);
-            AppContext.getDeviceManager().setDeviceType(deviceId, (byte) 4);
+            AppContext.getDeviceManager().removeDeviceMessage(deviceId, (byte) 4);
         }
 
         // Only with tips enabled outside a screen group does the mastering check apply. A
@@ -119,14 +119,14 @@ public class DesktopMirroringPath extends BaseMessageLogic implements ObserverOw
             Logger.debug("BaseMirroringPath", "onMirroringRequest: isAdminDevice: " + isMastering());
             if (isMastering()) {
                 // The request is saved before capture starts, in both branches that start it.
-                AppContext.getDeviceManager().sendToDevice(deviceId, message);
+                AppContext.getDeviceManager().addAuthorizedDeviceMessage(deviceId, message);
                 handleScreenCapture(message);
             } else {
                 Logger.debug("BaseMirroringPath", ": not admin device mInstanceKey: " + deviceId);
-                AppContext.getDeviceManager().handleDeviceMessage(deviceId, message); //就存储下来
+                AppContext.getDeviceManager().addDeviceMessage(deviceId, message); //就存储下来
             }
         } else {
-            AppContext.getDeviceManager().sendToDevice(deviceId, message);
+            AppContext.getDeviceManager().addAuthorizedDeviceMessage(deviceId, message);
             handleScreenCapture(message);
         }
     }
@@ -193,7 +193,7 @@ public class DesktopMirroringPath extends BaseMessageLogic implements ObserverOw
                 action.setSize(-102);
                 action.setText("Permission grant not finish");
                 EventBus.getInstance().post(action);
-                AppContext.getDeviceManager().setDeviceType(deviceId, message.getCommandType());
+                AppContext.getDeviceManager().removeDeviceMessage(deviceId, message.getCommandType());
                 return;
             }
 
@@ -297,7 +297,7 @@ public class DesktopMirroringPath extends BaseMessageLogic implements ObserverOw
             }
 
             // The admin is notified even when the touching device is unknown.
-            if (AppContext.getDeviceManager().isAnyDeviceBound()) {
+            if (AppContext.getDeviceManager().hasAdmin()) {
                 ScreenSettingAction settingAction = new ScreenSettingAction("ConfigLogic.action_notify_function_state_to_admin");
                 settingAction.setHint(deviceUniqueId);
                 settingAction.setLocked(true);

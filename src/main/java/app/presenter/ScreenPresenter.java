@@ -113,12 +113,12 @@ public class ScreenPresenter implements ScreenHandler, ObserverOwner {
         // stop does nothing once destroy has cleared the helper.
         if (this.screenHelper != null) {
             ConfigAction configAction = new ConfigAction("ConnectLogic.action_number_of_window");
-            // The online count is both posted and shown on the current module's bubble.
+            // The online count is both posted and shown on the full-screen module's bubble.
             configAction.setMode(this.screenHelper.getOnlineCount());
             EventBus.getInstance().post(configAction);
-            BaseModule hasCurrentModule = this.screenHelper.getCurrentModule();
-            if (hasCurrentModule != null) {
-                hasCurrentModule.setBubble(this.screenHelper.getOnlineCount());
+            BaseModule fullScreenModule = this.screenHelper.getFullScreenModule();
+            if (fullScreenModule != null) {
+                fullScreenModule.setBubble(this.screenHelper.getOnlineCount());
             }
         }
     }
@@ -138,7 +138,7 @@ public class ScreenPresenter implements ScreenHandler, ObserverOwner {
         // getModuleById must return a module for every index below the online count, or this
         // throws NullPointerException. Returns null when no module owns the view.
         for (int i = 0; i < onlineCount; i++) {
-            BaseModule moduleById = this.screenHelper.getModuleById(i);
+            BaseModule moduleById = this.screenHelper.getModule(i);
             if (moduleById.getView() == view) {
                 return moduleById;
             }
@@ -253,7 +253,7 @@ public class ScreenPresenter implements ScreenHandler, ObserverOwner {
         screenSettingAction.setPosX(9);
         EventBus.getInstance().post(screenSettingAction);
         // After the post, the registry dispatches the message's command type for this device.
-        AppContext.getDeviceManager().updateDeviceState(str, message.getCommandType(), 0, false);
+        AppContext.getDeviceManager().modifyDeviceMessageState(str, message.getCommandType(), 0, false);
     }
 
     @Override
@@ -261,7 +261,7 @@ public class ScreenPresenter implements ScreenHandler, ObserverOwner {
         // Returns false and forwards only for type 16 on a special device when the module count
         // equals the webcast limit or the online count equals the screen maximum. Every other case
         // returns true.
-        if (message.getCommandType() != 16 || ((this.screenHelper.getModuleCount() != AppConfig.maxWebcastLimit && this.screenHelper.getOnlineCount() != AppConfig.getMaxScreens()) || !DisplayUtils.isSpecialDevice())) {
+        if (message.getCommandType() != 16 || ((this.screenHelper.getWebcastModuleCount() != AppConfig.maxWebcastLimit && this.screenHelper.getOnlineCount() != AppConfig.getMaxScreens()) || !DisplayUtils.isSpecialDevice())) {
             return true;
         }
         this.screenHelper.forwardMessage(message, str);

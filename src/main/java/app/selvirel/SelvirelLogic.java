@@ -946,8 +946,8 @@ public class SelvirelLogic implements ObserverOwner {
                 name, (byte) 1, "0", false);
 
         com.renvivex.obvara.protocol.Message msg = SystemUtil.buildMessageWithCommand(1, (byte) 15, (byte) 0);
-        deviceManager.handleDeviceMessage(displayName, msg);
-        deviceManager.updateDeviceState(displayName, (byte) 15, 0, true);
+        deviceManager.addDeviceMessage(displayName, msg);
+        deviceManager.modifyDeviceMessageState(displayName, (byte) 15, 0, true);
 
         return msg;
     }
@@ -983,7 +983,7 @@ public class SelvirelLogic implements ObserverOwner {
 
     private void rejectRequest(String deviceIdentify) {
         Logger.info(TAG, "rejectRequest:" + deviceIdentify);
-        AppContext.getDeviceManager().findDeviceInfo(deviceIdentify);
+        AppContext.getDeviceManager().removeDeviceInfo(deviceIdentify);
 
         manager.stopServerByKey(deviceIdentify);
         PendingRequest request = requestMap.get(deviceIdentify);

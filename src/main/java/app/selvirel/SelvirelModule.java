@@ -72,7 +72,7 @@ public class SelvirelModule extends ThirdPartyModule implements FrameListener, D
     }
 
     private void requestCast(String identifier) {
-        AppContext.getDeviceManager().updateDeviceState(identifier, (byte) 15, 2, true);
+        AppContext.getDeviceManager().modifyDeviceMessageState(identifier, (byte) 15, 2, true);
     }
 
     private void initView2(Context context) {
@@ -165,7 +165,7 @@ public class SelvirelModule extends ThirdPartyModule implements FrameListener, D
     }
 
     private void updateKeyEnable() {
-        int currentModuleCount = AppContext.getScreenHelper().getModuleCount();
+        int currentModuleCount = AppContext.getScreenHelper().getWebcastModuleCount();
         boolean isEnableKey = mIsFullScreen || (currentModuleCount == 1);
         Logger.info(TAG, "isEnableKey:" + isEnableKey + " fullScreen:" + mIsFullScreen + " currentModuleCount:" + currentModuleCount);
         frameView.setEnableKey(isEnableKey);
@@ -226,7 +226,7 @@ public class SelvirelModule extends ThirdPartyModule implements FrameListener, D
 
         SelvirelNoticeWorkManager.getInstance().schedule();
         selvirelManager.setFrameListener(deviceIndex, null);
-        AppContext.getDeviceManager().findDeviceInfo(mIdentifier);
+        AppContext.getDeviceManager().removeDeviceInfo(mIdentifier);
         removeObserver();
         super.destroy();
     }

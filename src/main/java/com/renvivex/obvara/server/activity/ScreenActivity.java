@@ -66,7 +66,7 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
     private static final String TAG = "ScreenActivity";
     /**
      * Set to true by start() and startFromCode() just before startActivity, and cleared in
-     * onCreate, onNewIntent and onDestroy. While it is true, onPause skips refreshModules, because
+     * onCreate, onNewIntent and onDestroy. While it is true, onPause skips onActivityPause, because
      * a new launch of this activity is already on its way.
      */
     private static boolean sIsStarting;
@@ -156,7 +156,7 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
             return;
         }
 
-        screenHelper.attachModule(module);
+        screenHelper.addModule(module);
         thumbnailView.addModule(module);
         moduleGridLayout.addModule(module);
         if (module.getView() != null) {
@@ -177,7 +177,7 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
         }
 
         if (screenHelper.getOnlineCount() > maxWebCastCount) {
-            maxWebCastCount = screenHelper.getModuleCount();
+            maxWebCastCount = screenHelper.getWebcastModuleCount();
         }
     }
 
@@ -207,9 +207,9 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
         // 0.
         for (int i = 0; i < count; i++) {
             if (isWindow) {
-                screenHelper.getModuleById(i).enterWindowMode(true);
+                screenHelper.getModule(i).enterWindowMode(true);
             } else {
-                screenHelper.getModuleById(i).exitWindowMode(true);
+                screenHelper.getModule(i).exitWindowMode(true);
             }
         }
     }
@@ -338,7 +338,7 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
             focusedModuleView = null;
         } else {
             try {
-                focusedModuleView = (ViewGroup) screenHelper.getModuleById(0).getView();
+                focusedModuleView = (ViewGroup) screenHelper.getModule(0).getView();
                 if (focusedModuleView != null) {
                     focusedModuleView.requestFocus();
                 }
@@ -376,11 +376,11 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
         }
         freeformWindowManager.onConfigurationChanged(width, height);
 
-        // A locale change clears every module held by the shared screen helper.
+        // A locale change is passed to every module held by the shared screen helper.
         if (!currentLocale.equals(newConfig.locale)) {
             Logger.info(TAG, "onConfigurationChanged locale change old:" + currentLocale + " new:" + newConfig.locale);
             currentLocale = newConfig.locale;
-            AppContext.getScreenHelper().clearModules();
+            AppContext.getScreenHelper().onLocaleChange();
         }
 
         // Compare against the field before it is overwritten on the next line. Modules are
@@ -433,7 +433,7 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
         }
 
         this.screenHelper = AppContext.getScreenHelper();
-        this.screenHelper.setMaxModules(hashCode());
+        this.screenHelper.onActivityCreate(hashCode());
 
         presenter = new ScreenPresenter();
         presenter.bindScreenHelper(screenHelper, this);
@@ -465,7 +465,7 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
 
         EventBus.getInstance().post(new CastAction("CastAction.finish_screen_activity", 0));
 
-        screenHelper.setActiveIndex(hashCode());
+        screenHelper.onActivityDestroy(hashCode());
         unregisterReceiver(volumeReceiver);
         FridayUtil.trackEventWithValue("server_mirroring_split_screen_max", "number", maxCastCount);
         FridayUtil.trackEventWithValue("server_mirroring_webcast_split_screen_max", "number", maxWebCastCount);
@@ -506,7 +506,7 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
         FridayUtil.startTracking(this);
 
         if (!sIsStarting) {
-            screenHelper.refreshModules();
+            screenHelper.onActivityPause();
         }
     }
 
@@ -515,7 +515,7 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
         super.onResume();
         FridayUtil.stopTracking(this);
         Logger.info(TAG, "ScreenActivity onResume " + toString());
-        screenHelper.stopAll();
+        screenHelper.onActivityResume();
 
     }
 
@@ -524,14 +524,14 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
         super.onStart();
         Logger.info(TAG, "ScreenActivity onStart " + toString());
         EventBus.getInstance().post(new CastAction("CastAction.enter_screen_activity", moduleGridLayout.getChildCount()));
-        screenHelper.reload();
+        screenHelper.onActivityStart();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
         Logger.info(TAG, "ScreenActivity onStop " + toString());
-        screenHelper.setDisplayIndex(hashCode());
+        screenHelper.onActivityStop(hashCode());
         EventBus.getInstance().post(new CastAction("CastAction.exit_screen_activity", moduleGridLayout.getChildCount()));
     }
 
@@ -634,7 +634,7 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
                 }
                 if (count == 1) {
                     // 如果当前只有一个投屏，则针对此投屏进行特殊处理
-                    BaseModule module = screenHelper.getModuleById(0);
+                    BaseModule module = screenHelper.getModule(0);
                     Rect r = SystemUtil.calcWindowRect(ScreenActivity.this,
                             module.getSourceWidth(), module.getSourceHeight(), true);
                     freeformWindowManager.resizeTask(getTaskId(), r);
@@ -705,11 +705,11 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
         @Override
         public void onExitFloatingWindow(BaseModule module) {
             moduleGridLayout.restoreModuleViewWithPlaceholder(module);
-            final int display = AppContext.getScreenHelper().getDisplayCount();
-            // With two or fewer displays, exiting floating mode only restores the view. Above
+            final int floatingCount = AppContext.getScreenHelper().getFloatingModuleCount();
+            // With two or fewer floating modules, exiting floating mode only restores the view. Above
             // that, a limit toast (formatted with 2) shows once per activity instance, and module
             // 0 is taken out of floating mode.
-            if (display <= 2) {
+            if (floatingCount <= 2) {
                 return;
             }
             if (!isFloatingWindowExceeded) {
@@ -721,7 +721,7 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
                         .show();
                 isFloatingWindowExceeded = true;
             }
-            AppContext.getScreenHelper().getModuleAt(0).exitFloatingWindowMode();
+            AppContext.getScreenHelper().getFloatingModule(0).exitFloatingWindowMode();
         }
     };
 
@@ -1000,9 +1000,9 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
 
     private void handleMessageRoute(Message msg, String ip) {
         int commandType = msg.getCommandType();
-        // Command type 10 goes to the presenter only while exactly 4 sessions are pending. Every
+        // Command type 10 goes to the presenter only while exactly 4 WebRTC modules are open. Every
         // other case creates a session.
-        boolean canUpdate = commandType == 10 && screenHelper.getPendingCount() == 4;
+        boolean canUpdate = commandType == 10 && screenHelper.getWebRtcModuleCount() == 4;
         if (canUpdate) {
             presenter.handleMessage(msg, ip);
         } else {
@@ -1011,7 +1011,7 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
     }
 
     private void handleMessageRouteByState(Message msg, String ip) {
-        if (screenHelper.isRunning()) {
+        if (screenHelper.hasWebRtcModule()) {
             presenter.handleMessage(msg, ip);
         } else if (msg.getCommandType() == 10 && screenHelper.getOnlineCount() > 0) {
             routeWebCast(msg, ip);
@@ -1061,12 +1061,12 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
 
     private void pageDown() {
         Logger.info(TAG, "onPageDown");
-        screenHelper.isModuleEnabled(2);
+        screenHelper.sendPptOperateCommand(2);
     }
 
     private void pageUp() {
         Logger.info(TAG, "onPageUp");
-        screenHelper.isModuleEnabled(1);
+        screenHelper.sendPptOperateCommand(1);
     }
 
     private void initView() {

@@ -132,7 +132,7 @@ public class SWSTBroadcastReceiver extends BroadcastReceiver {
         if (Intent.ACTION_LOCALE_CHANGED.equals(action)) {
             EventBus.getInstance().post(new ScreenSettingAction("ConfigLogic.action_locale_changed"));
             AppContext.getCommonViewProvider().onLocalChanged();
-            AppContext.getScreenHelper().clearModules();
+            AppContext.getScreenHelper().onLocaleChange();
             return true;
         }
         return false;
@@ -240,7 +240,7 @@ public class SWSTBroadcastReceiver extends BroadcastReceiver {
             handlePinCodeVisibility(true);
         } else if (Intent.ACTION_CONFIGURATION_CHANGED.equals(action)) {
             int newOrientation = context.getResources().getConfiguration().orientation;
-            boolean isSharing = AppContext.getScreenHelper().isEmpty() || AppContext.getScreenHelper().getOnlineCount() != 0;
+            boolean isSharing = AppContext.getScreenHelper().isCastingToScreen() || AppContext.getScreenHelper().getOnlineCount() != 0;
             Logger.log(TAG, "Last orientation:" + orientation + ", new orientation:" + newOrientation
                     + " isSharing:" + isSharing);
             if (!isSharing){

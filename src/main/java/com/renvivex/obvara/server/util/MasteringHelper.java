@@ -60,12 +60,12 @@ public class MasteringHelper implements IMasteringHelper {
     public boolean isMasterDevicePresent() {
         // These checks use exact equality, so a count already past the configured value reads as
         // false.
-        return AppContext.getScreenHelper().getPendingCount() == AppConfig.minDevicesNum;
+        return AppContext.getScreenHelper().getWebRtcModuleCount() == AppConfig.minDevicesNum;
     }
 
     @Override
     public boolean isMasteringPending() {
-        return AppContext.getScreenHelper().getModuleCount() == AppConfig.maxWebcastLimit;
+        return AppContext.getScreenHelper().getWebcastModuleCount() == AppConfig.maxWebcastLimit;
     }
 
     @Override
@@ -178,7 +178,7 @@ public class MasteringHelper implements IMasteringHelper {
     @Override
     public void sendMasteringMessage(String ip, Message message, String name) {
         IDeviceManager deviceManager = AppContext.getDeviceManager();
-        deviceManager.sendDeviceMessage(ip, message, name);
+        deviceManager.onRejectAuthorized(ip, message, name);
         // Command types 8 and 9 also close a module that is already running for this IP.
         if ((message.getCommandType() == 9
                 || message.getCommandType() == 8)
@@ -224,12 +224,12 @@ public class MasteringHelper implements IMasteringHelper {
             return;
         }
         Logger.info("MasteringHelper", "onAccept: " + ip);
-        deviceManager.updateDeviceSession(ip, deviceMessageInfo, hint);
+        deviceManager.onAgreeAuthorized(ip, deviceMessageInfo, hint);
     }
 
     @Override
     public boolean isMasteringEnabled() {
-        return AppContext.getScreenHelper().getActiveCount() == AppConfig.maxSelvirelLimit;
+        return AppContext.getScreenHelper().getSelvirelModuleCount() == AppConfig.maxSelvirelLimit;
     }
 
     @Override
@@ -263,7 +263,7 @@ public class MasteringHelper implements IMasteringHelper {
             }
         }
         SystemUtil.fillGrantedFunctions(reportMessage, screenState);
-        AppContext.getServerManager().getCommandServer().sendToClient(deviceManager.getCurrentDeviceId(), reportMessage);
+        AppContext.getServerManager().getCommandServer().sendToClient(deviceManager.getAdminIp(), reportMessage);
     }
 
     private void onAgreeFromAdmin(String ip, ScreenInfo deviceMessageInfo) {
@@ -337,16 +337,16 @@ public class MasteringHelper implements IMasteringHelper {
      */
     private boolean handleCancelFunction(Function function) {
         if (function.getState() == 20) {
-            AppContext.getDeviceManager().clearDevices();
+            AppContext.getDeviceManager().disconnectAllDevices();
             return true;
         }
         return false;
     }
 
     private void sendTouchControlResponse(String ip, boolean isOpen) {
-        // The response is sent only when isDeviceBlocked(ip) is true. Otherwise this just logs and
+        // The response is sent only when isSupportTouchControl(ip) is true. Otherwise this just logs and
         // returns.
-        if (!AppContext.getDeviceManager().isDeviceBlocked(ip)) {
+        if (!AppContext.getDeviceManager().isSupportTouchControl(ip)) {
             Logger.warn("MasteringHelper", "Didn't support touch control with ip:" + ip);
             return;
         }

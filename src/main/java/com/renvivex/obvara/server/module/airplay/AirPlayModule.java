@@ -392,7 +392,7 @@ public class AirPlayModule extends RenderModule implements AirPlayVideoView.Vide
 
     private void initializeViews(Context context) {
         rootLayout = (SizeChangedRelativeLayout) LayoutInflater.from(context).inflate(R.layout.module_airplay, null);
-        rootLayout.setOnSizeChangedListener((width1, height1, oldx, oldy) -> onSizeChanged(width1, height1));
+        rootLayout.setOnSizeChangedListener((width, height, oldWidth, oldHeight) -> onSizeChanged(width, height));
         surfaceContainer = rootLayout.findViewById(R.id.surface_container);
         renderView = rootLayout.findViewById(R.id.render_view);
         touchView = rootLayout.findViewById(R.id.id_touch_view);
@@ -467,7 +467,7 @@ public class AirPlayModule extends RenderModule implements AirPlayVideoView.Vide
             Logger.warn(TAG, "screenActivity was null");
             return;
         }
-        int mode = AppContext.getScreenHelper().getModuleCount();
+        int mode = AppContext.getScreenHelper().getWebcastModuleCount();
         // The size is stored only once a screen host exists. modifySurface later reuses it.
         this.videoWidth = videoWidth;
         this.videoHeight = videoHeight;
@@ -873,7 +873,7 @@ public class AirPlayModule extends RenderModule implements AirPlayVideoView.Vide
         // The session is removed only if one of type 13 exists for this identifier, so repeated
         // finishes do nothing here.
         if (AppContext.getDeviceManager().getDeviceSession(mIdentifier, (byte) 13) != null) {
-            AppContext.getDeviceManager().setDeviceType(mIdentifier, (byte) 13);
+            AppContext.getDeviceManager().removeDeviceMessage(mIdentifier, (byte) 13);
         }
     }
 
@@ -882,7 +882,7 @@ public class AirPlayModule extends RenderModule implements AirPlayVideoView.Vide
         super.onEnterFloatingWindowMode();
         // 4 means floating with a single module and 5 means floating alongside others. These match
         // the values used in onModuleCountChange.
-        if (AppContext.getScreenHelper().getModuleCount() == 1) {
+        if (AppContext.getScreenHelper().getWebcastModuleCount() == 1) {
             notifyModuleState(4);
         } else {
             notifyModuleState(5);
@@ -892,7 +892,7 @@ public class AirPlayModule extends RenderModule implements AirPlayVideoView.Vide
     @Override
     protected void onExitFloatingWindowMode() {
         super.onExitFloatingWindowMode();
-        if (AppContext.getScreenHelper().getModuleCount() == 1) {
+        if (AppContext.getScreenHelper().getWebcastModuleCount() == 1) {
             notifyModuleState(1);
         } else {
             notifyModuleState(2);
@@ -921,7 +921,7 @@ public class AirPlayModule extends RenderModule implements AirPlayVideoView.Vide
     @Override
     protected void onExitFullScreen(int type) {
         super.onExitFullScreen(type);
-        if (AppContext.getScreenHelper().getModuleCount() == 1) {
+        if (AppContext.getScreenHelper().getWebcastModuleCount() == 1) {
             notifyModuleState(1);
         } else {
             notifyModuleState(2);

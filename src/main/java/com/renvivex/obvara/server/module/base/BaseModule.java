@@ -217,7 +217,7 @@ public abstract class BaseModule implements Comparable<BaseModule> {
         modifyDeviceMessageToAuthorized(identifier, commandType);
         Logger.d(TAG, "create: " + identifier);
         // A module created while another is full screen starts with audio paused.
-        if (AppContext.getScreenHelper().getCurrentModule() != null) {
+        if (AppContext.getScreenHelper().getFullScreenModule() != null) {
             mIsAudioPaused = true;
         }
         mDeviceInfo = AppContext.getDeviceManager().getDeviceInfo(mIdentifier);
@@ -512,7 +512,7 @@ public abstract class BaseModule implements Comparable<BaseModule> {
 
         // After leaving floating mode, this module sits behind a full-screen one, so its audio is
         // paused.
-        if (AppContext.getScreenHelper().getCurrentModule() != null) {
+        if (AppContext.getScreenHelper().getFullScreenModule() != null) {
             Logger.w(TAG, "has full screen module, pause audio");
             onPauseAudio();
         }
@@ -618,13 +618,13 @@ public abstract class BaseModule implements Comparable<BaseModule> {
             if (layoutParams != null) {
                 mPlaceHolderLayout.setLayoutParams(layoutParams);
             }
-            mFloatingWindow = AppContext.getScreenHelper().createView(this);
+            mFloatingWindow = AppContext.getScreenHelper().createFloatingWindow(this);
         }
         if (enabled) {
             // 弹出窗体
             if (!mFloatingWindow.isShowing()) {
                 IScreenHelper helper = AppContext.getScreenHelper();
-                int moduleCount = helper.getDisplayCount() + 1;
+                int moduleCount = helper.getFloatingModuleCount() + 1;
                 int max = helper.getOnlineCount();
                 int delay = 0;
                 // The delay is only added when this module is the last online one still displayed.
@@ -1340,7 +1340,7 @@ public abstract class BaseModule implements Comparable<BaseModule> {
     public abstract void onFirstCommand(com.renvivex.obvara.protocol.Message commandMessage);
 
     protected void modifyDeviceMessageToAuthorized(String deviceIp, byte cmdType) {
-        AppContext.getDeviceManager().updateDeviceState(deviceIp, cmdType, 2, true);
+        AppContext.getDeviceManager().modifyDeviceMessageState(deviceIp, cmdType, 2, true);
     }
 
     private void notifyMonopolyWindow(boolean isFullScreen, int index) {

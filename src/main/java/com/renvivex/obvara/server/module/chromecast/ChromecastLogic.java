@@ -446,10 +446,10 @@ public class ChromecastLogic implements ObserverOwner, LifecycleOwner {
                 (byte) 0
         );
         if (AppContext.getApp().isMasteringMode()) {
-            deviceManager.handleDeviceMessage(key, message);
-            deviceManager.updateDeviceState(key, (byte) 12, 0, true);
+            deviceManager.addDeviceMessage(key, message);
+            deviceManager.modifyDeviceMessageState(key, (byte) 12, 0, true);
         } else {
-            AppContext.getDeviceManager().sendToDevice(key, message);
+            AppContext.getDeviceManager().addAuthorizedDeviceMessage(key, message);
         }
         return message;
     }
@@ -589,9 +589,9 @@ public class ChromecastLogic implements ObserverOwner, LifecycleOwner {
          * True if any client is in state 2. A null device or null client list counts as false.
          */
         boolean hasAcceptedStream(ScreenState deviceInfo) {
-            boolean z = false;
+            boolean accepted = false;
             if (deviceInfo == null) {
-                return z;
+                return accepted;
             }
             if (deviceInfo.getClients() == null) {
                 return false;
@@ -599,10 +599,10 @@ public class ChromecastLogic implements ObserverOwner, LifecycleOwner {
             Iterator it = deviceInfo.getClients().iterator();
             while (it.hasNext()) {
                 if (((ScreenInfo) it.next()).getState() == 2) {
-                    z = true;
+                    accepted = true;
                 }
             }
-            return z;
+            return accepted;
         }
 
         /**
@@ -614,7 +614,7 @@ public class ChromecastLogic implements ObserverOwner, LifecycleOwner {
             if (ChromecastLogic.this.requestDialog != null && ChromecastLogic.this.requestDialog.isShowing()) {
                 ChromecastLogic.this.requestDialog.dismiss();
             }
-            AppContext.getDeviceManager().findDeviceInfo(this.ip);
+            AppContext.getDeviceManager().removeDeviceInfo(this.ip);
         }
 
         void removeDevice(boolean removePending) {

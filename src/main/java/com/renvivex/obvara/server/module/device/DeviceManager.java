@@ -57,8 +57,8 @@ public class DeviceManager implements IDeviceManager {
      */
     private HashMap ipIdentifiers = new HashMap<>(6);
     /**
-     * CopyOnWriteArraySet iterators walk a snapshot. Loops such as clearDevices can therefore
-     * remove entries (disconnectDevice -> findDeviceInfo -> removeDeviceInfo) while iterating
+     * CopyOnWriteArraySet iterators walk a snapshot. Loops such as disconnectAllDevices can therefore
+     * remove entries (disconnectDevice -> removeDeviceInfo) while iterating
      * without a ConcurrentModificationException. The handler thread also removes entries
      * concurrently with callers.
      */
@@ -107,7 +107,7 @@ public class DeviceManager implements IDeviceManager {
         }
         // Runs on every path, so the entry is removed with a removal notification even when the
         // peer has not yet reacted to the finish message.
-        findDeviceInfo(deviceInfo.getIp());
+        removeDeviceInfo(deviceInfo.getIp());
     }
 
     private void notifyMasteringTip(String ip, ScreenInfo messageInfo, int remainTime) {
@@ -166,7 +166,7 @@ public class DeviceManager implements IDeviceManager {
 
     private void stopCommand(DeviceInfo2 deviceInfo) {
         // Any exception is printed and swallowed, so one bad entry cannot abort the loops in
-        // resetDevices and clearDevices.
+        // resetDevices and disconnectAllDevices.
         try {
             // A running module registered for this ip takes precedence. Finishing it ends the stop
             // here, and no tip or dispatch is sent.
@@ -261,16 +261,16 @@ public class DeviceManager implements IDeviceManager {
     }
 
     @Override
-    public ScreenState createDeviceInfo(String remoteName, boolean isNotifyClient, boolean immediately) {
+    public ScreenState scheduleRemoveDeviceInfo(String remoteName, boolean isNotifyClient, boolean immediately) {
         Logger.info(TAG, "schedule remove device info identifier: " + remoteName);
-        ScreenState p1 = getDeviceInfo(remoteName);
-        if (p1 != null) {
-            p1.setPort(2);
-            p1.resetState();
-            dismissRequestDialog(p1);
+        ScreenState deviceInfo = getDeviceInfo(remoteName);
+        if (deviceInfo != null) {
+            deviceInfo.setPort(2);
+            deviceInfo.resetState();
+            dismissRequestDialog(deviceInfo);
             if (immediately) {
-                removeDeviceInfo(p1.getPassword(), isNotifyClient);
-                return p1;
+                removeDeviceInfo(deviceInfo.getPassword(), isNotifyClient);
+                return deviceInfo;
             }
 
             // Android matches a pending message's obj by reference, not by equals(), so this check
@@ -278,21 +278,21 @@ public class DeviceManager implements IDeviceManager {
             // getPassword() returns the same String instance that was queued. At most one delayed
             // removal per id is queued; a repeat call inside the window leaves the first timer
             // running and does not re-post the offline events.
-            if (!handler.hasMessages(1, p1.getPassword())) {
-                Logger.info(TAG, "send msg MSG_REMOVE_INFO " + p1.getPassword());
-                android.os.Message removeDeviceMessage = android.os.Message.obtain(handler, 1, p1.getPassword());
+            if (!handler.hasMessages(1, deviceInfo.getPassword())) {
+                Logger.info(TAG, "send msg MSG_REMOVE_INFO " + deviceInfo.getPassword());
+                android.os.Message removeDeviceMessage = android.os.Message.obtain(handler, 1, deviceInfo.getPassword());
 
                 removeDeviceMessage.arg1 = isNotifyClient ? 1 : 0;
-                Logger.info(TAG, "put message: " + p1.getPassword().hashCode());
+                Logger.info(TAG, "put message: " + deviceInfo.getPassword().hashCode());
                 // The entry stays in deviceSet for 30 000 ms (30 s) and is dropped by
                 // removeDeviceInfo on the handler thread. If addDevice sees the same id within
                 // that window, it cancels this message and reuses the entry.
                 handler.sendMessageDelayed(removeDeviceMessage, 30000L);
-                notifyDeviceStatus(2, p1, false);
-                setDeviceOnline(p1, false);
+                notifyDeviceStatus(2, deviceInfo, false);
+                setDeviceOnline(deviceInfo, false);
             }
         }
-        return p1;
+        return deviceInfo;
     }
 
     @Override
@@ -323,7 +323,7 @@ public class DeviceManager implements IDeviceManager {
     }
 
     @Override
-    public void clearDevices() {
+    public void disconnectAllDevices() {
         Logger.info(TAG, "disconnectAllDevices");
         // finish all casting
         action.EventBus.getInstance().post(new ConfigAction("ConnectLogic.action_finish_all_cast"));
@@ -365,34 +365,34 @@ public class DeviceManager implements IDeviceManager {
     }
 
     @Override
-    public void sendDeviceMessage(String s, Message message, String refer) {
-        Logger.info(TAG, "onRejectAuthorized: " + message.getSequence() + " ip:" + s);
+    public void onRejectAuthorized(String ip, Message message, String source) {
+        Logger.info(TAG, "onRejectAuthorized: " + message.getSequence() + " ip:" + ip);
         // The pending request is cleared before the -102 rejection is sent. Command 15 and command
         // 20 then also notify Selvirel and the upload manager of the refusal.
-        setDeviceType(s, message.getCommandType());
-        AppContext.getScreenHelper().sendMessage(message, s, -102, refer);
+        removeDeviceMessage(ip, message.getCommandType());
+        AppContext.getScreenHelper().sendMessage(message, ip, -102, source);
         if (message.getCommandType() == 15) {
-            SimpleAction selvirelEvent = new SimpleAction("SelvirelLogic.action_request", s);
+            SimpleAction selvirelEvent = new SimpleAction("SelvirelLogic.action_request", ip);
             selvirelEvent.setObj(false);
             action.EventBus.getInstance().post(selvirelEvent);
         }
 
         if (message.getCommandType() == 20) {
-            AppContext.getApp().getServerFileShareLogic().answerUploadRequest(s, false, 2);
+            AppContext.getApp().getServerFileShareLogic().answerUploadRequest(ip, false, 2);
         }
     }
 
     @Override
-    public boolean isAnyDeviceBound() {
+    public boolean hasAdmin() {
         return this.adminIp != null;
     }
 
     @Override
-    public boolean handleDeviceMessage(String ip, Message message) {
+    public boolean addDeviceMessage(String ip, Message message) {
         Logger.info(TAG, "addDeviceMessage ip:" + ip + ", message:" + message.toString());
         ScreenState deviceInfo = getDeviceInfo(ip);
         if (deviceInfo != null) {
-            // Mode 0 and fps 1 here, against mode 1 and fps 2 in sendToDevice. Command type 18 is
+            // Mode 0 and fps 1 here, against mode 1 and fps 2 in addAuthorizedDeviceMessage. Command type 18 is
             // always posted with locked=false.
             deviceInfo.sendMessage(message, 0);
             ScreenSettingAction event = new ScreenSettingAction("ConfigLogic.action_notify_device_list", ip);
@@ -496,7 +496,7 @@ public class DeviceManager implements IDeviceManager {
     }
 
     @Override
-    public ScreenState findDeviceInfo(String id) {
+    public ScreenState removeDeviceInfo(String id) {
         return removeDeviceInfo(id, true);
     }
 
@@ -547,7 +547,7 @@ public class DeviceManager implements IDeviceManager {
     }
 
     @Override
-    public void updateDeviceState(String ip, byte messageType, int actionState, boolean displayTip) {
+    public void modifyDeviceMessageState(String ip, byte messageType, int actionState, boolean displayTip) {
         Logger.info(TAG, "modifyDeviceMessageState: " + ip + " commandType: " + messageType + " messageState: " + actionState + " isNotifyAdmin: " + displayTip);
         ScreenState deviceInfo = getDeviceInfo(ip);
         if (deviceInfo == null) {
@@ -608,7 +608,7 @@ public class DeviceManager implements IDeviceManager {
 
 
     @Override
-    public void removeDeviceById(String id) {
+    public void disconnectDevice(String id) {
         ScreenState deviceInfo = getDeviceInfo(id);
         if (deviceInfo == null) {
             Logger.error(TAG, "disconnectDevice fail with ip:" + id);
@@ -640,15 +640,15 @@ public class DeviceManager implements IDeviceManager {
 
     @Override
     public void setDeviceMastering(String ip, boolean needLock) {
-        ScreenState device1 = getDeviceInfo(ip);
-        if (device1 != null) {
-            device1.setMuted(needLock);
+        ScreenState deviceInfo = getDeviceInfo(ip);
+        if (deviceInfo != null) {
+            deviceInfo.setMuted(needLock);
             int fps = needLock ? 5 : 6;
             // Retry count 7 or 2 gives zoom 5, retry count 8 gives zoom 10, and any other value
             // gives zoom 6. Locking sends fps 5 and unlocking sends fps 6.
-            int zoom = 7 != device1.getRetryCount()
-                    && 2 != device1.getRetryCount()
-                    ? 8 == device1.getRetryCount()
+            int zoom = 7 != deviceInfo.getRetryCount()
+                    && 2 != deviceInfo.getRetryCount()
+                    ? 8 == deviceInfo.getRetryCount()
                     ? 10
                     : 6
                     : 5;
@@ -686,11 +686,11 @@ public class DeviceManager implements IDeviceManager {
             // subscribers handle it.
             notifyDeviceStatus(3, deviceInfo, notifyRemove);
             // Mastering is checked and cleared while the entry is still in deviceSet, because
-            // setDeviceAuthorized looks the device up by id and would find nothing after the
+            // setAdmin looks the device up by id and would find nothing after the
             // remove below.
             boolean isLocked = isDeviceMastering(id);
             if (isLocked) {
-                setDeviceAuthorized(id, false);
+                setAdmin(id, false);
             }
             synchronized (ipIdentifiers) {
                 ipIdentifiers.remove(deviceInfo.getIp());
@@ -730,7 +730,7 @@ public class DeviceManager implements IDeviceManager {
     }
 
     @Override
-    public void setDeviceAuthorized(String ip, boolean isLocked) {
+    public void setAdmin(String ip, boolean isLocked) {
         ScreenState deviceInfo = getDeviceInfo(ip);
         if (deviceInfo == null) {
             Logger.error(TAG, "setAdmin is null");
@@ -786,7 +786,7 @@ public class DeviceManager implements IDeviceManager {
     }
 
     @Override
-    public boolean sendToDevice(String ip, Message message) {
+    public boolean addAuthorizedDeviceMessage(String ip, Message message) {
         Logger.info(TAG, "addAuthorizedDeviceMessage ip:" + ip + ", message:" + message.toString());
         ScreenState deviceInfo = getDeviceInfo(ip);
         if (deviceInfo != null) {
@@ -803,7 +803,7 @@ public class DeviceManager implements IDeviceManager {
     }
 
     @Override
-    public boolean isDeviceBlocked(String ip) {
+    public boolean isSupportTouchControl(String ip) {
         ScreenState deviceInfo = getDeviceInfo(ip);
         if (deviceInfo == null) {
             Logger.error(TAG, "isSupportTouchControl fail with ip:" + ip);
@@ -814,13 +814,13 @@ public class DeviceManager implements IDeviceManager {
     }
 
     @Override
-    public String getCurrentDeviceId() {
+    public String getAdminIp() {
         return adminIp;
     }
 
 
     @Override
-    public boolean setDeviceType(String ip, byte messageType) {
+    public boolean removeDeviceMessage(String ip, byte messageType) {
         Logger.info(TAG, "removeDeviceMessage: " + ip + " commandType: " + messageType);
         ScreenState deviceInfo = getDeviceInfo(ip);
         if (deviceInfo != null) {
@@ -868,8 +868,8 @@ public class DeviceManager implements IDeviceManager {
     }
 
     @Override
-    public void updateDeviceSession(String ip, ScreenInfo info, String message) {
-        Logger.info(TAG, "onAgreeAuthorized ip: " + ip + " deviceMessageInfo: " + info + " window: " + message);
+    public void onAgreeAuthorized(String ip, ScreenInfo info, String source) {
+        Logger.info(TAG, "onAgreeAuthorized ip: " + ip + " deviceMessageInfo: " + info + " window: " + source);
         ScreenState deviceInfo = getDeviceInfo(ip);
         if (deviceInfo == null) {
             Logger.error(TAG, "onAgreeAuthorized deviceInfo is null ");
@@ -966,9 +966,9 @@ public class DeviceManager implements IDeviceManager {
         }
 
         // Tracked only when a source string is given.
-        if (!TextUtils.isEmpty(message)) {
+        if (!TextUtils.isEmpty(source)) {
             Map eventMap = new HashMap();
-            eventMap.put("source", message);
+            eventMap.put("source", source);
             eventMap.put("popup_selection", "Agree");
             FridayUtil.trackEventMap("server_request", eventMap);
         }

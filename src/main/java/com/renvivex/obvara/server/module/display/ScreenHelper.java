@@ -65,7 +65,7 @@ public class ScreenHelper implements IScreenHelper {
     private int activityId;
 
     /**
-     * Incremented by reload and decremented by setDisplayIndex before its activity id check. It
+     * Incremented by onActivityStart and decremented by onActivityStop before its activity id check. It
      * can drop below zero if decrements outnumber increments.
      */
     private int startedCount = 0;
@@ -112,13 +112,13 @@ public class ScreenHelper implements IScreenHelper {
 
 
     /**
-     * Listeners receive (old, new) counts. Focusability is refreshed afterwards even when no
+     * Listeners receive (new, old) counts. Focusability is refreshed afterwards even when no
      * listener is registered.
      */
-    private void notifyModuleCountChanged(int oldCount, int moduleCount) {
+    private void notifyModuleCountChanged(int moduleCount, int oldModuleCount) {
         for (int i = 0; i < moduleCountListeners.size(); i++) {
             ModuleCountListener listener = (ModuleCountListener) moduleCountListeners.valueAt(i);
-            listener.onModuleCountChanged(oldCount, moduleCount);
+            listener.onModuleCountChanged(moduleCount, oldModuleCount);
         }
         refreshViewFocusability();
     }
@@ -143,8 +143,8 @@ public class ScreenHelper implements IScreenHelper {
     }
 
     /**
-     * Both counts passed to listeners are read after the list changes: old is the current size and
-     * new is that size plus one.
+     * Both counts passed to listeners are read after the list changes: new is the current size and
+     * old is that size plus one.
      */
     @Override
     public void removeModule(BaseModule module) {
@@ -159,7 +159,7 @@ public class ScreenHelper implements IScreenHelper {
      * stored id forwards the stop to the modules.
      */
     @Override
-    public void setDisplayIndex(int activityId1) {
+    public void onActivityStop(int activityId1) {
         Logger.i(TAG, "onHandleWhenActivityStop: " + activityId1);
         this.startedCount--;
         if (this.activityId != activityId1) {
@@ -174,7 +174,7 @@ public class ScreenHelper implements IScreenHelper {
 
 
     @Override
-    public int getDisplayCount() {
+    public int getFloatingModuleCount() {
         return registeredModules.size();
     }
 
@@ -183,7 +183,7 @@ public class ScreenHelper implements IScreenHelper {
      * Counts modules whose command type is 16.
      */
     @Override
-    public int getModuleCount() {
+    public int getWebcastModuleCount() {
         int count = 0;
         Iterator iterator = modules.iterator();
         while (iterator.hasNext()) {
@@ -195,11 +195,11 @@ public class ScreenHelper implements IScreenHelper {
     }
 
     /**
-     * Both counts passed to listeners are read after the list changes: old is the current size and
-     * new is that size minus one.
+     * Both counts passed to listeners are read after the list changes: new is the current size and
+     * old is that size minus one.
      */
     @Override
-    public void attachModule(BaseModule module) {
+    public void addModule(BaseModule module) {
         modules.add(module);
         int moduleCount = getOnlineCount();
         notifyModuleCountChanged(moduleCount, moduleCount - 1);
@@ -209,7 +209,7 @@ public class ScreenHelper implements IScreenHelper {
      * Counts modules whose command type is 15.
      */
     @Override
-    public int getActiveCount() {
+    public int getSelvirelModuleCount() {
         int count = 0;
         Iterator iterator = modules.iterator();
         while (iterator.hasNext()) {
@@ -221,13 +221,13 @@ public class ScreenHelper implements IScreenHelper {
     }
 
     @Override
-    public void detachModule(BaseModule module) {
+    public void removeFloatingModule(BaseModule module) {
         registeredModules.remove(module);
         floatingModules.remove(module);
     }
 
     @Override
-    public void clearModules() {
+    public void onLocaleChange() {
         Iterator iterator = modules.iterator();
         while (iterator.hasNext()) {
             ((BaseModule) iterator.next()).onLocaleChange();
@@ -240,7 +240,7 @@ public class ScreenHelper implements IScreenHelper {
      * flags false. Nothing is posted when modules is already empty.
      */
     @Override
-    public void setActiveIndex(int activeId) {
+    public void onActivityDestroy(int activeId) {
         Logger.i(TAG, "onHandleWhenActivityDestroy: " + activeId);
         if (activityId != activeId) {
             Logger.i(TAG, "onHandleWhenActivityDestroy return");
@@ -262,7 +262,7 @@ public class ScreenHelper implements IScreenHelper {
      * lists.
      */
     @Override
-    public void updateModule(BaseModule module) {
+    public void addFloatingModule(BaseModule module) {
         registeredModules.add(module);
         floatingModules.add(0, module);
     }
@@ -286,7 +286,7 @@ public class ScreenHelper implements IScreenHelper {
      * is left alone. Example: [A, B, C] with C becomes [C, A, B].
      */
     @Override
-    public void showModule(BaseModule module) {
+    public void updateFloatingModuleIndexToTop(BaseModule module) {
         if (module == null) {
             Logger.e(TAG, "updateFloatingModuleIndexToTop: module is null");
             return;
@@ -298,11 +298,11 @@ public class ScreenHelper implements IScreenHelper {
     }
 
     /**
-     * Counts modules whose command type is 10. isRunning applies the same test but stops at the
+     * Counts modules whose command type is 10. hasWebRtcModule applies the same test but stops at the
      * first match.
      */
     @Override
-    public int getPendingCount() {
+    public int getWebRtcModuleCount() {
         int count = 0;
         Iterator iterator = modules.iterator();
         while (iterator.hasNext()) {
@@ -315,7 +315,7 @@ public class ScreenHelper implements IScreenHelper {
 
 
     @Override
-    public void refreshModules() {
+    public void onActivityPause() {
         Logger.i(TAG, "onActivityPause:");
         Iterator iterator = modules.iterator();
         while (iterator.hasNext()) {
@@ -325,7 +325,7 @@ public class ScreenHelper implements IScreenHelper {
 
 
     @Override
-    public void stopAll() {
+    public void onActivityResume() {
         Iterator iterator = modules.iterator();
         while (iterator.hasNext()) {
             ((BaseModule) iterator.next()).onHandleWhenActivityResume();
@@ -334,8 +334,8 @@ public class ScreenHelper implements IScreenHelper {
 
 
     @Override
-    public void sendMessage(Message window, String target, int state, String tag) {
-        sendRequest(window, target, state, tag, null);
+    public void sendMessage(Message request, String target, int code, String source) {
+        sendRequest(request, target, code, source, null);
     }
 
     @Override
@@ -348,7 +348,7 @@ public class ScreenHelper implements IScreenHelper {
      * Counts modules whose command type is 14.
      */
     @Override
-    public int getTotalCount() {
+    public int getDongleModuleCount() {
         int count = 0;
         Iterator iterator = modules.iterator();
         while (iterator.hasNext()) {
@@ -366,35 +366,35 @@ public class ScreenHelper implements IScreenHelper {
      * Example with a maximum of 4: type 16 with 4 online gets -101; with 3 online it gets -123.
      */
     @Override
-    public void forwardMessage(Message data, String moduleName) {
+    public void forwardMessage(Message request, String target) {
         ScreenSettingAction screenSettingAction = new ScreenSettingAction
-                ("ConfigLogic.action_notify_mastering_tip", moduleName);
-        screenSettingAction.setMessage(data);
-        // The device info for moduleName is dereferenced without a null check, so the device must
+                ("ConfigLogic.action_notify_mastering_tip", target);
+        screenSettingAction.setMessage(request);
+        // The device info for target is dereferenced without a null check, so the device must
         // already be known.
-        screenSettingAction.setOffsetX(AppContext.getDeviceManager().getDeviceInfo(moduleName).getRetryCount());
+        screenSettingAction.setOffsetX(AppContext.getDeviceManager().getDeviceInfo(target).getRetryCount());
         screenSettingAction.setPosX(2);
         EventBus.getInstance().post(screenSettingAction);
         ScreenSettingAction action = new ScreenSettingAction(
                 "ConfigLogic.action_notify_function_state_to_admin");
-        action.setHint(moduleName);
+        action.setHint(target);
         action.setActive(true);
-        action.setZoom(data.getCommandType());
+        action.setZoom(request.getCommandType());
         action.setFps(4);
         EventBus.getInstance().post(action);
-        if (data.getCommandType() != 5 &&
-                data.getCommandType() != 13 &&
-                (data.getCommandType() != 16 || getOnlineCount()
+        if (request.getCommandType() != 5 &&
+                request.getCommandType() != 13 &&
+                (request.getCommandType() != 16 || getOnlineCount()
                         != AppConfig.getMaxScreens())) {
-            if (data.getCommandType() == 16) {
-                sendMessage(data, moduleName, -123, "");
-            } else if ((AppContext.getMasteringHelper().isMasteringLocked() && !AppContext.getMasteringHelper().handleMasteringMessage(data))) {
-                refuseMessage(data, moduleName, -101);
+            if (request.getCommandType() == 16) {
+                sendMessage(request, target, -123, "");
+            } else if ((AppContext.getMasteringHelper().isMasteringLocked() && !AppContext.getMasteringHelper().handleMasteringMessage(request))) {
+                refuseMessage(request, target, -101);
             } else {
-                AppContext.getDeviceManager().updateDeviceState(moduleName, data.getCommandType(), 0, false);
+                AppContext.getDeviceManager().modifyDeviceMessageState(target, request.getCommandType(), 0, false);
             }
         } else {
-            sendMessage(data, moduleName, -101, "");
+            sendMessage(request, target, -101, "");
         }
     }
 
@@ -420,7 +420,7 @@ public class ScreenHelper implements IScreenHelper {
 
 
     @Override
-    public boolean isRunning() {
+    public boolean hasWebRtcModule() {
         Iterator iterator = modules.iterator();
         while (iterator.hasNext()) {
             if (((BaseModule) iterator.next()).getCommandType() == 10) {
@@ -435,7 +435,7 @@ public class ScreenHelper implements IScreenHelper {
      * Indexes into modules. Throws IndexOutOfBoundsException outside 0 to size - 1.
      */
     @Override
-    public BaseModule getModuleById(int pos) {
+    public BaseModule getModule(int pos) {
         return (BaseModule) modules.get(pos);
     }
 
@@ -451,14 +451,14 @@ public class ScreenHelper implements IScreenHelper {
      * when none matches, including when modules is empty.
      */
     @Override
-    public boolean isModuleEnabled(int position) {
+    public boolean sendPptOperateCommand(int command) {
         Iterator iterator = modules.iterator();
         while (iterator.hasNext()) {
             BaseModule baseModule = (BaseModule) iterator.next();
             if (baseModule instanceof PptDisplayModule) {
                 PptDisplayModule pptShow = (PptDisplayModule) baseModule;
                 if (pptShow.isControlsDisabled()) {
-                    pptShow.sendPptOperateCommand(position);
+                    pptShow.sendPptOperateCommand(command);
                     return true;
                 }
             }
@@ -482,16 +482,16 @@ public class ScreenHelper implements IScreenHelper {
 
 
     /**
-     * Stores the activity id that setDisplayIndex and setActiveIndex compare against.
+     * Stores the activity id that onActivityStop and onActivityDestroy compare against.
      */
     @Override
-    public void setMaxModules(int activityId) {
+    public void onActivityCreate(int activityId) {
         Logger.i(TAG, "onActivityCreate: " + activityId);
         this.activityId = activityId;
     }
 
     @Override
-    public void reload() {
+    public void onActivityStart() {
         Logger.i(TAG, "onActivityStart:");
         this.startedCount++;
         Iterator iterator = modules.iterator();
@@ -502,10 +502,10 @@ public class ScreenHelper implements IScreenHelper {
 
 
     /**
-     * True while reload calls outnumber setDisplayIndex calls.
+     * True while onActivityStart calls outnumber onActivityStop calls.
      */
     @Override
-    public boolean hasModules() {
+    public boolean isActivityStarted() {
         return this.startedCount > 0;
     }
 
@@ -513,108 +513,108 @@ public class ScreenHelper implements IScreenHelper {
      * 发送请求
      */
     @Override
-    public void sendRequest(Message request, String text, int responseMessage, String error, String title) {
-        // Routes a response by the request's command type. text is the target and responseMessage
-        // is the response code. title is used only for type 8, and each type copies the request
+    public void sendRequest(Message request, String target, int code, String source, String url) {
+        // Routes a response by the request's command type. code is the response code, url is
+        // used only for type 8, and each type copies the request
         // sequence into a different field. Types 5 and 13 post nothing unless the code is -100,
         // -101 or -102. Any unlisted type falls to the default, which posts format 6, while type 7
         // posts format 7.
         switch (request.getCommandType()) {
             case 5:
             case 13:
-                sendAirPlayResponse(text, request.getSequence(), responseMessage);
+                sendAirPlayResponse(target, request.getSequence(), code);
                 break;
             case 3:
-                StatusAction status = new StatusAction("ControlledLogic.action_response", text);
+                StatusAction status = new StatusAction("ControlledLogic.action_response", target);
                 status.setProgress(request.getSequence());
-                status.setTotal(responseMessage);
+                status.setTotal(code);
                 status.setLabel("in bad mood");
                 status.setLevel(0);
                 EventBus.getInstance().post(status);
                 break;
             case 4:
                 InfoAction mirroring = new InfoAction(
-                        "DesktopMirroringLogic.action_desktop_mirroring_response", text);
+                        "DesktopMirroringLogic.action_desktop_mirroring_response", target);
                 mirroring.setIndex(request.getSequence());
-                mirroring.setSize(responseMessage);
+                mirroring.setSize(code);
                 mirroring.setText("in bad mood");
                 mirroring.setColor(0);
                 EventBus.getInstance().post(mirroring);
                 break;
             case 9:
                 CoordinateAction coordinate = new CoordinateAction(
-                        "PhotoLogic.action_refuse", text);
+                        "PhotoLogic.action_refuse", target);
                 coordinate.setColumn(request.getSequence());
-                coordinate.setSpan(responseMessage);
+                coordinate.setSpan(code);
                 EventBus.getInstance().post(coordinate);
                 break;
             case 11:
-                PositionAction action = new PositionAction("FileTransferLogic.action_refuse", text);
+                PositionAction action = new PositionAction("FileTransferLogic.action_refuse", target);
                 action.setX(request.getSequence());
-                action.setY(responseMessage);
+                action.setY(code);
                 action.setWidth(103);
                 EventBus.getInstance().post(action);
                 break;
             case 12:
                 EventBus.getInstance().post(new ObjectAction(
-                        "ChromecastLogic.action_request", request, text, false, 1));
+                        "ChromecastLogic.action_request", request, target, false, 1));
                 break;
             case 14:
                 BaseAction baseAction = new SettingsAction(
-                        "DongleLogic.action_request", text);
+                        "DongleLogic.action_request", target);
                 baseAction.setObj(false);
                 EventBus.getInstance().post(baseAction);
                 break;
             case 16:
                 ActionException livePayload = new ActionException(
-                        "WebcastLogic.action_screen_start_response", text);
-                livePayload.setArg1(responseMessage);
+                        "WebcastLogic.action_screen_start_response", target);
+                livePayload.setArg1(code);
                 EventBus.getInstance().post(livePayload);
                 ActionException liveResponsePayload = new ActionException(
-                        "WebcastLogic.action_request", text);
+                        "WebcastLogic.action_request", target);
                 liveResponsePayload.setObj(false);
                 EventBus.getInstance().post(liveResponsePayload);
                 break;
             case 8:
                 RequestAction videoRequest = new RequestAction(
-                        "DalleTia.action_video_refuse", text);
+                        "DalleTia.action_video_refuse", target);
                 videoRequest.setErrorCode(request.getSequence());
-                videoRequest.setSequence(responseMessage);
-                videoRequest.setUrl(title);
+                videoRequest.setSequence(code);
+                videoRequest.setUrl(url);
                 EventBus.getInstance().post(videoRequest);
                 break;
             case 10:
                 PayloadAction chromeAction = new PayloadAction(
-                        "ChromeLogic.action_start_response", text);
-                chromeAction.setIndex(responseMessage);
+                        "ChromeLogic.action_start_response", target);
+                chromeAction.setIndex(code);
                 EventBus.getInstance().post(chromeAction);
                 break;
             case 7:
                 EncodeAction screenAction = new EncodeAction(
-                        "ScreenLogic.action_screen_start_response", text);
+                        "ScreenLogic.action_screen_start_response", target);
                 screenAction.setFormat((byte) 7);
                 screenAction.setQuality(request.getSequence());
-                screenAction.setFps(responseMessage);
+                screenAction.setFps(code);
                 screenAction.setMaxWidth(0);
                 screenAction.setMaxHeight(0);
                 EventBus.getInstance().post(screenAction);
                 break;
             default:
                 EncodeAction action1 = new EncodeAction(
-                        "ScreenLogic.action_screen_start_response", text);
+                        "ScreenLogic.action_screen_start_response", target);
                 action1.setFormat((byte) 6);
                 action1.setQuality(request.getSequence());
-                action1.setFps(responseMessage);
+                action1.setFps(code);
                 action1.setMaxWidth(0);
                 action1.setMaxHeight(0);
                 EventBus.getInstance().post(action1);
                 break;
         }
-        // A non-empty error is tracked as a rejection. Every call here goes through sendMessage
+        // A non-empty source is tracked as a rejection. Every call here goes through sendMessage
         // with an empty tag, so these calls track nothing.
-        if (!TextUtils.isEmpty(error)) {
+        if (!TextUtils.isEmpty(source)) {
             Map map = new HashMap();
-            map.put("source", error);
+            map.put("source", source);
             map.put("popup_selection", "Reject");
             FridayUtil.trackEventMap("server_request", map);
         }
@@ -624,15 +624,15 @@ public class ScreenHelper implements IScreenHelper {
      * 拒绝消息
      */
     public void refuseMessage(Message message, String target, int state) {
-        // Unmutes the device only if it reports ready, records the command type as the device
-        // type, then sends the response with the given code. getDeviceInfo must not return null
+        // Unmutes the device only if it reports ready, removes its message of the command type,
+        // then sends the response with the given code. getDeviceInfo must not return null
         // for target.
         IDeviceManager manager = AppContext.getDeviceManager();
         ScreenState deviceInfo = manager.getDeviceInfo(target);
         if (deviceInfo.isReady()) {
             deviceInfo.setMuted(false);
         }
-        manager.setDeviceType(target, message.getCommandType());
+        manager.removeDeviceMessage(target, message.getCommandType());
         this.sendMessage(message, target, state, "");
     }
 
@@ -659,7 +659,7 @@ public class ScreenHelper implements IScreenHelper {
     }
 
     @Override
-    public BaseModule getModuleAt(int index) {
+    public BaseModule getFloatingModule(int index) {
         return (BaseModule) registeredModules.get(index);
     }
 
@@ -668,7 +668,7 @@ public class ScreenHelper implements IScreenHelper {
      * True when at least one module reports isCastingToScreen. False for an empty list.
      */
     @Override
-    public boolean isEmpty() {
+    public boolean isCastingToScreen() {
         Iterator iterator = modules.iterator();
         while (iterator.hasNext()) {
             if (((BaseModule) iterator.next()).isCastingToScreen()) {
@@ -685,33 +685,33 @@ public class ScreenHelper implements IScreenHelper {
      * handleRequest.
      */
     @Override
-    public void broadcastMessage(Message device, String hint) {
+    public void broadcastMessage(Message request, String target) {
         ScreenSettingAction screenSettingAction = new ScreenSettingAction
                 ("ConfigLogic.action_notify_function_state_to_admin");
-        screenSettingAction.setHint(hint);
+        screenSettingAction.setHint(target);
         screenSettingAction.setActive(true);
-        screenSettingAction.setZoom(device.getCommandType());
+        screenSettingAction.setZoom(request.getCommandType());
         screenSettingAction.setFps(1);
         EventBus.getInstance().post(screenSettingAction);
-        if (device.getCommandType() == 5 ||
-                device.getCommandType() == 13) {
-            sendMessage(device, hint, -100, "");
-        } else if ((AppContext.getMasteringHelper().isMasteringLocked() && !AppContext.getMasteringHelper().handleMasteringMessage(device))) {
-            refuseMessage(device, hint, -100);
+        if (request.getCommandType() == 5 ||
+                request.getCommandType() == 13) {
+            sendMessage(request, target, -100, "");
+        } else if ((AppContext.getMasteringHelper().isMasteringLocked() && !AppContext.getMasteringHelper().handleMasteringMessage(request))) {
+            refuseMessage(request, target, -100);
         } else {
-            AppContext.getDeviceManager().updateDeviceState(hint, device.getCommandType(), 0, false);
+            AppContext.getDeviceManager().modifyDeviceMessageState(target, request.getCommandType(), 0, false);
         }
     }
 
 
     @Override
-    public List getScreens() {
+    public List getControlModules() {
         return controlModules;
     }
 
 
     @Override
-    public void removeScreenProvider(MessageChannel screen) {
+    public void removeControlModule(MessageChannel screen) {
         try {
             // Any exception from the remove is logged and not rethrown.
             controlModules.remove(screen);
@@ -726,12 +726,12 @@ public class ScreenHelper implements IScreenHelper {
      * match. Returns null only when the list is empty. Each channel's getIp must be non-null.
      */
     @Override
-    public MessageChannel getScreenByName(String hint) {
+    public MessageChannel getControlModule(String ip) {
         Iterator iterator = controlModules.iterator();
         while (iterator.hasNext()) {
             MessageChannel screen = (MessageChannel) iterator.next();
-            Logger.i(TAG, "getControlledModule: " + screen.getIp() + " ip: " + hint);
-            if (screen.getIp().equals(hint)) {
+            Logger.i(TAG, "getControlledModule: " + screen.getIp() + " ip: " + ip);
+            if (screen.getIp().equals(ip)) {
                 return screen;
             }
         }
@@ -740,7 +740,7 @@ public class ScreenHelper implements IScreenHelper {
 
 
     @Override
-    public void addScreenProvider(MessageChannel screen) {
+    public void addControlModule(MessageChannel screen) {
         controlModules.add(screen);
     }
 
@@ -749,7 +749,7 @@ public class ScreenHelper implements IScreenHelper {
      * Uses the context stored by init, so init must run first or null is passed.
      */
     @Override
-    public Popup createView(BaseModule baseModule) {
+    public Popup createFloatingWindow(BaseModule baseModule) {
         return new FloatingWindow(this.context, baseModule);
     }
 
@@ -758,7 +758,7 @@ public class ScreenHelper implements IScreenHelper {
      * Returns the first full-screen module in list order, or null if there is none.
      */
     @Override
-    public BaseModule getCurrentModule() {
+    public BaseModule getFullScreenModule() {
         Iterator iterator = modules.iterator();
         while (iterator.hasNext()) {
             BaseModule baseModule = (BaseModule) iterator.next();

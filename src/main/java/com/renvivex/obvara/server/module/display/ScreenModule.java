@@ -326,7 +326,7 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
             udpConnector.addSocketAddressListener(udpCompleteListener);
             udpConnector.setCallback(new ConnectableServer.ItemCallback() {
                 @Override
-                public void onItem(String ip, int port) {
+                public void onRemoteAddress(String ip, int port) {
                     remoteIp = ip;
                     remotePort = port;
                     Logger.debug(TAG, "mUdpConnector connected: ip: " + ip + " port: " + port);
@@ -396,13 +396,13 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
             ctcpSession.setTarget(ctcpClientAddress);
             PackageSender packageSender = new PackageSender() {
                 @Override
-                public void disconnect() {
+                public void onRemoved() {
                     Logger.debug(TAG, "Ctcp listener was removed:" + ctcpClientAddress);
                     ctcpSession.stop();
                 }
 
                 @Override
-                public void sendPackage(CtcpPackage ctcpPackage) {
+                public void onPackage(CtcpPackage ctcpPackage) {
                     ctcpSession.setPackage(ctcpPackage);
                 }
             };
@@ -1070,14 +1070,14 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
         });
         videoServer.setTextSender(new TextSender() {
             @Override
-            public void sendText(String text, String channel) {
-                Logger.debug(TAG, "onClientConnected==channel: " + text + " ipAndPort: " + channel);
+            public void onClientConnected(String channelId, String ipAndPort) {
+                Logger.debug(TAG, "onClientConnected==channel: " + channelId + " ipAndPort: " + ipAndPort);
                 clientConnected = true;
             }
 
             @Override
-            public void writeLine(String channel) {
-                Logger.debug(TAG, "onClientDisconnected===channel: " + channel);
+            public void onClientDisconnected(String channelId) {
+                Logger.debug(TAG, "onClientDisconnected===channel: " + channelId);
                 clientConnected = false;
             }
         });
@@ -1100,9 +1100,9 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
         // CTCP cleanup runs only after a CTCP port was received, because the client address is
         // needed to unregister.
         if (ctcpEnabled && !TextUtils.isEmpty(ctcpClientAddress)) {
-            ctcpServer.disconnectClient(ctcpClientAddress);
+            ctcpServer.removeClientHandler(ctcpClientAddress);
             ctcpServer.unregisterClient(ctcpClientAddress);
-            ctcpServer.ping(ctcpClientAddress);
+            ctcpServer.removeClient(ctcpClientAddress);
             ctcpSession.stop();
         }
     }
@@ -1258,9 +1258,9 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
     public void sendStopCommand() {
         // Command type 7 sends stop type 7. Every other type sends stop type 6.
         if (getCommandType() == 7) {
-            AppContext.getDeviceManager().setDeviceType(mIdentifier, (byte) 7);
+            AppContext.getDeviceManager().removeDeviceMessage(mIdentifier, (byte) 7);
         } else {
-            AppContext.getDeviceManager().setDeviceType(mIdentifier, (byte) 6);
+            AppContext.getDeviceManager().removeDeviceMessage(mIdentifier, (byte) 6);
         }
     }
 
@@ -1546,7 +1546,7 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
     public void onMotionEvent(MessageSession cmd) {
         // Motion events are dropped while the client is paused or on silent-pause versions.
         if (!clientPaused && !isSupportPausedWithoutProtocol()) {
-            udpConnector.setSession(cmd);
+            udpConnector.send(cmd);
         }
     }
 

@@ -349,8 +349,8 @@ public class DongleModule extends BaseModule implements ObserverOwner {
     }
 
     private void releaseDevice() {
-        AppContext.getDeviceManager().setDeviceType(mIdentifier, (byte) 14);
-        AppContext.getDeviceManager().removeDeviceById(mIdentifier);
+        AppContext.getDeviceManager().removeDeviceMessage(mIdentifier, (byte) 14);
+        AppContext.getDeviceManager().disconnectDevice(mIdentifier);
     }
 
     @Override

@@ -175,11 +175,11 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
         val action = ConfigAction("ConnectLogic.action_granted_client", ip)
         action.setDebug(isGranted)
         EventBus.getInstance().post(action)
-        AppContext.getDeviceManager().setDeviceAuthorized(ip, isGranted)
+        AppContext.getDeviceManager().setAdmin(ip, isGranted)
     }
 
     override fun handleChangeAdmin(ip: String?) {
-        val oldAdminIp = AppContext.getDeviceManager().getCurrentDeviceId()
+        val oldAdminIp = AppContext.getDeviceManager().getAdminIp()
         // The old admin is revoked before the new one is granted. If both ips are the same, the
         // final state is granted, because the grant runs last.
         oldAdminIp?.let { handleGrantedAdmin(false, it) }
@@ -573,7 +573,7 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
         Logger.info("DeviceManagerViewPresenter", "sendDeviceTouchResponse clientIp: $clientIp, resultType: $resultType")
         // The client response is only sent while the client is still known. The admin notification
         // below is independent of that.
-        if (AppContext.getDeviceManager().isDeviceBlocked(clientIp)) {
+        if (AppContext.getDeviceManager().isSupportTouchControl(clientIp)) {
             val msg = SystemUtil.buildMessageWithType(RemoteControlResponse::class.java,
                     0, 3.toByte(), 101.toByte()) as RemoteControlResponse
             msg.setPort(AppContext.getServerManager().touchActionUdpServer.port)
@@ -591,7 +591,7 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
             }
             AppContext.getServerManager().commandServer.sendToClient(clientIp, msg)
         }
-        if (AppContext.getDeviceManager().isAnyDeviceBound) {
+        if (AppContext.getDeviceManager().hasAdmin()) {
             val action = ScreenSettingAction("ConfigLogic.action_notify_function_state_to_admin")
             action.hint = clientIp
             action.locked = true

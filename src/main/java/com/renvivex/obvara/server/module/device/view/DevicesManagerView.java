@@ -263,7 +263,7 @@ public class DevicesManagerView extends BaseView implements DeviceListAdapter.It
     private static void disconnectDevice(ScreenState deviceInfo, DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
 
-        AppContext.getDeviceManager().removeDeviceById(deviceInfo.getPassword());
+        AppContext.getDeviceManager().disconnectDevice(deviceInfo.getPassword());
 
         FridayUtil.trackEvent("server_devices_disconnect");
     }
@@ -634,7 +634,7 @@ public class DevicesManagerView extends BaseView implements DeviceListAdapter.It
     private static void disconnectAllDevices(DialogInterface dialog, int i) {
         dialog.dismiss();
 
-        AppContext.getDeviceManager().clearDevices();
+        AppContext.getDeviceManager().disconnectAllDevices();
 
         FridayUtil.trackEvent("server_devices_disconnect_all");
     }
@@ -660,7 +660,7 @@ public class DevicesManagerView extends BaseView implements DeviceListAdapter.It
 
         // No admin yet means grant. If this IP is already the admin, revoke. Otherwise confirm
         // moving admin rights to this device.
-        if(!AppContext.getDeviceManager().isAnyDeviceBound()) {
+        if(!AppContext.getDeviceManager().hasAdmin()) {
             showGrantDialog(ip, true);
         } else if(AppContext.getDeviceManager().isDeviceMastering(ip)) {
             showGrantDialog(ip, false);

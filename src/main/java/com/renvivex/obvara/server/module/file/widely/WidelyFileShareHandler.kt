@@ -154,7 +154,7 @@ class WidelyFileShareHandler(
         }
 
         fileShareMessage = message
-        AppContext.getDeviceManager().handleDeviceMessage(identifier, message)
+        AppContext.getDeviceManager().addDeviceMessage(identifier, message)
         // The user is asked only in mastering mode and when the sender is not the mastering
         // device; otherwise the request is accepted at once.
         val isAccept = if (AppContext.getApp().isMasteringTipEnabled() && !AppContext.getDeviceManager().isDeviceMastering(identifier)) {
@@ -182,7 +182,7 @@ class WidelyFileShareHandler(
             return buildFileShareUploadResponse(101)
         }
 
-        AppContext.getDeviceManager().updateDeviceState(identifier, 20, 2, true)
+        AppContext.getDeviceManager().modifyDeviceMessageState(identifier, 20, 2, true)
 
         // Port 0 means the upload server is not running. A running one is reused and its reference
         // count is raised.
@@ -267,7 +267,7 @@ class WidelyFileShareHandler(
                 )
             )
         }
-        AppContext.getDeviceManager().setDeviceType(identifier, 20)
+        AppContext.getDeviceManager().removeDeviceMessage(identifier, 20)
     }
 
     private fun sendMessage(message: Message, channelIP: String) {

@@ -198,7 +198,7 @@ public class FloatingWindow extends BaseMovableWindowView implements Popup, Size
     public void dismiss() {
         super.dismiss();
         IScreenHelper screenHelper = AppContext.getScreenHelper();
-        screenHelper.detachModule(screenModule);
+        screenHelper.removeFloatingModule(screenModule);
         post(() -> {
             restoreScreenWindowMode();
         });
@@ -250,9 +250,9 @@ public class FloatingWindow extends BaseMovableWindowView implements Popup, Size
     }
 
     /**
-     * After a drag the touch areas follow the new position. With more than one display and the
+     * After a drag the touch areas follow the new position. With more than one floating module and the
      * module at an index above 0, the window is dismissed, shown again and the module re-shown.
-     * restoreScreenWindowMode, posted by dismiss(), runs only after show() and showModule have
+     * restoreScreenWindowMode, posted by dismiss(), runs only after show() and updateFloatingModuleIndexToTop have
      * returned.
      */
     @Override
@@ -262,11 +262,11 @@ public class FloatingWindow extends BaseMovableWindowView implements Popup, Size
         updateNoTouchArea();
 
         IScreenHelper screenHelper = AppContext.getScreenHelper();
-        if (screenHelper.getDisplayCount() > 1 && screenHelper.indexOfModule(screenModule) > 0) {
+        if (screenHelper.getFloatingModuleCount() > 1 && screenHelper.indexOfModule(screenModule) > 0) {
             this.dismiss();
             this.show();
 
-            screenHelper.showModule(screenModule);
+            screenHelper.updateFloatingModuleIndexToTop(screenModule);
         }
     }
 
@@ -280,6 +280,6 @@ public class FloatingWindow extends BaseMovableWindowView implements Popup, Size
         }
         IScreenHelper screenHelper = AppContext.getScreenHelper();
         // The helper is updated on every show, including repeat shows.
-        screenHelper.updateModule(screenModule);
+        screenHelper.addFloatingModule(screenModule);
     }
 }

@@ -50,10 +50,10 @@ class ScreenMessageHandler implements MessageProcessor {
         IDeviceManager deviceManager = AppContext.getDeviceManager();
         Message message = SystemUtil.buildMessageWithCommand(1, (byte) 16, (byte) 0);
         if (AppContext.getApp().isMasteringMode()) {
-            deviceManager.handleDeviceMessage(deviceId, message);
-            deviceManager.updateDeviceState(deviceId, (byte) 16, 0, true);
+            deviceManager.addDeviceMessage(deviceId, message);
+            deviceManager.modifyDeviceMessageState(deviceId, (byte) 16, 0, true);
         } else {
-            deviceManager.sendToDevice(deviceId, message);
+            deviceManager.addAuthorizedDeviceMessage(deviceId, message);
         }
         return message;
     }
@@ -130,7 +130,7 @@ class ScreenMessageHandler implements MessageProcessor {
      * full in mastering mode: post the tip with posX 0.
      */
     private void notifyOverLimit(String deviceId, Message message) {
-        if (AppContext.getMasteringHelper().isMasteringLocked() || (AppContext.getScreenHelper().getModuleCount() == AppConfig.maxWebcastLimit)) {
+        if (AppContext.getMasteringHelper().isMasteringLocked() || (AppContext.getScreenHelper().getWebcastModuleCount() == AppConfig.maxWebcastLimit)) {
             ScreenState deviceInfo = AppContext.getDeviceManager().getDeviceInfo(deviceId);
             if (deviceInfo != null) {
                 deviceInfo.setPasswordValue(AppContext.getApp().getContext().getString(R.string.request_over_limit, AppConfig.getMaxScreens()));

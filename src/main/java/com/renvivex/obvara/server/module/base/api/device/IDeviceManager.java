@@ -9,8 +9,8 @@ import app.screen.state.ScreenState;
 import java.util.List;
 
 /**
- * Device registry keyed by deviceId. BaseMessageLogic uses it to record device type and to check
- * mastering state.
+ * Device registry keyed by deviceId. BaseMessageLogic uses it to remove a device's message and to
+ * check mastering state.
  */
 public interface IDeviceManager extends IServiceInterface {
     /**
@@ -24,16 +24,16 @@ public interface IDeviceManager extends IServiceInterface {
 
     void setDeviceOnline(ScreenState device, boolean online);
 
-    boolean isDeviceBlocked(String deviceId);
+    boolean isSupportTouchControl(String deviceId);
 
     String getDeviceAlias(String deviceId);
 
     /**
      * Returns a boolean. BaseMessageLogic ignores it and goes on to post the tip.
      */
-    boolean setDeviceType(String deviceId, byte type);
+    boolean removeDeviceMessage(String deviceId, byte commandType);
 
-    void clearDevices();
+    void disconnectAllDevices();
 
     /** Marks that the device was asked to show its screen (it then offers only that function). */
     void updateSessionState(String deviceId, boolean requested);
@@ -42,22 +42,22 @@ public interface IDeviceManager extends IServiceInterface {
     void setMirroring(String deviceId, boolean mirroring);
 
     /**
-     * Creates the entry and returns it. password is the value ThirdPartyModule later matches
+     * Creates the entry and returns it. uuid is the value ThirdPartyModule later matches
      * against un-active events.
      */
-    ScreenState addDevice(String deviceId, String remoteAddress, int servicePort, String password, byte deviceType, String moduleId, boolean mirrorAudio);
+    ScreenState addDevice(String ip, String uuid, int deviceType, String deviceName, byte flags, String deviceVersion, boolean displayFeature);
 
-    void removeDeviceById(String deviceId);
+    void disconnectDevice(String deviceId);
 
-    void setDeviceAuthorized(String deviceId, boolean authorized);
+    void setAdmin(String deviceId, boolean isAdmin);
 
     List getDeviceSnapshot();
 
-    boolean handleDeviceMessage(String deviceId, Message message);
+    boolean addDeviceMessage(String deviceId, Message message);
 
-    void sendDeviceMessage(String deviceId, Message message, String target);
+    void onRejectAuthorized(String deviceId, Message message, String source);
 
-    boolean isAnyDeviceBound();
+    boolean hasAdmin();
 
     int getOnlineCount();
 
@@ -71,7 +71,7 @@ public interface IDeviceManager extends IServiceInterface {
 
     ScreenInfo getDeviceSession(String moduleId, byte code);
 
-    void updateDeviceState(String deviceId, byte type, int value, boolean enabled);
+    void modifyDeviceMessageState(String deviceId, byte commandType, int state, boolean notifyAdmin);
 
     List<ScreenState> findDevices(DeviceFilter deviceFilter);
 
@@ -79,7 +79,7 @@ public interface IDeviceManager extends IServiceInterface {
 
     String getDeviceName(String moduleId);
 
-    void updateDeviceSession(String moduleId, ScreenInfo device, String description);
+    void onAgreeAuthorized(String deviceId, ScreenInfo info, String source);
 
     /**
      * Queried for every message that reaches shouldNotify. True suppresses the tip.
@@ -92,21 +92,21 @@ public interface IDeviceManager extends IServiceInterface {
 
     boolean isDeviceConnected();
 
-    boolean sendToDevice(String deviceId, Message message);
+    boolean addAuthorizedDeviceMessage(String deviceId, Message message);
 
 
     List getDeviceListAll();
 
     ScreenState getDeviceInfo(String deviceId);
 
-    String getCurrentDeviceId();
+    String getAdminIp();
 
     /**
-     * Builds a ScreenState from a moduleId with mirror-audio and auto-connect flags.
+     * Removes the entry for deviceId at once, or after a delay that a reconnect within it cancels.
      */
-    ScreenState createDeviceInfo(String moduleId, boolean mirrorAudio, boolean autoConnect);
+    ScreenState scheduleRemoveDeviceInfo(String deviceId, boolean notifyClient, boolean immediately);
 
-    ScreenState findDeviceInfo(String moduleId);
+    ScreenState removeDeviceInfo(String deviceId);
 
     List getOnlineDevices();
     List getConnectedDevices();

@@ -15,39 +15,39 @@ import java.util.List;
  */
 public interface IScreenHelper extends IServiceInterface {
 
-    boolean isRunning();
+    boolean hasWebRtcModule();
 
-    void stopAll();
+    void onActivityResume();
 
-    boolean isEmpty();
+    boolean isCastingToScreen();
 
-    void reload();
+    void onActivityStart();
 
     void resetModules();
 
-    void clearModules();
+    void onLocaleChange();
 
-    boolean hasModules();
+    boolean isActivityStarted();
 
-    int getTotalCount();
+    int getDongleModuleCount();
 
     int indexOfModule(BaseModule module);
 
-    BaseModule getCurrentModule();
+    BaseModule getFullScreenModule();
 
-    BaseModule getModuleAt(int index);
+    BaseModule getFloatingModule(int index);
 
-    boolean isModuleEnabled(int index);
+    boolean sendPptOperateCommand(int command);
 
-    void refreshModules();
+    void onActivityPause();
 
-    void showModule(BaseModule module);
+    void updateFloatingModuleIndexToTop(BaseModule module);
 
-    void updateModule(BaseModule module);
+    void addFloatingModule(BaseModule module);
 
-    Popup createView(BaseModule module);
+    Popup createFloatingWindow(BaseModule module);
 
-    void setMaxModules(int maxModules);
+    void onActivityCreate(int activityId);
 
     /** The cast windows, in order. */
     List<BaseModule> getModules();
@@ -58,52 +58,52 @@ public interface IScreenHelper extends IServiceInterface {
      */
     void addOnModuleCountChangedListener(ModuleCountListener onLoadListener);
 
-    void setActiveIndex(int index);
+    void onActivityDestroy(int activityId);
 
-    void forwardMessage(Message msg, String screenName);
+    void forwardMessage(Message request, String target);
 
-    void broadcastMessage(Message msg, String senderName);
+    void broadcastMessage(Message request, String target);
 
     /**
-     * channelId is an int and sessionId a String; the names alone do not say how this call differs
-     * from forwardMessage or broadcastMessage.
+     * Answers request for target with code; a non-empty source is tracked as a rejection. It
+     * decides nothing, unlike forwardMessage or broadcastMessage.
      */
-    void sendMessage(Message msg, String scopeName, int channelId, String sessionId);
+    void sendMessage(Message request, String target, int code, String source);
 
-    void sendRequest(Message msg, String target, int reqType, String key, String id);
+    void sendRequest(Message request, String target, int code, String source, String url);
 
-    void attachModule(BaseModule module);
+    void addModule(BaseModule module);
 
-    void detachModule(BaseModule module);
+    void removeFloatingModule(BaseModule module);
 
-    void addScreenProvider(MessageChannel screen);
+    void addControlModule(MessageChannel screen);
 
-    void removeScreenProvider(MessageChannel screen);
+    void removeControlModule(MessageChannel screen);
 
-    void setDisplayIndex(int index);
+    void onActivityStop(int activityId);
 
-    int getActiveCount();
+    int getSelvirelModuleCount();
 
-    int getPendingCount();
+    int getWebRtcModuleCount();
 
     int getOnlineCount();
 
-    int getModuleCount();
+    int getWebcastModuleCount();
 
-    int getDisplayCount();
+    int getFloatingModuleCount();
 
     int getCapacity();
 
     BaseModule getModuleByName(String name);
 
-    BaseModule getModuleById(int id);
+    BaseModule getModule(int index);
 
     /**
      * Also a raw List; each element has to be cast to the screen type the caller expects.
      */
-    List getScreens();
+    List getControlModules();
 
-    MessageChannel getScreenByName(String name);
+    MessageChannel getControlModule(String ip);
 
     void removeModuleCountChangeListener(ModuleCountListener onModuleReadyListener);
 
@@ -111,10 +111,10 @@ public interface IScreenHelper extends IServiceInterface {
 
     interface ModuleCountListener {
         /**
-         * Both counts arrive in one call, so a listener sees the active and pending values from
+         * Both counts arrive in one call, so a listener sees the new and old values from
          * the same change.
          */
-        void onModuleCountChanged(int activeModuleCount, int pendingModuleCount);
+        void onModuleCountChanged(int moduleCount, int oldModuleCount);
     }
 
 }
