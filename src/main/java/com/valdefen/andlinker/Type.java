@@ -4,21 +4,21 @@ import android.os.Parcel;
 import android.text.TextUtils;
 
 /**
- * Pairs a Parcel writer (c) with its reader (createFromParcel). Parcel data carries no type tags,
+ * Pairs a Parcel writer (writeToParcel) with its reader (createFromParcel). Parcel data carries no type tags,
  * so each reader must consume exactly what its writer wrote.
  */
-interface r_2 {
+interface Type {
 
-    public abstract void c(Parcel parcel, int flags, Object value);
+    public abstract void writeToParcel(Parcel parcel, int flags, Object value);
 
     public abstract Object createFromParcel(Parcel in);
 
     /**
      * Writes nothing and reads back null, so any value sent through it always arrives as null.
      */
-    static final class f_2 implements r_2 {
+    static final class EmptyType implements Type {
         @Override
-        public void c(Parcel parcel, int flags, Object value) {
+        public void writeToParcel(Parcel parcel, int flags, Object value) {
         }
 
         @Override
@@ -27,12 +27,12 @@ interface r_2 {
         }
     }
 
-    static final class b implements r_2 {
+    static final class ByteType implements Type {
         @Override
-        public void c(Parcel parcel, int flags, Object value) {
+        public void writeToParcel(Parcel parcel, int flags, Object value) {
             // Casts to the boxed type. A value of another type throws ClassCastException, and null
             // throws NullPointerException when unboxed.
-            e(parcel, flags, (Byte) value);
+            writeToParcel(parcel, flags, (Byte) value);
         }
 
         @Override
@@ -40,7 +40,7 @@ interface r_2 {
             return in.readByte();
         }
 
-        public void e(Parcel parcel, int flags, Byte value) {
+        public void writeToParcel(Parcel parcel, int flags, Byte value) {
             parcel.writeByte(value);
         }
     }
@@ -48,10 +48,10 @@ interface r_2 {
     /**
      * Sends a Short as a full int, so writer and reader must both use the int form.
      */
-    static final class j_2 implements r_2 {
+    static final class ShortType implements Type {
         @Override
-        public void c(Parcel parcel, int flags, Object value) {
-            e(parcel, flags, (Short) value);
+        public void writeToParcel(Parcel parcel, int flags, Object value) {
+            writeToParcel(parcel, flags, (Short) value);
         }
 
         @Override
@@ -61,15 +61,15 @@ interface r_2 {
             return (short) in.readInt();
         }
 
-        public void e(Parcel parcel, int flags, Short value) {
+        public void writeToParcel(Parcel parcel, int flags, Short value) {
             parcel.writeInt(value);
         }
     }
 
-    static final class h_2 implements r_2 {
+    static final class IntType implements Type {
         @Override
-        public void c(Parcel parcel, int flags, Object value) {
-            e(parcel, flags, (Integer) value);
+        public void writeToParcel(Parcel parcel, int flags, Object value) {
+            writeToParcel(parcel, flags, (Integer) value);
         }
 
         @Override
@@ -77,15 +77,15 @@ interface r_2 {
             return in.readInt();
         }
 
-        public void e(Parcel parcel, int flags, Integer value) {
+        public void writeToParcel(Parcel parcel, int flags, Integer value) {
             parcel.writeInt(value);
         }
     }
 
-    static final class i_2 implements r_2 {
+    static final class LongType implements Type {
         @Override
-        public void c(Parcel parcel, int flags, Object value) {
-            e(parcel, flags, (Long) value);
+        public void writeToParcel(Parcel parcel, int flags, Object value) {
+            writeToParcel(parcel, flags, (Long) value);
         }
 
         @Override
@@ -93,15 +93,15 @@ interface r_2 {
             return in.readLong();
         }
 
-        public void e(Parcel parcel, int flags, Long value) {
+        public void writeToParcel(Parcel parcel, int flags, Long value) {
             parcel.writeLong(value);
         }
     }
 
-    static final class g_2 implements r_2 {
+    static final class FloatType implements Type {
         @Override
-        public void c(Parcel parcel, int flags, Object value) {
-            e(parcel, flags, (Float) value);
+        public void writeToParcel(Parcel parcel, int flags, Object value) {
+            writeToParcel(parcel, flags, (Float) value);
         }
 
         @Override
@@ -109,15 +109,15 @@ interface r_2 {
             return in.readFloat();
         }
 
-        public void e(Parcel parcel, int flags, Float value) {
+        public void writeToParcel(Parcel parcel, int flags, Float value) {
             parcel.writeFloat(value);
         }
     }
 
-    static final class e implements r_2 {
+    static final class DoubleType implements Type {
         @Override
-        public void c(Parcel parcel, int flags, Object value) {
-            e(parcel, flags, (Double) value);
+        public void writeToParcel(Parcel parcel, int flags, Object value) {
+            writeToParcel(parcel, flags, (Double) value);
         }
 
         @Override
@@ -125,7 +125,7 @@ interface r_2 {
             return in.readDouble();
         }
 
-        public void e(Parcel parcel, int flags, Double value) {
+        public void writeToParcel(Parcel parcel, int flags, Double value) {
             parcel.writeDouble(value);
         }
     }
@@ -133,10 +133,10 @@ interface r_2 {
     /**
      * Sends a Boolean as the int 1 or 0.
      */
-    static final class a_2 implements r_2 {
+    static final class BooleanType implements Type {
         @Override
-        public void c(Parcel parcel, int flags, Object value) {
-            e(parcel, flags, (Boolean) value);
+        public void writeToParcel(Parcel parcel, int flags, Object value) {
+            writeToParcel(parcel, flags, (Boolean) value);
         }
 
         @Override
@@ -145,15 +145,15 @@ interface r_2 {
             return in.readInt() == 1;
         }
 
-        public void e(Parcel parcel, int flags, Boolean value) {
+        public void writeToParcel(Parcel parcel, int flags, Boolean value) {
             parcel.writeInt(value ? 1 : 0);
         }
     }
 
-    static final class d_2 implements r_2 {
+    static final class CharType implements Type {
         @Override
-        public void c(Parcel parcel, int flags, Object value) {
-            e(parcel, flags, (Character) value);
+        public void writeToParcel(Parcel parcel, int flags, Object value) {
+            writeToParcel(parcel, flags, (Character) value);
         }
 
         @Override
@@ -162,7 +162,7 @@ interface r_2 {
             return (char) in.readInt();
         }
 
-        public void e(Parcel parcel, int flags, Character value) {
+        public void writeToParcel(Parcel parcel, int flags, Character value) {
             parcel.writeInt((int) value);
         }
     }
@@ -170,10 +170,10 @@ interface r_2 {
     /**
      * Parcel accepts a null String here and reads it back as null.
      */
-    static final class k_2 implements r_2 {
+    static final class StringType implements Type {
         @Override
-        public void c(Parcel parcel, int flags, Object value) {
-            e(parcel, flags, (String) value);
+        public void writeToParcel(Parcel parcel, int flags, Object value) {
+            writeToParcel(parcel, flags, (String) value);
         }
 
         @Override
@@ -181,7 +181,7 @@ interface r_2 {
             return in.readString();
         }
 
-        public void e(Parcel parcel, int flags, String value) {
+        public void writeToParcel(Parcel parcel, int flags, String value) {
             parcel.writeString(value);
         }
     }
@@ -189,26 +189,26 @@ interface r_2 {
     /**
      * Sends a CharSequence through TextUtils so both sides use the same platform format.
      */
-    static final class c_2 implements r_2 {
+    static final class CharSequenceType implements Type {
         @Override
-        public void c(Parcel parcel, int flags, Object value) {
-            g(parcel, flags, (CharSequence) value);
+        public void writeToParcel(Parcel parcel, int flags, Object value) {
+            writeToParcel(parcel, flags, (CharSequence) value);
         }
 
         @Override
         public CharSequence createFromParcel(Parcel in) {
-            return e(in);
+            return readCharSequence(in);
         }
 
-        public void g(Parcel parcel, int flags, CharSequence value) {
-            f(parcel, value);
+        public void writeToParcel(Parcel parcel, int flags, CharSequence value) {
+            writeCharSequence(parcel, value);
         }
 
-        static CharSequence e(Parcel in) {
+        static CharSequence readCharSequence(Parcel in) {
             return TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(in);
         }
 
-        static void f(Parcel parcel, CharSequence value) {
+        static void writeCharSequence(Parcel parcel, CharSequence value) {
             // Always writes with flags 0, whatever flags the caller passed.
             TextUtils.writeToParcel(value, parcel, 0);
         }
