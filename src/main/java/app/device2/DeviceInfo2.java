@@ -439,7 +439,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
         // Must come before setDeviceName so that an empty identity falls back to the copied ip.
         device2.setToken(this.ip);
         device2.setLabel(this.deviceName);
-        device2.setChannel(this.deviceType);
+        device2.setDeviceType(this.deviceType);
         device2.setQuality(this.state);
         device2.setTimestamp(this.lastUpdateTime);
         device2.setLocked(this.admin);
@@ -681,7 +681,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
     }
 
     @Override
-    public void setChannel(int deviceType) {
+    public void setDeviceType(int deviceType) {
         this.deviceType = deviceType;
     }
 

@@ -96,7 +96,7 @@ public interface ScreenState {
 
     void setLabel(String cast);
 
-    void setChannel(int channel);
+    void setDeviceType(int deviceType);
 
     void setQuality(int quality);
 

@@ -450,7 +450,7 @@ public class DeviceManager implements IDeviceManager {
         }
         deviceInfo.setToken(ip);
         deviceInfo.setDeviceName(uuid);
-        deviceInfo.setChannel(deviceType);
+        deviceInfo.setDeviceType(deviceType);
         deviceInfo.setLabel(deviceName);
         deviceInfo.sendCommand(flags);
         deviceInfo.setTimestamp(SystemClock.elapsedRealtime());
