@@ -166,13 +166,13 @@ public class DeviceInfo2 implements Comparable, ScreenState {
     }
 
     /**
-     * Writes identity, not deviceName. An empty or null name falls back to the current ip, so
+     * An empty or null identity falls back to the current ip, so
      * setToken must run first for that fallback to hold an address.
      */
     @Override
-    public void setDeviceName(String deviceName) {
-        if (!TextUtils.isEmpty(deviceName)) {
-            this.identity = deviceName;
+    public void setIdentity(String identity) {
+        if (!TextUtils.isEmpty(identity)) {
+            this.identity = identity;
         } else {
             this.identity = this.ip;
         }
@@ -436,7 +436,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
     @Override
     public ScreenState copy() {
         DeviceInfo2 device2 = new DeviceInfo2();
-        // Must come before setDeviceName so that an empty identity falls back to the copied ip.
+        // Must come before setIdentity so that an empty identity falls back to the copied ip.
         device2.setToken(this.ip);
         device2.setLabel(this.deviceName);
         device2.setDeviceType(this.deviceType);
@@ -449,7 +449,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
         // call restores the source's value.
         device2.sendCommand(this.protocolVersion);
         device2.setMuted(this.synchronizing);
-        device2.setDeviceName(this.identity);
+        device2.setIdentity(this.identity);
         device2.setRecording(this.selected);
         device2.setPasswordValue(this.sessionId);
         device2.setTitle(this.deviceVersion);

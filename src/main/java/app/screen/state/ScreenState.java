@@ -29,7 +29,7 @@ public interface ScreenState {
 
     Object getExtra(String key);
 
-    void setDeviceName(String deviceName);
+    void setIdentity(String identity);
 
     BaseGranted getGrant();
 

@@ -449,7 +449,7 @@ public class DeviceManager implements IDeviceManager {
             ipIdentifiers.put(ip, uuid);
         }
         deviceInfo.setToken(ip);
-        deviceInfo.setDeviceName(uuid);
+        deviceInfo.setIdentity(uuid);
         deviceInfo.setDeviceType(deviceType);
         deviceInfo.setLabel(deviceName);
         deviceInfo.sendCommand(flags);
