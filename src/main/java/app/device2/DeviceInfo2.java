@@ -167,7 +167,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
 
     /**
      * An empty or null identity falls back to the current ip, so
-     * setToken must run first for that fallback to hold an address.
+     * setIp must run first for that fallback to hold an address.
      */
     @Override
     public void setIdentity(String identity) {
@@ -405,7 +405,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
     }
 
     @Override
-    public void setToken(String ip) {
+    public void setIp(String ip) {
         this.ip = ip;
     }
 
@@ -437,7 +437,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
     public ScreenState copy() {
         DeviceInfo2 device2 = new DeviceInfo2();
         // Must come before setIdentity so that an empty identity falls back to the copied ip.
-        device2.setToken(this.ip);
+        device2.setIp(this.ip);
         device2.setLabel(this.deviceName);
         device2.setDeviceType(this.deviceType);
         device2.setQuality(this.state);

@@ -49,7 +49,7 @@ public interface ScreenState {
      */
     List getClients();
 
-    void setToken(String token);
+    void setIp(String ip);
 
     void clear();
 

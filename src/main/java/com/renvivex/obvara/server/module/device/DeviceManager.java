@@ -448,7 +448,7 @@ public class DeviceManager implements IDeviceManager {
         synchronized (ipIdentifiers) {
             ipIdentifiers.put(ip, uuid);
         }
-        deviceInfo.setToken(ip);
+        deviceInfo.setIp(ip);
         deviceInfo.setIdentity(uuid);
         deviceInfo.setDeviceType(deviceType);
         deviceInfo.setLabel(deviceName);
