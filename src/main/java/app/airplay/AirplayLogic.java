@@ -83,7 +83,7 @@ public class AirplayLogic extends AirPlayModule2 {
       return false;
     Logger.log(tag, "shouldRefuseAirplayConnectOnGlobalConnecting===deviceInfo: " + info);
     // Devices whose name compares below version "3.0.1", or that are unknown, are never refused.
-    if (VersionUtil.compareVersion(info.getName(), "3.0.1") < 0)
+    if (VersionUtil.compareVersion(info.getDeviceVersion(), "3.0.1") < 0)
       return false;
     List<ScreenState> devices = AppContext.getDeviceManager().getConnectedDevices();
     Logger.log(tag, "in global airing devices: " + devices.toString());

@@ -286,7 +286,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
         grant.setType(getRetryCount());
 
         grant.setProtoVersion(getProtocolVersion());
-        grant.setDeviceVersion(getName());
+        grant.setDeviceVersion(getDeviceVersion());
         grant.setFunctions(getFunctions());
 
         grant.setSupportKeyboard(isPaused());
@@ -452,7 +452,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
         device2.setIdentity(this.identity);
         device2.setRecording(this.selected);
         device2.setPasswordValue(this.sessionId);
-        device2.setTitle(this.deviceVersion);
+        device2.setDeviceVersion(this.deviceVersion);
         device2.setPaused(this.promptShown);
         // The file state is duplicated, so the two instances do not share it.
         device2.fileState = this.fileState.copy(this.fileState.getCurrentState(), this.fileState.getTotalFileSize(),
@@ -564,7 +564,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
     }
 
     @Override
-    public String getName() {
+    public String getDeviceVersion() {
         return this.deviceVersion;
     }
 
@@ -676,7 +676,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
                 + this.statisticsMessage.getFirstInputCodecTime() + "]"; }
 
     @Override
-    public void setTitle(String deviceVersion) {
+    public void setDeviceVersion(String deviceVersion) {
         this.deviceVersion = deviceVersion;
     }
 

@@ -40,7 +40,7 @@ public class CameraDisplay extends ScreenModule {
     public void requestKeyFrame() {
         // Key frames are requested by sending command (1, 7, 106) to this screen's identifier
         // only, not by broadcasting.
-        Logger.log(this.TAG, "camera requestKeyFrame:" + this.mDeviceInfo.getName());
+        Logger.log(this.TAG, "camera requestKeyFrame:" + this.mDeviceInfo.getDeviceVersion());
         AppContext.getServerManager().getCommandServer().sendToClient(this.mIdentifier, SystemUtil.buildMessageWithCommand(1, (byte) 7, (byte) 106));
     }
 }

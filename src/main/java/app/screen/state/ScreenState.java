@@ -15,7 +15,7 @@ import java.util.Set;
 public interface ScreenState {
     FileState getFileState();
 
-    void setTitle(String title);
+    void setDeviceVersion(String deviceVersion);
 
     void reset();
 
@@ -118,7 +118,7 @@ public interface ScreenState {
 
     int getHeight();
 
-    String getName();
+    String getDeviceVersion();
 
     boolean isActive();
 

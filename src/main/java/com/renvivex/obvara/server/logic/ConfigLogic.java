@@ -506,7 +506,7 @@ public class ConfigLogic implements ObserverOwner, IConfigLogic {
                 public void handle(ScreenSettingAction action) {
                     // 断开 3.1.0 之前版本的客户端
                     for (ScreenState state : (List<ScreenState>) AppContext.getDeviceManager().getDeviceSnapshot()) {
-                        String deviceName = state.getName();
+                        String deviceName = state.getDeviceVersion();
                         String remoteIp = state.getIp();
                         if (VersionUtil.compareVersion(
                             deviceName,

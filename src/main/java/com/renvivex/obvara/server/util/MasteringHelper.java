@@ -255,7 +255,7 @@ public class MasteringHelper implements IMasteringHelper {
             reportMessage.setName(screenState.getSessionId());
             reportMessage.setType(screenState.getRetryCount());
             reportMessage.setProtoVersion(screenState.getProtocolVersion());
-            reportMessage.setDeviceVersion(screenState.getName());
+            reportMessage.setDeviceVersion(screenState.getDeviceVersion());
             reportMessage.setSupportKeyboard(screenState.isPaused());
             // An accept of -1 sends the report with no function list.
             if (accept != -1) {

@@ -91,7 +91,7 @@ public class DeviceManager implements IDeviceManager {
     private void disconnectDevice(ScreenState deviceInfo) {
         // Peers at version 3.1.0 or higher, or at protocol 60 or higher, are asked to finish over
         // the command channel. Older peers get their socket closed directly.
-        boolean isCaf = VersionUtil.compareVersion(deviceInfo.getName(), "3.1.0") >= 0
+        boolean isCaf = VersionUtil.compareVersion(deviceInfo.getDeviceVersion(), "3.1.0") >= 0
                 || deviceInfo.getProtocolVersion() >= 60;
         Logger.info(TAG, "disconnectDevice ip:" + deviceInfo.getIp() + " isSupport:" + isCaf);
         if (isCaf) {
@@ -455,7 +455,7 @@ public class DeviceManager implements IDeviceManager {
         deviceInfo.sendCommand(flags);
         deviceInfo.setTimestamp(SystemClock.elapsedRealtime());
         deviceInfo.setQuality(3);
-        deviceInfo.setTitle(deviceVersion);
+        deviceInfo.setDeviceVersion(deviceVersion);
         deviceInfo.setAllowed(displayFeature);
         deviceInfo.setSelected(isDeviceSupported(deviceInfo));
         if (AppConfig.isAlwaysTrue()) {
@@ -810,7 +810,7 @@ public class DeviceManager implements IDeviceManager {
             return false;
         }
         // True for version 3.1.0 or higher. An unknown ip gives false.
-        return VersionUtil.compareVersion(deviceInfo.getName(), "3.1.0") >= 0;
+        return VersionUtil.compareVersion(deviceInfo.getDeviceVersion(), "3.1.0") >= 0;
     }
 
     @Override

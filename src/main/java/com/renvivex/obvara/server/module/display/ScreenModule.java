@@ -1118,7 +1118,7 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
 
     private boolean isSupportPausedWithoutProtocol() {
         int deviceType = mDeviceInfo.getRetryCount();
-        String currentVersion = mDeviceInfo.getName();
+        String currentVersion = mDeviceInfo.getDeviceVersion();
         Logger.debug("MirrorState", "isSupportPausedWithoutProtocol deviceType: " + deviceType
                 + " currentVersion: " + currentVersion);
         // The device type comes from getRetryCount and the version from getName. Type 3 qualifies

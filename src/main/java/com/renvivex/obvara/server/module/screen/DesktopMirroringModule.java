@@ -149,7 +149,7 @@ public class DesktopMirroringModule extends BaseModule
             return;
         }
 
-        if (mDeviceInfo == null || mDeviceInfo.getName() == null) {
+        if (mDeviceInfo == null || mDeviceInfo.getDeviceVersion() == null) {
             Logger.i(TAG, "Error when initFile");
             return;
         }
@@ -157,7 +157,7 @@ public class DesktopMirroringModule extends BaseModule
         // ".../DesktopMirroringStreamRecorder_s1_2_a-b.h264". Dots in the name become dashes.
         streamRecorder = new FileWriter(SystemUtil.getFileDir() + File.separator
                 + "DesktopMirroringStreamRecorder_" + mDeviceInfo.getSessionId() + "_"
-                + mDeviceInfo.getRetryCount() + "_" + mDeviceInfo.getName().replace(".",
+                + mDeviceInfo.getRetryCount() + "_" + mDeviceInfo.getDeviceVersion().replace(".",
                 "-") + ".h264");
     }
 

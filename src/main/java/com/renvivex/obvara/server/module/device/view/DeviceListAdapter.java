@@ -352,11 +352,11 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
         // least 15. States 2 and 4 also need a version name above "2.3.0", and state 13 never
         // shows it.
         if (!SystemUtil.containsState(state, false) && deviceInfo.getProtocolVersion() >= 15) {
-            if (2 == state && VersionUtil.compareVersion(deviceInfo.getName(), "2.3.0") <= 0) {
+            if (2 == state && VersionUtil.compareVersion(deviceInfo.getDeviceVersion(), "2.3.0") <= 0) {
                 holder.sendFileView.setVisibility(View.GONE);
                 return;
             }
-            if (4 == state && VersionUtil.compareVersion(deviceInfo.getName(), "2.3.0") <= 0) {
+            if (4 == state && VersionUtil.compareVersion(deviceInfo.getDeviceVersion(), "2.3.0") <= 0) {
                 holder.sendFileView.setVisibility(View.GONE);
                 return;
             }

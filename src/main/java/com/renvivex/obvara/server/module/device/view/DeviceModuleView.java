@@ -121,7 +121,7 @@ public class DeviceModuleView extends RelativeLayout
         boolean supportPreview = (info.getRetryCount() == 1 ||
                 (info.getRetryCount() == 3 &&
                         info.getProtocolVersion() >= 13))
-                || (info.getRetryCount() == 4 && VersionUtil.compareVersion(info.getName(), "2.2.0") > 0);
+                || (info.getRetryCount() == 4 && VersionUtil.compareVersion(info.getDeviceVersion(), "2.2.0") > 0);
         Message current = message.getMessage();
         boolean isInMirroringPreview = current != null &&
                 (current.getCommandType() == 6 && current.getCommandId() == 2);
