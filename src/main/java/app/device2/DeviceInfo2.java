@@ -39,7 +39,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
     private String deviceVersion;
     private boolean supportKeyboard;
 
-    private String sessionId;
+    private String tipText;
 
     private long lastUpdateTime;
 
@@ -197,7 +197,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
     }
 
     /**
-     * Returns deviceName; the sessionId field is read through getSessionId3.
+     * Returns deviceName.
      */
     @Override
     public String getSessionId() {
@@ -269,8 +269,8 @@ public class DeviceInfo2 implements Comparable, ScreenState {
     }
 
     @Override
-    public void setPasswordValue(String password) {
-        this.sessionId = password;
+    public void setTipText(String tipText) {
+        this.tipText = tipText;
     }
 
     /**
@@ -395,8 +395,8 @@ public class DeviceInfo2 implements Comparable, ScreenState {
         this.deviceName = deviceName;
     }
 
-    public String getSessionId3() {
-        return this.sessionId;
+    public String getTipText() {
+        return this.tipText;
     }
 
     @Override
@@ -451,7 +451,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
         device2.setMuted(this.synchronizing);
         device2.setIdentity(this.identity);
         device2.setRecording(this.selected);
-        device2.setPasswordValue(this.sessionId);
+        device2.setTipText(this.tipText);
         device2.setDeviceVersion(this.deviceVersion);
         device2.setPaused(this.promptShown);
         // The file state is duplicated, so the two instances do not share it.

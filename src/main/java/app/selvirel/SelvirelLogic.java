@@ -883,7 +883,7 @@ public class SelvirelLogic implements ObserverOwner {
         }
         ScreenState device = AppContext.getDeviceManager().getDeviceInfo(deviceId);
         if (device != null) {
-            device.setPasswordValue(AppContext.getApp().getContext().
+            device.setTipText(AppContext.getApp().getContext().
                     getString(R.string.request_over_limit, AppConfig.getMaxScreens()));
         }
         if (AppContext.getApp().isMasteringTipEnabled()) {

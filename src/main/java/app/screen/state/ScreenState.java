@@ -112,7 +112,7 @@ public interface ScreenState {
 
     String getSessionId();
 
-    void setPasswordValue(String password);
+    void setTipText(String tipText);
 
     int getWidth();
 

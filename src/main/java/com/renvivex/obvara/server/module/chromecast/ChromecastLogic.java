@@ -266,7 +266,7 @@ public class ChromecastLogic implements ObserverOwner, LifecycleOwner {
         if (AppContext.getMasteringHelper().isMasteringLocked() && !AppContext.getDeviceManager().hasDevices()) {
             ScreenState deviceInfo = AppContext.getDeviceManager().getDeviceInfo(device);
             if (deviceInfo != null) {
-                deviceInfo.setPasswordValue(AppContext.getApp().getContext().getString(R.string.request_over_limit, AppConfig.getMaxScreens()));
+                deviceInfo.setTipText(AppContext.getApp().getContext().getString(R.string.request_over_limit, AppConfig.getMaxScreens()));
             }
             if (AppContext.getApp().isMasteringMode()) {
                 if (requestType == 2) {
@@ -309,7 +309,7 @@ public class ChromecastLogic implements ObserverOwner, LifecycleOwner {
                 // tip (posX 12). Outside mastering mode the accept/reject dialog is shown.
                 ScreenState deviceInfo = AppContext.getDeviceManager().getDeviceInfo(device);
                 if (deviceInfo != null) {
-                    deviceInfo.setPasswordValue(AppContext.getApp().getContext().getString(R.string.request_chromecast_tips));
+                    deviceInfo.setTipText(AppContext.getApp().getContext().getString(R.string.request_chromecast_tips));
                 }
                 if (AppContext.getApp().isMasteringMode()) {
                     if (requestType == 2 || requestType == 1) {

@@ -297,7 +297,7 @@ class MasteringTipView(context: Context) : BaseWindowView(context), MasteringTip
         val deviceInfo: ScreenState = AppContext.getDeviceManager().getDeviceInfo(mIP) ?: return
         // Clears the text that onOverLimit stores here, so a fresh request starts without the
         // over-limit notice.
-        deviceInfo.setPasswordValue("")
+        deviceInfo.setTipText("")
         mTitleTextView.text = deviceInfo!!.getSessionId()
         mIcon.setImageResource(getDeviceResId(deviceInfo!!.getRetryCount()))
         // For commandType 18 the content wording uses byodDeviceType, which onUpdateTip takes from
@@ -467,7 +467,7 @@ class MasteringTipView(context: Context) : BaseWindowView(context), MasteringTip
         }
         val info: ScreenState = AppContext.getDeviceManager().getDeviceInfo(ip) ?: return
         // onRequest clears this text again.
-        info.setPasswordValue(AppContext.getApp().getContext().getString(R.string.request_over_limit, AppConfig.getMaxScreens()))
+        info.setTipText(AppContext.getApp().getContext().getString(R.string.request_over_limit, AppConfig.getMaxScreens()))
     }
 
     /**

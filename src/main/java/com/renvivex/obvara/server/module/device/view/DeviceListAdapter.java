@@ -292,12 +292,12 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
                 break;
             }
         }
-        // The tip appears only when getSessionId3 is non-empty and at least one client is waiting
+        // The tip appears only when getTipText is non-empty and at least one client is waiting
         // in state 0.
-        if (!TextUtils.isEmpty(deviceInfo.getSessionId3()) && hasWaitingMirror) {
+        if (!TextUtils.isEmpty(deviceInfo.getTipText()) && hasWaitingMirror) {
             holder.bottomTipsDivider.setVisibility(View.VISIBLE);
             holder.bottomTipsText.setVisibility(View.VISIBLE);
-            holder.bottomTipsText.setText(deviceInfo.getSessionId3());
+            holder.bottomTipsText.setText(deviceInfo.getTipText());
         } else {
             holder.bottomTipsDivider.setVisibility(View.GONE);
             holder.bottomTipsText.setVisibility(View.GONE);

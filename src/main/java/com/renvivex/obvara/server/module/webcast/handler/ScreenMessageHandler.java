@@ -133,7 +133,7 @@ class ScreenMessageHandler implements MessageProcessor {
         if (AppContext.getMasteringHelper().isMasteringLocked() || (AppContext.getScreenHelper().getWebcastModuleCount() == AppConfig.maxWebcastLimit)) {
             ScreenState deviceInfo = AppContext.getDeviceManager().getDeviceInfo(deviceId);
             if (deviceInfo != null) {
-                deviceInfo.setPasswordValue(AppContext.getApp().getContext().getString(R.string.request_over_limit, AppConfig.getMaxScreens()));
+                deviceInfo.setTipText(AppContext.getApp().getContext().getString(R.string.request_over_limit, AppConfig.getMaxScreens()));
             }
             if (AppContext.getApp().isMasteringMode()) {
                 ScreenSettingAction action = new ScreenSettingAction("ConfigLogic.action_notify_mastering_tip", deviceId, message);
