@@ -578,7 +578,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
     }
 
     @Override
-    public boolean isActive() {
+    public boolean isOfflineSupported() {
         return this.offlineSupported;
     }
 

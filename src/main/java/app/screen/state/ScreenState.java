@@ -120,7 +120,7 @@ public interface ScreenState {
 
     String getDeviceVersion();
 
-    boolean isActive();
+    boolean isOfflineSupported();
 
     boolean isRunning();
 

@@ -904,7 +904,7 @@ public abstract class BaseModule implements Comparable<BaseModule> {
     }
 
     public boolean canHandleOffline() {
-        return mDeviceInfo != null && mDeviceInfo.isActive();
+        return mDeviceInfo != null && mDeviceInfo.isOfflineSupported();
     }
 
     /**
