@@ -447,7 +447,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
         device2.setSelected(this.supportKeyboard);
         // May switch offlineSupported on for version 61 or higher; the later setOfflineSupported
         // call restores the source's value.
-        device2.sendCommand(this.protocolVersion);
+        device2.setProtocolVersion(this.protocolVersion);
         device2.setMuted(this.synchronizing);
         device2.setIdentity(this.identity);
         device2.setRecording(this.selected);
@@ -499,7 +499,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
 
     // Protocol version 61 and above supports offline handling
     @Override
-    public void sendCommand(byte protocolVersion) {
+    public void setProtocolVersion(byte protocolVersion) {
         if (protocolVersion >= 0x3D) {
             Logger.info("Fun-Reconnect", "set protocol version: " + protocolVersion + " support offline handle");
             this.offlineSupported = true;

@@ -62,7 +62,7 @@ public interface ScreenState {
      */
     Set getSubscribers();
 
-    void sendCommand(byte id);
+    void setProtocolVersion(byte protocolVersion);
 
     ScreenInfo getInfo(byte action);
 

@@ -452,7 +452,7 @@ public class DeviceManager implements IDeviceManager {
         deviceInfo.setIdentity(uuid);
         deviceInfo.setDeviceType(deviceType);
         deviceInfo.setLabel(deviceName);
-        deviceInfo.sendCommand(flags);
+        deviceInfo.setProtocolVersion(flags);
         deviceInfo.setTimestamp(SystemClock.elapsedRealtime());
         deviceInfo.setQuality(3);
         deviceInfo.setDeviceVersion(deviceVersion);
