@@ -345,7 +345,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
     }
 
     @Override
-    public void setLocked(boolean isAdmin) {
+    public void setAdmin(boolean isAdmin) {
         this.admin = isAdmin;
     }
 
@@ -372,8 +372,8 @@ public class DeviceInfo2 implements Comparable, ScreenState {
         if (result != 0) {
             return result;
         }
-        if (isLocked() && !deviceInfo.isLocked()) return -1;
-        if (deviceInfo.isLocked() && !isLocked()) return 1;
+        if (isAdmin() && !deviceInfo.isAdmin()) return -1;
+        if (deviceInfo.isAdmin() && !isAdmin()) return 1;
 
         // Negated so that later timestamps sort earlier: 5000 against 2000 gives -3000. The int
         // cast truncates differences outside int range.
@@ -385,7 +385,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
      * whether the app already has an admin.
      */
     public int getIconResId() {
-        return isLocked() ?
+        return isAdmin() ?
                 R.drawable.icon_admin : AppContext.getDeviceManager().hasAdmin() ?
                 R.drawable.icon_admin_change : R.drawable.icon_admin_enable;
     }
@@ -442,7 +442,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
         device2.setDeviceType(this.deviceType);
         device2.setQuality(this.state);
         device2.setTimestamp(this.lastUpdateTime);
-        device2.setLocked(this.admin);
+        device2.setAdmin(this.admin);
         device2.setEnabled(this.ready);
         device2.setSelected(this.supportKeyboard);
         // May switch offlineSupported on for version 61 or higher; the later setOfflineSupported
@@ -702,7 +702,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
     }
 
     @Override
-    public boolean isLocked() {
+    public boolean isAdmin() {
         return this.admin;
     }
 

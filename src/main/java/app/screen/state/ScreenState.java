@@ -41,7 +41,7 @@ public interface ScreenState {
 
     MirrorStartStatisticsMessage getMirrorStatistics();
 
-    void setLocked(boolean locked);
+    void setAdmin(boolean admin);
 
     /**
      * Raw List, since the element type is not fixed by this interface, so callers cast each
@@ -86,7 +86,7 @@ public interface ScreenState {
 
     Message buildMessage(byte id);
 
-    boolean isLocked();
+    boolean isAdmin();
 
     int getRetryCount();
 

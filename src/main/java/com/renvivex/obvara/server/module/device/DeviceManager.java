@@ -465,7 +465,7 @@ public class DeviceManager implements IDeviceManager {
             deviceInfo.setEnabled(manager.isTouchEnabled(uuid));
         }
 
-        if (deviceInfo.isLocked()) {
+        if (deviceInfo.isAdmin()) {
             this.adminIp = ip;
         }
         // The set is keyed by equals(), so adding a reused entry that is already present leaves
@@ -543,7 +543,7 @@ public class DeviceManager implements IDeviceManager {
     @Override
     public boolean isDeviceMastering(String id) {
         ScreenState deviceInfo = getDeviceInfo(id);
-        return (deviceInfo == null) ? false : deviceInfo.isLocked();
+        return (deviceInfo == null) ? false : deviceInfo.isAdmin();
     }
 
     @Override
@@ -734,10 +734,10 @@ public class DeviceManager implements IDeviceManager {
         ScreenState deviceInfo = getDeviceInfo(ip);
         if (deviceInfo == null) {
             Logger.error(TAG, "setAdmin is null");
-        } else if (deviceInfo.isLocked() == isLocked) {
+        } else if (deviceInfo.isAdmin() == isLocked) {
             return;
         } else {
-            deviceInfo.setLocked(isLocked);
+            deviceInfo.setAdmin(isLocked);
             deviceInfo.setTimestamp(SystemClock.elapsedRealtime());
             if (isLocked) {
                 adminIp = ip;
