@@ -110,7 +110,7 @@ public abstract class AirPlayModule2 extends BaseMessageLogic implements Observe
             handleRejectResponse(message);
         }
         ScreenState deviceInfo = AppContext.getDeviceManager().getDeviceInfo(deviceId);
-        if (message.getCommandId() == 2 && deviceInfo != null && deviceInfo.isReady()) {
+        if (message.getCommandId() == 2 && deviceInfo != null && deviceInfo.isSynchronizing()) {
             AppContext.getDeviceManager().updateSessionState(deviceId, false);
         }
     }

@@ -130,11 +130,11 @@ public class DeviceInfo2 implements Comparable, ScreenState {
      * flag is on, the single default function replaces the per-client list.
      */
     private Function[] getFunctions() {
-        if ((getClients().isEmpty()) && (!isReady())) {
+        if ((getClients().isEmpty()) && (!isSynchronizing())) {
             return new Function[0];
         }
 
-        if (isReady()) return buildDefaultFunctions();
+        if (isSynchronizing()) return buildDefaultFunctions();
 
         return buildFunctions();
     }
@@ -301,7 +301,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
 
     /**
      * Updates only the first item of this type and sets the device state to match. It also clears
-     * the synchronizing flag, which getFunctions reads through isReady.
+     * the synchronizing flag, which getFunctions reads through isSynchronizing.
      */
     @Override
     public boolean canSend(byte commandType, int state) {
@@ -311,7 +311,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
 
                 setQuality(state);
 
-                setMuted(false);
+                setSynchronizing(false);
                 return true;
             }
         }
@@ -319,7 +319,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isSynchronizing() {
         return this.synchronizing;
     }
 
@@ -335,7 +335,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
     }
 
     @Override
-    public void setMuted(boolean synchronizing) {
+    public void setSynchronizing(boolean synchronizing) {
         this.synchronizing = synchronizing;
     }
 
@@ -448,7 +448,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
         // May switch offlineSupported on for version 61 or higher; the later setOfflineSupported
         // call restores the source's value.
         device2.setProtocolVersion(this.protocolVersion);
-        device2.setMuted(this.synchronizing);
+        device2.setSynchronizing(this.synchronizing);
         device2.setIdentity(this.identity);
         device2.setRecording(this.selected);
         device2.setTipText(this.tipText);

@@ -33,7 +33,7 @@ public interface ScreenState {
 
     BaseGranted getGrant();
 
-    void setMuted(boolean muted);
+    void setSynchronizing(boolean synchronizing);
 
     boolean canSend(byte id, int minApiLevel);
 
@@ -102,7 +102,7 @@ public interface ScreenState {
 
     void resetState();
 
-    boolean isReady();
+    boolean isSynchronizing();
 
     void sendMessage(Message message, int timeout);
 

@@ -299,7 +299,7 @@ public class DeviceManager implements IDeviceManager {
     public void updateSessionState(String ip, boolean requested) {
         ScreenState deviceInfo = getDeviceInfo(ip);
         if (deviceInfo != null) {
-            deviceInfo.setMuted(requested);
+            deviceInfo.setSynchronizing(requested);
         }
     }
 
@@ -642,7 +642,7 @@ public class DeviceManager implements IDeviceManager {
     public void setDeviceMastering(String ip, boolean needLock) {
         ScreenState deviceInfo = getDeviceInfo(ip);
         if (deviceInfo != null) {
-            deviceInfo.setMuted(needLock);
+            deviceInfo.setSynchronizing(needLock);
             int fps = needLock ? 5 : 6;
             // Retry count 7 or 2 gives zoom 5, retry count 8 gives zoom 10, and any other value
             // gives zoom 6. Locking sends fps 5 and unlocking sends fps 6.

@@ -629,8 +629,8 @@ public class ScreenHelper implements IScreenHelper {
         // for target.
         IDeviceManager manager = AppContext.getDeviceManager();
         ScreenState deviceInfo = manager.getDeviceInfo(target);
-        if (deviceInfo.isReady()) {
-            deviceInfo.setMuted(false);
+        if (deviceInfo.isSynchronizing()) {
+            deviceInfo.setSynchronizing(false);
         }
         manager.removeDeviceMessage(target, message.getCommandType());
         this.sendMessage(message, target, state, "");

@@ -205,7 +205,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
         if (SystemUtil.containsState(deviceInfo.getRetryCount(), false) || 13 == deviceInfo.getRetryCount()) {
             holder.viewClientButton.setVisibility(View.GONE);
         } else {
-            if (deviceInfo.isReady()) {
+            if (deviceInfo.isSynchronizing()) {
                 holder.viewClientButton.setVisibility(View.GONE);
             } else {
                 holder.viewClientButton.setVisibility(View.VISIBLE);
@@ -402,9 +402,9 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
     private void bindLoading(DeviceViewHolder holder, DeviceInfo2 deviceInfo) {
         if (deviceInfo.getSpeed() == 2) {
             // Binding an offline device also clears its muted flag.
-            deviceInfo.setMuted(false);
+            deviceInfo.setSynchronizing(false);
         }
-        boolean loading = deviceInfo.isReady();
+        boolean loading = deviceInfo.isSynchronizing();
         holder.loadingView.setVisibility(loading ? View.VISIBLE : View.GONE);
 
         // INVISIBLE rather than GONE keeps the row layout from shifting while loading.
