@@ -250,10 +250,10 @@ public class DeviceInfo2 implements Comparable, ScreenState {
             return false;
         }
         if (infoList.isEmpty()) {
-            setQuality(3);
+            setState(3);
             setTimestamp(SystemClock.elapsedRealtime());
         } else {
-            setQuality(((ScreenInfo) this.commandItems.get(0)).getState());
+            setState(((ScreenInfo) this.commandItems.get(0)).getState());
 
             if (state < ((ScreenInfo) this.commandItems.get(0)).getState()) {
                 setTimestamp(SystemClock.elapsedRealtime());
@@ -309,7 +309,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
             if (info.getMessage().getCommandType() == commandType) {
                 info.setState(state);
 
-                setQuality(state);
+                setState(state);
 
                 setSynchronizing(false);
                 return true;
@@ -400,7 +400,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
     }
 
     @Override
-    public void setQuality(int state) {
+    public void setState(int state) {
         this.state = state;
     }
 
@@ -440,7 +440,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
         device2.setIp(this.ip);
         device2.setLabel(this.deviceName);
         device2.setDeviceType(this.deviceType);
-        device2.setQuality(this.state);
+        device2.setState(this.state);
         device2.setTimestamp(this.lastUpdateTime);
         device2.setAdmin(this.admin);
         device2.setEnabled(this.ready);
@@ -711,7 +711,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
      */
     @Override
     public void sendMessage(Message message, int status) {
-        setQuality(status);
+        setState(status);
         setTimestamp(SystemClock.elapsedRealtime());
         DeviceMessageInfo deviceMessageInfo = new DeviceMessageInfo();
         deviceMessageInfo.setMessage(message);

@@ -98,7 +98,7 @@ public interface ScreenState {
 
     void setDeviceType(int deviceType);
 
-    void setQuality(int quality);
+    void setState(int state);
 
     void resetState();
 

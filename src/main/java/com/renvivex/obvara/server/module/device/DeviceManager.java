@@ -454,7 +454,7 @@ public class DeviceManager implements IDeviceManager {
         deviceInfo.setLabel(deviceName);
         deviceInfo.setProtocolVersion(flags);
         deviceInfo.setTimestamp(SystemClock.elapsedRealtime());
-        deviceInfo.setQuality(3);
+        deviceInfo.setState(3);
         deviceInfo.setDeviceVersion(deviceVersion);
         deviceInfo.setAllowed(displayFeature);
         deviceInfo.setSelected(isDeviceSupported(deviceInfo));
@@ -889,7 +889,7 @@ public class DeviceManager implements IDeviceManager {
             return;
         }
 
-        deviceInfo.setQuality(1);
+        deviceInfo.setState(1);
         deviceInfo.setTimestamp(SystemClock.elapsedRealtime());
         // State 1 is set on the passed info object, not on the stored messageInfo.
         info.setState(1);
