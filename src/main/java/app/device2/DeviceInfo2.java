@@ -289,7 +289,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
         grant.setDeviceVersion(getDeviceVersion());
         grant.setFunctions(getFunctions());
 
-        grant.setSupportKeyboard(isPaused());
+        grant.setSupportKeyboard(isSupportKeyboard());
         Logger.debug("TEST", "getBaseGranted: " + grant.getIdentity());
         return grant;
     }
@@ -444,7 +444,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
         device2.setTimestamp(this.lastUpdateTime);
         device2.setAdmin(this.admin);
         device2.setEnabled(this.ready);
-        device2.setSelected(this.supportKeyboard);
+        device2.setSupportKeyboard(this.supportKeyboard);
         // May switch offlineSupported on for version 61 or higher; the later setOfflineSupported
         // call restores the source's value.
         device2.setProtocolVersion(this.protocolVersion);
@@ -559,7 +559,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
     }
 
     @Override
-    public void setSelected(boolean supportKeyboard) {
+    public void setSupportKeyboard(boolean supportKeyboard) {
         this.supportKeyboard = supportKeyboard;
     }
 
@@ -654,7 +654,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
     }
 
     @Override
-    public boolean isPaused() {
+    public boolean isSupportKeyboard() {
         return this.supportKeyboard;
     }
 

@@ -23,7 +23,7 @@ public interface ScreenState {
 
     void setPaused(boolean paused);
 
-    boolean isPaused();
+    boolean isSupportKeyboard();
 
     boolean isSupported(byte action);
 
@@ -76,7 +76,7 @@ public interface ScreenState {
 
     int getVolume();
 
-    void setSelected(boolean selected);
+    void setSupportKeyboard(boolean supportKeyboard);
 
     String getPassword();
 

@@ -256,7 +256,7 @@ public class MasteringHelper implements IMasteringHelper {
             reportMessage.setType(screenState.getRetryCount());
             reportMessage.setProtoVersion(screenState.getProtocolVersion());
             reportMessage.setDeviceVersion(screenState.getDeviceVersion());
-            reportMessage.setSupportKeyboard(screenState.isPaused());
+            reportMessage.setSupportKeyboard(screenState.isSupportKeyboard());
             // An accept of -1 sends the report with no function list.
             if (accept != -1) {
                 reportMessage.setFunctions(buildFunctions(accept, state));

@@ -457,7 +457,7 @@ public class DeviceManager implements IDeviceManager {
         deviceInfo.setState(3);
         deviceInfo.setDeviceVersion(deviceVersion);
         deviceInfo.setAllowed(displayFeature);
-        deviceInfo.setSelected(isDeviceSupported(deviceInfo));
+        deviceInfo.setSupportKeyboard(isDeviceSupported(deviceInfo));
         if (AppConfig.isAlwaysTrue()) {
             DatabaseAdmin manager = DatabaseAdmin.INSTANCE;
 

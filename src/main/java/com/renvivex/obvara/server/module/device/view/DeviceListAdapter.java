@@ -161,7 +161,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
     public void bindRemoteControl(DeviceViewHolder holder, DeviceInfo2 deviceInfo) {
         boolean hasMirroringStream = hasSendingMirror(deviceInfo);
         boolean support = AppContext.getDaemonService().isSupportRemoteControl();
-        boolean isPaused = deviceInfo.isPaused();
+        boolean isPaused = deviceInfo.isSupportKeyboard();
         // Shown only while a mirror stream is being sent, remote control is supported, and the
         // retry count is not 15.
         if (hasMirroringStream && support && deviceInfo.getRetryCount() != 15) {

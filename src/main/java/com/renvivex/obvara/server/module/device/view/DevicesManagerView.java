@@ -423,10 +423,10 @@ public class DevicesManagerView extends BaseView implements DeviceListAdapter.It
         if (!deviceInfo.isRunning()) {
             final DevicesManagerView view = this;
             CommonDialog dialog = new CommonDialog.Builder(getContext())
-                    .setTitle(deviceInfo.isPaused() ?
+                    .setTitle(deviceInfo.isSupportKeyboard() ?
                             R.string.device_keyboard_enable_title : R.string.device_touch_enable_title)
                     .setContent(getString(
-                            deviceInfo.isPaused() ? R.string.device_keyboard_enable_content : R.string.device_touch_enable_content,
+                            deviceInfo.isSupportKeyboard() ? R.string.device_keyboard_enable_content : R.string.device_touch_enable_content,
                             deviceInfo.getSessionId()))
                     .setNegativeButton(getContext().getString(R.string.common_string_cancel), (dialogInterface, i) -> dismissDialog(dialogInterface, i))
                     .setPositiveButton(getContext().getString(R.string.device_touch_enable_btn), (dialogInterface, i) -> view.confirmDeviceTouch(ip, dialogInterface, i))
