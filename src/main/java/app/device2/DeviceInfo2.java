@@ -295,7 +295,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
     }
 
     @Override
-    public void setPaused(boolean val) {
+    public void setPromptShown(boolean val) {
         this.promptShown = val;
     }
 
@@ -453,7 +453,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
         device2.setRecording(this.selected);
         device2.setTipText(this.tipText);
         device2.setDeviceVersion(this.deviceVersion);
-        device2.setPaused(this.promptShown);
+        device2.setPromptShown(this.promptShown);
         // The file state is duplicated, so the two instances do not share it.
         device2.fileState = this.fileState.copy(this.fileState.getCurrentState(), this.fileState.getTotalFileSize(),
                 this.fileState.getTransferredSize(), this.fileState.getMaxProgress(), this.fileState.getCurrentProgress());

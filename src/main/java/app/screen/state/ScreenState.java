@@ -21,7 +21,7 @@ public interface ScreenState {
 
     void setStatus(int status);
 
-    void setPaused(boolean paused);
+    void setPromptShown(boolean promptShown);
 
     boolean isSupportKeyboard();
 

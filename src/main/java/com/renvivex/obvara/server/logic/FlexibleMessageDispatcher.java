@@ -42,7 +42,7 @@ public class FlexibleMessageDispatcher {
             } else if (messageId == 6) {
                 ScreenState session = AppContext.getDeviceManager().getDeviceInfo(identifier);
                 if (session != null) {
-                    session.setPaused(true);
+                    session.setPromptShown(true);
                 }
             }
 
