@@ -586,7 +586,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
      * Maps deviceType to an icon, and unknown types get the phone icon.
      */
     @Override
-    public int getVolume() {
+    public int getDeviceIconResId() {
         switch (this.deviceType) {
             case 1:
             case 2:

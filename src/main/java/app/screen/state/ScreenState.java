@@ -74,7 +74,7 @@ public interface ScreenState {
 
     boolean isSelected();
 
-    int getVolume();
+    int getDeviceIconResId();
 
     void setSupportKeyboard(boolean supportKeyboard);
 

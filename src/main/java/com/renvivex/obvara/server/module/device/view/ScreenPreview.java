@@ -241,7 +241,7 @@ public class ScreenPreview extends BaseView implements ObserverOwner {
 
         TextView deviceTextView = (TextView) findViewById(R.id.device_text_view);
         deviceTextView.setText(deviceInfo.getSessionId());
-        deviceTextView.setCompoundDrawablesWithIntrinsicBounds(deviceInfo.getVolume(), 0, 0, 0);
+        deviceTextView.setCompoundDrawablesWithIntrinsicBounds(deviceInfo.getDeviceIconResId(), 0, 0, 0);
 
         textureView = (TextureView) findViewById(R.id.preview_texture_view);
         textureView.setSurfaceTextureListener(surfaceTextureListener);
