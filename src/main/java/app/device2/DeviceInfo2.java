@@ -325,7 +325,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
 
 
     @Override
-    public int getWidth() {
+    public int getDesktopSyncStatus() {
         return this.desktopSyncStatus;
     }
 
@@ -459,7 +459,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
                 this.fileState.getTransferredSize(), this.fileState.getMaxProgress(), this.fileState.getCurrentProgress());
         device2.setOfflineSupported(this.offlineSupported);
 
-        device2.setBrightness(this.desktopSyncStatus);
+        device2.setDesktopSyncStatus(this.desktopSyncStatus);
 
         device2.setStatus(this.retryLimit);
         device2.setPort(this.deviceStatus);
@@ -686,7 +686,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
     }
 
     @Override
-    public void setBrightness(int desktopSyncStatus) {
+    public void setDesktopSyncStatus(int desktopSyncStatus) {
         this.desktopSyncStatus = desktopSyncStatus;
     }
 

@@ -114,7 +114,7 @@ public interface ScreenState {
 
     void setTipText(String tipText);
 
-    int getWidth();
+    int getDesktopSyncStatus();
 
     int getHeight();
 
@@ -124,5 +124,5 @@ public interface ScreenState {
 
     boolean isRunning();
 
-    void setBrightness(int brightness);
+    void setDesktopSyncStatus(int desktopSyncStatus);
 }

@@ -41,7 +41,7 @@ class DeviceListAdapter(context: Context?, datas: List<ScreenState>, fullScreen:
         Logger.info(BaseAdapter.TAG, "convert item: $item")
 
         run {
-            when (item.getWidth()) {
+            when (item.getDesktopSyncStatus()) {
                 10, 15 -> {
                     // 一开始显示两个按钮，都开启
                     btnShareToAll.text = context.getString(R.string.string_desktop_sync_share_to_group)

@@ -49,7 +49,7 @@ class DeviceListView @JvmOverloads constructor(
             // Items are matched by their password field against deviceId, and brightness holds the
             // status.
             if (screenState.password == deviceId) {
-                screenState.setBrightness(status)
+                screenState.setDesktopSyncStatus(status)
                 mDeviceListAdapter.notifyItemChanged(index)
                 // Stops at the first match, so later items with the same password keep their old
                 // status.
@@ -67,7 +67,7 @@ class DeviceListView @JvmOverloads constructor(
 
         val itemList = mDeviceListAdapter.datas
         itemList.forEachIndexed { index, screenState ->
-            screenState.setBrightness(status)
+            screenState.setDesktopSyncStatus(status)
             mDeviceListAdapter.notifyItemChanged(index)
         }
     }
@@ -107,8 +107,8 @@ class DeviceListView @JvmOverloads constructor(
         mDeviceListAdapter.datas.forEach {
             // Items whose gravity is 10 keep their brightness; every other item is set to 10 and
             // redrawn on its own row.
-            if (it.width != 10) {
-                it.setBrightness(10)
+            if (it.desktopSyncStatus != 10) {
+                it.setDesktopSyncStatus(10)
                 mDeviceListAdapter.notifyItemChanged(mDeviceListAdapter.datas.indexOf(it))
             }
         }
