@@ -187,8 +187,8 @@ public class DeviceInfo2 implements Comparable, ScreenState {
     }
 
     @Override
-    public void setPort(int port) {
-        this.deviceStatus = port;
+    public void setDeviceStatus(int deviceStatus) {
+        this.deviceStatus = deviceStatus;
     }
 
     @Override
@@ -462,7 +462,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
         device2.setDesktopSyncStatus(this.desktopSyncStatus);
 
         device2.setStatus(this.retryLimit);
-        device2.setPort(this.deviceStatus);
+        device2.setDeviceStatus(this.deviceStatus);
         device2.verified = this.verified;
         device2.available = this.available;
         device2.pendingCount = this.pendingCount;
@@ -554,7 +554,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
     }
 
     @Override
-    public int getSpeed() {
+    public int getDeviceStatus() {
         return this.deviceStatus;
     }
 

@@ -37,7 +37,7 @@ public interface ScreenState {
 
     boolean canSend(byte id, int minApiLevel);
 
-    int getSpeed();
+    int getDeviceStatus();
 
     MirrorStartStatisticsMessage getMirrorStatistics();
 
@@ -106,7 +106,7 @@ public interface ScreenState {
 
     void sendMessage(Message message, int timeout);
 
-    void setPort(int port);
+    void setDeviceStatus(int deviceStatus);
 
     void setEnabled(boolean enabled);
 

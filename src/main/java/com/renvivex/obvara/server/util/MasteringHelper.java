@@ -89,7 +89,7 @@ public class MasteringHelper implements IMasteringHelper {
         }
         Function function = grant.getFunctions()[0];
         ScreenState screenState = deviceManager.getDeviceInfo(grant.getIdentity());
-        if (screenState != null && screenState.getSpeed() == 2) {
+        if (screenState != null && screenState.getDeviceStatus() == 2) {
             Logger.info("MasteringHelper", "receive control command but device is marked offline, just abort the command");
             return;
         }

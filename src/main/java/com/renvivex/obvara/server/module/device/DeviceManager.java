@@ -265,7 +265,7 @@ public class DeviceManager implements IDeviceManager {
         Logger.info(TAG, "schedule remove device info identifier: " + remoteName);
         ScreenState deviceInfo = getDeviceInfo(remoteName);
         if (deviceInfo != null) {
-            deviceInfo.setPort(2);
+            deviceInfo.setDeviceStatus(2);
             deviceInfo.resetState();
             dismissRequestDialog(deviceInfo);
             if (immediately) {
@@ -434,7 +434,7 @@ public class DeviceManager implements IDeviceManager {
         // the same object is updated in place, so status 1 is sent instead of status 0.
         if (deviceInfo != null) {
             Logger.info(TAG, "has device info: " + uuid + " remove schedule remove message");
-            deviceInfo.setPort(1);
+            deviceInfo.setDeviceStatus(1);
             handler.removeMessages(1, deviceInfo.getPassword());
             synchronized (ipIdentifiers) {
                 ipIdentifiers.remove(deviceInfo.getIp());

@@ -498,11 +498,11 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
     }
 
     private fun onGetFileSucceed(uri: Uri, filePath: String?) {
-        val status: Int? = mWaitingFileDeviceInfo?.speed
+        val status: Int? = mWaitingFileDeviceInfo?.deviceStatus
         Logger.info("FILE_SHARE", "onGetFileSucceed: $uri status: $status")
         // The file is only prepared when the waiting device's speed is 1. In every other case,
         // including no waiting device, the list is just refreshed.
-        if (mWaitingFileDeviceInfo?.speed == 1) {
+        if (mWaitingFileDeviceInfo?.deviceStatus == 1) {
             var realPath = filePath
             // The event's path is preferred. The uri is resolved only when no path came with it,
             // and an empty result from both is treated as a cancel.

@@ -267,7 +267,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
         holder.statusText.setVisibility(View.VISIBLE);
         // Speed 2 counts as offline and disables the whole row. The other branch re-enables it,
         // because holders are reused.
-        if (deviceInfo.getSpeed() == 2) {
+        if (deviceInfo.getDeviceStatus() == 2) {
             holder.statusText.setText(R.string.connect_offline);
             holder.statusText.setTextColor(context.getResources().getColor(R.color.base_color_assist_red));
             ViewUtil.setEnabledRecursive(false, (ViewGroup) holder.itemView);
@@ -373,7 +373,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
             FileView fileView = getFileView(deviceInfo);
             // An offline device forces the file view into state 4 unless the transfer state is
             // already 1.
-            if (deviceInfo.getSpeed() == 2 && deviceInfo.getFileState().getCurrentState() != 1 && null != fileView) {
+            if (deviceInfo.getDeviceStatus() == 2 && deviceInfo.getFileState().getCurrentState() != 1 && null != fileView) {
                 fileView.switchState(4);
             }
             // Transfer state 4 fires a synchronous interrupt click with no dialog. It is then
@@ -400,7 +400,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
     }
 
     private void bindLoading(DeviceViewHolder holder, DeviceInfo2 deviceInfo) {
-        if (deviceInfo.getSpeed() == 2) {
+        if (deviceInfo.getDeviceStatus() == 2) {
             // Binding an offline device also clears its muted flag.
             deviceInfo.setSynchronizing(false);
         }

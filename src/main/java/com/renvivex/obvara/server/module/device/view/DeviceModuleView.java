@@ -104,7 +104,7 @@ public class DeviceModuleView extends RelativeLayout
             }
         }
         // 标签状态显示
-        if (info.getSpeed() == 2) {
+        if (info.getDeviceStatus() == 2) {
             contentText.setText(R.string.connect_offline);
             contentText.setTextColor(context.getResources().getColor(R.color.base_color_assist_red));
         }

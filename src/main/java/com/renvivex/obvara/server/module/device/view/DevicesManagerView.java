@@ -173,7 +173,7 @@ public class DevicesManagerView extends BaseView implements DeviceListAdapter.It
         // finding one. With speeds [0, 2, 1] it stops at index 1 and stays disabled. With an empty
         // list the button keeps its previous state.
         for (int i = 0; i < deviceList.size(); i++) {
-            if (deviceList.get(i).getSpeed() == 2) {
+            if (deviceList.get(i).getDeviceStatus() == 2) {
                 disconnectAllButton.setEnabled(false);
                 if (currentDialog != null && currentDialog.isShowing()) {
                     currentDialog.dismiss();
