@@ -44,7 +44,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
     private long lastUpdateTime;
 
 
-    private int retryLimit;
+    private int udpChannelStatus;
 
     private int deviceStatus;
 
@@ -83,13 +83,13 @@ public class DeviceInfo2 implements Comparable, ScreenState {
     private Set functionSet;
 
     /**
-     * Defaults: connected, connect mode 1, retryLimit 3, deviceStatus 1 and desktopSyncStatus 10.
+     * Defaults: connected, connect mode 1, udpChannelStatus 3, deviceStatus 1 and desktopSyncStatus 10.
      */
     public DeviceInfo2() {
         available = true;
         promptShown = false;
         connectMode = 1;
-        retryLimit = 3;
+        udpChannelStatus = 3;
         offlineSupported = false;
         extras = new HashMap();
         // copy() does not carry this message over, so each instance builds its own.
@@ -340,8 +340,8 @@ public class DeviceInfo2 implements Comparable, ScreenState {
     }
 
     @Override
-    public int getHeight() {
-        return this.retryLimit;
+    public int getUdpChannelStatus() {
+        return this.udpChannelStatus;
     }
 
     @Override
@@ -461,7 +461,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
 
         device2.setDesktopSyncStatus(this.desktopSyncStatus);
 
-        device2.setStatus(this.retryLimit);
+        device2.setUdpChannelStatus(this.udpChannelStatus);
         device2.setDeviceStatus(this.deviceStatus);
         device2.verified = this.verified;
         device2.available = this.available;
@@ -544,8 +544,8 @@ public class DeviceInfo2 implements Comparable, ScreenState {
     }
 
     @Override
-    public void setStatus(int status) {
-        this.retryLimit = status;
+    public void setUdpChannelStatus(int udpChannelStatus) {
+        this.udpChannelStatus = udpChannelStatus;
     }
 
     @Override

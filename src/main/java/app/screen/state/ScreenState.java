@@ -19,7 +19,7 @@ public interface ScreenState {
 
     void reset();
 
-    void setStatus(int status);
+    void setUdpChannelStatus(int udpChannelStatus);
 
     void setPromptShown(boolean promptShown);
 
@@ -116,7 +116,7 @@ public interface ScreenState {
 
     int getDesktopSyncStatus();
 
-    int getHeight();
+    int getUdpChannelStatus();
 
     String getDeviceVersion();
 

@@ -61,9 +61,9 @@ public class ControlLogicController extends BaseMessageLogic implements Observer
             return;
         }
         if (resultCode == 200) {
-            AppContext.getDeviceManager().getDeviceInfo(deviceId).setStatus(2);
+            AppContext.getDeviceManager().getDeviceInfo(deviceId).setUdpChannelStatus(2);
         } else if (resultCode == 201) {
-            AppContext.getDeviceManager().getDeviceInfo(deviceId).setStatus(1);
+            AppContext.getDeviceManager().getDeviceInfo(deviceId).setUdpChannelStatus(1);
             new CustomToast.Builder(AppContext.getApp().getContext())
                     .setDuration(1)
                     .setIconRes(R.drawable.icon_tips_error)
@@ -105,8 +105,8 @@ public class ControlLogicController extends BaseMessageLogic implements Observer
      */
     private void notifyTouchEvent(float xScale, float yScale, int time) {
         ScreenState screenState = AppContext.getDeviceManager().getDeviceInfo(deviceId);
-        Logger.info(tag, "notify touch event send status: " + (screenState != null ? screenState.getHeight() : "device info null"));
-        if (screenState != null && screenState.getHeight() == 3) {
+        Logger.info(tag, "notify touch event send status: " + (screenState != null ? screenState.getUdpChannelStatus() : "device info null"));
+        if (screenState != null && screenState.getUdpChannelStatus() == 3) {
             NotifyMessage notifyMessage = new NotifyMessage();
             // The fully qualified class name goes into the JSON body alongside message id 3.
             notifyMessage.setMessageClass(NotifyMessage.class.getName());
