@@ -200,7 +200,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
      * Returns deviceName.
      */
     @Override
-    public String getSessionId() {
+    public String getDeviceName() {
         return this.deviceName;
     }
 
@@ -281,7 +281,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
     public BaseGranted getGrant() {
         BaseGranted grant = new BaseGranted();
         grant.setIdentity(getPassword());
-        grant.setName(getSessionId());
+        grant.setName(getDeviceName());
 
         grant.setType(getRetryCount());
 

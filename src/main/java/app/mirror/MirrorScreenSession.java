@@ -190,7 +190,7 @@ public class MirrorScreenSession extends SimpleRenderCallback implements Lifecyc
         com.renvivex.obvara.protocol.Message message = null;
         ScreenState deviceInfo = AppContext.getDeviceManager().getDeviceInfo(deviceId);
         if (deviceInfo != null) {
-            Logger.i("MirrorScreenSession", "deviceInfo--name: " + deviceInfo.getSessionId() + " type: " + deviceInfo.getRetryCount());
+            Logger.i("MirrorScreenSession", "deviceInfo--name: " + deviceInfo.getDeviceName() + " type: " + deviceInfo.getRetryCount());
             return message;
         } else {
             Logger.i("MirrorScreenSession", "dongle :addDeviceMessage:" + deviceId);

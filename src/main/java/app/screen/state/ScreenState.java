@@ -110,7 +110,7 @@ public interface ScreenState {
 
     void setEnabled(boolean enabled);
 
-    String getSessionId();
+    String getDeviceName();
 
     void setTipText(String tipText);
 

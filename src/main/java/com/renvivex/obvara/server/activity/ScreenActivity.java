@@ -770,7 +770,7 @@ public class ScreenActivity extends FragmentActivity implements ScreenHost {
         if (orderIdx == 2) {
             ScreenState deviceInfo = AppContext.getDeviceManager().getDeviceInfo(module.getIp());
             if (deviceInfo != null) {
-                String content = getString(R.string.device_send_media_data_timeout, deviceInfo.getSessionId());
+                String content = getString(R.string.device_send_media_data_timeout, deviceInfo.getDeviceName());
                 ToastUtils2.showToastText(this, content);
             }
         }

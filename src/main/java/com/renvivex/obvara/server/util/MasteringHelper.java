@@ -252,7 +252,7 @@ public class MasteringHelper implements IMasteringHelper {
         } else {
             reportMessage.setIdentity(screenState.getPassword());
             reportMessage.setConnected(true);
-            reportMessage.setName(screenState.getSessionId());
+            reportMessage.setName(screenState.getDeviceName());
             reportMessage.setType(screenState.getRetryCount());
             reportMessage.setProtoVersion(screenState.getProtocolVersion());
             reportMessage.setDeviceVersion(screenState.getDeviceVersion());

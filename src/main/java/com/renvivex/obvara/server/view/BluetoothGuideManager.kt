@@ -638,7 +638,7 @@ class BluetoothGuideManager(private val touchView: View, private val deviceInfo:
     }
 
     override fun onWindowAttached() {
-        Logger.debug(TAG, "${deviceInfo.sessionId} touch view attached")
+        Logger.debug(TAG, "${deviceInfo.deviceName} touch view attached")
     }
 
     override fun onWindowDetached() {

@@ -104,7 +104,7 @@ class FloatNoticeView @JvmOverloads constructor(
         // 1: upload request
         if (requestType == 1) {
             noticeIcon.setImageResource(getDeviceResId(deviceInfo.retryCount))
-            noticeTitle.text = deviceInfo.sessionId
+            noticeTitle.text = deviceInfo.deviceName
             noticeContent.text =
                 context.getString(R.string.string_request_upload_files, params?.get("fileCount") as Int)
             noticeOptionAccept.text = context.getString(R.string.accept)
@@ -125,7 +125,7 @@ class FloatNoticeView @JvmOverloads constructor(
         val content = context.getString(
             R.string.string_uploading_file_hint,
             "${params?.get("fileCount") as Int}",
-            deviceInfo.sessionId ?: ""
+            deviceInfo.deviceName ?: ""
         )
 
         noticeIcon.setImageResource(icon)
@@ -215,7 +215,7 @@ class FloatNoticeView @JvmOverloads constructor(
                             noticeContent.text = context.getString(
                                 R.string.string_uploading_file_hint,
                                 "${windowState.fileCount}",
-                                deviceInfo.sessionId
+                                deviceInfo.deviceName
                             )
                         }
 

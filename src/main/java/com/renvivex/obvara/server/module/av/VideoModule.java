@@ -958,7 +958,7 @@ public class VideoModule extends BaseModule implements View.OnClickListener, Obs
     }
 
     private void startMediaWithPosition(String url, long position, int volume) {
-        Logger.info(TAG, mDeviceInfo.getSessionId() + " startMedia url: " + url + " position: " + position + " this: " + this.hashCode() + " volume: " + volume);
+        Logger.info(TAG, mDeviceInfo.getDeviceName() + " startMedia url: " + url + " position: " + position + " this: " + this.hashCode() + " volume: " + volume);
         prepareExoPlayer(url, position, volume);
         // Reply convention: the request sequence travels in errorCode, the reply type in version,
         // and the status in sequence (1 accepted).

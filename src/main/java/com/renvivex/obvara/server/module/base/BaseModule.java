@@ -401,7 +401,7 @@ public abstract class BaseModule implements Comparable<BaseModule> {
     }
 
     public String getDeviceName() {
-        return mDeviceInfo != null ? mDeviceInfo.getSessionId() : DEVICE_NAME_UNKNOWN;
+        return mDeviceInfo != null ? mDeviceInfo.getDeviceName() : DEVICE_NAME_UNKNOWN;
     }
 
     protected int getDeviceType() {

@@ -1115,7 +1115,7 @@ class ByodLogic(val context: Context) : IByodLogic {
                 CustomToast.Builder(context).setText(
                     context.getString(
                         R.string.fun_byod_device_call_tips,
-                        AppContext.getDeviceManager().getDeviceInfo(channelIp)?.sessionId ?: "",
+                        AppContext.getDeviceManager().getDeviceInfo(channelIp)?.deviceName ?: "",
                         deviceName
                     )
                 ).build().show()

@@ -72,7 +72,7 @@ public class DeviceManager implements IDeviceManager {
         // notify device status change
         ConfigAction remoteWarnEvent = new ConfigAction("ConnectLogic.action_device_status");
         remoteWarnEvent.setRetries(state);
-        remoteWarnEvent.setTitle(deviceInfo.getSessionId());
+        remoteWarnEvent.setTitle(deviceInfo.getDeviceName());
         // The identifier is the ip or the device id, chosen by ScreenUtil.isAllowedState. The
         // status values used in this class are 0 for added, 1 for reconnected, 2 for scheduled
         // removal and 3 for removed. Only 2 is tracked as offline.

@@ -342,7 +342,7 @@ public class PptDisplayModule extends ScreenModule implements PptOperationView.P
      */
     private void registerMarkReceiver() {
         if (markReceiver == null) {
-            Logger.i(TAG, "registerMarkReceiver:" + mDeviceInfo.getSessionId());
+            Logger.i(TAG, "registerMarkReceiver:" + mDeviceInfo.getDeviceName());
             markReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
@@ -364,7 +364,7 @@ public class PptDisplayModule extends ScreenModule implements PptOperationView.P
      */
     private void unregisterMarkReceiver() {
         if (markReceiver != null) {
-            Logger.i(TAG, "unregisterMarkReceiver:" + mDeviceInfo.getSessionId());
+            Logger.i(TAG, "unregisterMarkReceiver:" + mDeviceInfo.getDeviceName());
             LocalBroadcastManager.getInstance(mContext).unregisterReceiver(markReceiver);
         }
     }
@@ -392,7 +392,7 @@ public class PptDisplayModule extends ScreenModule implements PptOperationView.P
             leftOperationView.setVisibility(View.GONE);
             rightOperationView.setVisibility(View.GONE);
         }
-        Logger.i(TAG, "receive onMarkStopped:" + mDeviceInfo.getSessionId() + " isInThumbnailMode:" + isInThumbnailMode());
+        Logger.i(TAG, "receive onMarkStopped:" + mDeviceInfo.getDeviceName() + " isInThumbnailMode:" + isInThumbnailMode());
         if (!isInThumbnailMode()) {
             setControllerBarVisibility(View.VISIBLE);
         }

@@ -256,7 +256,7 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
      * @param parentHeight 容器的高度
      */
     private void modifySurfaceInner(int parentWidth, int parentHeight, boolean isNotifyClientResolution) {
-        Logger.debug(TAG, mDeviceInfo.getSessionId() + " modifySurfaceInner==parentWidth: " + parentWidth
+        Logger.debug(TAG, mDeviceInfo.getDeviceName() + " modifySurfaceInner==parentWidth: " + parentWidth
                 + " parentHeight: " + parentHeight + " mIsInThumbnailMode: " + mIsInThumbnailMode
                 + " sendResolution:" + isNotifyClientResolution);
         changeSurfaceView(orientation, sourceWidth, sourceHeight, parentWidth, parentHeight);
@@ -559,7 +559,7 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
      * 发送端镜像状态改变.
      */
     private void onSenderMirrorStatusChanged(int status) {
-        Logger.debug("MirrorState", "onSenderMirrorStatusChanged: " + mDeviceInfo.getSessionId()
+        Logger.debug("MirrorState", "onSenderMirrorStatusChanged: " + mDeviceInfo.getDeviceName()
                 + "status: " + status + " handle thread: " + Thread.currentThread().getName());
         if (status == 0) {
             handleMirrorPause();
@@ -618,7 +618,7 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
      */
     private void changeSurfaceView(int orientation, int h264Width, int h264Height,
                                    int parentWidth, int parentHeight) {
-        Logger.debug(TAG, mDeviceInfo.getSessionId() + " changeSurfaceView orientation: " + orientation
+        Logger.debug(TAG, mDeviceInfo.getDeviceName() + " changeSurfaceView orientation: " + orientation
                 + ", h264Width:" + h264Width + ", h264Height:" + h264Height
                 + ", parentWidth:" + parentWidth + ", parentHeight:" + parentHeight);
         // The new orientation and source size are stored before the zero check. A later
@@ -848,14 +848,14 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
         touchView = new TouchView(mContext);
         touchView.setLogicInstanceKey(mIdentifier);
         touchView.setEventCallback(this);
-        Logger.debug(TAG, mDeviceInfo.getSessionId() + " add touch view===");
+        Logger.debug(TAG, mDeviceInfo.getDeviceName() + " add touch view===");
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(renderView.getMeasuredWidth(), renderView.getMeasuredHeight());
         layoutParams.gravity = Gravity.CENTER;
         renderView.addView(touchView, layoutParams);
     }
 
     private synchronized void handleMirrorPause() {
-        Logger.debug("MirrorState", mDeviceInfo.getSessionId() + " handleMirrorPause mIsClientPause: " + clientPaused);
+        Logger.debug("MirrorState", mDeviceInfo.getDeviceName() + " handleMirrorPause mIsClientPause: " + clientPaused);
         clientPaused = true;
         pauseMaskView.setVisibility(View.VISIBLE);
         if (touchView != null) {
@@ -877,11 +877,11 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
         // The parameters are compared with the last ones that were sent. lastEncodeParams starts
         // as null, so the first call always posts.
         if (desire.equals(lastEncodeParams)) {// 相同的参数不重复发送
-            Logger.debug(TAG, mDeviceInfo.getSessionId() + " send encode parameters: " + desire
+            Logger.debug(TAG, mDeviceInfo.getDeviceName() + " send encode parameters: " + desire
                     + " is same as last time, ignore");
             return;
         }
-        Logger.debug(TAG, mDeviceInfo.getSessionId() + " send encode parameters: " + desire);
+        Logger.debug(TAG, mDeviceInfo.getDeviceName() + " send encode parameters: " + desire);
         EncodeAction notify = new EncodeAction("ScreenLogic.action_send_encoder_parameters", mIdentifier);
         notify.setFormat(getCommandType());
         notify.setParams(desire);
@@ -892,7 +892,7 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
     }
 
     private synchronized void handleMirrorResume() {
-        Logger.debug("MirrorState", mDeviceInfo.getSessionId() + " handleMirrorResume mIsClientPause: " + clientPaused);
+        Logger.debug("MirrorState", mDeviceInfo.getDeviceName() + " handleMirrorResume mIsClientPause: " + clientPaused);
         clientPaused = false;
         pauseMaskView.setVisibility(View.GONE);
         if (touchView != null) {
@@ -927,7 +927,7 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
      * 创建音频解码器.
      */
     private void createAudioDecoder() {
-        audioDecoder = AudioDecoderFactory.createDecoderBuilder(mDeviceInfo.getSessionId(), "audio/mp4a-latm")
+        audioDecoder = AudioDecoderFactory.createDecoderBuilder(mDeviceInfo.getDeviceName(), "audio/mp4a-latm")
                 .adtsEnable(audioParams.isAdtsEnabled())
                 .bitDepth(2)
                 .fileDir(SystemUtil.getFileDir())
@@ -982,7 +982,7 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
             lp.width = viewWidth;
             lp.height = viewHeight;
             Logger.debug(TAG, "setSurfaceSize viewWidth: " + viewWidth + ", viewHeight:"
-                    + viewHeight + " device:" + mDeviceInfo.getSessionId());
+                    + viewHeight + " device:" + mDeviceInfo.getDeviceName());
         }
     }
 
@@ -1440,7 +1440,7 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
      */
     @Override
     public void onContentSizeChanged(int width, int height) {
-        Logger.debug(TAG, mDeviceInfo.getSessionId()
+        Logger.debug(TAG, mDeviceInfo.getDeviceName()
                 + " onOutputFormatChange width:" + width
                 + ", height:" + height
                 + " type:" + mDeviceInfo.getRetryCount());
@@ -1456,7 +1456,7 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
     @Override
     protected void onDeviceOnline() {
         super.onDeviceOnline();
-        Logger.debug(TAG, mDeviceInfo.getSessionId() + " device online");
+        Logger.debug(TAG, mDeviceInfo.getDeviceName() + " device online");
         // When a device comes back online while decoding, a key frame is requested so the picture
         // can recover.
         if (isDecoderStarted()) {
@@ -1669,7 +1669,7 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
      */
     @Override
     public void requestKeyFrame() {
-        Logger.debug(TAG, "requestKeyFrame:" + mDeviceInfo.getSessionId());
+        Logger.debug(TAG, "requestKeyFrame:" + mDeviceInfo.getDeviceName());
         Message msg = SystemUtil.buildMessageWithCommand(1, (byte) 6, (byte) 113);
         AppContext.getServerManager().getCommandServer().sendToClient(mIdentifier, msg);
     }

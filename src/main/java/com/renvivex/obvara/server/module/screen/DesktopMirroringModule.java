@@ -156,7 +156,7 @@ public class DesktopMirroringModule extends BaseModule
         // For example, session "s1", retry 2 and name "a.b" give
         // ".../DesktopMirroringStreamRecorder_s1_2_a-b.h264". Dots in the name become dashes.
         streamRecorder = new FileWriter(SystemUtil.getFileDir() + File.separator
-                + "DesktopMirroringStreamRecorder_" + mDeviceInfo.getSessionId() + "_"
+                + "DesktopMirroringStreamRecorder_" + mDeviceInfo.getDeviceName() + "_"
                 + mDeviceInfo.getRetryCount() + "_" + mDeviceInfo.getDeviceVersion().replace(".",
                 "-") + ".h264");
     }
@@ -379,7 +379,7 @@ public class DesktopMirroringModule extends BaseModule
                     ScreenSettingAction action = new ScreenSettingAction("ConfigLogic.action_notify_mastering_tip", mIdentifier);
                     action.setPosX(11);
                     // byUser is always false here, so the label is always the session id.
-                    action.setLabel(byUser ? "" : AppContext.getDeviceManager().getDeviceInfo(mIdentifier).getSessionId());
+                    action.setLabel(byUser ? "" : AppContext.getDeviceManager().getDeviceInfo(mIdentifier).getDeviceName());
                     EventBus.getInstance().post(action);
                     stopMirroring(false);
                 } else {

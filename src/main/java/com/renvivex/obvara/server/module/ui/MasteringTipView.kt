@@ -298,7 +298,7 @@ class MasteringTipView(context: Context) : BaseWindowView(context), MasteringTip
         // Clears the text that onOverLimit stores here, so a fresh request starts without the
         // over-limit notice.
         deviceInfo.setTipText("")
-        mTitleTextView.text = deviceInfo!!.getSessionId()
+        mTitleTextView.text = deviceInfo!!.getDeviceName()
         mIcon.setImageResource(getDeviceResId(deviceInfo!!.getRetryCount()))
         // For commandType 18 the content wording uses byodDeviceType, which onUpdateTip takes from
         // deviceOutOfLimit, not the device's own type.
@@ -364,7 +364,7 @@ class MasteringTipView(context: Context) : BaseWindowView(context), MasteringTip
         val deviceInfo = AppContext.getDeviceManager().getDeviceInfo(requestInfo.ip) as ScreenState
         mIP = requestInfo.ip
         mMessage = requestInfo.message
-        mTitleTextView.text = deviceInfo!!.getSessionId()
+        mTitleTextView.text = deviceInfo!!.getDeviceName()
         mIcon.setImageResource(getDeviceResId(deviceInfo!!.getRetryCount()))
         mContentTextView.text = getRequestContent(deviceInfo!!.getRetryCount())
         val deviceMaxCount: Int = AppContext.getDeviceManager().getMaxDeviceCount()
@@ -425,7 +425,7 @@ class MasteringTipView(context: Context) : BaseWindowView(context), MasteringTip
     private fun onClientOldVersionAuthority() {
         val deviceInfo: ScreenState = AppContext.getDeviceManager().getDeviceInfo(mIP) ?: return
         mIcon.setImageResource(R.drawable.icon_error)
-        mTitleTextView.text = getString(R.string.authority_failed, deviceInfo!!.getSessionId())
+        mTitleTextView.text = getString(R.string.authority_failed, deviceInfo!!.getDeviceName())
         mContentTextView.text = getString(R.string.client_version_too_old)
         mUnAuthorizedTextView.visibility = View.GONE
         mOptionView.visibility = View.GONE
@@ -435,7 +435,7 @@ class MasteringTipView(context: Context) : BaseWindowView(context), MasteringTip
     private fun onClientOldVersionMirroring() {
         val deviceInfo: ScreenState = AppContext.getDeviceManager().getDeviceInfo(mIP) ?: return
         mIcon.setImageResource(R.drawable.icon_error)
-        mTitleTextView.text = getString(R.string.mirroring_failed, deviceInfo!!.getSessionId())
+        mTitleTextView.text = getString(R.string.mirroring_failed, deviceInfo!!.getDeviceName())
         mContentTextView.text = getString(R.string.client_version_too_old)
         mUnAuthorizedTextView.visibility = View.GONE
         mOptionView.visibility = View.GONE

@@ -306,7 +306,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
 
     private void bindItem(DeviceViewHolder holder, int position) {
         final DeviceInfo2 deviceInfo = (DeviceInfo2) items.get(position);
-        holder.nameText.setText(deviceInfo.getSessionId());
+        holder.nameText.setText(deviceInfo.getDeviceName());
         holder.typeIcon.setImageResource(deviceInfo.getDeviceIconResId());
         // Holders are recycled, so every view the sub-binders may change is reset here first.
         holder.operationLayout.setVisibility(View.VISIBLE);

@@ -427,7 +427,7 @@ public class DevicesManagerView extends BaseView implements DeviceListAdapter.It
                             R.string.device_keyboard_enable_title : R.string.device_touch_enable_title)
                     .setContent(getString(
                             deviceInfo.isSupportKeyboard() ? R.string.device_keyboard_enable_content : R.string.device_touch_enable_content,
-                            deviceInfo.getSessionId()))
+                            deviceInfo.getDeviceName()))
                     .setNegativeButton(getContext().getString(R.string.common_string_cancel), (dialogInterface, i) -> dismissDialog(dialogInterface, i))
                     .setPositiveButton(getContext().getString(R.string.device_touch_enable_btn), (dialogInterface, i) -> view.confirmDeviceTouch(ip, dialogInterface, i))
                     .setOnDissmissListener(dialog1 -> view.onDeviceTouchDismiss(dialog1)).create();
@@ -592,7 +592,7 @@ public class DevicesManagerView extends BaseView implements DeviceListAdapter.It
     }
 
     private void showPreview(DeviceInfo2 info) {
-        Logger.d(TAG, "onPreview:" + info.getIp() + " deviceName:" + info.getSessionId());
+        Logger.d(TAG, "onPreview:" + info.getIp() + " deviceName:" + info.getDeviceName());
 
         FridayUtil.trackEvent("server_devices_preview");
         // Only one preview at a time. The field is cleared by the dismiss callback.
@@ -607,7 +607,7 @@ public class DevicesManagerView extends BaseView implements DeviceListAdapter.It
     }
 
     private void onPreviewDismiss(DeviceInfo2 info) {
-        Logger.d(TAG, "onDismiss:" + info.getIp() + " deviceName:" + info.getSessionId());
+        Logger.d(TAG, "onDismiss:" + info.getIp() + " deviceName:" + info.getDeviceName());
         preview = null;
     }
 
@@ -678,7 +678,7 @@ public class DevicesManagerView extends BaseView implements DeviceListAdapter.It
         final DevicesManagerView view = this;
         CommonDialog dialog = new CommonDialog.Builder(getContext())
                 .setTitle(R.string.manager_authority_change_title)
-                .setContent(getString(R.string.manager_authority_change_content, deviceInfo.getSessionId()))
+                .setContent(getString(R.string.manager_authority_change_content, deviceInfo.getDeviceName()))
                 .setNegativeButton(getContext().getString(R.string.common_string_cancel))
                 .setPositiveButtonColorSelector(R.color.base_color_assist_red)
                 .setPositiveButton(getContext().getString(R.string.manager_authority_change_btn), (dialogInterface, i) -> view.changeAdminAuthority(ip, dialogInterface, i))
@@ -696,10 +696,10 @@ public class DevicesManagerView extends BaseView implements DeviceListAdapter.It
         if(grant) {
             builder.setTitle(R.string.manager_authority_grant_title);
             // The grant text looks the device up again by IP; the revoke text uses deviceInfo.
-            builder.setContent(getContext().getString(R.string.manager_authority_grant_content, AppContext.getDeviceManager().getDeviceInfo(ip).getSessionId()));
+            builder.setContent(getContext().getString(R.string.manager_authority_grant_content, AppContext.getDeviceManager().getDeviceInfo(ip).getDeviceName()));
         } else {
             builder.setTitle(R.string.manager_authority_cancel_title);
-            builder.setContent(context.getString(R.string.manager_authority_cancel_content, deviceInfo.getSessionId()));
+            builder.setContent(context.getString(R.string.manager_authority_cancel_content, deviceInfo.getDeviceName()));
         }
 
         final DevicesManagerView view = this;

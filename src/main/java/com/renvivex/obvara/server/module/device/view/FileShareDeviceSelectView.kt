@@ -171,7 +171,7 @@ class FileShareDeviceSelectView@JvmOverloads constructor (
     class FileShareDeviceAdapter(context: Context?, deviceInfos: List<ScreenState>) : SimpleRecyclerViewAdapter<ScreenState>(context, R.layout.layout_file_share_device_item, deviceInfos) {
         override fun convert(viewHolder: BaseRecyclerViewHolder, item: ScreenState, position: Int) {
             Logger.log("FileShareDeviceAdapter", "item: $item")
-            viewHolder.setText(R.id.device_name_tv, item.sessionId)
+            viewHolder.setText(R.id.device_name_tv, item.deviceName)
             viewHolder.setImageResource(R.id.device_icon_iv, item.deviceIconResId)
             if(item.isSelected) viewHolder.setImageResource(R.id.device_status_iv, R.drawable.icon_rectangle_radio_checked)
             else viewHolder.setImageResource(R.id.device_status_iv, R.drawable.icon_rectangle_radio_unchecked)
@@ -250,7 +250,7 @@ class FileShareDeviceSelectView@JvmOverloads constructor (
             val newItem = newList[newItemPosition]
             // Covers what convert() binds (sessionId, volume, isSelected) plus retryCount; a
             // change in any of these rebinds the row.
-            return oldItem.sessionId == newItem.sessionId && oldItem.deviceIconResId == newItem.deviceIconResId
+            return oldItem.deviceName == newItem.deviceName && oldItem.deviceIconResId == newItem.deviceIconResId
                     && oldItem.retryCount == newItem.retryCount && oldItem.isSelected == newItem.isSelected
         }
     }

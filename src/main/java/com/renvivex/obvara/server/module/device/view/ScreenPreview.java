@@ -240,7 +240,7 @@ public class ScreenPreview extends BaseView implements ObserverOwner {
         });
 
         TextView deviceTextView = (TextView) findViewById(R.id.device_text_view);
-        deviceTextView.setText(deviceInfo.getSessionId());
+        deviceTextView.setText(deviceInfo.getDeviceName());
         deviceTextView.setCompoundDrawablesWithIntrinsicBounds(deviceInfo.getDeviceIconResId(), 0, 0, 0);
 
         textureView = (TextureView) findViewById(R.id.preview_texture_view);
@@ -301,7 +301,7 @@ public class ScreenPreview extends BaseView implements ObserverOwner {
     }
 
     private void initDecoder() {
-        decoder = new AsyncVideoDecoder.Builder("preview-decoder" + deviceInfo.getSessionId())
+        decoder = new AsyncVideoDecoder.Builder("preview-decoder" + deviceInfo.getDeviceName())
                 .setIsDebug(AppConfig.dumpMirrorVideo)
                 .setDebugFilePath(SystemUtil.getFileDir())
                 .setEventListener(decoderEventListener)

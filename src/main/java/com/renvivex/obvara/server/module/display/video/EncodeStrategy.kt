@@ -247,7 +247,7 @@ class EncodeStrategy(
                             }
                             Logger.info(
                                 TAG,
-                                "${deviceInfo?.sessionId} decoder frequency is lower than receive frequency," +
+                                "${deviceInfo?.deviceName} decoder frequency is lower than receive frequency," +
                                         " latestAverageDecode = $latestAverageDecode latestAverageReceive = $latestAverageReceive " +
                                         "adjust desire fps to ${nextNotifyDesireFps.toInt()}"
                             )
@@ -275,7 +275,7 @@ class EncodeStrategy(
                             if (countBeforeReset == MAX_COUNT_BEFORE_INCREASE) {
                                 Logger.info(
                                     TAG,
-                                    "${deviceInfo?.sessionId} decoder frequency is equals" +
+                                    "${deviceInfo?.deviceName} decoder frequency is equals" +
                                             " receive frequency, increase desire fps"
                                 )
                                 receiveQueue.clear()
@@ -490,7 +490,7 @@ class EncodeStrategy(
         var maxEncodeHeight = getMaxEncodeHeight()
         Logger.debug(
             TAG,
-            "${deviceInfo?.sessionId} getOptimalResolution maxEncodeHeight = " +
+            "${deviceInfo?.deviceName} getOptimalResolution maxEncodeHeight = " +
                     "$maxEncodeHeight windowWidth = $windowWidth windowHeight = $windowHeight"
         )
         // MTK 9679平台特殊限制最大输出为1080P
@@ -518,7 +518,7 @@ class EncodeStrategy(
                     var ratio = (SystemUtil.getScreenHeight().toFloat()) / maxEncodeHeight
                     Logger.debug(
                         TAG,
-                        "${deviceInfo?.sessionId} getOptimalResolution ratio = $ratio"
+                        "${deviceInfo?.deviceName} getOptimalResolution ratio = $ratio"
                     )
                     optimalWidth = (windowWidth / ratio).toInt()
                     optimalHeight = (windowHeight / ratio).toInt()
@@ -526,7 +526,7 @@ class EncodeStrategy(
                     windowHeight = optimalHeight
                     Logger.debug(
                         TAG,
-                        "${deviceInfo?.sessionId} getOptimalResolution optimalWidth = " +
+                        "${deviceInfo?.deviceName} getOptimalResolution optimalWidth = " +
                                 "$optimalWidth optimalHeight = $optimalHeight"
                     )
                 }
@@ -574,7 +574,7 @@ class EncodeStrategy(
         val desiredFps = getDesireFps()
         Logger.info(
             TAG,
-            "${deviceInfo?.sessionId} final params: keepSending = ${!inThumbnailMode} desire encode size = $desiredSize desireFps = $desiredFps"
+            "${deviceInfo?.deviceName} final params: keepSending = ${!inThumbnailMode} desire encode size = $desiredSize desireFps = $desiredFps"
         )
         // Recorded in the shared map so the averages of other instances include this device.
         allDeviceInfo[deviceInfo?.password ?: ""] = desiredFps
@@ -622,7 +622,7 @@ class EncodeStrategy(
             lastFpsBeforeFullScreen = lastNotifyDesireFps.toInt()
             Logger.debug(
                 TAG,
-                "${deviceInfo?.sessionId} enter full screen, " +
+                "${deviceInfo?.deviceName} enter full screen, " +
                         "record current fps: $lastFpsBeforeFullScreen"
             )
             // 进入全屏时暂存当前帧率信息用于后续还原。
@@ -632,7 +632,7 @@ class EncodeStrategy(
         } else {
             Logger.debug(
                 TAG,
-                "${deviceInfo?.sessionId} exit full screen, reset fps to: $lastFpsBeforeFullScreen"
+                "${deviceInfo?.deviceName} exit full screen, reset fps to: $lastFpsBeforeFullScreen"
             )
             decoderFrequencyMonitorHandler.obtainMessage(
                 MSG_RESET_STATISTIC,
@@ -658,7 +658,7 @@ class EncodeStrategy(
      * 释放所有资源，包括移除消息回调、从集合中删除当前设备信息、关闭线程以及解除屏幕状态监听器等。
      */
     fun release() {
-        Logger.debug(TAG, "${deviceInfo?.sessionId} release encoder strategy")
+        Logger.debug(TAG, "${deviceInfo?.deviceName} release encoder strategy")
         // Drops this device from the shared map so it no longer affects the averages of other
         // devices.
         deviceInfo?.password?.let { allDeviceInfo.remove(it) }
@@ -708,7 +708,7 @@ class EncodeStrategy(
         var isSoftDecoder = false
 
         override fun getLogPrefix(): String {
-            return deviceInfo?.sessionId ?: ""
+            return deviceInfo?.deviceName ?: ""
         }
 
         /**

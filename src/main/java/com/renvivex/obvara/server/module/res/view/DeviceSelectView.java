@@ -251,7 +251,7 @@ public class DeviceSelectView extends BaseWindowView implements View.OnClickList
         }
 
         protected void convert(BaseRecyclerViewHolder holder, ScreenState screenState, int position) {
-            holder.setText(R.id.device_name_tv, screenState.getSessionId());
+            holder.setText(R.id.device_name_tv, screenState.getDeviceName());
             holder.setImageResource(R.id.device_icon_iv, screenState.getDeviceIconResId());
             // Even rows are white and odd rows gray.
             if (position % 2 == 0) {

@@ -199,7 +199,7 @@ class MainScreenLogic : ObserverOwner, IScreenSyncServerLogic {
                                 "RemoteDesktopLogic.action_receive",
                                 this.apply {
                                     deviceIdentifier = toAllDeviceInfo?.password ?: ""
-                                    deviceName = toAllDeviceInfo?.sessionId ?: ""
+                                    deviceName = toAllDeviceInfo?.deviceName ?: ""
                                     isOnlyToMain = false
                                 }
                             ))
@@ -213,7 +213,7 @@ class MainScreenLogic : ObserverOwner, IScreenSyncServerLogic {
                                     "RemoteDesktopLogic.action_receive",
                                     apply {
                                         deviceIdentifier = device.password
-                                        deviceName = device.sessionId
+                                        deviceName = device.deviceName
                                         isOnlyToMain = true
                                     }
                                 ))
@@ -231,7 +231,7 @@ class MainScreenLogic : ObserverOwner, IScreenSyncServerLogic {
                         // resolve on commandServer.
                         this@run.run {
                             deviceIdentifier = toAllDeviceInfo?.password ?: ""
-                            deviceName = toAllDeviceInfo?.sessionId ?: ""
+                            deviceName = toAllDeviceInfo?.deviceName ?: ""
                             isOnlyToMain =false
                         }
                         sendMessage(this@run)

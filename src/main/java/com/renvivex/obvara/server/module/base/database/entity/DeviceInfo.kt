@@ -31,7 +31,7 @@ data class DeviceInfo(
         fun fromDeviceInfo(deviceInfo: ScreenState): DeviceInfo {
             return DeviceInfo(
                 deviceId = deviceInfo.password,
-                deviceName = deviceInfo.sessionId,
+                deviceName = deviceInfo.deviceName,
                 deviceType = deviceInfo.getRetryCount(),
                 touchEnabled = deviceInfo.isRunning()
             )

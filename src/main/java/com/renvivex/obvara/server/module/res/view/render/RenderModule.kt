@@ -59,7 +59,7 @@ abstract class RenderModule(
         super.initView()
         // An empty constructor deviceName or a zero deviceType means the value is looked up from
         // the device manager by identifier.
-        val deviceName = if (this.deviceName.isEmpty()) AppContext.getDeviceManager().getDeviceInfo(identifier).sessionId else this.deviceName
+        val deviceName = if (this.deviceName.isEmpty()) AppContext.getDeviceManager().getDeviceInfo(identifier).deviceName else this.deviceName
         val dumpMirrorVideo = AppConfig.dumpMirrorVideo
         val fileDir = SystemUtil.getFileDir()
         val deviceType = if (this.deviceType == 0) AppContext.getDeviceManager().getDeviceInfo(identifier).getRetryCount() else this.deviceType

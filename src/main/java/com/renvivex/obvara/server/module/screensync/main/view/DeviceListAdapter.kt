@@ -26,7 +26,7 @@ class DeviceListAdapter(context: Context?, datas: List<ScreenState>, fullScreen:
     )
 
     override fun convert(viewHolder: BaseRecyclerViewHolder, item: ScreenState, position: Int) {
-        viewHolder.setText(R.id.device_item_name, item.getSessionId())
+        viewHolder.setText(R.id.device_item_name, item.getDeviceName())
 
         val btnShareToAll = viewHolder.getView(R.id.id_action_share_to_all) as Button
         btnShareToAll.setOnClickListener(listener)
@@ -153,7 +153,7 @@ class DeviceListAdapter(context: Context?, datas: List<ScreenState>, fullScreen:
                 viewHolder.setEnabled(R.id.id_action_share_to_all, false)
             }
         }
-        Logger.info(BaseAdapter.TAG, "convert: ${item.getSessionId()} " +
+        Logger.info(BaseAdapter.TAG, "convert: ${item.getDeviceName()} " +
                 "isBroadcastMemberDevice=$isBroadcastMemberDevice " +
                 "isCastMemberDevice=$isCastMemberDevice " +
                 "isBroadcastStarted=$isBroadcastStarted " +
