@@ -317,7 +317,7 @@ public class GlobalAirPlayLogic extends AirPlayModule2 {
 		super.onSessionInfo(deviceId, name, deviceType, deviceMac);
 		ScreenState screenState = AppContext.getDeviceManager().getDeviceInfo(deviceId);
 		if (screenState != null) {
-			screenState.setLabel(name);
+			screenState.setDeviceName(name);
 			AppContext.getDeviceManager().setDeviceOnline(screenState, true);
 		}
 	}

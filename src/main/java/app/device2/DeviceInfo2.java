@@ -391,7 +391,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
     }
 
     @Override
-    public void setLabel(String deviceName) {
+    public void setDeviceName(String deviceName) {
         this.deviceName = deviceName;
     }
 
@@ -438,7 +438,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
         DeviceInfo2 device2 = new DeviceInfo2();
         // Must come before setIdentity so that an empty identity falls back to the copied ip.
         device2.setIp(this.ip);
-        device2.setLabel(this.deviceName);
+        device2.setDeviceName(this.deviceName);
         device2.setDeviceType(this.deviceType);
         device2.setState(this.state);
         device2.setTimestamp(this.lastUpdateTime);

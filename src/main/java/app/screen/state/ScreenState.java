@@ -94,7 +94,7 @@ public interface ScreenState {
 
     boolean isAllowed();
 
-    void setLabel(String cast);
+    void setDeviceName(String deviceName);
 
     void setDeviceType(int deviceType);
 

@@ -451,7 +451,7 @@ public class DeviceManager implements IDeviceManager {
         deviceInfo.setIp(ip);
         deviceInfo.setIdentity(uuid);
         deviceInfo.setDeviceType(deviceType);
-        deviceInfo.setLabel(deviceName);
+        deviceInfo.setDeviceName(deviceName);
         deviceInfo.setProtocolVersion(flags);
         deviceInfo.setTimestamp(SystemClock.elapsedRealtime());
         deviceInfo.setState(3);
