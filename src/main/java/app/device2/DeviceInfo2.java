@@ -450,7 +450,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
         device2.setProtocolVersion(this.protocolVersion);
         device2.setSynchronizing(this.synchronizing);
         device2.setIdentity(this.identity);
-        device2.setRecording(this.selected);
+        device2.setSelected(this.selected);
         device2.setTipText(this.tipText);
         device2.setDeviceVersion(this.deviceVersion);
         device2.setPromptShown(this.promptShown);
@@ -472,7 +472,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
     }
 
     @Override
-    public void setRecording(boolean selected) {
+    public void setSelected(boolean selected) {
         this.selected = selected;
     }
 

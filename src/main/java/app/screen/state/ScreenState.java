@@ -90,7 +90,7 @@ public interface ScreenState {
 
     int getRetryCount();
 
-    void setRecording(boolean isRecording);
+    void setSelected(boolean selected);
 
     boolean isAllowed();
 

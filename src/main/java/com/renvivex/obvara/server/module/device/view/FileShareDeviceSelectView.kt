@@ -125,7 +125,7 @@ class FileShareDeviceSelectView@JvmOverloads constructor (
         // change and the rows would not rebind.
         val oldDeviceInfos = supportDeviceInfos.map { it.copy() }
         supportDeviceInfos.forEach {
-            it.setRecording(true)
+            it.setSelected(true)
         }
         val diffCallback = DeviceInfoDiffCallback(oldDeviceInfos, supportDeviceInfos)
         val diffResult = DiffUtil.calculateDiff(diffCallback)
@@ -137,7 +137,7 @@ class FileShareDeviceSelectView@JvmOverloads constructor (
         selectDeviceList.clear()
         val oldDeviceInfos = supportDeviceInfos.map { it.copy() }
         supportDeviceInfos.forEach {
-            it.setRecording(false)
+            it.setSelected(false)
         }
         val diffCallback = DeviceInfoDiffCallback(oldDeviceInfos, supportDeviceInfos)
         val diffResult = DiffUtil.calculateDiff(diffCallback)
@@ -184,7 +184,7 @@ class FileShareDeviceSelectView@JvmOverloads constructor (
             // Guards against a stale position, for example after a refresh shrank the list.
             if(position in 0 until supportDeviceInfos.size){
                val deviceInfo = supportDeviceInfos[position]
-                deviceInfo.setRecording(!deviceInfo.isSelected)
+                deviceInfo.setSelected(!deviceInfo.isSelected)
                 deviceListAdapter.notifyItemChanged(position)
                 if(deviceInfo.isSelected == true) selectDeviceList.add(deviceInfo)
                 else selectDeviceList.remove(deviceInfo)

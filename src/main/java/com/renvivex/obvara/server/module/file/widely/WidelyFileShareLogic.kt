@@ -195,7 +195,7 @@ class WidelyFileShareLogic : ViewModel(), IWidelyFileShareLogic, ObserverOwner {
             widelyFileShareFridayHandler.onStartSend(fileCount)
             withContext(Dispatchers.Default) {
                 for (device in devices) {
-                    device.setRecording(false)
+                    device.setSelected(false)
                     val handler = getHandler(device.password)
                     // Each handler is registered with the aggregate handler before its sendFiles
                     // call, so the aggregate handler is attached before that device starts

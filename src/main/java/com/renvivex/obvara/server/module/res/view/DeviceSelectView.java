@@ -28,7 +28,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Popup list of screen states for multi-selection. The selection flag is written with setRecording
+ * Popup list of screen states for multi-selection. The selection flag is written with setSelected
  * and read with isSelected. Confirming passes the selected states to the ControlListener.
  */
 public class DeviceSelectView extends BaseWindowView implements View.OnClickListener, ObserverOwner {
@@ -83,7 +83,7 @@ public class DeviceSelectView extends BaseWindowView implements View.OnClickList
         for (ScreenState screenState : devices) {
             if (screenState.isSelected()) {
                 screenStates.add(screenState);
-                screenState.setRecording(false);
+                screenState.setSelected(false);
             }
         }
 
@@ -164,7 +164,7 @@ public class DeviceSelectView extends BaseWindowView implements View.OnClickList
      */
     public void clearSelection() {
         for (ScreenState screenState : devices) {
-            screenState.setRecording(false);
+            screenState.setSelected(false);
         }
         allSelected = false;
         if (!devices.isEmpty() && devices instanceof ArrayList) {
@@ -275,7 +275,7 @@ public class DeviceSelectView extends BaseWindowView implements View.OnClickList
                 return;
             }
             ScreenState dm = devices.get(position);
-            dm.setRecording(!dm.isSelected());
+            dm.setSelected(!dm.isSelected());
             adapter.notifyItemChanged(position);
             // Despite its name, allSelected ends up true when at least one device is still
             // selected.
