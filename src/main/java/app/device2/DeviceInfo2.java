@@ -192,7 +192,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
     }
 
     @Override
-    public void setEnabled(boolean isReady) {
+    public void setReady(boolean isReady) {
         this.ready = isReady;
     }
 
@@ -443,7 +443,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
         device2.setState(this.state);
         device2.setTimestamp(this.lastUpdateTime);
         device2.setAdmin(this.admin);
-        device2.setEnabled(this.ready);
+        device2.setReady(this.ready);
         device2.setSupportKeyboard(this.supportKeyboard);
         // May switch offlineSupported on for version 61 or higher; the later setOfflineSupported
         // call restores the source's value.
@@ -639,7 +639,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
     }
 
     @Override
-    public boolean isRunning() {
+    public boolean isReady() {
         return this.ready;
     }
 

@@ -108,7 +108,7 @@ public interface ScreenState {
 
     void setDeviceStatus(int deviceStatus);
 
-    void setEnabled(boolean enabled);
+    void setReady(boolean ready);
 
     String getDeviceName();
 
@@ -122,7 +122,7 @@ public interface ScreenState {
 
     boolean isOfflineSupported();
 
-    boolean isRunning();
+    boolean isReady();
 
     void setDesktopSyncStatus(int desktopSyncStatus);
 }

@@ -115,7 +115,7 @@ public class ConnectLogic implements ObserverOwner {
             receiver.setOption("bluetooth_name", request.getSystemName());
         }
 
-        response.setTouchable(SystemUtil.needHideTouchDriver() || receiver.isRunning() ? false : true);
+        response.setTouchable(SystemUtil.needHideTouchDriver() || receiver.isReady() ? false : true);
         response.setSupportKeyboard(SystemUtil.isDeviceFlagSet());
         commandServer.sendToClient(ip, response);
 

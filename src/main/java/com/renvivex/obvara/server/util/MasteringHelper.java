@@ -105,7 +105,7 @@ public class MasteringHelper implements IMasteringHelper {
         if (deviceMessageInfo != null && function.getType() == 3) {
             boolean enable = function.getState() == 17;
             Logger.info("MasteringHelper", "Special handle desktop mirroring and remote control, enable:" + enable);
-            screenState.setEnabled(enable);
+            screenState.setReady(enable);
             ScreenSettingAction action = new ScreenSettingAction("ConfigLogic.action_notify_device_list_info", screenState.getPassword());
             EventBus.getInstance().post(action);
             sendTouchControlResponse(screenState.getPassword(), function.getState() == 17);

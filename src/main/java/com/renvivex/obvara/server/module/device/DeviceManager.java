@@ -462,7 +462,7 @@ public class DeviceManager implements IDeviceManager {
             DatabaseAdmin manager = DatabaseAdmin.INSTANCE;
 
             Logger.info(TAG, "touch enable: " + manager.isTouchEnabled(uuid));
-            deviceInfo.setEnabled(manager.isTouchEnabled(uuid));
+            deviceInfo.setReady(manager.isTouchEnabled(uuid));
         }
 
         if (deviceInfo.isAdmin()) {

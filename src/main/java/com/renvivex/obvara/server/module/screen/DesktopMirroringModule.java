@@ -136,7 +136,7 @@ public class DesktopMirroringModule extends BaseModule
             return;
         }
         Logger.i(TAG, "auth touch");
-        mDeviceInfo.setEnabled(true);
+        mDeviceInfo.setReady(true);
 
         StateAction setTouchAuth = new StateAction("action_device_auth_touch",
                 mDeviceInfo.getIp());
@@ -392,7 +392,7 @@ public class DesktopMirroringModule extends BaseModule
         if (mDeviceInfo != null) {
             // Touch authorisation is sent only to running devices whose protocol version is below
             // 69.
-            if (mDeviceInfo.getProtocolVersion() < 69 && mDeviceInfo.isRunning()) {
+            if (mDeviceInfo.getProtocolVersion() < 69 && mDeviceInfo.isReady()) {
                 sendTouchAuth();
             }
         }
@@ -566,7 +566,7 @@ public class DesktopMirroringModule extends BaseModule
         removeObserver();
         if (!AppConfig.isAlwaysTrue()) {
             if (mDeviceInfo != null) {
-                mDeviceInfo.setEnabled(false);
+                mDeviceInfo.setReady(false);
             }
         }
 

@@ -1051,7 +1051,7 @@ public abstract class SystemUtil {
             if (null != screenState && screenState.getRetryCount() != 15) {
                 Function screenStateFun = new Function();
                 screenStateFun.setType(3);
-                screenStateFun.setState(screenState.isRunning() ? 3 : 0);
+                screenStateFun.setState(screenState.isReady() ? 3 : 0);
                 list.add(screenStateFun);
             }
             // The array is replaced only when something may have been appended. A null or empty

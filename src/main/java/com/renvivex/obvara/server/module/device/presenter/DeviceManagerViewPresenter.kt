@@ -189,7 +189,7 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
     override fun executeDeviceTouch(enable: Boolean, clientIp: String?) {
         // Logger.error returns Unit, so an unknown client ip logs and does nothing else.
         val deviceInfo = AppContext.getDeviceManager().getDeviceInfo(clientIp) ?: return Logger.error(TAG, "executeDeviceTouch deviceInfo null")
-        deviceInfo.setEnabled(enable)
+        deviceInfo.setReady(enable)
         view.onDeviceListInfo()
         // Enabling reports result 1 and disabling reports -100. sendDeviceTouchResponse derives
         // the touch state and the admin value from this.

@@ -172,7 +172,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
         // The icon is set even when hidden, so it is correct when the button reappears. Running
         // picks the checked variants; paused picks keyboard over touch.
         holder.touchEnableButton.setImageResource(
-                deviceInfo.isRunning() ? (isPaused ? R.drawable.icon_device_keyboard_check :
+                deviceInfo.isReady() ? (isPaused ? R.drawable.icon_device_keyboard_check :
                         R.drawable.icon_device_touch_check) :
                         (isPaused ? R.drawable.icon_device_keyboard : R.drawable.icon_device_touch));
         holder.touchEnableButton.setTag(deviceInfo.getPassword());
@@ -331,7 +331,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
             holder.moduleDivider.setVisibility(View.GONE);
             if (!AppConfig.isAlwaysTrue()) {
                 // 这里表示手机要灰显
-                deviceInfo.setEnabled(false);
+                deviceInfo.setReady(false);
             }
         } else {
             bindRemoteControl(holder, deviceInfo);

@@ -420,7 +420,7 @@ public class DevicesManagerView extends BaseView implements DeviceListAdapter.It
             return;
         }
 
-        if (!deviceInfo.isRunning()) {
+        if (!deviceInfo.isReady()) {
             final DevicesManagerView view = this;
             CommonDialog dialog = new CommonDialog.Builder(getContext())
                     .setTitle(deviceInfo.isSupportKeyboard() ?

@@ -33,7 +33,7 @@ data class DeviceInfo(
                 deviceId = deviceInfo.password,
                 deviceName = deviceInfo.deviceName,
                 deviceType = deviceInfo.getRetryCount(),
-                touchEnabled = deviceInfo.isRunning()
+                touchEnabled = deviceInfo.isReady()
             )
         }
     }
