@@ -509,7 +509,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
     }
 
     /**
-     * Returns the first item of this type, which is the newest because sendMessage prepends, or
+     * Returns the first item of this type, which is the newest because addMessage prepends, or
      * null.
      */
     @Override
@@ -710,7 +710,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
      * Sets the device state and timestamp, then records the message as the newest command item.
      */
     @Override
-    public void sendMessage(Message message, int status) {
+    public void addMessage(Message message, int status) {
         setState(status);
         setTimestamp(SystemClock.elapsedRealtime());
         DeviceMessageInfo deviceMessageInfo = new DeviceMessageInfo();

@@ -104,7 +104,7 @@ public interface ScreenState {
 
     boolean isSynchronizing();
 
-    void sendMessage(Message message, int timeout);
+    void addMessage(Message message, int state);
 
     void setDeviceStatus(int deviceStatus);
 

@@ -394,7 +394,7 @@ public class DeviceManager implements IDeviceManager {
         if (deviceInfo != null) {
             // Mode 0 and fps 1 here, against mode 1 and fps 2 in addAuthorizedDeviceMessage. Command type 18 is
             // always posted with locked=false.
-            deviceInfo.sendMessage(message, 0);
+            deviceInfo.addMessage(message, 0);
             ScreenSettingAction event = new ScreenSettingAction("ConfigLogic.action_notify_device_list", ip);
             event.setHint(ip);
             event.setLocked(18 != message.getCommandType());
@@ -790,7 +790,7 @@ public class DeviceManager implements IDeviceManager {
         Logger.info(TAG, "addAuthorizedDeviceMessage ip:" + ip + ", message:" + message.toString());
         ScreenState deviceInfo = getDeviceInfo(ip);
         if (deviceInfo != null) {
-            deviceInfo.sendMessage(message, 1);
+            deviceInfo.addMessage(message, 1);
             ScreenSettingAction event = new ScreenSettingAction("ConfigLogic.action_notify_device_list", ip);
             event.setHint(ip);
             event.setLocked(18 == message.getCommandType() ? false : true);
