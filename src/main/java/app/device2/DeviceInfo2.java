@@ -304,7 +304,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
      * the synchronizing flag, which getFunctions reads through isSynchronizing.
      */
     @Override
-    public boolean canSend(byte commandType, int state) {
+    public boolean setMessageState(byte commandType, int state) {
         for (ScreenInfo info : (List<ScreenInfo>) this.commandItems) {
             if (info.getMessage().getCommandType() == commandType) {
                 info.setState(state);

@@ -35,7 +35,7 @@ public interface ScreenState {
 
     void setSynchronizing(boolean synchronizing);
 
-    boolean canSend(byte id, int minApiLevel);
+    boolean setMessageState(byte commandType, int state);
 
     int getDeviceStatus();
 

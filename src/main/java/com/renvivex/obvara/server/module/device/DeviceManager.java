@@ -559,7 +559,7 @@ public class DeviceManager implements IDeviceManager {
         if (messageInfo == null) {
             Logger.error(TAG, "modifyDeviceMessageState: deviceMessageInfo is null");
         } else {
-            deviceInfo.canSend(messageType, actionState);
+            deviceInfo.setMessageState(messageType, actionState);
             ScreenSettingAction event = new ScreenSettingAction("ConfigLogic.action_notify_device_list",
                     ip);
             event.setHint(ip);
