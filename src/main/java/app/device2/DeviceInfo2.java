@@ -226,7 +226,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
      * head's state.
      */
     @Override
-    public boolean isSupported(byte commandType) {
+    public boolean removeMessage(byte commandType) {
         // The removal happens on a copy that then replaces the field, so the old list object is
         // left as it was.
         List infoList = new ArrayList(this.commandItems);
@@ -716,7 +716,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
         DeviceMessageInfo deviceMessageInfo = new DeviceMessageInfo();
         deviceMessageInfo.setMessage(message);
         deviceMessageInfo.setState(status);
-        // Prepending keeps index 0 as the latest item, which isSupported treats as the head.
+        // Prepending keeps index 0 as the latest item, which removeMessage treats as the head.
         this.commandItems.add(0, deviceMessageInfo);
     }
 }

@@ -25,7 +25,7 @@ public interface ScreenState {
 
     boolean isSupportKeyboard();
 
-    boolean isSupported(byte action);
+    boolean removeMessage(byte commandType);
 
     Object getExtra(String key);
 

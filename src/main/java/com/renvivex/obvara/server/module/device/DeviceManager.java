@@ -824,8 +824,8 @@ public class DeviceManager implements IDeviceManager {
         Logger.info(TAG, "removeDeviceMessage: " + ip + " commandType: " + messageType);
         ScreenState deviceInfo = getDeviceInfo(ip);
         if (deviceInfo != null) {
-            boolean isSupported = deviceInfo.isSupported(messageType);
-            // An event is posted only when isSupported returns true, and that same result is
+            boolean isSupported = deviceInfo.removeMessage(messageType);
+            // An event is posted only when removeMessage returns true, and that same result is
             // returned.
             if (isSupported) {
                 ScreenSettingAction event = new ScreenSettingAction("ConfigLogic.action_notify_device_list",
