@@ -260,7 +260,7 @@ public class DalleTia extends BaseMessageLogic implements ObserverOwner {
 
     private void sendDeviceInfo() {
         // A null message updates the tip instead of opening the screen.
-        Message message = AppContext.getDeviceManager().getDeviceInfo(deviceId).buildMessage(
+        Message message = AppContext.getDeviceManager().getDeviceInfo(deviceId).getAuthorizedMessage(
                 (byte) 8);
         if (message != null) {
             startScreenActivity(message, false);

@@ -63,7 +63,7 @@ public class PhotoLogic extends BaseMessageLogic implements ObserverOwner {
     }
 
     private void onAuthorized() {
-        Message message = AppContext.getDeviceManager().getDeviceInfo(deviceId).buildMessage(TYPE);
+        Message message = AppContext.getDeviceManager().getDeviceInfo(deviceId).getAuthorizedMessage(TYPE);
         if (message != null) {
             startScreenActivity(message, false);
         } else {

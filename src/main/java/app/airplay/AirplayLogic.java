@@ -47,7 +47,7 @@ public class AirplayLogic extends AirPlayModule2 {
 
   private void onAuthorized() {
     ScreenState device = AppContext.getDeviceManager().getDeviceInfo(deviceId);
-    Message message = device != null ? device.buildMessage((byte) 5) : null;
+    Message message = device != null ? device.getAuthorizedMessage((byte) 5) : null;
     // Only a built message has a sequence to answer with 1; otherwise the tip is updated instead.
     if (message != null) {
       sendConnectResult(message.getSequence(), 1);

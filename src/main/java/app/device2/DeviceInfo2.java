@@ -629,7 +629,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
      * type in other states are skipped.
      */
     @Override
-    public Message buildMessage(byte commandType) {
+    public Message getAuthorizedMessage(byte commandType) {
         for (ScreenInfo info : (List<ScreenInfo>) this.commandItems) {
             if ((info.getMessage().getCommandType() == commandType) && (info.getState() == 1)) {
                 return info.getMessage();

@@ -134,11 +134,11 @@ public class FileTransferLogic extends BaseMessageLogic implements ObserverOwner
     }
 
     private void startFileDownload() {
-        Message message = AppContext.getDeviceManager().getDeviceInfo(deviceId).buildMessage((byte) 11);
+        Message message = AppContext.getDeviceManager().getDeviceInfo(deviceId).getAuthorizedMessage((byte) 11);
         if (message != null) {
             new FileDownloadTask(AppContext.getApp().getContext(), deviceId).startFromCommand(message);
         } else {
-            // Reached only when buildMessage returned null, so null is what gets passed on.
+            // Reached only when getAuthorizedMessage returned null, so null is what gets passed on.
             notifyTipUpdated(message);
         }
     }

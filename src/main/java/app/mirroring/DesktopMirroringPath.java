@@ -61,7 +61,7 @@ public class DesktopMirroringPath extends BaseMessageLogic implements ObserverOw
      * 连接已经得到授权
      */
     private void onAuthorized() {
-        Message message = AppContext.getDeviceManager().getDeviceInfo(deviceId).buildMessage((byte) 4);
+        Message message = AppContext.getDeviceManager().getDeviceInfo(deviceId).getAuthorizedMessage((byte) 4);
         Logger.debug("BaseMirroringPath", "onAuthorized-- message: " + (message == null ? "null " : message.toString()));
         // 如果请求状态还是存在的，说明之前已经收到请求了。
         if (message != null) {

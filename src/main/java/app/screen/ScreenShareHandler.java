@@ -102,7 +102,7 @@ public class ScreenShareHandler extends BaseMessageLogic implements ObserverOwne
         if (state == null) {
             return;
         }
-        Message m = state.buildMessage(format);
+        Message m = state.getAuthorizedMessage(format);
         if (m != null) {
             startScreenActivity(m, false);
         } else {

@@ -96,7 +96,7 @@ public class WebRtcMirrorController extends BaseMessageLogic implements Observer
 
     private void startScreenActivity() {
         // The stored request for this device may be absent.
-        Message message = AppContext.getDeviceManager().getDeviceInfo(this.deviceId).buildMessage(((byte)10));
+        Message message = AppContext.getDeviceManager().getDeviceInfo(this.deviceId).getAuthorizedMessage(((byte)10));
         if(message != null) {
             BaseAction action = new FlagAction("MainPopupView.action_start_screen_activity", this.deviceId);
             action.setMessage(message);

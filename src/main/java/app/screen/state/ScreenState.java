@@ -84,7 +84,7 @@ public interface ScreenState {
 
     boolean isConnected();
 
-    Message buildMessage(byte id);
+    Message getAuthorizedMessage(byte commandType);
 
     boolean isAdmin();
 

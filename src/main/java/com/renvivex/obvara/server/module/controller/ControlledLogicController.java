@@ -80,7 +80,7 @@ public class ControlledLogicController extends BaseMessageLogic implements Obser
     private void forwardCachedCommand() {
         // The command is rebuilt from the device info with byte 3, not taken from the request
         // argument.
-        Message command = AppContext.getDeviceManager().getDeviceInfo(deviceId).buildMessage((byte) 3);
+        Message command = AppContext.getDeviceManager().getDeviceInfo(deviceId).getAuthorizedMessage((byte) 3);
         if (command != null) {
             dispatchFirstCommand(command);
         } else {
