@@ -98,8 +98,8 @@ public abstract class AirPlayModule2 extends BaseMessageLogic implements Observe
         Logger.debug(this.tag, "onAirplayDeviceInfoUpdate actionKey:" + str + ", deviceName:" + str2 + ", model:" + str3 + ", deviceId:" + str4);
         ScreenState deviceInfo = AppContext.getDeviceManager().getDeviceInfo(str);
         if (deviceInfo != null) {
-            deviceInfo.setOption("apple_device_model", str3);
-            deviceInfo.setOption("apple_device_id", str4);
+            deviceInfo.putExtra("apple_device_model", str3);
+            deviceInfo.putExtra("apple_device_id", str4);
         }
     }
 

@@ -572,7 +572,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
      * Reports whether the stored value now equals the given one, null included.
      */
     @Override
-    public boolean setOption(String key, Object value) {
+    public boolean putExtra(String key, Object value) {
         this.extras.put(key, value);
         return Objects.equals(extras.get(key), value);
     }

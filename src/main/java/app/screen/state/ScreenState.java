@@ -80,7 +80,7 @@ public interface ScreenState {
 
     String getPassword();
 
-    boolean setOption(String key, Object value);
+    boolean putExtra(String key, Object value);
 
     boolean isConnected();
 

@@ -112,7 +112,7 @@ public class ConnectLogic implements ObserverOwner {
                 request.getDeviceName(), message.getVersion(), request.getDeviceVersion(), !response.isInSameNetwork());
 
         if (!TextUtils.isEmpty(request.getSystemName())) {
-            receiver.setOption("bluetooth_name", request.getSystemName());
+            receiver.putExtra("bluetooth_name", request.getSystemName());
         }
 
         response.setTouchable(SystemUtil.needHideTouchDriver() || receiver.isReady() ? false : true);

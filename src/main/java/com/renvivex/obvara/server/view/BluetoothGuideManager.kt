@@ -401,8 +401,8 @@ class BluetoothGuideManager(private val touchView: View, private val deviceInfo:
                     )
                     return
                 }
-                deviceInfo.setOption("bluetooth_address", bluetoothAddress)
-                deviceInfo.setOption("bluetooth_name", bluetoothName)
+                deviceInfo.putExtra("bluetooth_address", bluetoothAddress)
+                deviceInfo.putExtra("bluetooth_name", bluetoothName)
                 // The saved address and name are what the deviceId or name lookup in
                 // tryAutoConnect can return on a later bind.
                 DatabaseAdmin.insertBluetoothInfo(deviceInfo)
