@@ -193,7 +193,7 @@ public class PhotoLogic extends BaseModule implements ZoomImageView.OnScaleListe
         File file = HttpUtil2.downloadByUrl(loadKey, SystemUtil.getImgDir(),
                                             imageMd5, imageUrl);
         if (mDeviceInfo != null && file != null) {
-            mDeviceInfo.getSubscribers().add(file.getPath());
+            mDeviceInfo.getReceivedFiles().add(file.getPath());
             Logger.info(TAG, "downloadImage add receive file:" + file.getPath());
         }
     }

@@ -80,7 +80,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
 
     private List commandItems;
 
-    private Set functionSet;
+    private Set receivedFiles;
 
     /**
      * Defaults: connected, connect mode 1, udpChannelStatus 3, deviceStatus 1 and desktopSyncStatus 10.
@@ -95,7 +95,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
         // copy() does not carry this message over, so each instance builds its own.
         statisticsMessage = (MirrorStartStatisticsMessage) SystemUtil.buildMessageWithType(MirrorStartStatisticsMessage.class, 0, (byte) 6, (byte) 114);
         commandItems = new ArrayList();
-        functionSet = new HashSet();
+        receivedFiles = new HashSet();
         deviceStatus = 1;
         desktopSyncStatus = 10;
         fileState = new FileState(1, 0, 0, 100, 0);
@@ -430,7 +430,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
     }
 
     /**
-     * Copies field values through the setters. The command items, extras, subscriber set and
+     * Copies field values through the setters. The command items, extras, received-file set and
      * statistics message are not copied, so the copy starts with them empty.
      */
     @Override
@@ -481,8 +481,8 @@ public class DeviceInfo2 implements Comparable, ScreenState {
     }
 
     @Override
-    public Set getSubscribers() {
-        return this.functionSet;
+    public Set getReceivedFiles() {
+        return this.receivedFiles;
     }
 
     @Override

@@ -87,9 +87,9 @@ public class FileDownloadTask extends BaseModule implements HttpUtil2.DownloadLi
             sendAcknowledge();
         }
         File file = HttpUtil2.downloadFile(requestKey, SystemUtil.getFileDir(), request.getName(), request.getMd5(), url);
-        // A returned file is added to the device's subscribers by path.
+        // A returned file is added to the device's received files by path.
         if (mDeviceInfo != null && file != null) {
-            mDeviceInfo.getSubscribers().add(file.getPath());
+            mDeviceInfo.getReceivedFiles().add(file.getPath());
             Logger.d(TAG,"downLoadFile add receive file:"+file.getPath());
         }
     }

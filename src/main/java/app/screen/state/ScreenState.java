@@ -60,7 +60,7 @@ public interface ScreenState {
     /**
      * Raw Set, with the same casting rule as getClients.
      */
-    Set getSubscribers();
+    Set getReceivedFiles();
 
     void setProtocolVersion(byte protocolVersion);
 

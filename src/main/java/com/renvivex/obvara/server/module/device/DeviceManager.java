@@ -705,9 +705,9 @@ public class DeviceManager implements IDeviceManager {
             event.setZoom(-1);
             event.setFps(-1);
             action.EventBus.getInstance().post(event);
-            // The subscriber files are deleted after the entry is removed from the set. Their
+            // The received files are deleted after the entry is removed from the set. Their
             // deletion runs asynchronously.
-            deleteFilesInSet(deviceInfo.getSubscribers());
+            deleteFilesInSet(deviceInfo.getReceivedFiles());
             return deviceInfo;
         } else {
             return null;
