@@ -90,8 +90,8 @@ public class AirPlayBonjourPublisher extends BaseAirPlayServer {
 	 * republished.
 	 */
 	@Override
-	public void setDeviceName3(String deviceName) {
-		super.setDeviceName3(deviceName);
+	public void setDeviceName(String deviceName) {
+		super.setDeviceName(deviceName);
 		Logger.info(this.TAG, "setDeviceName: " + deviceName + " isServerRunning: " + this.mServerRunning);
 		if (this.mServerRunning) {
 			this.restart();

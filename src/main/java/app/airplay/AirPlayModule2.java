@@ -60,7 +60,7 @@ public abstract class AirPlayModule2 extends BaseMessageLogic implements Observe
         Logger.debug(this.tag, "Update device name:" + str);
         AirPlayServer2 server = this.server;
         if (server != null) {
-            server.setDeviceName3(str);
+            server.setDeviceName(str);
         }
     }
 

@@ -5,7 +5,7 @@ package app.airplay;
  * connecting device's name and type.
  */
 public interface AirPlayServer2 {
-    void setDeviceName3(String deviceName);
+    void setDeviceName(String deviceName);
 
     void dispose();
 

@@ -32,8 +32,8 @@ public class AirplayBonjourSession extends BaseAirPlayServer {
   }
 
   @Override
-  public void setDeviceName3(String deviceName) {
-    super.setDeviceName3(deviceName);
+  public void setDeviceName(String deviceName) {
+    super.setDeviceName(deviceName);
   }
 
   @Override

@@ -77,7 +77,7 @@ public abstract class BaseAirPlayServer implements AirPlayServer2 {
     /**
      * Only stores the name. The descriptor changes only when updateDeviceName runs.
      */
-    public void setDeviceName3(String str) {
+    public void setDeviceName(String str) {
         this.deviceName = str;
     }
 
