@@ -88,7 +88,7 @@ public abstract class AirPlayModule2 extends BaseMessageLogic implements Observe
         this.server = createServer(PreferenceStore.getString("device_name", "CastReceiver"));
         this.server.setCallback(this::onSessionInfo);
         this.server.onNetworkEnabled(str);
-        this.server.dispose();
+        this.server.startServer();
     }
 
     abstract AirPlayServer2 createServer(String str);

@@ -7,7 +7,7 @@ package app.airplay;
 public interface AirPlayServer2 {
     void setDeviceName(String deviceName);
 
-    void dispose();
+    void startServer();
 
     void stop();
 

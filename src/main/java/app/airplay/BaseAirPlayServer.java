@@ -84,7 +84,7 @@ public abstract class BaseAirPlayServer implements AirPlayServer2 {
     /**
      * Starts the native server and marks it running.
      */
-    public void dispose() {
+    public void startServer() {
         Logger.debug(TAG, "startServer " + hashCode());
         this.localServer.start();
         this.mServerRunning = true;
