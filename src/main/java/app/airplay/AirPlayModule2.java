@@ -147,7 +147,7 @@ public abstract class AirPlayModule2 extends BaseMessageLogic implements Observe
         // closed only if an entry existed.
         String deviceName = this.server.getSession().getDeviceName(str);
         if (this.server.getSession().removeDevice(str)) {
-            this.server.connect(deviceName);
+            this.server.closeConnection(deviceName);
         }
     }
 

@@ -13,7 +13,7 @@ public interface AirPlayServer2 {
 
     boolean isServerRunning();
 
-    void connect(String id);
+    void closeConnection(String ip);
 
     void release();
 

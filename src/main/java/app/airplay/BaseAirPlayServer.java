@@ -107,7 +107,7 @@ public abstract class BaseAirPlayServer implements AirPlayServer2 {
         return this.mServerRunning;
     }
 
-    public void connect(String str) {
+    public void closeConnection(String str) {
         Logger.debug(TAG, "closeAirPlayConnection real ip:" + str);
         if (!TextUtils.isEmpty(str)) {
             this.localServer.closeConnection(str);
