@@ -87,7 +87,7 @@ public abstract class AirPlayModule2 extends BaseMessageLogic implements Observe
         // address are set before the server starts.
         this.server = createServer(PreferenceStore.getString("device_name", "CastReceiver"));
         this.server.setCallback(this::onSessionInfo);
-        this.server.onNetworkEnabled(str);
+        this.server.setActiveIp(str);
         this.server.startServer();
     }
 

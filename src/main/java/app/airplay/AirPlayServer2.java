@@ -17,7 +17,7 @@ public interface AirPlayServer2 {
 
     void release();
 
-    void onNetworkEnabled(String address);
+    void setActiveIp(String address);
 
     AirPlayServiceFactory getSession();
 

@@ -121,7 +121,7 @@ public abstract class BaseAirPlayServer implements AirPlayServer2 {
         this.factory.notifyLock();
     }
 
-    public void onNetworkEnabled(String str) {
+    public void setActiveIp(String str) {
         Logger.debug(TAG, "setActiveIp: " + str);
         this.mRealActiveIp = str;
     }

@@ -200,7 +200,7 @@ public class GlobalAirPlayLogic extends AirPlayModule2 {
 			this.lastNetworkEventTime = SystemClock.elapsedRealtime();
 			if (AirPlayModule2.debugEnabled) {
 				if (this.server != null) {
-					this.server.onNetworkEnabled(identifier);
+					this.server.setActiveIp(identifier);
 					// Republishes the Bonjour records for the new address.
 					if (this.server instanceof AirPlayBonjourPublisher) {
 						((AirPlayBonjourPublisher) this.server).restart();
