@@ -78,7 +78,7 @@ public abstract class AirPlayModule2 extends BaseMessageLogic implements Observe
     private void attachSession(String str, MirrorVideoService mirrorVideoService) {
         // The session is set before release so that the woken createService finds it. The
         // identifier must be the resolved key.
-        this.server.getSession().setSessionFor(str, mirrorVideoService);
+        this.server.getFactory().setSessionFor(str, mirrorVideoService);
         this.server.release();
     }
 
@@ -145,8 +145,8 @@ public abstract class AirPlayModule2 extends BaseMessageLogic implements Observe
     protected void closeConnection(String str) {
         // The name is read before removal because removal discards the entry. The connection is
         // closed only if an entry existed.
-        String deviceName = this.server.getSession().getDeviceName(str);
-        if (this.server.getSession().removeDevice(str)) {
+        String deviceName = this.server.getFactory().getDeviceName(str);
+        if (this.server.getFactory().removeDevice(str)) {
             this.server.closeConnection(deviceName);
         }
     }

@@ -19,7 +19,7 @@ public interface AirPlayServer2 {
 
     void setActiveIp(String address);
 
-    AirPlayServiceFactory getSession();
+    AirPlayServiceFactory getFactory();
 
     void setTarget(String target);
 

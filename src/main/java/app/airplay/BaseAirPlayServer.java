@@ -126,7 +126,7 @@ public abstract class BaseAirPlayServer implements AirPlayServer2 {
         this.mRealActiveIp = str;
     }
 
-    public AirPlayServiceFactory getSession() {
+    public AirPlayServiceFactory getFactory() {
         return this.factory;
     }
 

@@ -299,7 +299,7 @@ public class GlobalAirPlayLogic extends AirPlayModule2 {
 				// Only Boolean TRUE accepts. FALSE, a missing value or a non-Boolean value
 				// rejects, and timeouts arrive this way.
 				if (action.getObj() instanceof Boolean && (Boolean) action.getObj()) {
-					this.acceptRequest(action.getIdentifier(), this.server.getSession().getDeviceName(action.getIdentifier()));
+					this.acceptRequest(action.getIdentifier(), this.server.getFactory().getDeviceName(action.getIdentifier()));
 				} else {
 					this.server.cancelPending();
 					this.rejectRequest(action.getIdentifier());
