@@ -48,7 +48,7 @@ public abstract class AirPlayModule2 extends BaseMessageLogic implements Observe
                 closeConnection(extraDataAction.getIdentifier());
                 break;
             case "AirPlayLogic.action_request_key_frame":
-                server.setTarget(extraDataAction.getIdentifier());
+                server.requestKeyFrame(extraDataAction.getIdentifier());
                 break;
             default:
                 break;

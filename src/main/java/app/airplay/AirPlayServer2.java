@@ -21,7 +21,7 @@ public interface AirPlayServer2 {
 
     AirPlayServiceFactory getFactory();
 
-    void setTarget(String target);
+    void requestKeyFrame(String target);
 
     void setCallback(AirPlayServer2.AirPlayServerCallback callback);
 

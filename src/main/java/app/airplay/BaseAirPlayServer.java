@@ -133,7 +133,7 @@ public abstract class BaseAirPlayServer implements AirPlayServer2 {
     /**
      * Takes the resolved key. Unknown keys are ignored.
      */
-    public void setTarget(String str) {
+    public void requestKeyFrame(String str) {
         String deviceName = this.factory.getDeviceName(str);
         if (!TextUtils.isEmpty(deviceName)) {
             this.localServer.requestKeyFrame(deviceName);
