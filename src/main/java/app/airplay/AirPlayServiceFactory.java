@@ -221,7 +221,7 @@ public class AirPlayServiceFactory implements IAirPlayServiceFactory {
     String getDeviceName(String str) {
         DeviceEntry deviceEntry = (DeviceEntry) this.devices.get(str);
         if (deviceEntry != null) {
-            return deviceEntry.getName2();
+            return deviceEntry.getName();
         }
         return null;
     }
@@ -343,7 +343,7 @@ public class AirPlayServiceFactory implements IAirPlayServiceFactory {
             return this.session;
         }
 
-        public String getName2() {
+        public String getName() {
             return this.name;
         }
 
