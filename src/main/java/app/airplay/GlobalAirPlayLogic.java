@@ -233,7 +233,7 @@ public class GlobalAirPlayLogic extends AirPlayModule2 {
 			DeviceRequest request = (DeviceRequest) this.deviceRequests.get(deviceId);
 			if (request != null) {
 				// With false, removeDevice also drops the request from the map.
-				request.dismiss2(false);
+				request.dismiss(false);
 			}
 		}
 	}
@@ -244,7 +244,7 @@ public class GlobalAirPlayLogic extends AirPlayModule2 {
 			DeviceRequest request = (DeviceRequest) ((Map.Entry) entries.next()).getValue();
 			// Passing true keeps removeDevice from touching the map; removal goes through the
 			// iterator to avoid ConcurrentModificationException.
-			request.dismiss2(true);
+			request.dismiss(true);
 			entries.remove();
 		}
 	}
@@ -498,7 +498,7 @@ public class GlobalAirPlayLogic extends AirPlayModule2 {
 			          });
 		}
 
-		void dismiss2(boolean keepRequests) {
+		void dismiss(boolean keepRequests) {
 			// The timer is cancelled first so it cannot post a decline after dismissal.
 			this.cancelSubscription();
 			this.removeDevice(keepRequests, false);
