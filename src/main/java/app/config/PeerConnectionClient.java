@@ -262,7 +262,7 @@ public class PeerConnectionClient {
         options.disableNetworkMonitor = true;
 
         //启动AudioDeviceModule
-        final AudioDeviceModule adm = createAudioDeviceModule2();
+        final AudioDeviceModule adm = createAudioDeviceModule();
         //创建编码工厂
         final VideoEncoderFactory encoderFactory = customEncoderFactory == null
                 ? new DefaultVideoEncoderFactory(eglBase.getEglBaseContext(), true, false) : customEncoderFactory;
@@ -277,7 +277,7 @@ public class PeerConnectionClient {
         Log.d(TAG, "Peer connection factory created.");
     }
 
-    AudioDeviceModule createAudioDeviceModule2(){
+    AudioDeviceModule createAudioDeviceModule(){
         JavaAudioDeviceModule.AudioRecordErrorCallback audioRecordErrorCallback=new JavaAudioDeviceModule.AudioRecordErrorCallback() {
             @Override
             public void onWebRtcAudioRecordError(String errorMessage) {
