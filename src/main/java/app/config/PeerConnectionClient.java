@@ -753,7 +753,7 @@ public class PeerConnectionClient {
         createPeerConnection(localRenderer, videoCapturer, renderSize, bilateral, null);
     }
 
-    private void setRemoteDescription2(SetSdpCallback callback, SessionDescription sdp) {
+    private void setRemoteDescriptionWithObserverInternal(SetSdpCallback callback, SessionDescription sdp) {
         if (peerConnection == null || isError) {
             return;
         }
@@ -790,7 +790,7 @@ public class PeerConnectionClient {
      * The callback is called only if the description is actually passed to the connection.
      */
     public void setRemoteDescriptionWithObserver(SetSdpCallback callback, SessionDescription sdp) {
-        executor.execute(() -> setRemoteDescription2(callback, sdp));
+        executor.execute(() -> setRemoteDescriptionWithObserverInternal(callback, sdp));
     }
 
     /**
