@@ -24,7 +24,7 @@ public class ScreenSize {
      * Works only after getInstanceWith has run once, because the constructor is what sets
      * appContext.
      */
-    public static ScreenSize getInstance3() {
+    public static ScreenSize getInstance() {
         if (null == appContext) throw new
                 IllegalArgumentException("please set context before call getInstance()");
         if (null == instance) instance = new ScreenSize(appContext);

@@ -70,7 +70,7 @@ public abstract class ScreenShotUtil2 {
         Bitmap bitmap;
         // V982 matches here as well, so on that board the captureAmlogic branch is always used.
         if (SdkUtils.isZenvarelOrAmlogic() || BoardTypeUtils.isV972()|| BoardTypeUtils.isV982()) {
-            Point point = ScreenSize.getInstance3().getScreenSize();
+            Point point = ScreenSize.getInstance().getScreenSize();
             bitmap = ScreenControlManager.captureAmlogic(context, point.x, point.y, 2);
         } else {
             bitmap = ScreenShotHelper.instance.screenshot(context);
