@@ -195,7 +195,7 @@ public class MirrorScreenSession extends SimpleRenderCallback implements Lifecyc
         } else {
             Logger.i("MirrorScreenSession", "dongle :addDeviceMessage:" + deviceId);
             IDeviceManager manager = AppContext.getDeviceManager();
-            manager.addDevice(deviceId, deviceId, 11, getSenderName2(deviceId), (byte) 1, "0", false);
+            manager.addDevice(deviceId, deviceId, 11, getSenderName(deviceId), (byte) 1, "0", false);
             message = com.renvivex.obvara.server.module.base.util.SystemUtil.buildMessageWithCommand(1, (byte) 14, (byte) 0);
             manager.addDeviceMessage(deviceId, message);
             return message;
@@ -206,7 +206,7 @@ public class MirrorScreenSession extends SimpleRenderCallback implements Lifecyc
         return SenderManager.requireInstance().findSenderById(senderId);
     }
 
-    private String getSenderName2(String senderId) {
+    private String getSenderName(String senderId) {
         return getSender(senderId).getSenderName();
     }
 
