@@ -269,7 +269,7 @@ public class MirrorScreenSession extends SimpleRenderCallback implements Lifecyc
         }
     }
 
-    public static MirrorScreenSession create2(Context context, Object request) {
+    public static MirrorScreenSession create(Context context, Object request) {
         return new MirrorScreenSession(context, (MirrorRequest) request);
     }
 

@@ -20,7 +20,7 @@ public abstract class RequestHelper {
     }
 
     public static Lifecycle2 createScreenSession(Context context, SessionCallback callback) {
-        return MirrorScreenSession.create2(context, callback);
+        return MirrorScreenSession.create(context, callback);
     }
 
     public static Lifecycle2 createTouchSession(Context context, SessionCallback callback) {
