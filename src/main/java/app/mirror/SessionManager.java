@@ -73,7 +73,7 @@ public class SessionManager {
         this.context = context;
         // The handler is created on this executor's thread and assigned only once that thread's
         // looper is prepared, so it is null until then. The callback, and through it
-        // handleMessage2, always runs on this one thread in queue order.
+        // handleRequest, always runs on this one thread in queue order.
         final CountDownLatch handlerReady = new CountDownLatch(1);
         Executors.newSingleThreadExecutor().execute(new Runnable() {
             @Override
@@ -135,12 +135,12 @@ public class SessionManager {
                             if (handler != null) {
                                 // 101、102 携带会话 ID，其余携带请求对象
                                 if (sessionRequest.getWhat() != 101 && sessionRequest.getWhat() != 102) {
-                                    // handleMessage2 runs here directly rather than being posted
+                                    // handleRequest runs here directly rather than being posted
                                     // again, so queued requests are handled one at a time in
                                     // arrival order.
-                                    handleMessage2(handler.obtainMessage(sessionRequest.getWhat(), sessionRequest.getRequest()));
+                                    handleRequest(handler.obtainMessage(sessionRequest.getWhat(), sessionRequest.getRequest()));
                                 } else {
-                                    handleMessage2(handler.obtainMessage(sessionRequest.getWhat(), sessionRequest.getSessionId()));
+                                    handleRequest(handler.obtainMessage(sessionRequest.getWhat(), sessionRequest.getSessionId()));
                                 }
                             }
                         } else {
@@ -164,7 +164,7 @@ public class SessionManager {
         }
     };
 
-    private void handleMessage2(Message msg) {
+    private void handleRequest(Message msg) {
         switch (msg.what) {
             case 1:
                 MirrorRequest mirrorRequest = (MirrorRequest) msg.obj;
