@@ -87,7 +87,7 @@ public class CustomVideoEncoder implements VideoEncoder, VideoEncoder2.Callback2
     }
 
     private static void dispatchKeyFrameRequest(CustomVideoEncoder videoEncoder) {
-        videoEncoder.requestKeyFrame2();
+        videoEncoder.requestKeyFrame();
     }
 
     /**
@@ -302,7 +302,7 @@ public class CustomVideoEncoder implements VideoEncoder, VideoEncoder2.Callback2
         return VideoCodecStatus.OK;
     }
 
-    private void requestKeyFrame2() {
+    private void requestKeyFrame() {
         // Does nothing when the encoder service has no encoder.
         VideoEncoder2 videoEncoder2 = AppContext.getMirroringHelper().getScreenSource();
         Logger.log(TAG, "requestKeyFrame:" + videoEncoder2);
