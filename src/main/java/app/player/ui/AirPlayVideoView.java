@@ -628,7 +628,7 @@ public class AirPlayVideoView implements PlaybackControl {
      * 获取当前播放位置
      *
      */
-    public int getCurrentPosition2() {
+    public int getCurrentPosition() {
         return player != null ? (int) player.getCurrentPosition() : 0;
     }
 

@@ -670,7 +670,7 @@ public class AirPlayModule extends RenderModule implements AirPlayVideoView.Vide
 
         private void updatePlayerPositionOnUi() {
             if (videoPlayer != null) {
-                updatePlayerPosition(videoPlayer.getCurrentPosition2());
+                updatePlayerPosition(videoPlayer.getCurrentPosition());
             }
         }
 
