@@ -341,7 +341,7 @@ public class AirPlayVideoView implements PlaybackControl {
             status.set(0);
             if (listener != null) {
                 // The error code is passed as both arguments.
-                listener.onError2(error.errorCode, error.errorCode);
+                listener.onError(error.errorCode, error.errorCode);
             }
         }
     };
@@ -420,7 +420,7 @@ public class AirPlayVideoView implements PlaybackControl {
             // Hosts matching this check are refused with error 6001 and state 0.
             if (uri.getHost().contains("itunes.apple")) {
                 status.set(0);
-                listener.onError2(6001, 6001);
+                listener.onError(6001, 6001);
             } else {
                 flag = true;
             }
@@ -643,7 +643,7 @@ public class AirPlayVideoView implements PlaybackControl {
     }
 
     public interface VideoViewListener {
-        void onError2(int what, int extra);
+        void onError(int what, int extra);
 
         void onVolumeChanged(int volume);
 

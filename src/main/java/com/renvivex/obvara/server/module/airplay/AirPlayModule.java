@@ -426,7 +426,7 @@ public class AirPlayModule extends RenderModule implements AirPlayVideoView.Vide
     }
 
     @Override
-    public void onError2(int what, int extra) {
+    public void onError(int what, int extra) {
         Logger.info(TAG, "onError:" + what + " extra:" + extra);
         // Only code 6001 tears down the audio and video views and shows the warning, which
         // confirms itself after 5 seconds. Other codes are only logged.
