@@ -569,7 +569,7 @@ public class AirPlayVideoView implements PlaybackControl {
      */
     public void updateVolume(int volume) {
         Logger.info("AirPlayVideoView", "updateVolume==== " + volume);
-        controls.setVolume2(volume);
+        controls.setVolume(volume);
         if (listener != null) {
             listener.onVolumeChanged(volume);
         }

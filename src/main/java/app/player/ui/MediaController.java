@@ -207,7 +207,7 @@ public class MediaController implements View.OnClickListener, CompoundButton.OnC
      * Updates the bar and icon without calling the listener, because programmatic setProgress
      * reaches VolumeSeekListener with fromUser false.
      */
-    public void setVolume2(int volumeInt) {
+    public void setVolume(int volumeInt) {
         volumeSeekBar.setProgress(volumeInt);
         if (volumeInt == 0)
             volumeIcon.setCompoundDrawablesRelativeWithIntrinsicBounds(
