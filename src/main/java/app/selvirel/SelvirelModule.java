@@ -174,7 +174,7 @@ public class SelvirelModule extends ThirdPartyModule implements FrameListener, D
         }
     }
 
-    private void setSurfaceSize2(int parentWidth, int parentHeight) {
+    private void setSurfaceSize(int parentWidth, int parentHeight) {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) frameView.getLayoutParams();
         Size fitSize = calcFitSize(parentWidth, parentHeight, frameView.getRatio());
         params.width = fitSize.getWidth();
@@ -273,7 +273,7 @@ public class SelvirelModule extends ThirdPartyModule implements FrameListener, D
     public void modifySurface() {
         Logger.info(TAG, "modifySurface:");
         if (rootLayout.getLayoutParams() != null) {
-            setSurfaceSize2(rootLayout.getLayoutParams().width, rootLayout.getLayoutParams().height);
+            setSurfaceSize(rootLayout.getLayoutParams().width, rootLayout.getLayoutParams().height);
         }
     }
 
