@@ -9,7 +9,7 @@ public abstract class TaskResizer {
      * Forwards to the activity manager. The direction is passed through unchanged, and
      * RemoteException propagates.
      */
-    public static void resizeTask2(int taskId, Rect rect, int direction) throws RemoteException {
+    public static void resizeTask(int taskId, Rect rect, int direction) throws RemoteException {
         ActivityManagerNative.getDefault().resizeTask(taskId, rect, direction);
     }
 }
