@@ -66,9 +66,9 @@ public class AirPlayBonjourPublisher extends BaseAirPlayServer {
 		Logger.info(this.TAG, "restart Airplay");
 		// drop the current Bonjour records, then continue only while casting is enabled
 		Observable.just(this.deviceName2)
-		          .doOnNext(name -> this.unregisterIfActive((String) name))
-		          .filter(name -> isCastEnabled((String) name))
-		          .doOnNext(name -> this.onNetworkChange((String) name))
+		          .doOnNext(name -> this.unregisterIfActive(name))
+		          .filter(name -> isCastEnabled(name))
+		          .doOnNext(name -> this.onNetworkChange(name))
 		          .subscribeOn(Schedulers.single()).subscribe();
 	}
 

@@ -125,10 +125,10 @@ public abstract class AirPlayModule2 extends BaseMessageLogic implements Observe
      * the posting thread.
      */
     public void registerObserver() {
-        this.disposables.add(EventBus.getInstance().observeEvent(ExtraDataAction.class).filter(actionFilter("AirPlayLogic.action_module_created", "AirPlayLogic.action_close_airplay_connection", "AirPlayLogic.action_request_key_frame")).observeOn(AndroidSchedulers.mainThread()).subscribe(action -> handleActionMessage((ExtraDataAction) action)));
+        this.disposables.add(EventBus.getInstance().observeEvent(ExtraDataAction.class).filter(actionFilter("AirPlayLogic.action_module_created", "AirPlayLogic.action_close_airplay_connection", "AirPlayLogic.action_request_key_frame")).observeOn(AndroidSchedulers.mainThread()).subscribe(action -> handleActionMessage(action)));
 
 
-        this.disposables.add(EventBus.getInstance().observeEvent(ObjectAction.class).filter(new ActionFilter("ChromecastLogic.action_update_cast_name")).subscribe(action -> handleNameUpdate((ObjectAction) action)));
+        this.disposables.add(EventBus.getInstance().observeEvent(ObjectAction.class).filter(new ActionFilter("ChromecastLogic.action_update_cast_name")).subscribe(action -> handleNameUpdate(action)));
 
 
     }

@@ -193,7 +193,7 @@ public class AirPlayServiceFactory implements IAirPlayServiceFactory {
         Logger.debug(TAG, "destroyService: " + str);
         String id = resolveId(str);
         if (this.devices.containsKey(id)) {
-            MirrorVideoService session = ((DeviceEntry) Objects.requireNonNull((DeviceEntry) this.devices.get(id))).getSession();
+            MirrorVideoService session = Objects.requireNonNull((DeviceEntry) this.devices.get(id)).getSession();
             if (session != null) {
                 session.stopStream();
                 devices.remove(id);

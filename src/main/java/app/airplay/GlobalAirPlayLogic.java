@@ -341,19 +341,19 @@ public class GlobalAirPlayLogic extends AirPlayModule2 {
 				                                 "AirPlayLogic.action_global_request",
 				                                 "AirPlayLogic.action_reject_authorize"))
 		                                 .observeOn(AndroidSchedulers.mainThread())
-		                                 .subscribe(action -> this.handleActionMessage((ExtraDataAction) action));
+		                                 .subscribe(action -> this.handleActionMessage(action));
 		this.disposables.add(actionSub);
 
 		Disposable castSub = EventBus.getInstance().toObservable(ExtraDataAction.class)
 		                             .filter(new ActionMatcher("AirPlayLogic.action_enable_cast", "AirPlayLogic.action_disable_cast"))
 		                             .observeOn(Schedulers.newThread())
-		                             .subscribe(action -> this.handleCastSwitch((ExtraDataAction) action));
+		                             .subscribe(action -> this.handleCastSwitch(action));
 		this.disposables.add(castSub);
 
 		Disposable networkSub = EventBus.getInstance().toObservable(ConfigAction.class)
 		                                .filter(new ActionMatcher("ConnectLogic.action_network_enabled", "ConnectLogic.action_network_disabled"))
 		                                .observeOn(Schedulers.io())
-		                                .subscribe(action -> this.handleNetworkEnabled((ConfigAction) action));
+		                                .subscribe(action -> this.handleNetworkEnabled(action));
 		this.disposables.add(networkSub);
 	}
 
