@@ -23,7 +23,7 @@ public abstract class VersionComponents {
     }
 
     private static LibraryInfo createLibrary(String libName, ContextValueSource contextValueSource, ComponentContainer container) {
-        Context context = (Context) container.get(Context.class);
+        Context context = container.get(Context.class);
         return LibraryInfo.of(libName, contextValueSource.extract(context));
     }
 }

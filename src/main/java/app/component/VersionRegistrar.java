@@ -19,7 +19,7 @@ public class VersionRegistrar implements VersionProvider {
 
     public static Component getComponent() {
         return Component.builder(VersionProvider.class).add(Dependency.setOf(LibraryInfo.class)).factory(container -> {
-            return VersionRegistrar.createProvider((ComponentContainer) container);
+            return VersionRegistrar.createProvider(container);
         }).build();
     }
 
