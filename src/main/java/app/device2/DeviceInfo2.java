@@ -93,7 +93,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
         offlineSupported = false;
         extras = new HashMap();
         // copy() does not carry this message over, so each instance builds its own.
-        statisticsMessage = (MirrorStartStatisticsMessage) SystemUtil.buildMessageWithType(MirrorStartStatisticsMessage.class, 0, (byte) 6, (byte) 114);
+        statisticsMessage = SystemUtil.buildMessageWithType(MirrorStartStatisticsMessage.class, 0, (byte) 6, (byte) 114);
         commandItems = new ArrayList();
         receivedFiles = new HashSet();
         deviceStatus = 1;
