@@ -320,7 +320,7 @@ public class MirrorScreenSession extends SimpleRenderCallback implements Lifecyc
     private void sendScreenActivityAction() {
         String deviceId = sessionId;
         Logger.i("DonglePath", "send screen activity action deviceId: " + deviceId);
-        DongleInnerMessage message = (DongleInnerMessage) com.renvivex.obvara.server.module.base.util.SystemUtil.buildMessageWithType(DongleInnerMessage.class, 0, (byte) 14, (byte) 0);
+        DongleInnerMessage message = com.renvivex.obvara.server.module.base.util.SystemUtil.buildMessageWithType(DongleInnerMessage.class, 0, (byte) 14, (byte) 0);
         message.setDeviceId(deviceId);
         FlagAction action = new FlagAction("MainPopupView.action_start_screen_activity", deviceId);
         action.setMessage(message);
@@ -499,9 +499,9 @@ public class MirrorScreenSession extends SimpleRenderCallback implements Lifecyc
     public void registerObserver() {
         Disposable disposable = EventBus.getInstance().observeEvent(SettingsAction.class)
                 .filter(new ActionFilter("DongleLogic.action_request"))
-                .filter(event -> matchesIdentifier((SettingsAction) event))
+                .filter(event -> matchesIdentifier(event))
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(event -> onDongleRequest((SettingsAction) event));
+                .subscribe(event -> onDongleRequest(event));
         subscriptions.add(disposable);
     }
 
