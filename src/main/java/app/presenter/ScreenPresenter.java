@@ -271,10 +271,10 @@ public class ScreenPresenter implements ScreenHandler, ObserverOwner {
     public void registerObserver() {
         // Each handler is filtered by action name. The status and monopoly handlers also pass
         // through observeOn(AndroidSchedulers.mainThread()) before running; the other two do not.
-        this.subscriptions.add(EventBus.getInstance().observeEvent(ConfigAction.class).filter(new ActionFilter("ConnectLogic.action_device_status")).observeOn(AndroidSchedulers.mainThread()).subscribe(action -> onDeviceStatus((ConfigAction) action)));
-        this.subscriptions.add(EventBus.getInstance().observeEvent(ConfigAction.class).filter(new ActionFilter("ConnectLogic.action_monopoly_window")).observeOn(AndroidSchedulers.mainThread()).subscribe(action -> onMonopolyWindow((ConfigAction) action)));
-        this.subscriptions.add(EventBus.getInstance().observeEvent(ConfigAction.class).filter(new ActionFilter("ConnectLogic.action_termination_from_admin")).subscribe(action -> onTerminationFromAdmin((ConfigAction) action)));
-        this.subscriptions.add(EventBus.getInstance().observeEvent(ConfigAction.class).filter(new ActionFilter("ConnectLogic.action_finish_all_cast")).subscribe(action -> onFinishAllCast((ConfigAction) action)));
+        this.subscriptions.add(EventBus.getInstance().observeEvent(ConfigAction.class).filter(new ActionFilter("ConnectLogic.action_device_status")).observeOn(AndroidSchedulers.mainThread()).subscribe(action -> onDeviceStatus(action)));
+        this.subscriptions.add(EventBus.getInstance().observeEvent(ConfigAction.class).filter(new ActionFilter("ConnectLogic.action_monopoly_window")).observeOn(AndroidSchedulers.mainThread()).subscribe(action -> onMonopolyWindow(action)));
+        this.subscriptions.add(EventBus.getInstance().observeEvent(ConfigAction.class).filter(new ActionFilter("ConnectLogic.action_termination_from_admin")).subscribe(action -> onTerminationFromAdmin(action)));
+        this.subscriptions.add(EventBus.getInstance().observeEvent(ConfigAction.class).filter(new ActionFilter("ConnectLogic.action_finish_all_cast")).subscribe(action -> onFinishAllCast(action)));
     }
 
     @Override
