@@ -332,12 +332,12 @@ public class ScreenShareHandler extends BaseMessageLogic implements ObserverOwne
         // handleStringAction.
         disposable = EventBus.getInstance().observeEvent(EncodeAction.class)
             .filter(newServiceRequest("ScreenLogic.bitrate_change"))
-            .subscribe(action -> handleStringAction((EncodeAction) action));
+            .subscribe(action -> handleStringAction(action));
         disposables.add(disposable);
 
         disposable = EventBus.getInstance().observeEvent(EncodeAction.class)
             .filter(newServiceRequest("ScreenLogic.action_mirror_statistics"))
-            .subscribe(action -> handleMirrorStatisticsAction((EncodeAction) action));
+            .subscribe(action -> handleMirrorStatisticsAction(action));
         disposables.add(disposable);
     }
 
