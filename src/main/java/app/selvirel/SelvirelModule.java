@@ -372,31 +372,31 @@ public class SelvirelModule extends ThirdPartyModule implements FrameListener, D
         Disposable disposable = EventBus.getInstance()
                 .observeEvent(SimpleAction.class)
                 .filter(new ActionFilter("SelvirelLogic.action_close_all_cast"))
-                .subscribe(action -> onCloseAllCast((SimpleAction) action));
+                .subscribe(action -> onCloseAllCast(action));
         disposables.add(disposable);
 
         disposable = EventBus.getInstance()
                 .observeStickyEvent(SimpleAction.class)
                 .filter(new ActionFilter("SelvirelLogic.action_server_connect"))
-                .subscribe(action -> onServerConnect((SimpleAction) action));
+                .subscribe(action -> onServerConnect(action));
         disposables.add(disposable);
 
         disposable = EventBus.getInstance()
                 .observeStickyEvent(SimpleAction.class)
                 .filter(new ActionFilter("SelvirelLogic.action_server_disconnect"))
-                .subscribe(action -> onServerDisconnect((SimpleAction) action));
+                .subscribe(action -> onServerDisconnect(action));
         disposables.add(disposable);
 
         disposable = EventBus.getInstance()
                 .observeEvent(InfoAction.class)
                 .filter(new ActionFilter("DesktopMirroringLogic.action_desktop_mirroring_start"))
-                .subscribe(action -> onDesktopSyncStart((InfoAction) action));
+                .subscribe(action -> onDesktopSyncStart(action));
         disposables.add(disposable);
 
         disposable = EventBus.getInstance()
                 .observeEvent(InfoAction.class)
                 .filter(new ActionFilter("DesktopMirroringLogic.action_desktop_mirroring_stop"))
-                .subscribe(action -> onDesktopSyncStop((InfoAction) action));
+                .subscribe(action -> onDesktopSyncStop(action));
         disposables.add(disposable);
     }
 
