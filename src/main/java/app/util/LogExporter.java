@@ -36,7 +36,7 @@ public abstract class LogExporter {
     public static void exportLog(final Context context) {
         ToastUtils2.showToastText(AppContext.getApp().getContext(), "start export log, please wait...");
         Observable.just(1).flatMap(LogExporter::compressLogs).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
-                d -> showExportResult(context, (String) d),
+                d -> showExportResult(context, d),
                 LogExporter::logCopyError);
     }
 
