@@ -94,12 +94,12 @@ public abstract class AirPlayModule2 extends BaseMessageLogic implements Observe
     abstract AirPlayServer2 createServer(String str);
 
     @Override
-    public void onSessionInfo(String str, String str2, String str3, String str4) {
-        Logger.debug(this.tag, "onAirplayDeviceInfoUpdate actionKey:" + str + ", deviceName:" + str2 + ", model:" + str3 + ", deviceId:" + str4);
-        ScreenState deviceInfo = AppContext.getDeviceManager().getDeviceInfo(str);
+    public void onSessionInfo(String actionKey, String deviceName, String model, String deviceId) {
+        Logger.debug(this.tag, "onAirplayDeviceInfoUpdate actionKey:" + actionKey + ", deviceName:" + deviceName + ", model:" + model + ", deviceId:" + deviceId);
+        ScreenState deviceInfo = AppContext.getDeviceManager().getDeviceInfo(actionKey);
         if (deviceInfo != null) {
-            deviceInfo.putExtra("apple_device_model", str3);
-            deviceInfo.putExtra("apple_device_id", str4);
+            deviceInfo.putExtra("apple_device_model", model);
+            deviceInfo.putExtra("apple_device_id", deviceId);
         }
     }
 

@@ -28,6 +28,6 @@ public interface AirPlayServer2 {
     void cancelPending();
 
     public interface AirPlayServerCallback {
-        void onSessionInfo(String deviceId, String name, String deviceType, String deviceMac);
+        void onSessionInfo(String actionKey, String deviceName, String model, String deviceId);
     }
 }

@@ -153,11 +153,11 @@ public class AirPlayServiceFactory implements IAirPlayServiceFactory {
                 }
 
                 @Override
-                public void setupRemote(String str, String str2, String str3) {
-                    Logger.debug(TAG, "set remote " + str + " " + str2 + " " + str3);
-                    ((DeviceEntry) devices.get(id)).setRemoteInfo(str, str2);
-                    if (listener != null && !TextUtils.isEmpty(str)) {
-                        listener.onSessionInfo(id, str, str2, str3);
+                public void setupRemote(String deviceName, String model, String deviceId) {
+                    Logger.debug(TAG, "set remote " + deviceName + " " + model + " " + deviceId);
+                    ((DeviceEntry) devices.get(id)).setRemoteInfo(deviceName, model);
+                    if (listener != null && !TextUtils.isEmpty(deviceName)) {
+                        listener.onSessionInfo(id, deviceName, model, deviceId);
                     }
                 }
             };
