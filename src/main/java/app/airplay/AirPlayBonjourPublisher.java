@@ -26,12 +26,12 @@ public class AirPlayBonjourPublisher extends BaseAirPlayServer {
 	 * again replaces the name.
 	 */
 	private final HashMap registeredServices;
-	private String deviceName2;
+	private String deviceId;
 
-	AirPlayBonjourPublisher(String deviceName, String tag) {
-		super(deviceName, tag);
+	AirPlayBonjourPublisher(String deviceId, String deviceName) {
+		super(deviceId, deviceName);
 		this.registeredServices = new HashMap(2);
-		this.deviceName2 = deviceName;
+		this.deviceId = deviceId;
 	}
 
 	static String makeKey(String type, String id) {
@@ -65,7 +65,7 @@ public class AirPlayBonjourPublisher extends BaseAirPlayServer {
 	public void restart() {
 		Logger.info(this.TAG, "restart Airplay");
 		// drop the current Bonjour records, then continue only while casting is enabled
-		Observable.just(this.deviceName2)
+		Observable.just(this.deviceId)
 		          .doOnNext(name -> this.unregisterIfActive(name))
 		          .filter(name -> isCastEnabled(name))
 		          .doOnNext(name -> this.onNetworkChange(name))

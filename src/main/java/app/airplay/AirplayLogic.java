@@ -157,7 +157,7 @@ public class AirplayLogic extends AirPlayModule2 {
   }
 
   @Override
-  AirPlayServer2 createServer(String ip) {
-    return new AirplayBonjourSession(deviceId, ip);
+  AirPlayServer2 createServer(String name) {
+    return new AirplayBonjourSession(deviceId, name);
   }
 }

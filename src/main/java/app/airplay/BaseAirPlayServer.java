@@ -50,10 +50,10 @@ public abstract class BaseAirPlayServer implements AirPlayServer2 {
      * initPlatform runs before initServer. Both are called from this constructor, so subclass
      * field initializers have not run yet when they execute.
      */
-    BaseAirPlayServer(String str, String str2) {
-        this.deviceName = str2;
+    BaseAirPlayServer(String deviceId, String deviceName) {
+        this.deviceName = deviceName;
         initPlatform();
-        initServer(str);
+        initServer(deviceId);
     }
 
 
