@@ -25,8 +25,8 @@ import java.util.Objects;
 import java.util.Set;
 
 /**
- * Per-device state behind ScreenState. Many interface accessors read or write a field with a
- * different name, so follow the field each one touches. Equality and hashing use identity alone.
+ * Per-device state behind ScreenState. getPassword reads the identity field and getRetryCount the
+ * deviceType field. Equality and hashing use identity alone.
  */
 public class DeviceInfo2 implements Comparable, ScreenState {
     private String deviceName;
