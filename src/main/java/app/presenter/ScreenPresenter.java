@@ -237,12 +237,12 @@ public class ScreenPresenter implements ScreenHandler, ObserverOwner {
     }
 
     @Override
-    public void sendEvent(String str, byte b, boolean z) {
+    public void sendEvent(String identifier, byte mode, boolean paused) {
         // visible is always false. mode and paused come from the caller.
-        StateAction stateAction = new StateAction("action_device_remote_stop_screen", str);
-        stateAction.setMode(b);
+        StateAction stateAction = new StateAction("action_device_remote_stop_screen", identifier);
+        stateAction.setMode(mode);
         stateAction.setVisible(false);
-        stateAction.setPaused(z);
+        stateAction.setPaused(paused);
         EventBus.getInstance().post(stateAction);
     }
 
