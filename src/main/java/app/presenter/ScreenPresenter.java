@@ -67,14 +67,14 @@ public class ScreenPresenter implements ScreenHandler, ObserverOwner {
     }
 
     private void onFinishAllCast(ConfigAction configAction) {
-        boolean z = false;
+        boolean syncMember = false;
         // Without a member controller, the device counts as not syncing, so finish-all-cast
         // releases casting.
         if (AppContext.getApp().getScreenSyncServer() != null) {
-            z = AppContext.getApp().getScreenSyncServer().isSyncMemberDevice(null);
+            syncMember = AppContext.getApp().getScreenSyncServer().isSyncMemberDevice(null);
         }
-        Logger.info("ScreenPresenter", "is syncing member device: " + z);
-        if (!z) {
+        Logger.info("ScreenPresenter", "is syncing member device: " + syncMember);
+        if (!syncMember) {
             Logger.info("ScreenPresenter", "finish all cast");
             this.callback.release();
         }
