@@ -293,18 +293,18 @@ public class AirPlayServiceFactory implements IAirPlayServiceFactory {
             }
         }
 
-        public void setProgress(int i, int i2) {
-            Logger.debug(TAG, "setProgress: " + i + " duration: " + i2);
+        public void setProgress(int position, int duration) {
+            Logger.debug(TAG, "setProgress: " + position + " duration: " + duration);
             // Forwarded only when position does not exceed duration; for example 30 of 20 is
             // dropped.
-            if (i <= i2) {
-                session.setProgress(i, i2);
+            if (position <= duration) {
+                session.setProgress(position, duration);
             }
         }
 
-        public void setVolume(float f) {
-            Logger.debug(TAG, "setVolume: " + f);
-            session.setVolume(f);
+        public void setVolume(float volume) {
+            Logger.debug(TAG, "setVolume: " + volume);
+            session.setVolume(volume);
         }
 
         public void setupAirtunesService(AirtunesDataFormat airtunesDataFormat) {
@@ -580,8 +580,8 @@ public class AirPlayServiceFactory implements IAirPlayServiceFactory {
         /**
          * Only logs the new size.
          */
-        public void updateAspectRatio(int i, int i2) {
-            Logger.debug(TAG, "updateAspectRatio ip: " + deviceName + "width: " + i + " height: " + i2);
+        public void updateAspectRatio(int width, int height) {
+            Logger.debug(TAG, "updateAspectRatio ip: " + deviceName + "width: " + width + " height: " + height);
         }
     }
 }
