@@ -49,10 +49,10 @@ class GenericMessageWriter implements UibcWriter {
             Logger.w("GenericMessageWriter", "Not hid message writer, do not write hid report descriptor");
         } else if (uibcMessage.character != 0) {
             byteBuf.writeBytes(this.trailerHeader);
-            int i = uibcMessage.type;
-            if (i == 0) {
+            int type = uibcMessage.type;
+            if (type == 0) {
                 this.resetHeader[0] = 3;
-            } else if (i == 1) {
+            } else if (type == 1) {
                 this.resetHeader[0] = 4;
             }
             byte[] bArr = this.resetHeader;
@@ -60,41 +60,41 @@ class GenericMessageWriter implements UibcWriter {
             byteBuf.writeBytes(bArr);
         } else {
             int size = uibcMessage.getPoints().size();
-            boolean z = size % 2 == 0;
-            int i2 = size * 5;
+            boolean evenCount = size % 2 == 0;
+            int reportsLength = size * 5;
             // an odd number of 5-byte reports gets one padding byte
-            short s = (short) (i2 + 8 + ((!z) == true ? 1 : 0));
+            short packetLength = (short) (reportsLength + 8 + ((!evenCount) == true ? 1 : 0));
             // This is the total packet length. For example, 3 points give 15 + 8 + 1 = 24 bytes: 2
             // prefix, 2 size, 4 type header, 15 reports and 1 pad.
             byte[] bArr2 = this.sizeHeader;
-            bArr2[0] = (byte) ((s >> 8) & 255);
-            bArr2[1] = (byte) (s & 255);
+            bArr2[0] = (byte) ((packetLength >> 8) & 255);
+            bArr2[1] = (byte) (packetLength & 255);
             byteBuf.writeBytes(this.initPrefix);
             byteBuf.writeBytes(this.sizeHeader);
-            int i3 = uibcMessage.type;
+            int type = uibcMessage.type;
             // Down actions map to 0, up, pointer-up and cancel to 1, and move to 2. Other types
             // keep the previous value.
-            if (i3 == 0 || i3 == 5) {
+            if (type == 0 || type == 5) {
                 this.typeHeader[0] = 0;
-            } else if (i3 == 1 || i3 == 6 || i3 == 3) {
+            } else if (type == 1 || type == 6 || type == 3) {
                 this.typeHeader[0] = 1;
-            } else if (i3 == 2) {
+            } else if (type == 2) {
                 this.typeHeader[0] = 2;
             }
             // The body length covers the count byte plus the reports and excludes the pad; 3
             // points give 16.
-            short s2 = (short) (i2 + 1);
+            short bodyLength = (short) (reportsLength + 1);
             byte[] bArr3 = this.typeHeader;
-            bArr3[1] = (byte) ((s2 >> 8) & 255);
-            bArr3[2] = (byte) (s2 & 255);
+            bArr3[1] = (byte) ((bodyLength >> 8) & 255);
+            bArr3[2] = (byte) (bodyLength & 255);
             bArr3[3] = (byte) size;
             byteBuf.writeBytes(bArr3);
-            for (int i4 = 0; i4 < size; i4++) {
-                fillReport(uibcMessage.getPoints().get(i4));
+            for (int index = 0; index < size; index++) {
+                fillReport(uibcMessage.getPoints().get(index));
                 // zeroReport is overwritten for each point before it is written.
                 byteBuf.writeBytes(this.zeroReport);
             }
-            if (!z) {
+            if (!evenCount) {
                 byteBuf.writeByte(0);
             }
         }
