@@ -56,11 +56,11 @@ public abstract class AirPlayModule2 extends BaseMessageLogic implements Observe
     }
 
     private void handleNameUpdate(ObjectAction objectAction) {
-        String str = (String) objectAction.getObj();
-        Logger.debug(this.tag, "Update device name:" + str);
+        String name = (String) objectAction.getObj();
+        Logger.debug(this.tag, "Update device name:" + name);
         AirPlayServer2 server = this.server;
         if (server != null) {
-            server.setDeviceName(str);
+            server.setDeviceName(name);
         }
     }
 
@@ -75,23 +75,23 @@ public abstract class AirPlayModule2 extends BaseMessageLogic implements Observe
         EventBus.getInstance().post(extraDataAction);
     }
 
-    private void attachSession(String str, MirrorVideoService mirrorVideoService) {
+    private void attachSession(String identifier, MirrorVideoService mirrorVideoService) {
         // The session is set before release so that the woken createService finds it. The
         // identifier must be the resolved key.
-        this.server.getFactory().setSessionFor(str, mirrorVideoService);
+        this.server.getFactory().setSessionFor(identifier, mirrorVideoService);
         this.server.release();
     }
 
-    protected void startDevice(String str) {
+    protected void startDevice(String ip) {
         // Uses "CastReceiver" when no device_name preference is stored. The callback and network
         // address are set before the server starts.
         this.server = createServer(PreferenceStore.getString("device_name", "CastReceiver"));
         this.server.setCallback(this::onSessionInfo);
-        this.server.setActiveIp(str);
+        this.server.setActiveIp(ip);
         this.server.startServer();
     }
 
-    abstract AirPlayServer2 createServer(String str);
+    abstract AirPlayServer2 createServer(String name);
 
     @Override
     public void onSessionInfo(String actionKey, String deviceName, String model, String deviceId) {
@@ -142,11 +142,11 @@ public abstract class AirPlayModule2 extends BaseMessageLogic implements Observe
 
     abstract ActionMatcher actionFilter(String... strArr);
 
-    protected void closeConnection(String str) {
+    protected void closeConnection(String identifier) {
         // The name is read before removal because removal discards the entry. The connection is
         // closed only if an entry existed.
-        String deviceName = this.server.getFactory().getDeviceName(str);
-        if (this.server.getFactory().removeDevice(str)) {
+        String deviceName = this.server.getFactory().getDeviceName(identifier);
+        if (this.server.getFactory().removeDevice(identifier)) {
             this.server.closeConnection(deviceName);
         }
     }
