@@ -57,7 +57,7 @@ public class DefaultMessageSender implements MessageSender {
     public void sendSdpOffer(String uid, String sdp) {
         // The offer and the answer below differ only in the last build argument: 1 here, 101 for
         // the answer.
-        Sdp m = (Sdp) SystemUtil.buildMessageOfClass(Sdp.class, (byte) 16,
+        Sdp m = SystemUtil.buildMessageOfClass(Sdp.class, (byte) 16,
             (byte) 1);
         m.setSdp(sdp);
         sendToUid(uid, m);
@@ -133,7 +133,7 @@ public class DefaultMessageSender implements MessageSender {
 
     @Override
     public void sendSdpAnswer(String uid, String sdp) {
-        Sdp m = (Sdp) SystemUtil.buildMessageOfClass(Sdp.class, (byte) 16,
+        Sdp m = SystemUtil.buildMessageOfClass(Sdp.class, (byte) 16,
             (byte) 101);
         m.setSdp(sdp);
         sendToUid(uid, m);
