@@ -48,7 +48,7 @@ public abstract class AirPlayModule2 extends BaseMessageLogic implements Observe
                 closeConnection(extraDataAction.getIdentifier());
                 break;
             case "AirPlayLogic.action_request_key_frame":
-                server.setTarget(extraDataAction.getIdentifier());
+                server.requestKeyFrame(extraDataAction.getIdentifier());
                 break;
             default:
                 break;
@@ -56,11 +56,11 @@ public abstract class AirPlayModule2 extends BaseMessageLogic implements Observe
     }
 
     private void handleNameUpdate(ObjectAction objectAction) {
-        String str = (String) objectAction.getObj();
-        Logger.debug(this.tag, "Update device name:" + str);
+        String name = (String) objectAction.getObj();
+        Logger.debug(this.tag, "Update device name:" + name);
         AirPlayServer2 server = this.server;
         if (server != null) {
-            server.setDeviceName3(str);
+            server.setDeviceName(name);
         }
     }
 
@@ -75,31 +75,31 @@ public abstract class AirPlayModule2 extends BaseMessageLogic implements Observe
         EventBus.getInstance().post(extraDataAction);
     }
 
-    private void attachSession(String str, MirrorVideoService mirrorVideoService) {
+    private void attachSession(String identifier, MirrorVideoService mirrorVideoService) {
         // The session is set before release so that the woken createService finds it. The
         // identifier must be the resolved key.
-        this.server.getSession().setSessionFor(str, mirrorVideoService);
+        this.server.getFactory().setSessionFor(identifier, mirrorVideoService);
         this.server.release();
     }
 
-    protected void startDevice(String str) {
+    protected void startDevice(String ip) {
         // Uses "CastReceiver" when no device_name preference is stored. The callback and network
         // address are set before the server starts.
         this.server = createServer(PreferenceStore.getString("device_name", "CastReceiver"));
         this.server.setCallback(this::onSessionInfo);
-        this.server.onNetworkEnabled(str);
-        this.server.dispose();
+        this.server.setActiveIp(ip);
+        this.server.startServer();
     }
 
-    abstract AirPlayServer2 createServer(String str);
+    abstract AirPlayServer2 createServer(String name);
 
     @Override
-    public void onSessionInfo(String str, String str2, String str3, String str4) {
-        Logger.debug(this.tag, "onAirplayDeviceInfoUpdate actionKey:" + str + ", deviceName:" + str2 + ", model:" + str3 + ", deviceId:" + str4);
-        ScreenState deviceInfo = AppContext.getDeviceManager().getDeviceInfo(str);
+    public void onSessionInfo(String actionKey, String deviceName, String model, String deviceId) {
+        Logger.debug(this.tag, "onAirplayDeviceInfoUpdate actionKey:" + actionKey + ", deviceName:" + deviceName + ", model:" + model + ", deviceId:" + deviceId);
+        ScreenState deviceInfo = AppContext.getDeviceManager().getDeviceInfo(actionKey);
         if (deviceInfo != null) {
-            deviceInfo.setOption("apple_device_model", str3);
-            deviceInfo.setOption("apple_device_id", str4);
+            deviceInfo.putExtra("apple_device_model", model);
+            deviceInfo.putExtra("apple_device_id", deviceId);
         }
     }
 
@@ -110,7 +110,7 @@ public abstract class AirPlayModule2 extends BaseMessageLogic implements Observe
             handleRejectResponse(message);
         }
         ScreenState deviceInfo = AppContext.getDeviceManager().getDeviceInfo(deviceId);
-        if (message.getCommandId() == 2 && deviceInfo != null && deviceInfo.isReady()) {
+        if (message.getCommandId() == 2 && deviceInfo != null && deviceInfo.isSynchronizing()) {
             AppContext.getDeviceManager().updateSessionState(deviceId, false);
         }
     }
@@ -125,10 +125,10 @@ public abstract class AirPlayModule2 extends BaseMessageLogic implements Observe
      * the posting thread.
      */
     public void registerObserver() {
-        this.disposables.add(EventBus.getInstance().observeEvent(ExtraDataAction.class).filter(actionFilter("AirPlayLogic.action_module_created", "AirPlayLogic.action_close_airplay_connection", "AirPlayLogic.action_request_key_frame")).observeOn(AndroidSchedulers.mainThread()).subscribe(action -> handleActionMessage((ExtraDataAction) action)));
+        this.disposables.add(EventBus.getInstance().observeEvent(ExtraDataAction.class).filter(actionFilter("AirPlayLogic.action_module_created", "AirPlayLogic.action_close_airplay_connection", "AirPlayLogic.action_request_key_frame")).observeOn(AndroidSchedulers.mainThread()).subscribe(action -> handleActionMessage(action)));
 
 
-        this.disposables.add(EventBus.getInstance().observeEvent(ObjectAction.class).filter(new ActionFilter("ChromecastLogic.action_update_cast_name")).subscribe(action -> handleNameUpdate((ObjectAction) action)));
+        this.disposables.add(EventBus.getInstance().observeEvent(ObjectAction.class).filter(new ActionFilter("ChromecastLogic.action_update_cast_name")).subscribe(action -> handleNameUpdate(action)));
 
 
     }
@@ -142,12 +142,12 @@ public abstract class AirPlayModule2 extends BaseMessageLogic implements Observe
 
     abstract ActionMatcher actionFilter(String... strArr);
 
-    protected void closeConnection(String str) {
+    protected void closeConnection(String identifier) {
         // The name is read before removal because removal discards the entry. The connection is
         // closed only if an entry existed.
-        String deviceName = this.server.getSession().getDeviceName(str);
-        if (this.server.getSession().removeDevice(str)) {
-            this.server.connect(deviceName);
+        String deviceName = this.server.getFactory().getDeviceName(identifier);
+        if (this.server.getFactory().removeDevice(identifier)) {
+            this.server.closeConnection(deviceName);
         }
     }
 

@@ -5,29 +5,29 @@ package app.airplay;
  * connecting device's name and type.
  */
 public interface AirPlayServer2 {
-    void setDeviceName3(String deviceName);
+    void setDeviceName(String deviceName);
 
-    void dispose();
+    void startServer();
 
     void stop();
 
     boolean isServerRunning();
 
-    void connect(String id);
+    void closeConnection(String ip);
 
     void release();
 
-    void onNetworkEnabled(String address);
+    void setActiveIp(String address);
 
-    AirPlayServiceFactory getSession();
+    AirPlayServiceFactory getFactory();
 
-    void setTarget(String target);
+    void requestKeyFrame(String target);
 
     void setCallback(AirPlayServer2.AirPlayServerCallback callback);
 
     void cancelPending();
 
     public interface AirPlayServerCallback {
-        void onSessionInfo(String deviceId, String name, String deviceType, String deviceMac);
+        void onSessionInfo(String actionKey, String deviceName, String model, String deviceId);
     }
 }

@@ -153,11 +153,11 @@ public class AirPlayServiceFactory implements IAirPlayServiceFactory {
                 }
 
                 @Override
-                public void setupRemote(String str, String str2, String str3) {
-                    Logger.debug(TAG, "set remote " + str + " " + str2 + " " + str3);
-                    ((DeviceEntry) devices.get(id)).setRemoteInfo(str, str2);
-                    if (listener != null && !TextUtils.isEmpty(str)) {
-                        listener.onSessionInfo(id, str, str2, str3);
+                public void setupRemote(String deviceName, String model, String deviceId) {
+                    Logger.debug(TAG, "set remote " + deviceName + " " + model + " " + deviceId);
+                    ((DeviceEntry) devices.get(id)).setRemoteInfo(deviceName, model);
+                    if (listener != null && !TextUtils.isEmpty(deviceName)) {
+                        listener.onSessionInfo(id, deviceName, model, deviceId);
                     }
                 }
             };
@@ -193,7 +193,7 @@ public class AirPlayServiceFactory implements IAirPlayServiceFactory {
         Logger.debug(TAG, "destroyService: " + str);
         String id = resolveId(str);
         if (this.devices.containsKey(id)) {
-            MirrorVideoService session = ((DeviceEntry) Objects.requireNonNull((DeviceEntry) this.devices.get(id))).getSession();
+            MirrorVideoService session = Objects.requireNonNull((DeviceEntry) this.devices.get(id)).getSession();
             if (session != null) {
                 session.stopStream();
                 devices.remove(id);
@@ -221,7 +221,7 @@ public class AirPlayServiceFactory implements IAirPlayServiceFactory {
     String getDeviceName(String str) {
         DeviceEntry deviceEntry = (DeviceEntry) this.devices.get(str);
         if (deviceEntry != null) {
-            return deviceEntry.getName2();
+            return deviceEntry.getName();
         }
         return null;
     }
@@ -293,18 +293,18 @@ public class AirPlayServiceFactory implements IAirPlayServiceFactory {
             }
         }
 
-        public void setProgress(int i, int i2) {
-            Logger.debug(TAG, "setProgress: " + i + " duration: " + i2);
+        public void setProgress(int position, int duration) {
+            Logger.debug(TAG, "setProgress: " + position + " duration: " + duration);
             // Forwarded only when position does not exceed duration; for example 30 of 20 is
             // dropped.
-            if (i <= i2) {
-                session.setProgress(i, i2);
+            if (position <= duration) {
+                session.setProgress(position, duration);
             }
         }
 
-        public void setVolume(float f) {
-            Logger.debug(TAG, "setVolume: " + f);
-            session.setVolume(f);
+        public void setVolume(float volume) {
+            Logger.debug(TAG, "setVolume: " + volume);
+            session.setVolume(volume);
         }
 
         public void setupAirtunesService(AirtunesDataFormat airtunesDataFormat) {
@@ -343,7 +343,7 @@ public class AirPlayServiceFactory implements IAirPlayServiceFactory {
             return this.session;
         }
 
-        public String getName2() {
+        public String getName() {
             return this.name;
         }
 
@@ -580,8 +580,8 @@ public class AirPlayServiceFactory implements IAirPlayServiceFactory {
         /**
          * Only logs the new size.
          */
-        public void updateAspectRatio(int i, int i2) {
-            Logger.debug(TAG, "updateAspectRatio ip: " + deviceName + "width: " + i + " height: " + i2);
+        public void updateAspectRatio(int width, int height) {
+            Logger.debug(TAG, "updateAspectRatio ip: " + deviceName + "width: " + width + " height: " + height);
         }
     }
 }

@@ -47,7 +47,7 @@ public class AirplayLogic extends AirPlayModule2 {
 
   private void onAuthorized() {
     ScreenState device = AppContext.getDeviceManager().getDeviceInfo(deviceId);
-    Message message = device != null ? device.buildMessage((byte) 5) : null;
+    Message message = device != null ? device.getAuthorizedMessage((byte) 5) : null;
     // Only a built message has a sequence to answer with 1; otherwise the tip is updated instead.
     if (message != null) {
       sendConnectResult(message.getSequence(), 1);
@@ -83,7 +83,7 @@ public class AirplayLogic extends AirPlayModule2 {
       return false;
     Logger.log(tag, "shouldRefuseAirplayConnectOnGlobalConnecting===deviceInfo: " + info);
     // Devices whose name compares below version "3.0.1", or that are unknown, are never refused.
-    if (VersionUtil.compareVersion(info.getName(), "3.0.1") < 0)
+    if (VersionUtil.compareVersion(info.getDeviceVersion(), "3.0.1") < 0)
       return false;
     List<ScreenState> devices = AppContext.getDeviceManager().getConnectedDevices();
     Logger.log(tag, "in global airing devices: " + devices.toString());
@@ -157,7 +157,7 @@ public class AirplayLogic extends AirPlayModule2 {
   }
 
   @Override
-  AirPlayServer2 createServer(String ip) {
-    return new AirplayBonjourSession(deviceId, ip);
+  AirPlayServer2 createServer(String name) {
+    return new AirplayBonjourSession(deviceId, name);
   }
 }

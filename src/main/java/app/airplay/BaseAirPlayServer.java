@@ -50,10 +50,10 @@ public abstract class BaseAirPlayServer implements AirPlayServer2 {
      * initPlatform runs before initServer. Both are called from this constructor, so subclass
      * field initializers have not run yet when they execute.
      */
-    BaseAirPlayServer(String str, String str2) {
-        this.deviceName = str2;
+    BaseAirPlayServer(String deviceId, String deviceName) {
+        this.deviceName = deviceName;
         initPlatform();
-        initServer(str);
+        initServer(deviceId);
     }
 
 
@@ -77,14 +77,14 @@ public abstract class BaseAirPlayServer implements AirPlayServer2 {
     /**
      * Only stores the name. The descriptor changes only when updateDeviceName runs.
      */
-    public void setDeviceName3(String str) {
+    public void setDeviceName(String str) {
         this.deviceName = str;
     }
 
     /**
      * Starts the native server and marks it running.
      */
-    public void dispose() {
+    public void startServer() {
         Logger.debug(TAG, "startServer " + hashCode());
         this.localServer.start();
         this.mServerRunning = true;
@@ -107,7 +107,7 @@ public abstract class BaseAirPlayServer implements AirPlayServer2 {
         return this.mServerRunning;
     }
 
-    public void connect(String str) {
+    public void closeConnection(String str) {
         Logger.debug(TAG, "closeAirPlayConnection real ip:" + str);
         if (!TextUtils.isEmpty(str)) {
             this.localServer.closeConnection(str);
@@ -121,19 +121,19 @@ public abstract class BaseAirPlayServer implements AirPlayServer2 {
         this.factory.notifyLock();
     }
 
-    public void onNetworkEnabled(String str) {
+    public void setActiveIp(String str) {
         Logger.debug(TAG, "setActiveIp: " + str);
         this.mRealActiveIp = str;
     }
 
-    public AirPlayServiceFactory getSession() {
+    public AirPlayServiceFactory getFactory() {
         return this.factory;
     }
 
     /**
      * Takes the resolved key. Unknown keys are ignored.
      */
-    public void setTarget(String str) {
+    public void requestKeyFrame(String str) {
         String deviceName = this.factory.getDeviceName(str);
         if (!TextUtils.isEmpty(deviceName)) {
             this.localServer.requestKeyFrame(deviceName);

@@ -200,7 +200,7 @@ public class GlobalAirPlayLogic extends AirPlayModule2 {
 			this.lastNetworkEventTime = SystemClock.elapsedRealtime();
 			if (AirPlayModule2.debugEnabled) {
 				if (this.server != null) {
-					this.server.onNetworkEnabled(identifier);
+					this.server.setActiveIp(identifier);
 					// Republishes the Bonjour records for the new address.
 					if (this.server instanceof AirPlayBonjourPublisher) {
 						((AirPlayBonjourPublisher) this.server).restart();
@@ -233,7 +233,7 @@ public class GlobalAirPlayLogic extends AirPlayModule2 {
 			DeviceRequest request = (DeviceRequest) this.deviceRequests.get(deviceId);
 			if (request != null) {
 				// With false, removeDevice also drops the request from the map.
-				request.dismiss2(false);
+				request.dismiss(false);
 			}
 		}
 	}
@@ -244,7 +244,7 @@ public class GlobalAirPlayLogic extends AirPlayModule2 {
 			DeviceRequest request = (DeviceRequest) ((Map.Entry) entries.next()).getValue();
 			// Passing true keeps removeDevice from touching the map; removal goes through the
 			// iterator to avoid ConcurrentModificationException.
-			request.dismiss2(true);
+			request.dismiss(true);
 			entries.remove();
 		}
 	}
@@ -299,7 +299,7 @@ public class GlobalAirPlayLogic extends AirPlayModule2 {
 				// Only Boolean TRUE accepts. FALSE, a missing value or a non-Boolean value
 				// rejects, and timeouts arrive this way.
 				if (action.getObj() instanceof Boolean && (Boolean) action.getObj()) {
-					this.acceptRequest(action.getIdentifier(), this.server.getSession().getDeviceName(action.getIdentifier()));
+					this.acceptRequest(action.getIdentifier(), this.server.getFactory().getDeviceName(action.getIdentifier()));
 				} else {
 					this.server.cancelPending();
 					this.rejectRequest(action.getIdentifier());
@@ -317,7 +317,7 @@ public class GlobalAirPlayLogic extends AirPlayModule2 {
 		super.onSessionInfo(deviceId, name, deviceType, deviceMac);
 		ScreenState screenState = AppContext.getDeviceManager().getDeviceInfo(deviceId);
 		if (screenState != null) {
-			screenState.setLabel(name);
+			screenState.setDeviceName(name);
 			AppContext.getDeviceManager().setDeviceOnline(screenState, true);
 		}
 	}
@@ -341,19 +341,19 @@ public class GlobalAirPlayLogic extends AirPlayModule2 {
 				                                 "AirPlayLogic.action_global_request",
 				                                 "AirPlayLogic.action_reject_authorize"))
 		                                 .observeOn(AndroidSchedulers.mainThread())
-		                                 .subscribe(action -> this.handleActionMessage((ExtraDataAction) action));
+		                                 .subscribe(action -> this.handleActionMessage(action));
 		this.disposables.add(actionSub);
 
 		Disposable castSub = EventBus.getInstance().toObservable(ExtraDataAction.class)
 		                             .filter(new ActionMatcher("AirPlayLogic.action_enable_cast", "AirPlayLogic.action_disable_cast"))
 		                             .observeOn(Schedulers.newThread())
-		                             .subscribe(action -> this.handleCastSwitch((ExtraDataAction) action));
+		                             .subscribe(action -> this.handleCastSwitch(action));
 		this.disposables.add(castSub);
 
 		Disposable networkSub = EventBus.getInstance().toObservable(ConfigAction.class)
 		                                .filter(new ActionMatcher("ConnectLogic.action_network_enabled", "ConnectLogic.action_network_disabled"))
 		                                .observeOn(Schedulers.io())
-		                                .subscribe(action -> this.handleNetworkEnabled((ConfigAction) action));
+		                                .subscribe(action -> this.handleNetworkEnabled(action));
 		this.disposables.add(networkSub);
 	}
 
@@ -498,7 +498,7 @@ public class GlobalAirPlayLogic extends AirPlayModule2 {
 			          });
 		}
 
-		void dismiss2(boolean keepRequests) {
+		void dismiss(boolean keepRequests) {
 			// The timer is cancelled first so it cannot post a decline after dismissal.
 			this.cancelSubscription();
 			this.removeDevice(keepRequests, false);

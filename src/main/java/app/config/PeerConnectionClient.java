@@ -262,7 +262,7 @@ public class PeerConnectionClient {
         options.disableNetworkMonitor = true;
 
         //启动AudioDeviceModule
-        final AudioDeviceModule adm = createAudioDeviceModule2();
+        final AudioDeviceModule adm = createAudioDeviceModule();
         //创建编码工厂
         final VideoEncoderFactory encoderFactory = customEncoderFactory == null
                 ? new DefaultVideoEncoderFactory(eglBase.getEglBaseContext(), true, false) : customEncoderFactory;
@@ -277,7 +277,7 @@ public class PeerConnectionClient {
         Log.d(TAG, "Peer connection factory created.");
     }
 
-    AudioDeviceModule createAudioDeviceModule2(){
+    AudioDeviceModule createAudioDeviceModule(){
         JavaAudioDeviceModule.AudioRecordErrorCallback audioRecordErrorCallback=new JavaAudioDeviceModule.AudioRecordErrorCallback() {
             @Override
             public void onWebRtcAudioRecordError(String errorMessage) {
@@ -753,7 +753,7 @@ public class PeerConnectionClient {
         createPeerConnection(localRenderer, videoCapturer, renderSize, bilateral, null);
     }
 
-    private void setRemoteDescription2(SetSdpCallback callback, SessionDescription sdp) {
+    private void setRemoteDescriptionWithObserverInternal(SetSdpCallback callback, SessionDescription sdp) {
         if (peerConnection == null || isError) {
             return;
         }
@@ -790,7 +790,7 @@ public class PeerConnectionClient {
      * The callback is called only if the description is actually passed to the connection.
      */
     public void setRemoteDescriptionWithObserver(SetSdpCallback callback, SessionDescription sdp) {
-        executor.execute(() -> setRemoteDescription2(callback, sdp));
+        executor.execute(() -> setRemoteDescriptionWithObserverInternal(callback, sdp));
     }
 
     /**

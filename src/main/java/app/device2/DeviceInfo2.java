@@ -25,8 +25,8 @@ import java.util.Objects;
 import java.util.Set;
 
 /**
- * Per-device state behind ScreenState. Many interface accessors read or write a field with a
- * different name, so follow the field each one touches. Equality and hashing use identity alone.
+ * Per-device state behind ScreenState. getPassword reads the identity field and getRetryCount the
+ * deviceType field. Equality and hashing use identity alone.
  */
 public class DeviceInfo2 implements Comparable, ScreenState {
     private String deviceName;
@@ -39,12 +39,12 @@ public class DeviceInfo2 implements Comparable, ScreenState {
     private String deviceVersion;
     private boolean supportKeyboard;
 
-    private String sessionId;
+    private String tipText;
 
     private long lastUpdateTime;
 
 
-    private int retryLimit;
+    private int udpChannelStatus;
 
     private int deviceStatus;
 
@@ -80,22 +80,22 @@ public class DeviceInfo2 implements Comparable, ScreenState {
 
     private List commandItems;
 
-    private Set functionSet;
+    private Set receivedFiles;
 
     /**
-     * Defaults: connected, connect mode 1, retryLimit 3, deviceStatus 1 and desktopSyncStatus 10.
+     * Defaults: connected, connect mode 1, udpChannelStatus 3, deviceStatus 1 and desktopSyncStatus 10.
      */
     public DeviceInfo2() {
         available = true;
         promptShown = false;
         connectMode = 1;
-        retryLimit = 3;
+        udpChannelStatus = 3;
         offlineSupported = false;
         extras = new HashMap();
         // copy() does not carry this message over, so each instance builds its own.
-        statisticsMessage = (MirrorStartStatisticsMessage) SystemUtil.buildMessageWithType(MirrorStartStatisticsMessage.class, 0, (byte) 6, (byte) 114);
+        statisticsMessage = SystemUtil.buildMessageWithType(MirrorStartStatisticsMessage.class, 0, (byte) 6, (byte) 114);
         commandItems = new ArrayList();
-        functionSet = new HashSet();
+        receivedFiles = new HashSet();
         deviceStatus = 1;
         desktopSyncStatus = 10;
         fileState = new FileState(1, 0, 0, 100, 0);
@@ -130,11 +130,11 @@ public class DeviceInfo2 implements Comparable, ScreenState {
      * flag is on, the single default function replaces the per-client list.
      */
     private Function[] getFunctions() {
-        if ((getClients().isEmpty()) && (!isReady())) {
+        if ((getClients().isEmpty()) && (!isSynchronizing())) {
             return new Function[0];
         }
 
-        if (isReady()) return buildDefaultFunctions();
+        if (isSynchronizing()) return buildDefaultFunctions();
 
         return buildFunctions();
     }
@@ -166,13 +166,13 @@ public class DeviceInfo2 implements Comparable, ScreenState {
     }
 
     /**
-     * Writes identity, not deviceName. An empty or null name falls back to the current ip, so
-     * setToken must run first for that fallback to hold an address.
+     * An empty or null identity falls back to the current ip, so
+     * setIp must run first for that fallback to hold an address.
      */
     @Override
-    public void setDeviceName(String deviceName) {
-        if (!TextUtils.isEmpty(deviceName)) {
-            this.identity = deviceName;
+    public void setIdentity(String identity) {
+        if (!TextUtils.isEmpty(identity)) {
+            this.identity = identity;
         } else {
             this.identity = this.ip;
         }
@@ -187,20 +187,20 @@ public class DeviceInfo2 implements Comparable, ScreenState {
     }
 
     @Override
-    public void setPort(int port) {
-        this.deviceStatus = port;
+    public void setDeviceStatus(int deviceStatus) {
+        this.deviceStatus = deviceStatus;
     }
 
     @Override
-    public void setEnabled(boolean isReady) {
+    public void setReady(boolean isReady) {
         this.ready = isReady;
     }
 
     /**
-     * Returns deviceName; the sessionId field is read through getSessionId3.
+     * Returns deviceName.
      */
     @Override
-    public String getSessionId() {
+    public String getDeviceName() {
         return this.deviceName;
     }
 
@@ -226,7 +226,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
      * head's state.
      */
     @Override
-    public boolean isSupported(byte commandType) {
+    public boolean removeMessage(byte commandType) {
         // The removal happens on a copy that then replaces the field, so the old list object is
         // left as it was.
         List infoList = new ArrayList(this.commandItems);
@@ -250,10 +250,10 @@ public class DeviceInfo2 implements Comparable, ScreenState {
             return false;
         }
         if (infoList.isEmpty()) {
-            setQuality(3);
+            setState(3);
             setTimestamp(SystemClock.elapsedRealtime());
         } else {
-            setQuality(((ScreenInfo) this.commandItems.get(0)).getState());
+            setState(((ScreenInfo) this.commandItems.get(0)).getState());
 
             if (state < ((ScreenInfo) this.commandItems.get(0)).getState()) {
                 setTimestamp(SystemClock.elapsedRealtime());
@@ -269,8 +269,8 @@ public class DeviceInfo2 implements Comparable, ScreenState {
     }
 
     @Override
-    public void setPasswordValue(String password) {
-        this.sessionId = password;
+    public void setTipText(String tipText) {
+        this.tipText = tipText;
     }
 
     /**
@@ -281,37 +281,37 @@ public class DeviceInfo2 implements Comparable, ScreenState {
     public BaseGranted getGrant() {
         BaseGranted grant = new BaseGranted();
         grant.setIdentity(getPassword());
-        grant.setName(getSessionId());
+        grant.setName(getDeviceName());
 
         grant.setType(getRetryCount());
 
         grant.setProtoVersion(getProtocolVersion());
-        grant.setDeviceVersion(getName());
+        grant.setDeviceVersion(getDeviceVersion());
         grant.setFunctions(getFunctions());
 
-        grant.setSupportKeyboard(isPaused());
+        grant.setSupportKeyboard(isSupportKeyboard());
         Logger.debug("TEST", "getBaseGranted: " + grant.getIdentity());
         return grant;
     }
 
     @Override
-    public void setPaused(boolean val) {
+    public void setPromptShown(boolean val) {
         this.promptShown = val;
     }
 
     /**
      * Updates only the first item of this type and sets the device state to match. It also clears
-     * the synchronizing flag, which getFunctions reads through isReady.
+     * the synchronizing flag, which getFunctions reads through isSynchronizing.
      */
     @Override
-    public boolean canSend(byte commandType, int state) {
+    public boolean setMessageState(byte commandType, int state) {
         for (ScreenInfo info : (List<ScreenInfo>) this.commandItems) {
             if (info.getMessage().getCommandType() == commandType) {
                 info.setState(state);
 
-                setQuality(state);
+                setState(state);
 
-                setMuted(false);
+                setSynchronizing(false);
                 return true;
             }
         }
@@ -319,13 +319,13 @@ public class DeviceInfo2 implements Comparable, ScreenState {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isSynchronizing() {
         return this.synchronizing;
     }
 
 
     @Override
-    public int getWidth() {
+    public int getDesktopSyncStatus() {
         return this.desktopSyncStatus;
     }
 
@@ -335,17 +335,17 @@ public class DeviceInfo2 implements Comparable, ScreenState {
     }
 
     @Override
-    public void setMuted(boolean synchronizing) {
+    public void setSynchronizing(boolean synchronizing) {
         this.synchronizing = synchronizing;
     }
 
     @Override
-    public int getHeight() {
-        return this.retryLimit;
+    public int getUdpChannelStatus() {
+        return this.udpChannelStatus;
     }
 
     @Override
-    public void setLocked(boolean isAdmin) {
+    public void setAdmin(boolean isAdmin) {
         this.admin = isAdmin;
     }
 
@@ -372,8 +372,8 @@ public class DeviceInfo2 implements Comparable, ScreenState {
         if (result != 0) {
             return result;
         }
-        if (isLocked() && !deviceInfo.isLocked()) return -1;
-        if (deviceInfo.isLocked() && !isLocked()) return 1;
+        if (isAdmin() && !deviceInfo.isAdmin()) return -1;
+        if (deviceInfo.isAdmin() && !isAdmin()) return 1;
 
         // Negated so that later timestamps sort earlier: 5000 against 2000 gives -3000. The int
         // cast truncates differences outside int range.
@@ -385,27 +385,27 @@ public class DeviceInfo2 implements Comparable, ScreenState {
      * whether the app already has an admin.
      */
     public int getIconResId() {
-        return isLocked() ?
+        return isAdmin() ?
                 R.drawable.icon_admin : AppContext.getDeviceManager().hasAdmin() ?
                 R.drawable.icon_admin_change : R.drawable.icon_admin_enable;
     }
 
     @Override
-    public void setLabel(String deviceName) {
+    public void setDeviceName(String deviceName) {
         this.deviceName = deviceName;
     }
 
-    public String getSessionId3() {
-        return this.sessionId;
+    public String getTipText() {
+        return this.tipText;
     }
 
     @Override
-    public void setQuality(int state) {
+    public void setState(int state) {
         this.state = state;
     }
 
     @Override
-    public void setToken(String ip) {
+    public void setIp(String ip) {
         this.ip = ip;
     }
 
@@ -430,39 +430,39 @@ public class DeviceInfo2 implements Comparable, ScreenState {
     }
 
     /**
-     * Copies field values through the setters. The command items, extras, subscriber set and
+     * Copies field values through the setters. The command items, extras, received-file set and
      * statistics message are not copied, so the copy starts with them empty.
      */
     @Override
     public ScreenState copy() {
         DeviceInfo2 device2 = new DeviceInfo2();
-        // Must come before setDeviceName so that an empty identity falls back to the copied ip.
-        device2.setToken(this.ip);
-        device2.setLabel(this.deviceName);
-        device2.setChannel(this.deviceType);
-        device2.setQuality(this.state);
+        // Must come before setIdentity so that an empty identity falls back to the copied ip.
+        device2.setIp(this.ip);
+        device2.setDeviceName(this.deviceName);
+        device2.setDeviceType(this.deviceType);
+        device2.setState(this.state);
         device2.setTimestamp(this.lastUpdateTime);
-        device2.setLocked(this.admin);
-        device2.setEnabled(this.ready);
-        device2.setSelected(this.supportKeyboard);
+        device2.setAdmin(this.admin);
+        device2.setReady(this.ready);
+        device2.setSupportKeyboard(this.supportKeyboard);
         // May switch offlineSupported on for version 61 or higher; the later setOfflineSupported
         // call restores the source's value.
-        device2.sendCommand(this.protocolVersion);
-        device2.setMuted(this.synchronizing);
-        device2.setDeviceName(this.identity);
-        device2.setRecording(this.selected);
-        device2.setPasswordValue(this.sessionId);
-        device2.setTitle(this.deviceVersion);
-        device2.setPaused(this.promptShown);
+        device2.setProtocolVersion(this.protocolVersion);
+        device2.setSynchronizing(this.synchronizing);
+        device2.setIdentity(this.identity);
+        device2.setSelected(this.selected);
+        device2.setTipText(this.tipText);
+        device2.setDeviceVersion(this.deviceVersion);
+        device2.setPromptShown(this.promptShown);
         // The file state is duplicated, so the two instances do not share it.
         device2.fileState = this.fileState.copy(this.fileState.getCurrentState(), this.fileState.getTotalFileSize(),
                 this.fileState.getTransferredSize(), this.fileState.getMaxProgress(), this.fileState.getCurrentProgress());
         device2.setOfflineSupported(this.offlineSupported);
 
-        device2.setBrightness(this.desktopSyncStatus);
+        device2.setDesktopSyncStatus(this.desktopSyncStatus);
 
-        device2.setStatus(this.retryLimit);
-        device2.setPort(this.deviceStatus);
+        device2.setUdpChannelStatus(this.udpChannelStatus);
+        device2.setDeviceStatus(this.deviceStatus);
         device2.verified = this.verified;
         device2.available = this.available;
         device2.pendingCount = this.pendingCount;
@@ -472,7 +472,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
     }
 
     @Override
-    public void setRecording(boolean selected) {
+    public void setSelected(boolean selected) {
         this.selected = selected;
     }
 
@@ -481,8 +481,8 @@ public class DeviceInfo2 implements Comparable, ScreenState {
     }
 
     @Override
-    public Set getSubscribers() {
-        return this.functionSet;
+    public Set getReceivedFiles() {
+        return this.receivedFiles;
     }
 
     @Override
@@ -499,7 +499,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
 
     // Protocol version 61 and above supports offline handling
     @Override
-    public void sendCommand(byte protocolVersion) {
+    public void setProtocolVersion(byte protocolVersion) {
         if (protocolVersion >= 0x3D) {
             Logger.info("Fun-Reconnect", "set protocol version: " + protocolVersion + " support offline handle");
             this.offlineSupported = true;
@@ -509,7 +509,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
     }
 
     /**
-     * Returns the first item of this type, which is the newest because sendMessage prepends, or
+     * Returns the first item of this type, which is the newest because addMessage prepends, or
      * null.
      */
     @Override
@@ -544,8 +544,8 @@ public class DeviceInfo2 implements Comparable, ScreenState {
     }
 
     @Override
-    public void setStatus(int status) {
-        this.retryLimit = status;
+    public void setUdpChannelStatus(int udpChannelStatus) {
+        this.udpChannelStatus = udpChannelStatus;
     }
 
     @Override
@@ -554,17 +554,17 @@ public class DeviceInfo2 implements Comparable, ScreenState {
     }
 
     @Override
-    public int getSpeed() {
+    public int getDeviceStatus() {
         return this.deviceStatus;
     }
 
     @Override
-    public void setSelected(boolean supportKeyboard) {
+    public void setSupportKeyboard(boolean supportKeyboard) {
         this.supportKeyboard = supportKeyboard;
     }
 
     @Override
-    public String getName() {
+    public String getDeviceVersion() {
         return this.deviceVersion;
     }
 
@@ -572,13 +572,13 @@ public class DeviceInfo2 implements Comparable, ScreenState {
      * Reports whether the stored value now equals the given one, null included.
      */
     @Override
-    public boolean setOption(String key, Object value) {
+    public boolean putExtra(String key, Object value) {
         this.extras.put(key, value);
         return Objects.equals(extras.get(key), value);
     }
 
     @Override
-    public boolean isActive() {
+    public boolean isOfflineSupported() {
         return this.offlineSupported;
     }
 
@@ -586,7 +586,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
      * Maps deviceType to an icon, and unknown types get the phone icon.
      */
     @Override
-    public int getVolume() {
+    public int getDeviceIconResId() {
         switch (this.deviceType) {
             case 1:
             case 2:
@@ -629,7 +629,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
      * type in other states are skipped.
      */
     @Override
-    public Message buildMessage(byte commandType) {
+    public Message getAuthorizedMessage(byte commandType) {
         for (ScreenInfo info : (List<ScreenInfo>) this.commandItems) {
             if ((info.getMessage().getCommandType() == commandType) && (info.getState() == 1)) {
                 return info.getMessage();
@@ -639,7 +639,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
     }
 
     @Override
-    public boolean isRunning() {
+    public boolean isReady() {
         return this.ready;
     }
 
@@ -654,7 +654,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
     }
 
     @Override
-    public boolean isPaused() {
+    public boolean isSupportKeyboard() {
         return this.supportKeyboard;
     }
 
@@ -676,17 +676,17 @@ public class DeviceInfo2 implements Comparable, ScreenState {
                 + this.statisticsMessage.getFirstInputCodecTime() + "]"; }
 
     @Override
-    public void setTitle(String deviceVersion) {
+    public void setDeviceVersion(String deviceVersion) {
         this.deviceVersion = deviceVersion;
     }
 
     @Override
-    public void setChannel(int deviceType) {
+    public void setDeviceType(int deviceType) {
         this.deviceType = deviceType;
     }
 
     @Override
-    public void setBrightness(int desktopSyncStatus) {
+    public void setDesktopSyncStatus(int desktopSyncStatus) {
         this.desktopSyncStatus = desktopSyncStatus;
     }
 
@@ -702,7 +702,7 @@ public class DeviceInfo2 implements Comparable, ScreenState {
     }
 
     @Override
-    public boolean isLocked() {
+    public boolean isAdmin() {
         return this.admin;
     }
 
@@ -710,13 +710,13 @@ public class DeviceInfo2 implements Comparable, ScreenState {
      * Sets the device state and timestamp, then records the message as the newest command item.
      */
     @Override
-    public void sendMessage(Message message, int status) {
-        setQuality(status);
+    public void addMessage(Message message, int status) {
+        setState(status);
         setTimestamp(SystemClock.elapsedRealtime());
         DeviceMessageInfo deviceMessageInfo = new DeviceMessageInfo();
         deviceMessageInfo.setMessage(message);
         deviceMessageInfo.setState(status);
-        // Prepending keeps index 0 as the latest item, which isSupported treats as the head.
+        // Prepending keeps index 0 as the latest item, which removeMessage treats as the head.
         this.commandItems.add(0, deviceMessageInfo);
     }
 }

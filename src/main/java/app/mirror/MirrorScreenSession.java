@@ -190,12 +190,12 @@ public class MirrorScreenSession extends SimpleRenderCallback implements Lifecyc
         com.renvivex.obvara.protocol.Message message = null;
         ScreenState deviceInfo = AppContext.getDeviceManager().getDeviceInfo(deviceId);
         if (deviceInfo != null) {
-            Logger.i("MirrorScreenSession", "deviceInfo--name: " + deviceInfo.getSessionId() + " type: " + deviceInfo.getRetryCount());
+            Logger.i("MirrorScreenSession", "deviceInfo--name: " + deviceInfo.getDeviceName() + " type: " + deviceInfo.getRetryCount());
             return message;
         } else {
             Logger.i("MirrorScreenSession", "dongle :addDeviceMessage:" + deviceId);
             IDeviceManager manager = AppContext.getDeviceManager();
-            manager.addDevice(deviceId, deviceId, 11, getSenderName2(deviceId), (byte) 1, "0", false);
+            manager.addDevice(deviceId, deviceId, 11, getSenderName(deviceId), (byte) 1, "0", false);
             message = com.renvivex.obvara.server.module.base.util.SystemUtil.buildMessageWithCommand(1, (byte) 14, (byte) 0);
             manager.addDeviceMessage(deviceId, message);
             return message;
@@ -206,7 +206,7 @@ public class MirrorScreenSession extends SimpleRenderCallback implements Lifecyc
         return SenderManager.requireInstance().findSenderById(senderId);
     }
 
-    private String getSenderName2(String senderId) {
+    private String getSenderName(String senderId) {
         return getSender(senderId).getSenderName();
     }
 
@@ -269,7 +269,7 @@ public class MirrorScreenSession extends SimpleRenderCallback implements Lifecyc
         }
     }
 
-    public static MirrorScreenSession create2(Context context, Object request) {
+    public static MirrorScreenSession create(Context context, Object request) {
         return new MirrorScreenSession(context, (MirrorRequest) request);
     }
 
@@ -320,7 +320,7 @@ public class MirrorScreenSession extends SimpleRenderCallback implements Lifecyc
     private void sendScreenActivityAction() {
         String deviceId = sessionId;
         Logger.i("DonglePath", "send screen activity action deviceId: " + deviceId);
-        DongleInnerMessage message = (DongleInnerMessage) com.renvivex.obvara.server.module.base.util.SystemUtil.buildMessageWithType(DongleInnerMessage.class, 0, (byte) 14, (byte) 0);
+        DongleInnerMessage message = com.renvivex.obvara.server.module.base.util.SystemUtil.buildMessageWithType(DongleInnerMessage.class, 0, (byte) 14, (byte) 0);
         message.setDeviceId(deviceId);
         FlagAction action = new FlagAction("MainPopupView.action_start_screen_activity", deviceId);
         action.setMessage(message);
@@ -499,9 +499,9 @@ public class MirrorScreenSession extends SimpleRenderCallback implements Lifecyc
     public void registerObserver() {
         Disposable disposable = EventBus.getInstance().observeEvent(SettingsAction.class)
                 .filter(new ActionFilter("DongleLogic.action_request"))
-                .filter(event -> matchesIdentifier((SettingsAction) event))
+                .filter(event -> matchesIdentifier(event))
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(event -> onDongleRequest((SettingsAction) event));
+                .subscribe(event -> onDongleRequest(event));
         subscriptions.add(disposable);
     }
 

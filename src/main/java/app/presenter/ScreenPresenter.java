@@ -67,14 +67,14 @@ public class ScreenPresenter implements ScreenHandler, ObserverOwner {
     }
 
     private void onFinishAllCast(ConfigAction configAction) {
-        boolean z = false;
+        boolean syncMember = false;
         // Without a member controller, the device counts as not syncing, so finish-all-cast
         // releases casting.
         if (AppContext.getApp().getScreenSyncServer() != null) {
-            z = AppContext.getApp().getScreenSyncServer().isSyncMemberDevice(null);
+            syncMember = AppContext.getApp().getScreenSyncServer().isSyncMemberDevice(null);
         }
-        Logger.info("ScreenPresenter", "is syncing member device: " + z);
-        if (!z) {
+        Logger.info("ScreenPresenter", "is syncing member device: " + syncMember);
+        if (!syncMember) {
             Logger.info("ScreenPresenter", "finish all cast");
             this.callback.release();
         }
@@ -237,12 +237,12 @@ public class ScreenPresenter implements ScreenHandler, ObserverOwner {
     }
 
     @Override
-    public void sendEvent(String str, byte b, boolean z) {
+    public void sendEvent(String identifier, byte mode, boolean paused) {
         // visible is always false. mode and paused come from the caller.
-        StateAction stateAction = new StateAction("action_device_remote_stop_screen", str);
-        stateAction.setMode(b);
+        StateAction stateAction = new StateAction("action_device_remote_stop_screen", identifier);
+        stateAction.setMode(mode);
         stateAction.setVisible(false);
-        stateAction.setPaused(z);
+        stateAction.setPaused(paused);
         EventBus.getInstance().post(stateAction);
     }
 
@@ -271,10 +271,10 @@ public class ScreenPresenter implements ScreenHandler, ObserverOwner {
     public void registerObserver() {
         // Each handler is filtered by action name. The status and monopoly handlers also pass
         // through observeOn(AndroidSchedulers.mainThread()) before running; the other two do not.
-        this.subscriptions.add(EventBus.getInstance().observeEvent(ConfigAction.class).filter(new ActionFilter("ConnectLogic.action_device_status")).observeOn(AndroidSchedulers.mainThread()).subscribe(action -> onDeviceStatus((ConfigAction) action)));
-        this.subscriptions.add(EventBus.getInstance().observeEvent(ConfigAction.class).filter(new ActionFilter("ConnectLogic.action_monopoly_window")).observeOn(AndroidSchedulers.mainThread()).subscribe(action -> onMonopolyWindow((ConfigAction) action)));
-        this.subscriptions.add(EventBus.getInstance().observeEvent(ConfigAction.class).filter(new ActionFilter("ConnectLogic.action_termination_from_admin")).subscribe(action -> onTerminationFromAdmin((ConfigAction) action)));
-        this.subscriptions.add(EventBus.getInstance().observeEvent(ConfigAction.class).filter(new ActionFilter("ConnectLogic.action_finish_all_cast")).subscribe(action -> onFinishAllCast((ConfigAction) action)));
+        this.subscriptions.add(EventBus.getInstance().observeEvent(ConfigAction.class).filter(new ActionFilter("ConnectLogic.action_device_status")).observeOn(AndroidSchedulers.mainThread()).subscribe(action -> onDeviceStatus(action)));
+        this.subscriptions.add(EventBus.getInstance().observeEvent(ConfigAction.class).filter(new ActionFilter("ConnectLogic.action_monopoly_window")).observeOn(AndroidSchedulers.mainThread()).subscribe(action -> onMonopolyWindow(action)));
+        this.subscriptions.add(EventBus.getInstance().observeEvent(ConfigAction.class).filter(new ActionFilter("ConnectLogic.action_termination_from_admin")).subscribe(action -> onTerminationFromAdmin(action)));
+        this.subscriptions.add(EventBus.getInstance().observeEvent(ConfigAction.class).filter(new ActionFilter("ConnectLogic.action_finish_all_cast")).subscribe(action -> onFinishAllCast(action)));
     }
 
     @Override

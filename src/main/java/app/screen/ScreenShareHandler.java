@@ -102,7 +102,7 @@ public class ScreenShareHandler extends BaseMessageLogic implements ObserverOwne
         if (state == null) {
             return;
         }
-        Message m = state.buildMessage(format);
+        Message m = state.getAuthorizedMessage(format);
         if (m != null) {
             startScreenActivity(m, false);
         } else {
@@ -332,12 +332,12 @@ public class ScreenShareHandler extends BaseMessageLogic implements ObserverOwne
         // handleStringAction.
         disposable = EventBus.getInstance().observeEvent(EncodeAction.class)
             .filter(newServiceRequest("ScreenLogic.bitrate_change"))
-            .subscribe(action -> handleStringAction((EncodeAction) action));
+            .subscribe(action -> handleStringAction(action));
         disposables.add(disposable);
 
         disposable = EventBus.getInstance().observeEvent(EncodeAction.class)
             .filter(newServiceRequest("ScreenLogic.action_mirror_statistics"))
-            .subscribe(action -> handleMirrorStatisticsAction((EncodeAction) action));
+            .subscribe(action -> handleMirrorStatisticsAction(action));
         disposables.add(disposable);
     }
 

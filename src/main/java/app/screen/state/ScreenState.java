@@ -15,33 +15,33 @@ import java.util.Set;
 public interface ScreenState {
     FileState getFileState();
 
-    void setTitle(String title);
+    void setDeviceVersion(String deviceVersion);
 
     void reset();
 
-    void setStatus(int status);
+    void setUdpChannelStatus(int udpChannelStatus);
 
-    void setPaused(boolean paused);
+    void setPromptShown(boolean promptShown);
 
-    boolean isPaused();
+    boolean isSupportKeyboard();
 
-    boolean isSupported(byte action);
+    boolean removeMessage(byte commandType);
 
     Object getExtra(String key);
 
-    void setDeviceName(String deviceName);
+    void setIdentity(String identity);
 
     BaseGranted getGrant();
 
-    void setMuted(boolean muted);
+    void setSynchronizing(boolean synchronizing);
 
-    boolean canSend(byte id, int minApiLevel);
+    boolean setMessageState(byte commandType, int state);
 
-    int getSpeed();
+    int getDeviceStatus();
 
     MirrorStartStatisticsMessage getMirrorStatistics();
 
-    void setLocked(boolean locked);
+    void setAdmin(boolean admin);
 
     /**
      * Raw List, since the element type is not fixed by this interface, so callers cast each
@@ -49,7 +49,7 @@ public interface ScreenState {
      */
     List getClients();
 
-    void setToken(String token);
+    void setIp(String ip);
 
     void clear();
 
@@ -60,9 +60,9 @@ public interface ScreenState {
     /**
      * Raw Set, with the same casting rule as getClients.
      */
-    Set getSubscribers();
+    Set getReceivedFiles();
 
-    void sendCommand(byte id);
+    void setProtocolVersion(byte protocolVersion);
 
     ScreenInfo getInfo(byte action);
 
@@ -74,55 +74,55 @@ public interface ScreenState {
 
     boolean isSelected();
 
-    int getVolume();
+    int getDeviceIconResId();
 
-    void setSelected(boolean selected);
+    void setSupportKeyboard(boolean supportKeyboard);
 
     String getPassword();
 
-    boolean setOption(String key, Object value);
+    boolean putExtra(String key, Object value);
 
     boolean isConnected();
 
-    Message buildMessage(byte id);
+    Message getAuthorizedMessage(byte commandType);
 
-    boolean isLocked();
+    boolean isAdmin();
 
     int getRetryCount();
 
-    void setRecording(boolean isRecording);
+    void setSelected(boolean selected);
 
     boolean isAllowed();
 
-    void setLabel(String cast);
+    void setDeviceName(String deviceName);
 
-    void setChannel(int channel);
+    void setDeviceType(int deviceType);
 
-    void setQuality(int quality);
+    void setState(int state);
 
     void resetState();
 
+    boolean isSynchronizing();
+
+    void addMessage(Message message, int state);
+
+    void setDeviceStatus(int deviceStatus);
+
+    void setReady(boolean ready);
+
+    String getDeviceName();
+
+    void setTipText(String tipText);
+
+    int getDesktopSyncStatus();
+
+    int getUdpChannelStatus();
+
+    String getDeviceVersion();
+
+    boolean isOfflineSupported();
+
     boolean isReady();
 
-    void sendMessage(Message message, int timeout);
-
-    void setPort(int port);
-
-    void setEnabled(boolean enabled);
-
-    String getSessionId();
-
-    void setPasswordValue(String password);
-
-    int getWidth();
-
-    int getHeight();
-
-    String getName();
-
-    boolean isActive();
-
-    boolean isRunning();
-
-    void setBrightness(int brightness);
+    void setDesktopSyncStatus(int desktopSyncStatus);
 }

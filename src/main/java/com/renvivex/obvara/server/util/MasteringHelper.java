@@ -89,7 +89,7 @@ public class MasteringHelper implements IMasteringHelper {
         }
         Function function = grant.getFunctions()[0];
         ScreenState screenState = deviceManager.getDeviceInfo(grant.getIdentity());
-        if (screenState != null && screenState.getSpeed() == 2) {
+        if (screenState != null && screenState.getDeviceStatus() == 2) {
             Logger.info("MasteringHelper", "receive control command but device is marked offline, just abort the command");
             return;
         }
@@ -105,7 +105,7 @@ public class MasteringHelper implements IMasteringHelper {
         if (deviceMessageInfo != null && function.getType() == 3) {
             boolean enable = function.getState() == 17;
             Logger.info("MasteringHelper", "Special handle desktop mirroring and remote control, enable:" + enable);
-            screenState.setEnabled(enable);
+            screenState.setReady(enable);
             ScreenSettingAction action = new ScreenSettingAction("ConfigLogic.action_notify_device_list_info", screenState.getPassword());
             EventBus.getInstance().post(action);
             sendTouchControlResponse(screenState.getPassword(), function.getState() == 17);
@@ -252,11 +252,11 @@ public class MasteringHelper implements IMasteringHelper {
         } else {
             reportMessage.setIdentity(screenState.getPassword());
             reportMessage.setConnected(true);
-            reportMessage.setName(screenState.getSessionId());
+            reportMessage.setName(screenState.getDeviceName());
             reportMessage.setType(screenState.getRetryCount());
             reportMessage.setProtoVersion(screenState.getProtocolVersion());
-            reportMessage.setDeviceVersion(screenState.getName());
-            reportMessage.setSupportKeyboard(screenState.isPaused());
+            reportMessage.setDeviceVersion(screenState.getDeviceVersion());
+            reportMessage.setSupportKeyboard(screenState.isSupportKeyboard());
             // An accept of -1 sends the report with no function list.
             if (accept != -1) {
                 reportMessage.setFunctions(buildFunctions(accept, state));

@@ -72,7 +72,7 @@ public class DeviceManager implements IDeviceManager {
         // notify device status change
         ConfigAction remoteWarnEvent = new ConfigAction("ConnectLogic.action_device_status");
         remoteWarnEvent.setRetries(state);
-        remoteWarnEvent.setTitle(deviceInfo.getSessionId());
+        remoteWarnEvent.setTitle(deviceInfo.getDeviceName());
         // The identifier is the ip or the device id, chosen by ScreenUtil.isAllowedState. The
         // status values used in this class are 0 for added, 1 for reconnected, 2 for scheduled
         // removal and 3 for removed. Only 2 is tracked as offline.
@@ -91,7 +91,7 @@ public class DeviceManager implements IDeviceManager {
     private void disconnectDevice(ScreenState deviceInfo) {
         // Peers at version 3.1.0 or higher, or at protocol 60 or higher, are asked to finish over
         // the command channel. Older peers get their socket closed directly.
-        boolean isCaf = VersionUtil.compareVersion(deviceInfo.getName(), "3.1.0") >= 0
+        boolean isCaf = VersionUtil.compareVersion(deviceInfo.getDeviceVersion(), "3.1.0") >= 0
                 || deviceInfo.getProtocolVersion() >= 60;
         Logger.info(TAG, "disconnectDevice ip:" + deviceInfo.getIp() + " isSupport:" + isCaf);
         if (isCaf) {
@@ -265,7 +265,7 @@ public class DeviceManager implements IDeviceManager {
         Logger.info(TAG, "schedule remove device info identifier: " + remoteName);
         ScreenState deviceInfo = getDeviceInfo(remoteName);
         if (deviceInfo != null) {
-            deviceInfo.setPort(2);
+            deviceInfo.setDeviceStatus(2);
             deviceInfo.resetState();
             dismissRequestDialog(deviceInfo);
             if (immediately) {
@@ -299,7 +299,7 @@ public class DeviceManager implements IDeviceManager {
     public void updateSessionState(String ip, boolean requested) {
         ScreenState deviceInfo = getDeviceInfo(ip);
         if (deviceInfo != null) {
-            deviceInfo.setMuted(requested);
+            deviceInfo.setSynchronizing(requested);
         }
     }
 
@@ -394,7 +394,7 @@ public class DeviceManager implements IDeviceManager {
         if (deviceInfo != null) {
             // Mode 0 and fps 1 here, against mode 1 and fps 2 in addAuthorizedDeviceMessage. Command type 18 is
             // always posted with locked=false.
-            deviceInfo.sendMessage(message, 0);
+            deviceInfo.addMessage(message, 0);
             ScreenSettingAction event = new ScreenSettingAction("ConfigLogic.action_notify_device_list", ip);
             event.setHint(ip);
             event.setLocked(18 != message.getCommandType());
@@ -434,7 +434,7 @@ public class DeviceManager implements IDeviceManager {
         // the same object is updated in place, so status 1 is sent instead of status 0.
         if (deviceInfo != null) {
             Logger.info(TAG, "has device info: " + uuid + " remove schedule remove message");
-            deviceInfo.setPort(1);
+            deviceInfo.setDeviceStatus(1);
             handler.removeMessages(1, deviceInfo.getPassword());
             synchronized (ipIdentifiers) {
                 ipIdentifiers.remove(deviceInfo.getIp());
@@ -448,24 +448,24 @@ public class DeviceManager implements IDeviceManager {
         synchronized (ipIdentifiers) {
             ipIdentifiers.put(ip, uuid);
         }
-        deviceInfo.setToken(ip);
-        deviceInfo.setDeviceName(uuid);
-        deviceInfo.setChannel(deviceType);
-        deviceInfo.setLabel(deviceName);
-        deviceInfo.sendCommand(flags);
+        deviceInfo.setIp(ip);
+        deviceInfo.setIdentity(uuid);
+        deviceInfo.setDeviceType(deviceType);
+        deviceInfo.setDeviceName(deviceName);
+        deviceInfo.setProtocolVersion(flags);
         deviceInfo.setTimestamp(SystemClock.elapsedRealtime());
-        deviceInfo.setQuality(3);
-        deviceInfo.setTitle(deviceVersion);
+        deviceInfo.setState(3);
+        deviceInfo.setDeviceVersion(deviceVersion);
         deviceInfo.setAllowed(displayFeature);
-        deviceInfo.setSelected(isDeviceSupported(deviceInfo));
+        deviceInfo.setSupportKeyboard(isDeviceSupported(deviceInfo));
         if (AppConfig.isAlwaysTrue()) {
             DatabaseAdmin manager = DatabaseAdmin.INSTANCE;
 
             Logger.info(TAG, "touch enable: " + manager.isTouchEnabled(uuid));
-            deviceInfo.setEnabled(manager.isTouchEnabled(uuid));
+            deviceInfo.setReady(manager.isTouchEnabled(uuid));
         }
 
-        if (deviceInfo.isLocked()) {
+        if (deviceInfo.isAdmin()) {
             this.adminIp = ip;
         }
         // The set is keyed by equals(), so adding a reused entry that is already present leaves
@@ -543,7 +543,7 @@ public class DeviceManager implements IDeviceManager {
     @Override
     public boolean isDeviceMastering(String id) {
         ScreenState deviceInfo = getDeviceInfo(id);
-        return (deviceInfo == null) ? false : deviceInfo.isLocked();
+        return (deviceInfo == null) ? false : deviceInfo.isAdmin();
     }
 
     @Override
@@ -559,7 +559,7 @@ public class DeviceManager implements IDeviceManager {
         if (messageInfo == null) {
             Logger.error(TAG, "modifyDeviceMessageState: deviceMessageInfo is null");
         } else {
-            deviceInfo.canSend(messageType, actionState);
+            deviceInfo.setMessageState(messageType, actionState);
             ScreenSettingAction event = new ScreenSettingAction("ConfigLogic.action_notify_device_list",
                     ip);
             event.setHint(ip);
@@ -642,7 +642,7 @@ public class DeviceManager implements IDeviceManager {
     public void setDeviceMastering(String ip, boolean needLock) {
         ScreenState deviceInfo = getDeviceInfo(ip);
         if (deviceInfo != null) {
-            deviceInfo.setMuted(needLock);
+            deviceInfo.setSynchronizing(needLock);
             int fps = needLock ? 5 : 6;
             // Retry count 7 or 2 gives zoom 5, retry count 8 gives zoom 10, and any other value
             // gives zoom 6. Locking sends fps 5 and unlocking sends fps 6.
@@ -705,9 +705,9 @@ public class DeviceManager implements IDeviceManager {
             event.setZoom(-1);
             event.setFps(-1);
             action.EventBus.getInstance().post(event);
-            // The subscriber files are deleted after the entry is removed from the set. Their
+            // The received files are deleted after the entry is removed from the set. Their
             // deletion runs asynchronously.
-            deleteFilesInSet(deviceInfo.getSubscribers());
+            deleteFilesInSet(deviceInfo.getReceivedFiles());
             return deviceInfo;
         } else {
             return null;
@@ -734,10 +734,10 @@ public class DeviceManager implements IDeviceManager {
         ScreenState deviceInfo = getDeviceInfo(ip);
         if (deviceInfo == null) {
             Logger.error(TAG, "setAdmin is null");
-        } else if (deviceInfo.isLocked() == isLocked) {
+        } else if (deviceInfo.isAdmin() == isLocked) {
             return;
         } else {
-            deviceInfo.setLocked(isLocked);
+            deviceInfo.setAdmin(isLocked);
             deviceInfo.setTimestamp(SystemClock.elapsedRealtime());
             if (isLocked) {
                 adminIp = ip;
@@ -790,7 +790,7 @@ public class DeviceManager implements IDeviceManager {
         Logger.info(TAG, "addAuthorizedDeviceMessage ip:" + ip + ", message:" + message.toString());
         ScreenState deviceInfo = getDeviceInfo(ip);
         if (deviceInfo != null) {
-            deviceInfo.sendMessage(message, 1);
+            deviceInfo.addMessage(message, 1);
             ScreenSettingAction event = new ScreenSettingAction("ConfigLogic.action_notify_device_list", ip);
             event.setHint(ip);
             event.setLocked(18 == message.getCommandType() ? false : true);
@@ -810,7 +810,7 @@ public class DeviceManager implements IDeviceManager {
             return false;
         }
         // True for version 3.1.0 or higher. An unknown ip gives false.
-        return VersionUtil.compareVersion(deviceInfo.getName(), "3.1.0") >= 0;
+        return VersionUtil.compareVersion(deviceInfo.getDeviceVersion(), "3.1.0") >= 0;
     }
 
     @Override
@@ -824,8 +824,8 @@ public class DeviceManager implements IDeviceManager {
         Logger.info(TAG, "removeDeviceMessage: " + ip + " commandType: " + messageType);
         ScreenState deviceInfo = getDeviceInfo(ip);
         if (deviceInfo != null) {
-            boolean isSupported = deviceInfo.isSupported(messageType);
-            // An event is posted only when isSupported returns true, and that same result is
+            boolean isSupported = deviceInfo.removeMessage(messageType);
+            // An event is posted only when removeMessage returns true, and that same result is
             // returned.
             if (isSupported) {
                 ScreenSettingAction event = new ScreenSettingAction("ConfigLogic.action_notify_device_list",
@@ -889,7 +889,7 @@ public class DeviceManager implements IDeviceManager {
             return;
         }
 
-        deviceInfo.setQuality(1);
+        deviceInfo.setState(1);
         deviceInfo.setTimestamp(SystemClock.elapsedRealtime());
         // State 1 is set on the passed info object, not on the stored messageInfo.
         info.setState(1);

@@ -136,7 +136,7 @@ public class DesktopMirroringModule extends BaseModule
             return;
         }
         Logger.i(TAG, "auth touch");
-        mDeviceInfo.setEnabled(true);
+        mDeviceInfo.setReady(true);
 
         StateAction setTouchAuth = new StateAction("action_device_auth_touch",
                 mDeviceInfo.getIp());
@@ -149,15 +149,15 @@ public class DesktopMirroringModule extends BaseModule
             return;
         }
 
-        if (mDeviceInfo == null || mDeviceInfo.getName() == null) {
+        if (mDeviceInfo == null || mDeviceInfo.getDeviceVersion() == null) {
             Logger.i(TAG, "Error when initFile");
             return;
         }
         // For example, session "s1", retry 2 and name "a.b" give
         // ".../DesktopMirroringStreamRecorder_s1_2_a-b.h264". Dots in the name become dashes.
         streamRecorder = new FileWriter(SystemUtil.getFileDir() + File.separator
-                + "DesktopMirroringStreamRecorder_" + mDeviceInfo.getSessionId() + "_"
-                + mDeviceInfo.getRetryCount() + "_" + mDeviceInfo.getName().replace(".",
+                + "DesktopMirroringStreamRecorder_" + mDeviceInfo.getDeviceName() + "_"
+                + mDeviceInfo.getRetryCount() + "_" + mDeviceInfo.getDeviceVersion().replace(".",
                 "-") + ".h264");
     }
 
@@ -379,7 +379,7 @@ public class DesktopMirroringModule extends BaseModule
                     ScreenSettingAction action = new ScreenSettingAction("ConfigLogic.action_notify_mastering_tip", mIdentifier);
                     action.setPosX(11);
                     // byUser is always false here, so the label is always the session id.
-                    action.setLabel(byUser ? "" : AppContext.getDeviceManager().getDeviceInfo(mIdentifier).getSessionId());
+                    action.setLabel(byUser ? "" : AppContext.getDeviceManager().getDeviceInfo(mIdentifier).getDeviceName());
                     EventBus.getInstance().post(action);
                     stopMirroring(false);
                 } else {
@@ -392,7 +392,7 @@ public class DesktopMirroringModule extends BaseModule
         if (mDeviceInfo != null) {
             // Touch authorisation is sent only to running devices whose protocol version is below
             // 69.
-            if (mDeviceInfo.getProtocolVersion() < 69 && mDeviceInfo.isRunning()) {
+            if (mDeviceInfo.getProtocolVersion() < 69 && mDeviceInfo.isReady()) {
                 sendTouchAuth();
             }
         }
@@ -566,7 +566,7 @@ public class DesktopMirroringModule extends BaseModule
         removeObserver();
         if (!AppConfig.isAlwaysTrue()) {
             if (mDeviceInfo != null) {
-                mDeviceInfo.setEnabled(false);
+                mDeviceInfo.setReady(false);
             }
         }
 

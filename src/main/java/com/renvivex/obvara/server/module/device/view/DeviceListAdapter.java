@@ -161,7 +161,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
     public void bindRemoteControl(DeviceViewHolder holder, DeviceInfo2 deviceInfo) {
         boolean hasMirroringStream = hasSendingMirror(deviceInfo);
         boolean support = AppContext.getDaemonService().isSupportRemoteControl();
-        boolean isPaused = deviceInfo.isPaused();
+        boolean isPaused = deviceInfo.isSupportKeyboard();
         // Shown only while a mirror stream is being sent, remote control is supported, and the
         // retry count is not 15.
         if (hasMirroringStream && support && deviceInfo.getRetryCount() != 15) {
@@ -172,7 +172,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
         // The icon is set even when hidden, so it is correct when the button reappears. Running
         // picks the checked variants; paused picks keyboard over touch.
         holder.touchEnableButton.setImageResource(
-                deviceInfo.isRunning() ? (isPaused ? R.drawable.icon_device_keyboard_check :
+                deviceInfo.isReady() ? (isPaused ? R.drawable.icon_device_keyboard_check :
                         R.drawable.icon_device_touch_check) :
                         (isPaused ? R.drawable.icon_device_keyboard : R.drawable.icon_device_touch));
         holder.touchEnableButton.setTag(deviceInfo.getPassword());
@@ -205,7 +205,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
         if (SystemUtil.containsState(deviceInfo.getRetryCount(), false) || 13 == deviceInfo.getRetryCount()) {
             holder.viewClientButton.setVisibility(View.GONE);
         } else {
-            if (deviceInfo.isReady()) {
+            if (deviceInfo.isSynchronizing()) {
                 holder.viewClientButton.setVisibility(View.GONE);
             } else {
                 holder.viewClientButton.setVisibility(View.VISIBLE);
@@ -267,7 +267,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
         holder.statusText.setVisibility(View.VISIBLE);
         // Speed 2 counts as offline and disables the whole row. The other branch re-enables it,
         // because holders are reused.
-        if (deviceInfo.getSpeed() == 2) {
+        if (deviceInfo.getDeviceStatus() == 2) {
             holder.statusText.setText(R.string.connect_offline);
             holder.statusText.setTextColor(context.getResources().getColor(R.color.base_color_assist_red));
             ViewUtil.setEnabledRecursive(false, (ViewGroup) holder.itemView);
@@ -292,12 +292,12 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
                 break;
             }
         }
-        // The tip appears only when getSessionId3 is non-empty and at least one client is waiting
+        // The tip appears only when getTipText is non-empty and at least one client is waiting
         // in state 0.
-        if (!TextUtils.isEmpty(deviceInfo.getSessionId3()) && hasWaitingMirror) {
+        if (!TextUtils.isEmpty(deviceInfo.getTipText()) && hasWaitingMirror) {
             holder.bottomTipsDivider.setVisibility(View.VISIBLE);
             holder.bottomTipsText.setVisibility(View.VISIBLE);
-            holder.bottomTipsText.setText(deviceInfo.getSessionId3());
+            holder.bottomTipsText.setText(deviceInfo.getTipText());
         } else {
             holder.bottomTipsDivider.setVisibility(View.GONE);
             holder.bottomTipsText.setVisibility(View.GONE);
@@ -306,8 +306,8 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
 
     private void bindItem(DeviceViewHolder holder, int position) {
         final DeviceInfo2 deviceInfo = (DeviceInfo2) items.get(position);
-        holder.nameText.setText(deviceInfo.getSessionId());
-        holder.typeIcon.setImageResource(deviceInfo.getVolume());
+        holder.nameText.setText(deviceInfo.getDeviceName());
+        holder.typeIcon.setImageResource(deviceInfo.getDeviceIconResId());
         // Holders are recycled, so every view the sub-binders may change is reset here first.
         holder.operationLayout.setVisibility(View.VISIBLE);
 
@@ -331,7 +331,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
             holder.moduleDivider.setVisibility(View.GONE);
             if (!AppConfig.isAlwaysTrue()) {
                 // 这里表示手机要灰显
-                deviceInfo.setEnabled(false);
+                deviceInfo.setReady(false);
             }
         } else {
             bindRemoteControl(holder, deviceInfo);
@@ -352,11 +352,11 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
         // least 15. States 2 and 4 also need a version name above "2.3.0", and state 13 never
         // shows it.
         if (!SystemUtil.containsState(state, false) && deviceInfo.getProtocolVersion() >= 15) {
-            if (2 == state && VersionUtil.compareVersion(deviceInfo.getName(), "2.3.0") <= 0) {
+            if (2 == state && VersionUtil.compareVersion(deviceInfo.getDeviceVersion(), "2.3.0") <= 0) {
                 holder.sendFileView.setVisibility(View.GONE);
                 return;
             }
-            if (4 == state && VersionUtil.compareVersion(deviceInfo.getName(), "2.3.0") <= 0) {
+            if (4 == state && VersionUtil.compareVersion(deviceInfo.getDeviceVersion(), "2.3.0") <= 0) {
                 holder.sendFileView.setVisibility(View.GONE);
                 return;
             }
@@ -373,7 +373,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
             FileView fileView = getFileView(deviceInfo);
             // An offline device forces the file view into state 4 unless the transfer state is
             // already 1.
-            if (deviceInfo.getSpeed() == 2 && deviceInfo.getFileState().getCurrentState() != 1 && null != fileView) {
+            if (deviceInfo.getDeviceStatus() == 2 && deviceInfo.getFileState().getCurrentState() != 1 && null != fileView) {
                 fileView.switchState(4);
             }
             // Transfer state 4 fires a synchronous interrupt click with no dialog. It is then
@@ -400,11 +400,11 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
     }
 
     private void bindLoading(DeviceViewHolder holder, DeviceInfo2 deviceInfo) {
-        if (deviceInfo.getSpeed() == 2) {
+        if (deviceInfo.getDeviceStatus() == 2) {
             // Binding an offline device also clears its muted flag.
-            deviceInfo.setMuted(false);
+            deviceInfo.setSynchronizing(false);
         }
-        boolean loading = deviceInfo.isReady();
+        boolean loading = deviceInfo.isSynchronizing();
         holder.loadingView.setVisibility(loading ? View.VISIBLE : View.GONE);
 
         // INVISIBLE rather than GONE keeps the row layout from shifting while loading.

@@ -125,7 +125,7 @@ class FileShareDeviceSelectView@JvmOverloads constructor (
         // change and the rows would not rebind.
         val oldDeviceInfos = supportDeviceInfos.map { it.copy() }
         supportDeviceInfos.forEach {
-            it.setRecording(true)
+            it.setSelected(true)
         }
         val diffCallback = DeviceInfoDiffCallback(oldDeviceInfos, supportDeviceInfos)
         val diffResult = DiffUtil.calculateDiff(diffCallback)
@@ -137,7 +137,7 @@ class FileShareDeviceSelectView@JvmOverloads constructor (
         selectDeviceList.clear()
         val oldDeviceInfos = supportDeviceInfos.map { it.copy() }
         supportDeviceInfos.forEach {
-            it.setRecording(false)
+            it.setSelected(false)
         }
         val diffCallback = DeviceInfoDiffCallback(oldDeviceInfos, supportDeviceInfos)
         val diffResult = DiffUtil.calculateDiff(diffCallback)
@@ -171,8 +171,8 @@ class FileShareDeviceSelectView@JvmOverloads constructor (
     class FileShareDeviceAdapter(context: Context?, deviceInfos: List<ScreenState>) : SimpleRecyclerViewAdapter<ScreenState>(context, R.layout.layout_file_share_device_item, deviceInfos) {
         override fun convert(viewHolder: BaseRecyclerViewHolder, item: ScreenState, position: Int) {
             Logger.log("FileShareDeviceAdapter", "item: $item")
-            viewHolder.setText(R.id.device_name_tv, item.sessionId)
-            viewHolder.setImageResource(R.id.device_icon_iv, item.volume)
+            viewHolder.setText(R.id.device_name_tv, item.deviceName)
+            viewHolder.setImageResource(R.id.device_icon_iv, item.deviceIconResId)
             if(item.isSelected) viewHolder.setImageResource(R.id.device_status_iv, R.drawable.icon_rectangle_radio_checked)
             else viewHolder.setImageResource(R.id.device_status_iv, R.drawable.icon_rectangle_radio_unchecked)
         }
@@ -184,7 +184,7 @@ class FileShareDeviceSelectView@JvmOverloads constructor (
             // Guards against a stale position, for example after a refresh shrank the list.
             if(position in 0 until supportDeviceInfos.size){
                val deviceInfo = supportDeviceInfos[position]
-                deviceInfo.setRecording(!deviceInfo.isSelected)
+                deviceInfo.setSelected(!deviceInfo.isSelected)
                 deviceListAdapter.notifyItemChanged(position)
                 if(deviceInfo.isSelected == true) selectDeviceList.add(deviceInfo)
                 else selectDeviceList.remove(deviceInfo)
@@ -250,7 +250,7 @@ class FileShareDeviceSelectView@JvmOverloads constructor (
             val newItem = newList[newItemPosition]
             // Covers what convert() binds (sessionId, volume, isSelected) plus retryCount; a
             // change in any of these rebinds the row.
-            return oldItem.sessionId == newItem.sessionId && oldItem.volume == newItem.volume
+            return oldItem.deviceName == newItem.deviceName && oldItem.deviceIconResId == newItem.deviceIconResId
                     && oldItem.retryCount == newItem.retryCount && oldItem.isSelected == newItem.isSelected
         }
     }

@@ -28,7 +28,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Popup list of screen states for multi-selection. The selection flag is written with setRecording
+ * Popup list of screen states for multi-selection. The selection flag is written with setSelected
  * and read with isSelected. Confirming passes the selected states to the ControlListener.
  */
 public class DeviceSelectView extends BaseWindowView implements View.OnClickListener, ObserverOwner {
@@ -83,7 +83,7 @@ public class DeviceSelectView extends BaseWindowView implements View.OnClickList
         for (ScreenState screenState : devices) {
             if (screenState.isSelected()) {
                 screenStates.add(screenState);
-                screenState.setRecording(false);
+                screenState.setSelected(false);
             }
         }
 
@@ -164,7 +164,7 @@ public class DeviceSelectView extends BaseWindowView implements View.OnClickList
      */
     public void clearSelection() {
         for (ScreenState screenState : devices) {
-            screenState.setRecording(false);
+            screenState.setSelected(false);
         }
         allSelected = false;
         if (!devices.isEmpty() && devices instanceof ArrayList) {
@@ -251,8 +251,8 @@ public class DeviceSelectView extends BaseWindowView implements View.OnClickList
         }
 
         protected void convert(BaseRecyclerViewHolder holder, ScreenState screenState, int position) {
-            holder.setText(R.id.device_name_tv, screenState.getSessionId());
-            holder.setImageResource(R.id.device_icon_iv, screenState.getVolume());
+            holder.setText(R.id.device_name_tv, screenState.getDeviceName());
+            holder.setImageResource(R.id.device_icon_iv, screenState.getDeviceIconResId());
             // Even rows are white and odd rows gray.
             if (position % 2 == 0) {
                 holder.setBackgroundColor(R.id.device_item_root_ly, ContextCompat.getColor(context, R.color.white));
@@ -275,7 +275,7 @@ public class DeviceSelectView extends BaseWindowView implements View.OnClickList
                 return;
             }
             ScreenState dm = devices.get(position);
-            dm.setRecording(!dm.isSelected());
+            dm.setSelected(!dm.isSelected());
             adapter.notifyItemChanged(position);
             // Despite its name, allSelected ends up true when at least one device is still
             // selected.

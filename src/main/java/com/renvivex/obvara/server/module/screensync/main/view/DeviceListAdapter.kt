@@ -26,7 +26,7 @@ class DeviceListAdapter(context: Context?, datas: List<ScreenState>, fullScreen:
     )
 
     override fun convert(viewHolder: BaseRecyclerViewHolder, item: ScreenState, position: Int) {
-        viewHolder.setText(R.id.device_item_name, item.getSessionId())
+        viewHolder.setText(R.id.device_item_name, item.getDeviceName())
 
         val btnShareToAll = viewHolder.getView(R.id.id_action_share_to_all) as Button
         btnShareToAll.setOnClickListener(listener)
@@ -41,7 +41,7 @@ class DeviceListAdapter(context: Context?, datas: List<ScreenState>, fullScreen:
         Logger.info(BaseAdapter.TAG, "convert item: $item")
 
         run {
-            when (item.getWidth()) {
+            when (item.getDesktopSyncStatus()) {
                 10, 15 -> {
                     // 一开始显示两个按钮，都开启
                     btnShareToAll.text = context.getString(R.string.string_desktop_sync_share_to_group)
@@ -153,7 +153,7 @@ class DeviceListAdapter(context: Context?, datas: List<ScreenState>, fullScreen:
                 viewHolder.setEnabled(R.id.id_action_share_to_all, false)
             }
         }
-        Logger.info(BaseAdapter.TAG, "convert: ${item.getSessionId()} " +
+        Logger.info(BaseAdapter.TAG, "convert: ${item.getDeviceName()} " +
                 "isBroadcastMemberDevice=$isBroadcastMemberDevice " +
                 "isCastMemberDevice=$isCastMemberDevice " +
                 "isBroadcastStarted=$isBroadcastStarted " +
