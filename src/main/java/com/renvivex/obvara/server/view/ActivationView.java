@@ -175,7 +175,7 @@ public class ActivationView extends BaseView implements View.OnClickListener, Ob
     private void showLoadingDialog() {
         if (loadingDialog == null) {
             loadingDialog = new TextLoadingDialog(getContext());
-            loadingDialog.getWindow().setType(SystemUtil.getProtocolVersion());
+            loadingDialog.getWindow().setType(SystemUtil.getOverlayWindowType());
             loadingDialog.setMessage(getString(R.string.processing));
         }
         loadingDialog.show();

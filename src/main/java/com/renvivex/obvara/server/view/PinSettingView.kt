@@ -41,7 +41,7 @@ class PinSettingView(context: Context, @Suppress("UNUSED_PARAMETER") owner: PinC
             AppContext.getUIPresenterProvider().getPinSettingPresenter()
     private val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
     private val wmParams = WindowManager.LayoutParams().apply {
-        type = SystemUtil.getProtocolVersion()
+        type = SystemUtil.getOverlayWindowType()
         format = PixelFormat.TRANSLUCENT
         flags = WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN or
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or

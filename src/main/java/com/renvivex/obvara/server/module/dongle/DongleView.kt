@@ -98,7 +98,7 @@ class DongleView(context: Context, private var mDismissListener: DongleTipDismis
         // Without a window the dialog is never shown, so the next message creates a new one.
         val window = mLoadingDialog?.getWindow() ?: return
 
-        window.setType(SystemUtil.getProtocolVersion())
+        window.setType(SystemUtil.getOverlayWindowType())
         mLoadingDialog?.setMessage(msg)
         mLoadingDialog?.show()
     }

@@ -218,7 +218,7 @@ class CommonDialog private constructor(
         /**
          * A value of -1 means no window type is set and no title feature is requested.
          */
-        var mWindowType = SystemUtil.getProtocolVersion()
+        var mWindowType = SystemUtil.getOverlayWindowType()
         var mWidth: Int = 0
         var mHeight: Int = 0
         var mUseDefaultButtonStyle = true

@@ -227,7 +227,7 @@ class DefaultScreenRecorder implements VideoEncoder2 {
         Logger.info(TAG, "showLoadingDialog");
         if (null == loadingDialog) {
             loadingDialog = new TextLoadingDialog(context);
-            loadingDialog.getWindow().setType(SystemUtil.getProtocolVersion());
+            loadingDialog.getWindow().setType(SystemUtil.getOverlayWindowType());
             loadingDialog.setMessage(context.getString(R.string.video_notice_loading));
         }
         // 延迟1.5秒显示加载框

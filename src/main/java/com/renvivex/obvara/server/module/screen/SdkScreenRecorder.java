@@ -222,7 +222,7 @@ class SdkScreenRecorder implements VideoEncoder2 {
         Logger.i(TAG, "showLoadingDialog");
         if (loadingDialog == null) {
             loadingDialog = new TextLoadingDialog(mContext);
-            loadingDialog.getWindow().setType(SystemUtil.getProtocolVersion());
+            loadingDialog.getWindow().setType(SystemUtil.getOverlayWindowType());
             loadingDialog.setMessage(mContext.getString(R.string.video_notice_loading));
         }
 

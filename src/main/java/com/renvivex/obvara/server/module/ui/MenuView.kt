@@ -349,7 +349,7 @@ class MenuView(val context: Context) : HomeMenuContract.View {
         // On Android 11 with this board type, the caller's offsetX and offsetY are ignored and
         // only the popup's own offsets apply.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.R && BoardTypeUtils.isMtk9950()) {
-            popup.windowLayoutType = SystemUtil.getProtocolVersion()
+            popup.windowLayoutType = SystemUtil.getOverlayWindowType()
             popup.showAtLocation(view, Gravity.NO_GRAVITY,
                 (location[0] - popupOffsetX),
                 (location[1] - popupOffsetY))

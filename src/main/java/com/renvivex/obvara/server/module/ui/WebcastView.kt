@@ -339,7 +339,7 @@ class WebcastView(val context: Context) : HomeWebcastContract.View, LifecycleOwn
     private fun showLoadingDialog() {
         if (mLoadingDialog == null) {
             mLoadingDialog = TextLoadingDialog(context).also {
-                it.window!!.setType(SystemUtil.getProtocolVersion())
+                it.window!!.setType(SystemUtil.getOverlayWindowType())
                 it.setMessage(context.getString(R.string.video_notice_loading))
             }
         }

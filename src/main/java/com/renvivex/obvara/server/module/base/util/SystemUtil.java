@@ -247,7 +247,7 @@ public abstract class SystemUtil {
         return helper;
     }
 
-    public static int getProtocolVersion() {
+    public static int getOverlayWindowType() {
         return WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
     }
 

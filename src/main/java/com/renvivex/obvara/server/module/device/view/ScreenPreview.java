@@ -419,7 +419,7 @@ public class ScreenPreview extends BaseView implements ObserverOwner {
         // while the view is still added would fail in addView.
         if (layoutParams == null) {
             layoutParams = new WindowManager.LayoutParams();
-            layoutParams.type = SystemUtil.getProtocolVersion();
+            layoutParams.type = SystemUtil.getOverlayWindowType();
             layoutParams.format = PixelFormat.TRANSLUCENT;
             // NOT_FOCUSABLE keeps key input with the window behind. WATCH_OUTSIDE_TOUCH lets a tap
             // outside dismiss the preview.

@@ -123,7 +123,7 @@ public abstract class BaseWindowView extends CardView {
     protected void init(Context context) {
         mWindowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         mWmParams = new WindowManager.LayoutParams();
-        mWmParams.type = SystemUtil.getProtocolVersion();
+        mWmParams.type = SystemUtil.getOverlayWindowType();
         mWmParams.format = PixelFormat.TRANSLUCENT;
         // WATCH_OUTSIDE_TOUCH is what delivers ACTION_OUTSIDE to subclasses.
         mWmParams.flags = WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN

@@ -167,7 +167,7 @@ public class MarkBarView extends BaseWindowView implements MarkBarViewContract, 
     @Override
     protected void init(Context context) {
         super.init(context);
-        mWmParams.type = SystemUtil.getProtocolVersion();
+        mWmParams.type = SystemUtil.getOverlayWindowType();
         mWmParams.setTitle("L_B");
         // LEFT|TOP makes x and y absolute offsets from the top-left corner, which the clamping and
         // drag arithmetic assume.
@@ -253,7 +253,7 @@ public class MarkBarView extends BaseWindowView implements MarkBarViewContract, 
     private void toggleDeviceSelectList() {
         if (deviceSelectView == null) {
             deviceSelectView = new DeviceSelectView(context);
-            deviceSelectView.setWindowType(SystemUtil.getProtocolVersion());
+            deviceSelectView.setWindowType(SystemUtil.getOverlayWindowType());
             deviceSelectView.setControlListener(deviceControlListener);
             deviceSelectView.setDeviceFilter(deviceFilter);
             deviceSelectView.setOnTouchListener(new OnTouchListener() {
