@@ -140,7 +140,7 @@ public class ConnectLogic implements ObserverOwner {
      * @param fullScreenSetting 全屏状态 true: 全屏状态
      */
     private void sendFullScreenMessage(String ip, boolean fullScreenSetting, int replyTo) {
-        FullScreenMessage message = (FullScreenMessage) SystemUtil.buildMessageWithType
+        FullScreenMessage message = SystemUtil.buildMessageWithType
                 (FullScreenMessage.class, replyTo, (byte) 1, (byte) 105);
         message.setFullScreen(fullScreenSetting);
         commandServer.sendToClient(ip, message);
@@ -150,7 +150,7 @@ public class ConnectLogic implements ObserverOwner {
      * 发送允许连接的消息
      */
     private void sendGrantedMessage(final String ip, final boolean granted) {
-        GrantedRequest grantedRequest = (GrantedRequest)SystemUtil.buildMessageOfClass
+        GrantedRequest grantedRequest = SystemUtil.buildMessageOfClass
                 (GrantedRequest.class, (byte) 1, (byte) 112);
         grantedRequest.setGranted(granted);
         if (granted) {
@@ -269,7 +269,7 @@ public class ConnectLogic implements ObserverOwner {
     }
 
     private void sendWindowCount(final String ip) {
-        WindowCount windowCount = (WindowCount) SystemUtil.buildMessageOfClass
+        WindowCount windowCount = SystemUtil.buildMessageOfClass
                 (WindowCount.class, (byte) 1, (byte) 106);
         windowCount.setNumOfWindows(this.windowCount);
 
@@ -281,7 +281,7 @@ public class ConnectLogic implements ObserverOwner {
     }
 
     private void sendLockState(String ip) {
-        LockState lockState = (LockState) SystemUtil.buildMessageOfClass
+        LockState lockState = SystemUtil.buildMessageOfClass
                 (LockState.class, (byte) 1, (byte) 110);
         lockState.setWindowsLocked(windowsLocked);
 
@@ -358,7 +358,7 @@ public class ConnectLogic implements ObserverOwner {
      * 收到投屏请求之后所做的各种回复及校验，构建ConnectResponse
      */
     private ConnectResponse buildConnectResponse(String ip, ConnectRequest request) {
-        ConnectResponse response = (ConnectResponse) SystemUtil.buildMessageWithType(ConnectResponse.class, request.getSequence(),
+        ConnectResponse response = SystemUtil.buildMessageWithType(ConnectResponse.class, request.getSequence(),
                 (byte) 1, (byte) 101);
 
         if (isOldProtocol(request)) {
