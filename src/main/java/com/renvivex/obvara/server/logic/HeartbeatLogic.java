@@ -209,37 +209,37 @@ public class HeartbeatLogic implements ObserverOwner {
         Disposable actionHeartBeat = EventBus.getInstance()
             .observeEvent(ChannelAction.class)
             .filter(createActionTag(ACTION_HEARTBEAT))
-            .subscribe(action -> onHeartbeatAction((ChannelAction) action));
+            .subscribe(action -> onHeartbeatAction(action));
         disposables.add(actionHeartBeat);
 
         Disposable timeOutDisposable = EventBus.getInstance()
             .observeEvent(ChannelAction.class)
             .filter(createActionTag(ACTION_TIME_OUT))
-            .subscribe(action -> onTimeOutAction((ChannelAction) action));
+            .subscribe(action -> onTimeOutAction(action));
         disposables.add(timeOutDisposable);
 
         Disposable startAirplayAliveDisposable = EventBus.getInstance()
             .observeEvent(ChannelAction.class)
             .filter(createActionTag(ACTION_START_AIRPLAY_ALIVE))
-            .subscribe(action -> onStartAirplayAlive((ChannelAction) action));
+            .subscribe(action -> onStartAirplayAlive(action));
         disposables.add(startAirplayAliveDisposable);
 
         Disposable stopAirplayAliveDisposable = EventBus.getInstance()
             .observeEvent(ChannelAction.class)
             .filter(createActionTag(ACTION_STOP_AIRPLAY_ALIVE))
-            .subscribe(action -> onStopAirplayAlive((ChannelAction) action));
+            .subscribe(action -> onStopAirplayAlive(action));
         disposables.add(stopAirplayAliveDisposable);
 
         Disposable removeHeartbeatAliveDisposable = EventBus.getInstance()
             .observeEvent(ChannelAction.class)
             .filter(createActionTag(ACTION_REMOVE_HEARTBEAT_ALIVE))
-            .subscribe(action -> onRemoveHeartbeatAlive((ChannelAction) action));
+            .subscribe(action -> onRemoveHeartbeatAlive(action));
         disposables.add(removeHeartbeatAliveDisposable);
 
         Disposable clientDisconnectDisposable = EventBus.getInstance()
             .observeEvent(ChannelAction.class)
             .filter(createActionTag(ACTION_CLIENT_DISCONNECT))
-            .subscribe(action -> onClientDisconnectAction((ChannelAction) action));
+            .subscribe(action -> onClientDisconnectAction(action));
         disposables.add(clientDisconnectDisposable);
     }
 
