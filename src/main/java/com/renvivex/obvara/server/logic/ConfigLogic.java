@@ -537,7 +537,7 @@ public class ConfigLogic implements ObserverOwner, IConfigLogic {
         Disposable onNotifyDeviceListDisposable = EventBus.getInstance()
             .observeEvent(ScreenSettingAction.class)
             .filter(new ActionFilter(ACTION_NOTIFY_DEVICE_LIST))
-            .subscribe(action -> onNotifyDeviceList((ScreenSettingAction) action));
+            .subscribe(action -> onNotifyDeviceList(action));
         disposables.add(onNotifyDeviceListDisposable);
 
         Disposable notifyFunctionStateDisposable = EventBus.getInstance()
@@ -558,7 +558,7 @@ public class ConfigLogic implements ObserverOwner, IConfigLogic {
         Disposable daemonServiceConnected = EventBus.getInstance()
             .observeEvent(ScreenSettingAction.class)
             .filter(new ActionFilter(ACTION_DAEMON_SERVICE_CONNECTED))
-            .subscribe(action -> onResumeScreenAction((ScreenSettingAction) action));
+            .subscribe(action -> onResumeScreenAction(action));
         disposables.add(daemonServiceConnected);
     }
 
