@@ -222,7 +222,7 @@ public class MainActivity extends FragmentActivity implements ObserverOwner {
         // WirelessApplication.onDaemonConnected.
         disposables.add(EventBus.getInstance().observeEvent(ScreenSettingAction.class)
                 .filter(new ActionFilter("ConfigLogic.action_daemon_service_connected"))
-                .subscribe(arg -> onDaemonConnected((ScreenSettingAction) arg)));
+                .subscribe(arg -> onDaemonConnected(arg)));
     }
 
     @Override
