@@ -74,7 +74,7 @@ public class MultiUserReceiver extends BroadcastReceiver {
         Logger.log(TAG,"onUserBackground==== "+ UserHandleCompat.myUserId());
         Message msg = SystemUtil.buildMessageWithCommand(0, (byte) 1, (byte) 102);
         AppContext.getServerManager().getCommandServer().sendMessage(msg);
-        Boolean windowAccessUB = (Boolean) AppGlobalViewModel.INSTANCE.isWindowAccessibilityServiceConnected().getValue();
+        Boolean windowAccessUB = AppGlobalViewModel.INSTANCE.isWindowAccessibilityServiceConnected().getValue();
         if(Boolean.TRUE.equals(windowAccessUB)){
             Logger.log(TAG,"stop window accessibility service");
             context.stopService(new Intent(context, WindowAccessibilityService.class));
@@ -84,7 +84,7 @@ public class MultiUserReceiver extends BroadcastReceiver {
         Observable.just(1)
                 .delay(500, TimeUnit.MILLISECONDS)
                 .doOnNext(l -> {
-                    stopServiceAndKill(context,(Integer)l);
+                    stopServiceAndKill(context,l);
                 })
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.newThread())
@@ -110,7 +110,7 @@ public class MultiUserReceiver extends BroadcastReceiver {
             Observable.just(1)
                     .delay(1000, TimeUnit.MILLISECONDS)
                     .doOnNext(l -> {
-                        scheduleRestart(context,(Integer)l);
+                        scheduleRestart(context,l);
                     })
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(Schedulers.newThread())
