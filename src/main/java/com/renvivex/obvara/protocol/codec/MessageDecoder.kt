@@ -2,7 +2,6 @@ package com.renvivex.obvara.protocol.codec
 
 import com.google.gson.Gson
 import com.renvivex.obvara.protocol.GsonProvider
-import com.renvivex.obvara.protocol.Message
 import com.renvivex.obvara.protocol.ProtocolConstant
 import app.proto.ImageMeta
 import io.netty.channel.ChannelHandlerContext
@@ -13,17 +12,15 @@ class MessageDecoder : MessageToMessageDecoder<Any>() {
 
     override fun decode(ctx: ChannelHandlerContext?, msg: Any?, out: MutableList<Any?>?) {
         if (msg is ImageMeta) {
-            val meta = msg as ImageMeta
             // The height field carries the command id, and together with the command type it picks
             // the class the JSON body is parsed into.
-            val clazz = ProtocolConstant.getClass(meta.commandType, meta.height)
-            val obj = gson.fromJson(meta.path, clazz)
-            val message = obj as Message
-            message.commandId = meta.height.toByte()
-            message.commandType = meta.commandType.toByte()
-            message.sequence = meta.margin
-            message.timestamp = meta.timestamp
-            message.version = meta.type.toByte()
+            val clazz = ProtocolConstant.getClass(msg.commandType, msg.height)
+            val message = gson.fromJson(msg.path, clazz)
+            message.commandId = msg.height.toByte()
+            message.commandType = msg.commandType.toByte()
+            message.sequence = msg.margin
+            message.timestamp = msg.timestamp
+            message.version = msg.type.toByte()
             out?.add(message)
         } else if (msg is Array<*>) {
             msg.forEach {
