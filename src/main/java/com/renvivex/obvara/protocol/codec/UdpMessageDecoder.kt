@@ -2,7 +2,6 @@ package com.renvivex.obvara.protocol.codec
 
 import com.google.gson.Gson
 import com.google.protobuf.InvalidProtocolBufferException
-import com.renvivex.obvara.protocol.Message
 import com.renvivex.obvara.protocol.ProtocolConstant
 import com.renvivex.obvara.protocol.SWSTProtocolSdk
 import com.renvivex.obvara.protocol.UdpMessageWrapper
@@ -27,7 +26,7 @@ class UdpMessageDecoder : MessageToMessageDecoder<DatagramPacket>() {
             } catch (e: InvalidProtocolBufferException) {
                 // An unparsable datagram is not dropped here; it continues below with a default,
                 // empty meta.
-                ImageMeta.createBuilder().build() as ImageMeta
+                ImageMeta.createBuilder().build()
             }
 
             // Version 0 means the legacy frame format
@@ -51,8 +50,7 @@ class UdpMessageDecoder : MessageToMessageDecoder<DatagramPacket>() {
             // with nothing added to out.
             val wrapper = try {
                 val clazz = ProtocolConstant.getUdpClass(meta.commandType, meta.height)
-                val obj = gson.fromJson(meta.path, clazz)
-                val message = obj as Message
+                val message = gson.fromJson(meta.path, clazz)
                 // The height field carries the command id and margin carries the sequence,
                 // matching MessageDecoder.
                 message.commandId = meta.height.toByte()

@@ -30,13 +30,13 @@ class UdpMessageEncoder(targetIp: String, port: Int, private val isOldVersion: B
                 buf.writeBytes(SWSTProtocolSdk.frameToBuffer(msg))
             } else {
                 buf.writeBytes(
-                    (ImageMeta.createBuilder()
+                    ImageMeta.createBuilder()
                         .setCommandId(msg.commandId.toInt())
                         .setCommandType(msg.commandType.toInt())
                         .setSequence(msg.sequence)
                         .setVersion(msg.version.toInt())
                         .setBody(gson.toJson(msg))
-                        .build() as ImageMeta)
+                        .build()
                         .toByteArray()
                 )
             }
