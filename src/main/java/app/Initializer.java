@@ -18,19 +18,19 @@ public class Initializer {
 
     /** Device name and MAC (InfoInitialLogic) and the activation state (ActiveLogic). */
     public void initDeviceInfo() {
-        app().createSourceForWifi();
+        app().createInfoInitialLogic();
         app().getActiveHelperFallback();
     }
 
     /** The connect handshake (ConnectLogic) and the heartbeat (HeartbeatLogic). */
     public void initNetwork() {
-        app().createDefaultSource();
-        app().createSourceForRelay();
+        app().createConnectLogic();
+        app().createHeartbeatLogic();
     }
 
     /** The settings and display modes (ConfigLogic). */
     public void initDisplay() {
-        app().createSourceForCast();
+        app().createConfigLogic();
     }
 
     /** BYOD: the panel's camera and microphone offered to a laptop. */
@@ -50,14 +50,14 @@ public class Initializer {
 
     /** Miracast (Selvirel) and AirPlay. */
     public void initMirroring() {
-        app().createSourceForDisplay();
-        app().createSourceForScreen();
+        app().createSelvirelLogic();
+        app().createGlobalAirPlayLogic();
     }
 
     /** Chromecast and web cast. */
     public void initCasting() {
-        app().createSourceForLocal();
-        app().createSourceForPreview();
+        app().createChromecastLogic();
+        app().createWebcastLogic();
     }
 
     /** Screen group: this panel as main panel (server) or as secondary panel (client). */

@@ -215,7 +215,7 @@ public class App implements IApp
     }
 
     @Override
-    public ObserverOwner createDefaultSource() {
+    public ObserverOwner createConnectLogic() {
         if (pairingLogic == null) {
             pairingLogic = new ConnectLogic();
         }
@@ -258,7 +258,7 @@ public class App implements IApp
 
     @Override
     public IConfigLogic getConfigLogic() {
-        // Null until createSourceForCast has created it.
+        // Null until createConfigLogic has created it.
         return configLogic;
     }
 
@@ -273,7 +273,7 @@ public class App implements IApp
     }
 
     @Override
-    public ObserverOwner createSourceForLocal() {
+    public ObserverOwner createChromecastLogic() {
         if (chromecastLogic == null) {
             chromecastLogic = new ChromecastLogic();
             chromecastLogic.registerObserver();
@@ -293,7 +293,7 @@ public class App implements IApp
     }
 
     @Override
-    public ObserverOwner createSourceForScreen() {
+    public ObserverOwner createGlobalAirPlayLogic() {
         if (fileShareLogic == null) {
             fileShareLogic = new GlobalAirPlayLogic();
         }
@@ -326,7 +326,7 @@ public class App implements IApp
 
     /**
      * Must run before any context-dependent call: getByodLogic, getServerName, getAppKey,
-     * isMasteringTipEnabled and createSourceForWifi read this context. Calling it twice adds every map to
+     * isMasteringTipEnabled and createInfoInitialLogic read this context. Calling it twice adds every map to
      * observerMaps again, so updateControlMode would visit each owner twice.
      */
     @Override
@@ -353,7 +353,7 @@ public class App implements IApp
     }
 
     @Override
-    public ObserverOwner createSourceForPreview() {
+    public ObserverOwner createWebcastLogic() {
         if (webcastLogic == null) {
             webcastLogic = new WebcastLogic();
             webcastLogic.registerObserver();
@@ -377,7 +377,7 @@ public class App implements IApp
     }
 
     @Override
-    public ObserverOwner createSourceForCast() {
+    public ObserverOwner createConfigLogic() {
         if (configLogic == null) {
             configLogic = new ConfigLogic();
         }
@@ -416,7 +416,7 @@ public class App implements IApp
     }
 
     @Override
-    public ObserverOwner createSourceForRelay() {
+    public ObserverOwner createHeartbeatLogic() {
         if (aux0Logic == null) {
             aux0Logic = new HeartbeatLogic();
         }
@@ -438,7 +438,7 @@ public class App implements IApp
     }
 
     @Override
-    public ObserverOwner createSourceForWifi() {
+    public ObserverOwner createInfoInitialLogic() {
         if (infoInitialLogic == null) {
             infoInitialLogic = new InfoInitialLogic(getContext());
         }
@@ -532,7 +532,7 @@ public class App implements IApp
     }
 
     @Override
-    public ObserverOwner createSourceForDisplay()
+    public ObserverOwner createSelvirelLogic()
     {
         if (screenSyncLogic == null)
         {

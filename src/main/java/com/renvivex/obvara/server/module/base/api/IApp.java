@@ -54,7 +54,7 @@ public interface IApp extends IServiceInterface {
 
     ObserverOwner createSourceForSession(String sessionKeyValue);
 
-    ObserverOwner createDefaultSource();
+    ObserverOwner createConnectLogic();
 
     ObserverOwner createSourceForUrl(String url);
     void setControlEnabled(boolean isControlEnable);
@@ -62,8 +62,8 @@ public interface IApp extends IServiceInterface {
 
     ObserverOwner createSourceForGroup(String userID);
 
-    ObserverOwner createSourceForRelay();
-    ObserverOwner createSourceForCast();
+    ObserverOwner createHeartbeatLogic();
+    ObserverOwner createConfigLogic();
 
     ObserverOwner createSourceForCamera(String id);
 
@@ -71,7 +71,7 @@ public interface IApp extends IServiceInterface {
 
     ObserverOwner createSourceForName(String name);
 
-    ObserverOwner createSourceForScreen();
+    ObserverOwner createGlobalAirPlayLogic();
 
     void updateControlMode();
 
@@ -85,9 +85,9 @@ public interface IApp extends IServiceInterface {
 
     boolean isTrialMode();
 
-    ObserverOwner createSourceForLocal();
-    ObserverOwner createSourceForDisplay();
-    ObserverOwner createSourceForPreview();
+    ObserverOwner createChromecastLogic();
+    ObserverOwner createSelvirelLogic();
+    ObserverOwner createWebcastLogic();
 
     void setPinNetInfo(PinNetInfo pinNetInfo);
     PinNetInfo getPinNetInfo();
@@ -102,7 +102,7 @@ public interface IApp extends IServiceInterface {
 
     ObserverOwner createAudioSource(String deviceId, boolean mixAudioMode);
 
-    ObserverOwner createSourceForWifi();
+    ObserverOwner createInfoInitialLogic();
 
     /**
      * Modules copy this value at construction, and again only through loadTipEnabled. A change has
