@@ -140,7 +140,7 @@ public class App implements IApp
     }
 
     @Override
-    public ObserverOwner createSourceForKey(String deviceId) {
+    public ObserverOwner createWebRtcMirrorController(String deviceId) {
         return LogicCreator.creator.getOrCreateLogic(WebRtcMirrorController.class, serviceObserversA, deviceId);
     }
 
@@ -161,7 +161,7 @@ public class App implements IApp
     }
 
     @Override
-    public ObserverOwner createSourceForName(String deviceId)
+    public ObserverOwner createPhotoLogic(String deviceId)
     {
         return LogicCreator.creator.getOrCreateLogic(PhotoLogic.class, serviceObserversB, deviceId);
     }
@@ -191,14 +191,14 @@ public class App implements IApp
     @Override
     public void removeDevice(String deviceId)
     {
-        // Removes a camera source, the map filled by createSourceForCamera.
+        // Removes a camera source, the map filled by createControlledLogicController.
         removeObserverByKey(controllerObserversB, deviceId);
     }
 
     @Override
     public void setServerName(String deviceId)
     {
-        // Removes a device source, the map filled by createSourceForDevice.
+        // Removes a device source, the map filled by createControlLogicController.
         removeObserverByKey(controllerObservers, deviceId);
     }
 
@@ -229,13 +229,13 @@ public class App implements IApp
     }
 
     @Override
-    public ObserverOwner createSourceForDevice(String deviceId)
+    public ObserverOwner createControlLogicController(String deviceId)
     {
         return LogicCreator.creator.getOrCreateLogic(ControlLogicController.class, controllerObservers, deviceId);
     }
 
     @Override
-    public ObserverOwner createSourceForUser(String deviceId)
+    public ObserverOwner createDalleTia(String deviceId)
     {
         return LogicCreator.creator.getOrCreateLogic(DalleTia.class, serviceObserversD, deviceId);
     }
@@ -263,13 +263,13 @@ public class App implements IApp
     }
 
     @Override
-    public ObserverOwner createSourceForUrl(String url) {
-        return LogicCreator.creator.getOrCreateLogic(ScreenShareHandler.class, serviceObserversE, url);
+    public ObserverOwner createScreenShareHandler(String deviceId) {
+        return LogicCreator.creator.getOrCreateLogic(ScreenShareHandler.class, serviceObserversE, deviceId);
     }
 
     @Override
-    public ObserverOwner createSourceForSession(String sessionId) {
-        return LogicCreator.creator.getOrCreateLogic(AirplayLogic.class, serviceObserversF, sessionId);
+    public ObserverOwner createAirplayLogic(String deviceId) {
+        return LogicCreator.creator.getOrCreateLogic(AirplayLogic.class, serviceObserversF, deviceId);
     }
 
     @Override
@@ -362,7 +362,7 @@ public class App implements IApp
     }
 
     /**
-     * True only while no owner created by createSourceForCamera remains. removeDevice is the only
+     * True only while no owner created by createControlledLogicController remains. removeDevice is the only
      * call here that shrinks that map.
      */
     @Override
@@ -371,7 +371,7 @@ public class App implements IApp
     }
 
     @Override
-    public ObserverOwner createSourceForGroup(String deviceId)
+    public ObserverOwner createFileTransferLogic(String deviceId)
     {
         return LogicCreator.creator.getOrCreateLogic(FileTransferLogic.class, serviceObserversC, deviceId);
     }
@@ -565,7 +565,7 @@ public class App implements IApp
     }
 
     @Override
-    public ObserverOwner createSourceForCamera(String deviceId)
+    public ObserverOwner createControlledLogicController(String deviceId)
     {
         return LogicCreator.creator.getOrCreateLogic(ControlledLogicController.class, controllerObserversB, deviceId);
     }

@@ -48,28 +48,28 @@ public interface IApp extends IServiceInterface {
 
     boolean isNetworkReady();
 
-    ObserverOwner createSourceForDevice(String deviceId_02_A);
+    ObserverOwner createControlLogicController(String deviceId);
 
-    ObserverOwner createSourceForUser(String userId);
+    ObserverOwner createDalleTia(String deviceId);
 
-    ObserverOwner createSourceForSession(String sessionKeyValue);
+    ObserverOwner createAirplayLogic(String deviceId);
 
     ObserverOwner createConnectLogic();
 
-    ObserverOwner createSourceForUrl(String url);
+    ObserverOwner createScreenShareHandler(String deviceId);
     void setControlEnabled(boolean isControlEnable);
     void setSilentMode(boolean isPrivacyEnabled);
 
-    ObserverOwner createSourceForGroup(String userID);
+    ObserverOwner createFileTransferLogic(String deviceId);
 
     ObserverOwner createHeartbeatLogic();
     ObserverOwner createConfigLogic();
 
-    ObserverOwner createSourceForCamera(String id);
+    ObserverOwner createControlledLogicController(String deviceId);
 
-    ObserverOwner createSourceForKey(String key);
+    ObserverOwner createWebRtcMirrorController(String key);
 
-    ObserverOwner createSourceForName(String name);
+    ObserverOwner createPhotoLogic(String deviceId);
 
     ObserverOwner createGlobalAirPlayLogic();
 

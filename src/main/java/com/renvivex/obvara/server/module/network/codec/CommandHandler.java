@@ -97,10 +97,10 @@ public class CommandHandler extends SimpleChannelInboundHandler {
                 // Type 3 splits on command id. Ids 101 and above are remote control; lower ids are
                 // controlled status and go through rxPost instead of post.
                 if (msg.getCommandId() >= 101) {
-                    AppContext.getApp().createSourceForDevice(mDeviceManager.getDeviceName(ip));
+                    AppContext.getApp().createControlLogicController(mDeviceManager.getDeviceName(ip));
                     EventBus.getInstance().post(new RemoteControlAction("ControlLogic.action_command", mDeviceManager.getDeviceName(ip), msg));
                 } else {
-                    AppContext.getApp().createSourceForCamera(mDeviceManager.getDeviceName(ip));
+                    AppContext.getApp().createControlledLogicController(mDeviceManager.getDeviceName(ip));
                     EventBus.getInstance().rxPost(new StatusAction("ControlledLogic.action_command", mDeviceManager.getDeviceName(ip), msg));
                 }
                 break;
@@ -119,31 +119,31 @@ public class CommandHandler extends SimpleChannelInboundHandler {
                 }
                 break;
             case 5:
-                AppContext.getApp().createSourceForSession(mDeviceManager.getDeviceName(ip));
+                AppContext.getApp().createAirplayLogic(mDeviceManager.getDeviceName(ip));
                 EventBus.getInstance().post(new ExtraDataAction("AirPlayLogic.action_command", mDeviceManager.getDeviceName(ip), msg));
                 break;
             // Types 6 and 7 are handled identically.
             case 6:
             case 7:
-                AppContext.getApp().createSourceForUrl(mDeviceManager.getDeviceName(ip));
+                AppContext.getApp().createScreenShareHandler(mDeviceManager.getDeviceName(ip));
                 EventBus.getInstance().post(new EncodeAction("ScreenLogic.action_command", mDeviceManager.getDeviceName(ip), msg));
                 break;
             case 11:
-                AppContext.getApp().createSourceForGroup(mDeviceManager.getDeviceName(ip));
+                AppContext.getApp().createFileTransferLogic(mDeviceManager.getDeviceName(ip));
                 EventBus.getInstance().post(new PositionAction("FileTransferLogic.action_command", mDeviceManager.getDeviceName(ip), msg));
                 break;
             case 8:
-                AppContext.getApp().createSourceForUser(mDeviceManager.getDeviceName(ip));
+                AppContext.getApp().createDalleTia(mDeviceManager.getDeviceName(ip));
                 EventBus.getInstance().post(new RequestAction("DalleTia.action_command", mDeviceManager.getDeviceName(ip), msg));
                 break;
             case 9:
-                AppContext.getApp().createSourceForName(mDeviceManager.getDeviceName(ip));
+                AppContext.getApp().createPhotoLogic(mDeviceManager.getDeviceName(ip));
                 EventBus.getInstance().post(new CoordinateAction("PhotoLogic.action_command", mDeviceManager.getDeviceName(ip), msg));
                 break;
             case 10:
                 Logger.debug("WebRTCMirror","receive webrtc message===="+msg.toString());
                 // Type 10 passes the raw ip, not the device name, to both the hub and the action.
-                AppContext.getApp().createSourceForKey(ip);
+                AppContext.getApp().createWebRtcMirrorController(ip);
                 EventBus.getInstance().post(new PayloadAction("ChromeLogic.action_command", ip, msg));
                 break;
             case 20:
