@@ -196,7 +196,7 @@ public class App implements IApp
     }
 
     @Override
-    public void setServerName(String deviceId)
+    public void removeControlLogicController(String deviceId)
     {
         // Removes a device source, the map filled by createControlLogicController.
         removeObserverByKey(controllerObservers, deviceId);

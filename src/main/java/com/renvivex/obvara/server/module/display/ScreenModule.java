@@ -752,7 +752,7 @@ public abstract class ScreenModule extends RenderModule implements View.OnClickL
 
 
     private void unregisterFromService() {
-        AppContext.getApp().setServerName(mIdentifier);
+        AppContext.getApp().removeControlLogicController(mIdentifier);
     }
 
     /**

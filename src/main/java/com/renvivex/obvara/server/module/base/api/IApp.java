@@ -24,7 +24,7 @@ public interface IApp extends IServiceInterface {
 
     int getPlatformType();
 
-    void setServerName(String serverName);
+    void removeControlLogicController(String deviceId);
 
     String getServerName();
 
