@@ -135,7 +135,7 @@ public class DesktopMirroringPath extends BaseMessageLogic implements ObserverOw
      * Sends the mirroring result to the device, or forwards it inside the screen group.
      */
     private void sendMirroringResponse(int seq, int resultType, String failReason, int screenPort) {
-        Logger.debug("ScreenGroup", "onScreenMirroringResponse: " + AppContext.getApp().getPlatformType());
+        Logger.debug("ScreenGroup", "onScreenMirroringResponse: " + AppContext.getApp().getScreenSyncRole());
         RemoteDesktopResponse response = SystemUtil.buildMessageWithType(RemoteDesktopResponse.class, seq, (byte) 4, (byte) 101);
         response.setResultType(resultType);
         response.setFailReason(failReason);
@@ -162,13 +162,13 @@ public class DesktopMirroringPath extends BaseMessageLogic implements ObserverOw
         } else {
             // Role 2 forwards with arg1 set to 1 on success, and role 1 forwards locally. Any
             // other role only logs, so the response is never delivered.
-            if (AppContext.getApp().getPlatformType() == 2) {
+            if (AppContext.getApp().getScreenSyncRole() == 2) {
                 BaseAction collectionAction = new CollectionAction("ScreenSyncLogic.action_forward_mirror_server_msg", "", response);
                 if (resultType == 1) {
                     collectionAction.setArg1(1);
                 }
                 EventBus.getInstance().post(collectionAction);
-            } else if (AppContext.getApp().getPlatformType() == 1) {
+            } else if (AppContext.getApp().getScreenSyncRole() == 1) {
                 EventBus.getInstance().post(new CollectionAction("ScreenSyncLogic.action_forward_mirror_server_msg_local", "", response));
             } else {
                 Logger.error("ScreenGroup", "screen group role not decided, need to be repair");

@@ -82,7 +82,7 @@ public class App implements IApp
     private boolean screenLocked = false;
     private boolean forceRefresh = false;
     private volatile boolean cameraRecording;
-    private int pinCodeState = 0;
+    private int screenSyncRole = 0;
     private Point pinCodePosition;
     private AppViewModelStoreOwner viewModelStoreOwner;
     private List<Map<String, ? extends ObserverOwner>> observerMaps = new ArrayList<>();
@@ -167,10 +167,10 @@ public class App implements IApp
     }
 
     @Override
-    public int getPlatformType()
+    public int getScreenSyncRole()
     {
-        // Returns the value stored by setPlatformType.
-        return pinCodeState;
+        // Returns the value stored by setScreenSyncRole.
+        return screenSyncRole;
     }
 
     @Override
@@ -501,9 +501,9 @@ public class App implements IApp
     }
 
     @Override
-    public void setPlatformType(int state)
+    public void setScreenSyncRole(int role)
     {
-        pinCodeState = state;
+        screenSyncRole = role;
     }
 
     @Override

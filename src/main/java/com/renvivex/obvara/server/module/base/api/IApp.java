@@ -20,9 +20,9 @@ public interface IApp extends IServiceInterface {
 
     ContextReceiver getUpdateInstaller();
 
-    void setPlatformType(int mPlatformType);
+    void setScreenSyncRole(int role);
 
-    int getPlatformType();
+    int getScreenSyncRole();
 
     void removeControlLogicController(String deviceId);
 

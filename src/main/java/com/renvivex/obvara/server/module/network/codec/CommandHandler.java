@@ -107,7 +107,7 @@ public class CommandHandler extends SimpleChannelInboundHandler {
             case 4:
                 // In sync mode 1, id 101 is posted as a sync response. Because it is not 7, it
                 // also reaches the desktop branch below.
-                if (AppContext.getApp().getPlatformType() == 1 && msg.getCommandId() == 101) {
+                if (AppContext.getApp().getScreenSyncRole() == 1 && msg.getCommandId() == 101) {
                     EventBus.getInstance().post(new CollectionAction("ScreenSyncLogic.action_receive_sync_response", ip, msg));
                 }
                 // Id 7 goes only to screen sync and skips the desktop logic.

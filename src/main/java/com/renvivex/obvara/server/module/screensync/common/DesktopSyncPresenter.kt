@@ -84,7 +84,7 @@ class DesktopSyncPresenter : DesktopSyncContract.Presenter(), ObserverOwner {
      */
     override fun endCopying(closeType: Int) {
         // Mode 1 routes to the server logic. Every other mode value routes to the client logic.
-        if (AppContext.getApp().getPlatformType() == 1) {
+        if (AppContext.getApp().getScreenSyncRole() == 1) {
             AppContext.getApp().getScreenSyncServerLogic().endCopying()
         } else {
             AppContext.getApp().getScreenSyncClientLogic().endCopying()
@@ -98,7 +98,7 @@ class DesktopSyncPresenter : DesktopSyncContract.Presenter(), ObserverOwner {
      */
     override fun endShareToMain(deviceInfo: ScreenState) {
         // Only in mode 1 is there a server-side share to end. Other modes just refresh the view.
-        if (AppContext.getApp().getPlatformType() == 1) {
+        if (AppContext.getApp().getScreenSyncRole() == 1) {
             AppContext.getApp().getScreenSyncServerLogic().endShareToMain(deviceInfo)
         }
         view.refreshStatus()

@@ -87,7 +87,7 @@ class MainScreenLogic : ObserverOwner, IScreenSyncServerLogic {
             registerService()
             // The role is set right after registering starts, before the listener reports a
             // result.
-            AppContext.getApp().setPlatformType(1)
+            AppContext.getApp().setScreenSyncRole(1)
         } else if ("ScreenSyncLogic.stop_sync_this" == action.action) {
             stopDesktopMirror()
         } else {
@@ -139,7 +139,7 @@ class MainScreenLogic : ObserverOwner, IScreenSyncServerLogic {
     private fun onReadyToSyncOthers(castStartRequest: CastStartRequest, identifierStr: String) {
         Logger.i(TAG, "onReadyToSyncOthers: $castStartRequest identifierStr: $identifierStr")
         // 判断请求投屏的是否是管理员本机
-        if (AppContext.getApp().getPlatformType() == 1 && castStartRequest.deviceId == UUIDUtil.getId(AppContext.getApp().getContext())) {
+        if (AppContext.getApp().getScreenSyncRole() == 1 && castStartRequest.deviceId == UUIDUtil.getId(AppContext.getApp().getContext())) {
             // This is set before isAllMembersReadyToSync runs, so the admin's own request counts
             // toward readiness in the same call.
             isAdminReadySync = true
@@ -157,7 +157,7 @@ class MainScreenLogic : ObserverOwner, IScreenSyncServerLogic {
         if (allMembersReadyToSync) {
             Logger.i(TAG, "all members ready to sync, start record")
             // 判断本机是否为管理员且正在向所有成员投屏
-            if (AppContext.getApp().getPlatformType() == 1 && toAllDeviceInfo != null && toAllDeviceInfo!!.password == uniqueIdentifier) {
+            if (AppContext.getApp().getScreenSyncRole() == 1 && toAllDeviceInfo != null && toAllDeviceInfo!!.password == uniqueIdentifier) {
                 // 本地录屏，转发给自己，开启本地录制
                 EventBus.getInstance().post(InfoAction(
                     "DesktopMirroringLogic.action_handle_command"

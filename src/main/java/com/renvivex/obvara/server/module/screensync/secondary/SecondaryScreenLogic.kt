@@ -79,7 +79,7 @@ class SecondaryScreenLogic : ObserverOwner, IScreenSyncClientLogic {
                     response.receiverVersion,
                     false
                 )
-            AppContext.getApp().setPlatformType(2)
+            AppContext.getApp().setScreenSyncRole(2)
         }
 
         val result = CollectionAction("ScreenSyncLogic.action_connect_result")

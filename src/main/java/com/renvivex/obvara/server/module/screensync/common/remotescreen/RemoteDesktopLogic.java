@@ -98,7 +98,7 @@ public class RemoteDesktopLogic extends ObserverHolderBase {
         request.setDeviceId(UUIDUtil.getId(AppContext.getApp().getContext()));
 
         byte commandId;
-        if (AppContext.getApp().getPlatformType() == 2) {
+        if (AppContext.getApp().getScreenSyncRole() == 2) {
             commandId = 7;
         } else {
             commandId = 2;
@@ -109,7 +109,7 @@ public class RemoteDesktopLogic extends ObserverHolderBase {
 
         // In cast mode 1 the request goes to ScreenSyncLogic instead of the server, so commandId
         // is unused there.
-        if (AppContext.getApp().getPlatformType() == 1) {
+        if (AppContext.getApp().getScreenSyncRole() == 1) {
             EventBus.getInstance().post(
                 new CollectionAction(
                     "ScreenSyncLogic.action_ready_to_sync_others",
@@ -224,7 +224,7 @@ public class RemoteDesktopLogic extends ObserverHolderBase {
      * 0.
      */
     public void prepare() {
-        if (AppContext.getApp().getPlatformType() == 0) {
+        if (AppContext.getApp().getScreenSyncRole() == 0) {
             sendScreenSize();
         }
 
@@ -271,7 +271,7 @@ public class RemoteDesktopLogic extends ObserverHolderBase {
 
                     // The server is told to stop only in cast mode 0. The connection is dropped in
                     // every mode.
-                    if (AppContext.getApp().getPlatformType() == 0) {
+                    if (AppContext.getApp().getScreenSyncRole() == 0) {
                         sendCastStopRequest();
                     }
                 }
