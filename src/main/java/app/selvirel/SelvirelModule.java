@@ -87,7 +87,7 @@ public class SelvirelModule extends ThirdPartyModule implements FrameListener, D
         initBaseView();
         frameView.setSelvirelManager(selvirelManager);
         frameView.onStart();
-        boolean isDesktopSync = AppContext.getApp().isRemoteControlEnabled();
+        boolean isDesktopSync = AppContext.getApp().isDesktopSyncMode();
         frameView.setEnableTouch(!isDesktopSync);
 
         Logger.info(TAG, "initView isDesktopSync:" + isDesktopSync);

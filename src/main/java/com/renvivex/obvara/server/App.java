@@ -424,7 +424,7 @@ public class App implements IApp
     }
 
     @Override
-    public void setControlEnabled(boolean mode)
+    public void setDesktopSyncMode(boolean mode)
     {
         Logger.info("App", "set desktop sync mode: " + mode);
         desktopSyncMode = mode;
@@ -558,9 +558,9 @@ public class App implements IApp
     }
 
     @Override
-    public boolean isRemoteControlEnabled()
+    public boolean isDesktopSyncMode()
     {
-        // Returns the value stored by setControlEnabled.
+        // Returns the value stored by setDesktopSyncMode.
         return desktopSyncMode;
     }
 

@@ -57,7 +57,7 @@ public interface IApp extends IServiceInterface {
     ObserverOwner createConnectLogic();
 
     ObserverOwner createScreenShareHandler(String deviceId);
-    void setControlEnabled(boolean isControlEnable);
+    void setDesktopSyncMode(boolean desktopSyncMode);
     void setSilentMode(boolean isPrivacyEnabled);
 
     ObserverOwner createFileTransferLogic(String deviceId);
@@ -130,7 +130,7 @@ public interface IApp extends IServiceInterface {
 
     boolean isEthernetConnect();
 
-    boolean isRemoteControlEnabled();
+    boolean isDesktopSyncMode();
 
     void setScreenSize(Point point);
 

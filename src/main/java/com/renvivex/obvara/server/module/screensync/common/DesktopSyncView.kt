@@ -1008,7 +1008,7 @@ class DesktopSyncView(
     }
 
     override fun exitGroup(resetLocalRecord: Boolean) {
-        val isInDesktopSyncMode = AppContext.getApp().isRemoteControlEnabled()
+        val isInDesktopSyncMode = AppContext.getApp().isDesktopSyncMode()
 
         Logger.info(
             TAG,
