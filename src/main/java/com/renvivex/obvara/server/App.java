@@ -309,7 +309,7 @@ public class App implements IApp
     }
 
     @Override
-    public void refreshNetwork() {
+    public void startScreenActivity() {
         ScreenActivity.startFromCode(FeatureGate.getAppContext(), true);
     }
 

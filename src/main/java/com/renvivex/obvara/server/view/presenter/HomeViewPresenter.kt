@@ -551,7 +551,7 @@ class HomeViewPresenter : HomeViewContract.Presenter(), ObserverOwner, HomeKeyRe
             // Launches only when a start is pending and no screen is running, so no second launch
             // is stacked on a running one. Nothing happens unless AppConfig.isX0Supported() holds.
             if (pendingStartScreen && !isScreenRunning) {
-                AppContext.getApp().refreshNetwork()
+                AppContext.getApp().startScreenActivity()
             }
         }
     }

@@ -44,7 +44,7 @@ public interface IApp extends IServiceInterface {
     IActiveHelper getActiveHelperFallback();
 
     void removeDevice(String deviceId);
-    void refreshNetwork();
+    void startScreenActivity();
 
     boolean isNetworkReady();
 
