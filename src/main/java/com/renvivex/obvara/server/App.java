@@ -86,22 +86,22 @@ public class App implements IApp
     private Point pinCodePosition;
     private AppViewModelStoreOwner viewModelStoreOwner;
     private List<Map<String, ? extends ObserverOwner>> observerMaps = new ArrayList<>();
-    private Map<String, ? extends ObserverOwner> serviceObserversA = new HashMap<>();
-    private Map<String, ? extends ObserverOwner> serviceObserversB = new HashMap<>();
-    private Map<String, ? extends ObserverOwner> serviceObserversC = new HashMap<>();
-    private Map<String, ? extends ObserverOwner> serviceObserversD = new HashMap<>();
-    private Map<String, ? extends ObserverOwner> serviceObserversE = new HashMap<>();
-    private Map<String, ? extends ObserverOwner> serviceObserversF = new HashMap<>();
-    private Map<String, ? extends ObserverOwner> controllerObservers = new HashMap<>();
-    private Map<String, ? extends ObserverOwner> controllerObserversB = new HashMap<>();
+    private Map<String, ? extends ObserverOwner> webRtcMirrorControllers = new HashMap<>();
+    private Map<String, ? extends ObserverOwner> photoLogics = new HashMap<>();
+    private Map<String, ? extends ObserverOwner> fileTransferLogics = new HashMap<>();
+    private Map<String, ? extends ObserverOwner> dalleTias = new HashMap<>();
+    private Map<String, ? extends ObserverOwner> screenShareHandlers = new HashMap<>();
+    private Map<String, ? extends ObserverOwner> airplayLogics = new HashMap<>();
+    private Map<String, ? extends ObserverOwner> controlLogicControllers = new HashMap<>();
+    private Map<String, ? extends ObserverOwner> controlledLogicControllers = new HashMap<>();
     private IActiveHelper activeHelper;
-    private CallbackDispatcher debugHelper;
-    private ConnectLogic pairingLogic;
-    private GlobalAirPlayLogic fileShareLogic;
+    private CallbackDispatcher encoderCallbackDispatcher;
+    private ConnectLogic connectLogic;
+    private GlobalAirPlayLogic globalAirPlayLogic;
     private PinCodeLogic pinCodeLogic;
-    private HeartbeatLogic aux0Logic;
+    private HeartbeatLogic heartbeatLogic;
     private ConfigLogic configLogic;
-    private SelvirelLogic screenSyncLogic;
+    private SelvirelLogic selvirelLogic;
     private SecondaryScreenLogic secondaryScreenLogic;
     private MainScreenLogic mainScreenLogic;
     private ChromecastLogic chromecastLogic;
@@ -141,7 +141,7 @@ public class App implements IApp
 
     @Override
     public ObserverOwner createWebRtcMirrorController(String deviceId) {
-        return LogicCreator.creator.getOrCreateLogic(WebRtcMirrorController.class, serviceObserversA, deviceId);
+        return LogicCreator.creator.getOrCreateLogic(WebRtcMirrorController.class, webRtcMirrorControllers, deviceId);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class App implements IApp
     @Override
     public ObserverOwner createPhotoLogic(String deviceId)
     {
-        return LogicCreator.creator.getOrCreateLogic(PhotoLogic.class, serviceObserversB, deviceId);
+        return LogicCreator.creator.getOrCreateLogic(PhotoLogic.class, photoLogics, deviceId);
     }
 
     @Override
@@ -192,14 +192,14 @@ public class App implements IApp
     public void removeDevice(String deviceId)
     {
         // Removes a camera source, the map filled by createControlledLogicController.
-        removeObserverByKey(controllerObserversB, deviceId);
+        removeObserverByKey(controlledLogicControllers, deviceId);
     }
 
     @Override
     public void removeControlLogicController(String deviceId)
     {
         // Removes a device source, the map filled by createControlLogicController.
-        removeObserverByKey(controllerObservers, deviceId);
+        removeObserverByKey(controlLogicControllers, deviceId);
     }
 
     @Override
@@ -216,10 +216,10 @@ public class App implements IApp
 
     @Override
     public ObserverOwner createConnectLogic() {
-        if (pairingLogic == null) {
-            pairingLogic = new ConnectLogic();
+        if (connectLogic == null) {
+            connectLogic = new ConnectLogic();
         }
-        return pairingLogic;
+        return connectLogic;
     }
 
     @Override
@@ -231,13 +231,13 @@ public class App implements IApp
     @Override
     public ObserverOwner createControlLogicController(String deviceId)
     {
-        return LogicCreator.creator.getOrCreateLogic(ControlLogicController.class, controllerObservers, deviceId);
+        return LogicCreator.creator.getOrCreateLogic(ControlLogicController.class, controlLogicControllers, deviceId);
     }
 
     @Override
     public ObserverOwner createDalleTia(String deviceId)
     {
-        return LogicCreator.creator.getOrCreateLogic(DalleTia.class, serviceObserversD, deviceId);
+        return LogicCreator.creator.getOrCreateLogic(DalleTia.class, dalleTias, deviceId);
     }
 
     @Override
@@ -264,12 +264,12 @@ public class App implements IApp
 
     @Override
     public ObserverOwner createScreenShareHandler(String deviceId) {
-        return LogicCreator.creator.getOrCreateLogic(ScreenShareHandler.class, serviceObserversE, deviceId);
+        return LogicCreator.creator.getOrCreateLogic(ScreenShareHandler.class, screenShareHandlers, deviceId);
     }
 
     @Override
     public ObserverOwner createAirplayLogic(String deviceId) {
-        return LogicCreator.creator.getOrCreateLogic(AirplayLogic.class, serviceObserversF, deviceId);
+        return LogicCreator.creator.getOrCreateLogic(AirplayLogic.class, airplayLogics, deviceId);
     }
 
     @Override
@@ -294,10 +294,10 @@ public class App implements IApp
 
     @Override
     public ObserverOwner createGlobalAirPlayLogic() {
-        if (fileShareLogic == null) {
-            fileShareLogic = new GlobalAirPlayLogic();
+        if (globalAirPlayLogic == null) {
+            globalAirPlayLogic = new GlobalAirPlayLogic();
         }
-        return fileShareLogic;
+        return globalAirPlayLogic;
     }
 
     @Override
@@ -332,18 +332,18 @@ public class App implements IApp
     @Override
     public void init(Context context) {
         this.context = context;
-        observerMaps.add(serviceObserversA);
-        observerMaps.add(serviceObserversB);
-        observerMaps.add(serviceObserversC);
-        observerMaps.add(serviceObserversD);
-        observerMaps.add(serviceObserversE);
-        observerMaps.add(serviceObserversF);
-        observerMaps.add(controllerObservers);
-        observerMaps.add(controllerObserversB);
-        // debugHelper stays null when webcast is unsupported, so getEncoderCallbackDispatcher then
+        observerMaps.add(webRtcMirrorControllers);
+        observerMaps.add(photoLogics);
+        observerMaps.add(fileTransferLogics);
+        observerMaps.add(dalleTias);
+        observerMaps.add(screenShareHandlers);
+        observerMaps.add(airplayLogics);
+        observerMaps.add(controlLogicControllers);
+        observerMaps.add(controlledLogicControllers);
+        // encoderCallbackDispatcher stays null when webcast is unsupported, so getEncoderCallbackDispatcher then
         // returns null.
         if (WebcastConfig.supported) {
-            debugHelper = new MirroringSender();
+            encoderCallbackDispatcher = new MirroringSender();
         }
     }
 
@@ -367,13 +367,13 @@ public class App implements IApp
      */
     @Override
     public boolean isNetworkReady() {
-        return controllerObserversB.isEmpty();
+        return controlledLogicControllers.isEmpty();
     }
 
     @Override
     public ObserverOwner createFileTransferLogic(String deviceId)
     {
-        return LogicCreator.creator.getOrCreateLogic(FileTransferLogic.class, serviceObserversC, deviceId);
+        return LogicCreator.creator.getOrCreateLogic(FileTransferLogic.class, fileTransferLogics, deviceId);
     }
 
     @Override
@@ -417,10 +417,10 @@ public class App implements IApp
 
     @Override
     public ObserverOwner createHeartbeatLogic() {
-        if (aux0Logic == null) {
-            aux0Logic = new HeartbeatLogic();
+        if (heartbeatLogic == null) {
+            heartbeatLogic = new HeartbeatLogic();
         }
-        return aux0Logic;
+        return heartbeatLogic;
     }
 
     @Override
@@ -534,12 +534,12 @@ public class App implements IApp
     @Override
     public ObserverOwner createSelvirelLogic()
     {
-        if (screenSyncLogic == null)
+        if (selvirelLogic == null)
         {
-            screenSyncLogic = new SelvirelLogic();
-            screenSyncLogic.registerObserver();
+            selvirelLogic = new SelvirelLogic();
+            selvirelLogic.registerObserver();
         }
-        return screenSyncLogic;
+        return selvirelLogic;
     }
 
     @Override
@@ -567,12 +567,12 @@ public class App implements IApp
     @Override
     public ObserverOwner createControlledLogicController(String deviceId)
     {
-        return LogicCreator.creator.getOrCreateLogic(ControlledLogicController.class, controllerObserversB, deviceId);
+        return LogicCreator.creator.getOrCreateLogic(ControlledLogicController.class, controlledLogicControllers, deviceId);
     }
 
     @Override
     public CallbackDispatcher getEncoderCallbackDispatcher() {
-        return debugHelper;
+        return encoderCallbackDispatcher;
     }
 
     /**
