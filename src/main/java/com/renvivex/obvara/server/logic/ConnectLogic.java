@@ -347,9 +347,9 @@ public class ConnectLogic implements ObserverOwner {
         } else {
             Logger.info("ConnectLogic", "network is null");
             ConfigAction tag = new ConfigAction("ConnectLogic.action_get_network_success");
-            tag.setWidth(0);
+            tag.setIp(0);
             tag.setHost("");
-            tag.setTimeout(14);
+            tag.setNetworkType(14);
             EventBus.getInstance().post(tag);
         }
     }
@@ -438,9 +438,9 @@ public class ConnectLogic implements ObserverOwner {
             int ip = SystemUtil.ipStringToInt(apInfoWrapper.getApInfo().getHostIp());
             String localName = apInfoWrapper.getApInfo().getSsid();
             ConfigAction tag = new ConfigAction("ConnectLogic.action_get_network_success");
-            tag.setWidth(ip);
+            tag.setIp(ip);
             tag.setHost(localName);
-            tag.setTimeout(13);
+            tag.setNetworkType(13);
             EventBus.getInstance().post(tag);
             return true;
         }
@@ -469,9 +469,9 @@ public class ConnectLogic implements ObserverOwner {
 
         if (ip != 0) {
             ConfigAction tag = new ConfigAction("ConnectLogic.action_get_network_success");
-            tag.setWidth(ip);
+            tag.setIp(ip);
             tag.setHost(localName);
-            tag.setTimeout(3);
+            tag.setNetworkType(3);
             EventBus.getInstance().post(tag);
             return true;
         }
@@ -496,9 +496,9 @@ public class ConnectLogic implements ObserverOwner {
 
         if (ip != 0) {
             ConfigAction tag = new ConfigAction("ConnectLogic.action_get_network_success");
-            tag.setWidth(ip);
+            tag.setIp(ip);
             tag.setHost(wifiName);
-            tag.setTimeout(1);
+            tag.setNetworkType(1);
             EventBus.getInstance().post(tag);
             return true;
         }

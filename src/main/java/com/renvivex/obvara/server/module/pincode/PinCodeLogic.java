@@ -196,10 +196,10 @@ public class PinCodeLogic implements ObserverOwner, ConnectInterceptor {
     }
 
     /**
-     * The action's width carries the IP index and its height the port index.
+     * The action's ip carries the IP index and its height the port index.
      */
     private void handlePinRequest(ConfigAction action) {
-        refreshPin(action.getWidth(), action.getHeight(), action.getPriority());
+        refreshPin(action.getIp(), action.getHeight(), action.getPriority());
     }
 
     /**
@@ -207,7 +207,7 @@ public class PinCodeLogic implements ObserverOwner, ConnectInterceptor {
      * those skipped refreshes.
      */
     private void handleRefreshRequest(ConfigAction action) {
-        if (action.getWidth() == 0) {
+        if (action.getIp() == 0) {
             Logger.warn(TAG, "ip index was empty, just return");
             return;
         }

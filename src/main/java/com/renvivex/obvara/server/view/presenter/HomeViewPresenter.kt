@@ -380,8 +380,8 @@ class HomeViewPresenter : HomeViewContract.Presenter(), ObserverOwner, HomeKeyRe
                         mPINCodeHelper = PINCodeHelper(view.viewContext, this)
                     }
                     if (mPINCodeHelper == null) return@subscribe
-                    mPINCodeHelper!!.notifyNetworkInit(configAction.width, configAction.host, configAction.timeout)
-                    view.onNetworkInit(configAction.width, configAction.host, configAction.timeout)
+                    mPINCodeHelper!!.notifyNetworkInit(configAction.ip, configAction.host, configAction.networkType)
+                    view.onNetworkInit(configAction.ip, configAction.host, configAction.networkType)
                 })
         mObserverCompositeDisposable.add(EventBus.getInstance().observeEvent(ConfigAction::class.java)
                 .filter(ActionFilter("ConnectLogic.action_network_refresh"))

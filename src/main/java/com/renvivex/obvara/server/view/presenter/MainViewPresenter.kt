@@ -98,11 +98,11 @@ class MainViewPresenter : MainViewContract.Presenter(), ObserverOwner {
     }
 
     override fun refreshPin(ip: Int, refreshType: Int) {
-        // The fields carry values unrelated to their names: width holds the IP as an int, height
-        // holds the command port index read at post time, and priority holds the refresh type.
+        // Two fields carry values unrelated to their names: height holds the command port index
+        // read at post time, and priority holds the refresh type.
         ConfigAction(
                 "ConnectLogic.action_get_pin_num").apply {
-            this.width = ip
+            this.ip = ip
             this.height = mCommandServer.portIndex
             this.priority = refreshType
             EventBus.getDefault().post(this)

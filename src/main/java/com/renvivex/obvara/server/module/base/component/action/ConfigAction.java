@@ -9,12 +9,12 @@ public class ConfigAction extends BaseAction {
 
     /**
      * Every field keeps its Java default of 0, false or null until its setter runs, so a zero
-     * width or a null host may simply mean the value was never set.
+     * ip or a null host may simply mean the value was never set.
      */
     private int mode;
     private boolean muted;
     private String title;
-    private int width;
+    private int ip;
     private int height;
     private String path;
     private boolean autoStart;
@@ -27,9 +27,9 @@ public class ConfigAction extends BaseAction {
     private int retries;
     private int frameRate;
     /**
-     * timeout and retries are stored as given; zero or negative values are not rejected here.
+     * networkType and retries are stored as given; zero or negative values are not rejected here.
      */
-    private int timeout;
+    private int networkType;
     /**
      * codec is a byte, so an int argument must be cast and wraps outside -128..127.
      */
@@ -85,16 +85,16 @@ public class ConfigAction extends BaseAction {
         return retries;
     }
 
-    public int getWidth() {
-        return width;
+    public int getIp() {
+        return ip;
     }
 
     public int getMode() {
         return mode;
     }
 
-    public int getTimeout() {
-        return timeout;
+    public int getNetworkType() {
+        return networkType;
     }
 
     public String getPath() {
@@ -165,16 +165,16 @@ public class ConfigAction extends BaseAction {
         this.debug = debug;
     }
 
-    public void setWidth(int width) {
-        this.width = width;
+    public void setIp(int ip) {
+        this.ip = ip;
     }
 
     public void setMode(int mode) {
         this.mode = mode;
     }
 
-    public void setTimeout(int timeout) {
-        this.timeout = timeout;
+    public void setNetworkType(int networkType) {
+        this.networkType = networkType;
     }
 
 }
