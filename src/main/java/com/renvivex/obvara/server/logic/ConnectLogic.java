@@ -221,31 +221,31 @@ public class ConnectLogic implements ObserverOwner {
         EventBus.getInstance().post(baseAction);
     }
 
-    private void onTerminationFromAdmin(String ip, final byte codec) {
-        Logger.info("BaseMirroringPath", "onTerminationFromAdmin--ip: " + ip + " commandType: " + codec);
-        if (codec != 4 && codec != 11 && codec != 3) {
-            if (codec == 1) {
+    private void onTerminationFromAdmin(String ip, final byte commandType) {
+        Logger.info("BaseMirroringPath", "onTerminationFromAdmin--ip: " + ip + " commandType: " + commandType);
+        if (commandType != 4 && commandType != 11 && commandType != 3) {
+            if (commandType == 1) {
                 AppContext.getDeviceManager().disconnectDevice(ip);
-            } else if (codec == 20) {
+            } else if (commandType == 20) {
                 AppContext.getApp().getServerFileShareLogic().abortUpload(ip, 3);
             }
         } else {
-            AppContext.getMasteringHelper().updateMasteringStatus(ip, codec);
-            if (codec == 4) {
+            AppContext.getMasteringHelper().updateMasteringStatus(ip, commandType);
+            if (commandType == 4) {
                 AppContext.getMasteringHelper().updateMasteringStatus(ip, (byte) 3);
             }
         }
     }
 
-    private void onViewClient(String ip, byte codec) {
-        if (AppContext.getDeviceManager().getDeviceSession(ip, codec) != null) {
+    private void onViewClient(String ip, byte commandType) {
+        if (AppContext.getDeviceManager().getDeviceSession(ip, commandType) != null) {
             return;
         }
         Message respMsg;
-        if (codec == 5) {
+        if (commandType == 5) {
             respMsg = SystemUtil.buildMessageWithCommand(1, (byte) 5, (byte) 105);
 
-        } else if (codec == 10) {
+        } else if (commandType == 10) {
             respMsg = SystemUtil.buildMessageWithCommand(1, (byte) 10, (byte) 106);
         } else {
             ViewClientMessage request = new ViewClientMessage();
@@ -314,7 +314,7 @@ public class ConnectLogic implements ObserverOwner {
         response.setFailReason(failReason);
     }
 
-    private ActionFilter createClientInfo(String action) {
+    private ActionFilter createActionFilter(String action) {
         return new ActionFilter(action);
     }
 
@@ -511,7 +511,7 @@ public class ConnectLogic implements ObserverOwner {
 
     public void registerObserver() {
         // 设备断开连接
-        Disposable clientDisconnect = EventBus.getInstance().observeEvent(ConfigAction.class).filter(this.createClientInfo("ConnectLogic.action_client_disconnect")).subscribe(new Consumer<ConfigAction>() {
+        Disposable clientDisconnect = EventBus.getInstance().observeEvent(ConfigAction.class).filter(this.createActionFilter("ConnectLogic.action_client_disconnect")).subscribe(new Consumer<ConfigAction>() {
             public void accept(ConfigAction tag) {
                 ConnectLogic.this.onClientDisconnect(tag.getIdentifier(), tag.getMuted(), tag.getSecure());
             }
@@ -519,23 +519,23 @@ public class ConnectLogic implements ObserverOwner {
         this.subscriptions.add(clientDisconnect);
 
         // 接收已连接窗口数量
-        Disposable connectedServer = EventBus.getInstance().observeEvent(ConfigAction.class).filter(this.createClientInfo("ConnectLogic.action_number_of_window")).subscribe(new Consumer<ConfigAction>() {
+        Disposable windowCountChanged = EventBus.getInstance().observeEvent(ConfigAction.class).filter(this.createActionFilter("ConnectLogic.action_number_of_window")).subscribe(new Consumer<ConfigAction>() {
             public void accept(ConfigAction tag){
                 ConnectLogic.this.setWindowCount(tag.getMode());
             }
         });
-        this.subscriptions.add(connectedServer);
+        this.subscriptions.add(windowCountChanged);
 
         // 接收处理消息
-        Disposable doCommandServer = EventBus.getInstance().observeEvent(ConfigAction.class).filter(this.createClientInfo("ConnectLogic.action_command")).subscribe(new Consumer<ConfigAction>() {
+        Disposable command = EventBus.getInstance().observeEvent(ConfigAction.class).filter(this.createActionFilter("ConnectLogic.action_command")).subscribe(new Consumer<ConfigAction>() {
             public void accept(ConfigAction tag) {
                 ConnectLogic.this.dispatchMessage(tag.getIdentifier(), tag.getMessage());
             }
         });
-        this.subscriptions.add(doCommandServer);
+        this.subscriptions.add(command);
 
         // 设置windows锁定状态
-        Disposable setWindows = EventBus.getInstance().observeEvent(ConfigAction.class).filter(this.createClientInfo("ConnectLogic.action_windows_status")).subscribe(new Consumer<ConfigAction>() {
+        Disposable setWindows = EventBus.getInstance().observeEvent(ConfigAction.class).filter(this.createActionFilter("ConnectLogic.action_windows_status")).subscribe(new Consumer<ConfigAction>() {
             public void accept(ConfigAction tag) {
                 ConnectLogic.this.setWindowsLocked(tag.getFrameRate());
             }
@@ -543,7 +543,7 @@ public class ConnectLogic implements ObserverOwner {
         this.subscriptions.add(setWindows);
 
         // 获取当前连接的网络信息
-        Disposable getNetwork = EventBus.getInstance().observeEvent(ConfigAction.class).filter(this.createClientInfo("ConnectLogic.action_get_network")).subscribe(new Consumer<ConfigAction>() {
+        Disposable getNetwork = EventBus.getInstance().observeEvent(ConfigAction.class).filter(this.createActionFilter("ConnectLogic.action_get_network")).subscribe(new Consumer<ConfigAction>() {
             public void accept(ConfigAction tag) throws RemoteException, IOException {
                 ConnectLogic.this.getNetworkInfo();
             }
@@ -551,35 +551,35 @@ public class ConnectLogic implements ObserverOwner {
         this.subscriptions.add(getNetwork);
 
         // 设置已授权设备
-        Disposable grantedClient = EventBus.getInstance().observeEvent(ConfigAction.class).filter(this.createClientInfo("ConnectLogic.action_granted_client")).subscribe(new Consumer<ConfigAction>() {
+        Disposable grantedClient = EventBus.getInstance().observeEvent(ConfigAction.class).filter(this.createActionFilter("ConnectLogic.action_granted_client")).subscribe(new Consumer<ConfigAction>() {
             public void accept(ConfigAction tag) {
                 ConnectLogic.this.sendGrantedMessage(tag.getIdentifier(), tag.getDebug());
             }
         });
         this.subscriptions.add(grantedClient);
 
-        Disposable doPeriodServer = EventBus.getInstance().observeEvent(ConfigAction.class).filter(this.createClientInfo("ConnectLogic.action_termination_from_admin")).subscribe(new Consumer<ConfigAction>() {
+        Disposable terminationFromAdmin = EventBus.getInstance().observeEvent(ConfigAction.class).filter(this.createActionFilter("ConnectLogic.action_termination_from_admin")).subscribe(new Consumer<ConfigAction>() {
             public void accept(ConfigAction tag){
                 ConnectLogic.this.onTerminationFromAdmin(tag.getIdentifier(), tag.getCodec());
             }
         });
-        this.subscriptions.add(doPeriodServer);
+        this.subscriptions.add(terminationFromAdmin);
 
-        Disposable viewClient = EventBus.getInstance().observeEvent(ConfigAction.class).filter(this.createClientInfo("ConnectLogic.action_view_client")).subscribe(new Consumer<ConfigAction>() {
+        Disposable viewClient = EventBus.getInstance().observeEvent(ConfigAction.class).filter(this.createActionFilter("ConnectLogic.action_view_client")).subscribe(new Consumer<ConfigAction>() {
             public void accept(ConfigAction tag){
                 ConnectLogic.this.onViewClient(tag.getIdentifier(), tag.getCodec());
             }
         });
         this.subscriptions.add(viewClient);
 
-        Disposable fullScreenResponse = EventBus.getInstance().observeEvent(ConfigAction.class).filter(this.createClientInfo("ConnectLogic.action_monopoly_window_response")).subscribe(new Consumer<ConfigAction>() {
+        Disposable fullScreenResponse = EventBus.getInstance().observeEvent(ConfigAction.class).filter(this.createActionFilter("ConnectLogic.action_monopoly_window_response")).subscribe(new Consumer<ConfigAction>() {
             public void accept(ConfigAction tag) {
                 ConnectLogic.this.sendFullScreenMessage(tag.getIdentifier(), tag.getAutoStart(), tag.getBitrate());
             }
         });
         this.subscriptions.add(fullScreenResponse);
 
-        Disposable keepScreenOn = EventBus.getInstance().observeEvent(ConfigAction.class).filter(this.createClientInfo("ConnectLogic.action_keep_screen_on")).subscribe(action -> keepScreenOn(action));
+        Disposable keepScreenOn = EventBus.getInstance().observeEvent(ConfigAction.class).filter(this.createActionFilter("ConnectLogic.action_keep_screen_on")).subscribe(action -> keepScreenOn(action));
         this.subscriptions.add(keepScreenOn);
     }
 
