@@ -506,12 +506,12 @@ public class ConfigLogic implements ObserverOwner, IConfigLogic {
                 public void handle(ScreenSettingAction action) {
                     // 断开 3.1.0 之前版本的客户端
                     for (ScreenState state : (List<ScreenState>) AppContext.getDeviceManager().getDeviceSnapshot()) {
-                        String deviceName = state.getDeviceVersion();
+                        String deviceVersion = state.getDeviceVersion();
                         String remoteIp = state.getIp();
                         if (VersionUtil.compareVersion(
-                            deviceName,
+                            deviceVersion,
                             "3.1.0") < 0) {
-                            Logger.debug(TAG, "Disconnect older version device:" + deviceName + " ip:" + remoteIp);
+                            Logger.debug(TAG, "Disconnect older version device:" + deviceVersion + " ip:" + remoteIp);
                             AppContext.getServerManager().getCommandServer().removeClient(remoteIp);
                         }
                     }
