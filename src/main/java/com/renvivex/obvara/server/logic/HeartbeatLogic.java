@@ -82,7 +82,7 @@ public class HeartbeatLogic implements ObserverOwner {
         }
     }
 
-    private ActionFilter createActionTag(String actionType) {
+    private ActionFilter createActionFilter(String actionType) {
         return new ActionFilter(actionType);
     }
 
@@ -101,19 +101,19 @@ public class HeartbeatLogic implements ObserverOwner {
         return msg;
     }
 
-    private void recycleAfterSend(HeartBeatMessage obj, ChannelFuture future) {
-        messagePool.release(obj);
+    private void recycleAfterSend(HeartBeatMessage message, ChannelFuture future) {
+        messagePool.release(message);
     }
 
-    private void recycleAfterReply(HeartBeatMessage obj, ChannelFuture future) {
-        messagePool.release(obj);
+    private void recycleAfterReply(HeartBeatMessage message, ChannelFuture future) {
+        messagePool.release(message);
     }
 
     /**
-     * l counts timer ticks from 0, so the first unanswered tick logs 0 after 15 s.
+     * tick counts timer ticks from 0, so the first unanswered tick logs 0 after 15 s.
      */
-    private void onHeartbeatNoReply(String ip, Long l) {
-        Logger.debug(TAG, ip + " 15s 内无心跳回复，现在回复一条  " + l);
+    private void onHeartbeatNoReply(String ip, Long tick) {
+        Logger.debug(TAG, ip + " 15s 内无心跳回复，现在回复一条  " + tick);
         HeartBeatMessage heartBeatMessage = obtainMessage(null);
         AppContext.getServerManager().getCommandServer().writeToClient(ip, heartBeatMessage,
             future -> recycleAfterReply(heartBeatMessage, future));
@@ -190,7 +190,7 @@ public class HeartbeatLogic implements ObserverOwner {
 
         // Runs on RxJava's computation scheduler, so these sends happen off the caller's thread.
         Disposable disposable = Observable.interval(HEARTBEAT_INTERVAL, HEARTBEAT_INTERVAL, TimeUnit.SECONDS)
-            .doOnNext(l -> onHeartbeatNoReply(ip, l))
+            .doOnNext(tick -> onHeartbeatNoReply(ip, tick))
             .subscribe();
         ipDisposables.put(ip, disposable);
     }
@@ -208,37 +208,37 @@ public class HeartbeatLogic implements ObserverOwner {
     public void registerObserver() {
         Disposable actionHeartBeat = EventBus.getInstance()
             .observeEvent(ChannelAction.class)
-            .filter(createActionTag(ACTION_HEARTBEAT))
+            .filter(createActionFilter(ACTION_HEARTBEAT))
             .subscribe(action -> onHeartbeatAction(action));
         disposables.add(actionHeartBeat);
 
         Disposable timeOutDisposable = EventBus.getInstance()
             .observeEvent(ChannelAction.class)
-            .filter(createActionTag(ACTION_TIME_OUT))
+            .filter(createActionFilter(ACTION_TIME_OUT))
             .subscribe(action -> onTimeOutAction(action));
         disposables.add(timeOutDisposable);
 
         Disposable startAirplayAliveDisposable = EventBus.getInstance()
             .observeEvent(ChannelAction.class)
-            .filter(createActionTag(ACTION_START_AIRPLAY_ALIVE))
+            .filter(createActionFilter(ACTION_START_AIRPLAY_ALIVE))
             .subscribe(action -> onStartAirplayAlive(action));
         disposables.add(startAirplayAliveDisposable);
 
         Disposable stopAirplayAliveDisposable = EventBus.getInstance()
             .observeEvent(ChannelAction.class)
-            .filter(createActionTag(ACTION_STOP_AIRPLAY_ALIVE))
+            .filter(createActionFilter(ACTION_STOP_AIRPLAY_ALIVE))
             .subscribe(action -> onStopAirplayAlive(action));
         disposables.add(stopAirplayAliveDisposable);
 
         Disposable removeHeartbeatAliveDisposable = EventBus.getInstance()
             .observeEvent(ChannelAction.class)
-            .filter(createActionTag(ACTION_REMOVE_HEARTBEAT_ALIVE))
+            .filter(createActionFilter(ACTION_REMOVE_HEARTBEAT_ALIVE))
             .subscribe(action -> onRemoveHeartbeatAlive(action));
         disposables.add(removeHeartbeatAliveDisposable);
 
         Disposable clientDisconnectDisposable = EventBus.getInstance()
             .observeEvent(ChannelAction.class)
-            .filter(createActionTag(ACTION_CLIENT_DISCONNECT))
+            .filter(createActionFilter(ACTION_CLIENT_DISCONNECT))
             .subscribe(action -> onClientDisconnectAction(action));
         disposables.add(clientDisconnectDisposable);
     }
