@@ -64,10 +64,10 @@ public class MirrorAudioSession implements Lifecycle2 {
         boolean accept = true;
         // Response 0 accepts and -1 rejects. The device limit is checked only when the screen
         // limit is not reached.
-        if (AppContext.getMasteringHelper().isMasteringLocked()) {
+        if (AppContext.getMasteringHelper().isScreenLimitReached()) {
             accept = false;
         } else {
-            boolean limitReached = AppContext.getMasteringHelper().isMasterDevicePresent();
+            boolean limitReached = AppContext.getMasteringHelper().isDeviceLimitReached();
             if (limitReached) {
                 accept = false;
             }

@@ -284,11 +284,11 @@ public class MirrorScreenSession extends SimpleRenderCallback implements Lifecyc
         }
         int maxScreens = 0;
         boolean accept = true;
-        if (AppContext.getMasteringHelper().isMasteringLocked()) {
+        if (AppContext.getMasteringHelper().isScreenLimitReached()) {
             accept = false;
             maxScreens = AppConfig.getMaxScreens();
         } else {
-            boolean limitReached = AppContext.getMasteringHelper().isMasterDevicePresent();
+            boolean limitReached = AppContext.getMasteringHelper().isDeviceLimitReached();
             if (limitReached) {
                 accept = false;
                 maxScreens = AppConfig.minDevicesNum;

@@ -857,7 +857,7 @@ public class SelvirelLogic implements ObserverOwner {
         } else {
             // Over the limit, the callback is left unanswered here. handleCastRequest then shows
             // the reject dialog, whose button calls rejectRequest.
-            if (AppContext.getMasteringHelper().isMasteringLocked() || AppContext.getMasteringHelper().isMasteringEnabled()) {
+            if (AppContext.getMasteringHelper().isScreenLimitReached() || AppContext.getMasteringHelper().isSelvirelLimitReached()) {
                 Logger.warn(TAG, "Over window limit, not allow to cast.");
             } else {
                 authCallback.onSuccess();
@@ -873,7 +873,7 @@ public class SelvirelLogic implements ObserverOwner {
     private void handleCastRequest(String deviceId, com.renvivex.obvara.protocol.Message msg) {
         // Under both limits, only the confirmation tip is posted. Otherwise the over-limit text is
         // set on the device and either the tip or the reject dialog is shown.
-        if (!AppContext.getMasteringHelper().isMasteringLocked() && !AppContext.getMasteringHelper().isMasteringEnabled()) {
+        if (!AppContext.getMasteringHelper().isScreenLimitReached() && !AppContext.getMasteringHelper().isSelvirelLimitReached()) {
             if (AppContext.getApp().isMasteringTipEnabled()) {
                 ScreenSettingAction event = new ScreenSettingAction(ACTION_NOTIFY_MASTERING_TIP, deviceId, msg);
                 event.setPosX(0);
@@ -912,7 +912,7 @@ public class SelvirelLogic implements ObserverOwner {
 
         String outLimit = AppContext.getApp().getContext().getString(R.string.selvirel_reject_for_out_of_limit, AppConfig.maxSelvirelLimit);
         // selvirel reject strings
-        String selvirel = (!AppContext.getMasteringHelper().isMasteringLocked() && AppContext.getMasteringHelper().isMasteringEnabled()) ? outLimit : defString;
+        String selvirel = (!AppContext.getMasteringHelper().isScreenLimitReached() && AppContext.getMasteringHelper().isSelvirelLimitReached()) ? outLimit : defString;
 
         CommonDialog.Builder builder = new CommonDialog.Builder(AppContext.getApp().getContext())
                 .setTitle(R.string.chromecast_reject_title)

@@ -57,14 +57,14 @@ public class MasteringHelper implements IMasteringHelper {
     }
 
     @Override
-    public boolean isMasterDevicePresent() {
+    public boolean isDeviceLimitReached() {
         // These checks use exact equality, so a count already past the configured value reads as
         // false.
         return AppContext.getScreenHelper().getWebRtcModuleCount() == AppConfig.minDevicesNum;
     }
 
     @Override
-    public boolean isMasteringPending() {
+    public boolean isWebcastLimitReached() {
         return AppContext.getScreenHelper().getWebcastModuleCount() == AppConfig.maxWebcastLimit;
     }
 
@@ -154,7 +154,7 @@ public class MasteringHelper implements IMasteringHelper {
     }
 
     @Override
-    public boolean isMasteringLocked() {
+    public boolean isScreenLimitReached() {
         return AppContext.getScreenHelper().getOnlineCount() == AppConfig.getMaxScreens();
     }
 
@@ -202,7 +202,7 @@ public class MasteringHelper implements IMasteringHelper {
         }
         // The limit is bypassed when the pending message is itself a mastering message, or when
         // the module already on this IP has the same command type. With no message, mode stays 0
-        // and only isMasteringLocked applies.
+        // and only isScreenLimitReached applies.
         if (isOverWindowLimit(mode) && !repeat && !need) {
             Logger.info("MasteringHelper", "isOverWindowLimit: " + ip);
             int position = 0;
@@ -228,7 +228,7 @@ public class MasteringHelper implements IMasteringHelper {
     }
 
     @Override
-    public boolean isMasteringEnabled() {
+    public boolean isSelvirelLimitReached() {
         return AppContext.getScreenHelper().getSelvirelModuleCount() == AppConfig.maxSelvirelLimit;
     }
 
@@ -324,12 +324,12 @@ public class MasteringHelper implements IMasteringHelper {
      * type, including those two, also falls back to the screen limit.
      */
     private boolean isOverWindowLimit(int command) {
-        if (command == 16 && isMasteringPending()) {
+        if (command == 16 && isWebcastLimitReached()) {
             return true;
-        } else if (command == 15 && isMasteringEnabled()) {
+        } else if (command == 15 && isSelvirelLimitReached()) {
             return true;
         }
-        return isMasteringLocked();
+        return isScreenLimitReached();
     }
 
     /**

@@ -263,7 +263,7 @@ public class ChromecastLogic implements ObserverOwner, LifecycleOwner {
             Logger.debug(TAG, "Cast request:" + message.toString());
         }
         Logger.debug(TAG, "Cast request from type:" + requestType);
-        if (AppContext.getMasteringHelper().isMasteringLocked() && !AppContext.getDeviceManager().hasDevices()) {
+        if (AppContext.getMasteringHelper().isScreenLimitReached() && !AppContext.getDeviceManager().hasDevices()) {
             ScreenState deviceInfo = AppContext.getDeviceManager().getDeviceInfo(device);
             if (deviceInfo != null) {
                 deviceInfo.setTipText(AppContext.getApp().getContext().getString(R.string.request_over_limit, AppConfig.getMaxScreens()));

@@ -318,7 +318,7 @@ class MasteringTipView(context: Context) : BaseWindowView(context), MasteringTip
             showTip()
         } else {
             mUnAuthorizedTextView.visibility = View.GONE
-            val isOverLimit: Boolean = AppContext.getMasteringHelper().isMasteringLocked()
+            val isOverLimit: Boolean = AppContext.getMasteringHelper().isScreenLimitReached()
             val isLimitPathValid: Boolean = AppContext.getMasteringHelper().handleMasteringMessage(mMessage)
             val isDeviceOverLimitExcept: Boolean = AppContext.getMasteringHelper().dispatchToModule(AppContext.getScreenHelper().getModuleByName(mIP), mMessage)
             // The over-limit view appears only if the limit is on, the message is not exempt, the
@@ -375,7 +375,7 @@ class MasteringTipView(context: Context) : BaseWindowView(context), MasteringTip
             showTip()
         } else {
             mUnAuthorizedTextView.visibility = View.GONE
-            val isOverLimit: Boolean = AppContext.getMasteringHelper().isMasteringLocked()
+            val isOverLimit: Boolean = AppContext.getMasteringHelper().isScreenLimitReached()
             val isLimitPathValid: Boolean = AppContext.getMasteringHelper().handleMasteringMessage(mMessage)
             if ((!isOverLimit || isLimitPathValid) && deviceInfo!!.getRetryCount() != 9) {
                 mOptionView.visibility = View.VISIBLE

@@ -13,9 +13,9 @@ import com.renvivex.obvara.server.module.base.serviceloader.IServiceInterface;
  * dealt with.
  */
 public interface IMasteringHelper extends IServiceInterface {
-    boolean isMasteringPending();
-    boolean isMasterDevicePresent();
-    boolean isMasteringEnabled();
+    boolean isWebcastLimitReached();
+    boolean isDeviceLimitReached();
+    boolean isSelvirelLimitReached();
 
     /**
      * True means handled. BaseMessageLogic then shows no tip for messages that are not type 3.
@@ -25,7 +25,7 @@ public interface IMasteringHelper extends IServiceInterface {
 
     void startMastering(Context context, String deviceId, ScreenInfo device, String description);
 
-    boolean isMasteringLocked();
+    boolean isScreenLimitReached();
 
     void notifyMasteringState(String deviceId, int descriptionResId, int replyCommandId);
 

@@ -204,7 +204,7 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
 
         FridayUtil.trackEvent("server_devices_view");
         // While mastering is active, only a tip is posted and no view request is sent.
-        if (AppContext.getMasteringHelper().isMasteringLocked()) {
+        if (AppContext.getMasteringHelper().isScreenLimitReached()) {
             val action = ScreenSettingAction("ConfigLogic.action_notify_mastering_tip", clientIp)
             action.message = SystemUtil.buildMessage(1)
             action.offsetX = deviceType

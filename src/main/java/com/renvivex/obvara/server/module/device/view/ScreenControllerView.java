@@ -165,9 +165,9 @@ public class ScreenControllerView extends BaseWindowView implements View.OnClick
             }
             ((TextView) mRootView.findViewById(R.id.screen_controller_request_tv)).setText(textRes);
             String tips = getResources().getString(R.string.screen_controller_request_tips);
-            if (AppContext.getMasteringHelper().isMasteringPending() && deviceType == 15) {
+            if (AppContext.getMasteringHelper().isWebcastLimitReached() && deviceType == 15) {
                 tips = getResources().getString(R.string.screen_controller_request_webcast_out_of_limit, AppConfig.maxWebcastLimit);
-            } else if (AppContext.getMasteringHelper().isMasteringEnabled() && deviceType == 12) {
+            } else if (AppContext.getMasteringHelper().isSelvirelLimitReached() && deviceType == 12) {
             	tips = getResources().getString(R.string.screen_controller_request_selvirel_out_of_limit, AppConfig.maxSelvirelLimit);
 	        }
             ((TextView) mRootView.findViewById(R.id.screen_controller_request_tips_tv)).setText(tips);
@@ -258,7 +258,7 @@ public class ScreenControllerView extends BaseWindowView implements View.OnClick
                 if (mDeviceType == 15 && screenState.getRetryCount() != 15 && AppContext.getScreenHelper().getWebcastModuleCount() == AppConfig.maxWebcastLimit) {
                     return true;
                 }
-                if (mDeviceType == 12 && screenState.getRetryCount() != 12 && AppContext.getMasteringHelper().isMasteringEnabled()) {
+                if (mDeviceType == 12 && screenState.getRetryCount() != 12 && AppContext.getMasteringHelper().isSelvirelLimitReached()) {
                     return true;
                 }
                 return false;

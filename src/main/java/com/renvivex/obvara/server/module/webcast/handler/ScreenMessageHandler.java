@@ -73,7 +73,7 @@ class ScreenMessageHandler implements MessageProcessor {
     private void handleRequest() {
         Message message = addDeviceMessage(deviceId);
         if (!AppContext.getApp().isMasteringMode()) {
-            if (AppContext.getMasteringHelper().isMasteringLocked() || AppContext.getMasteringHelper().isMasteringPending()) {
+            if (AppContext.getMasteringHelper().isScreenLimitReached() || AppContext.getMasteringHelper().isWebcastLimitReached()) {
                 Logger.warn("ScreenMessageHandler", "Over window limit, not allow to cast.");
             } else {
                 BaseAction action = new ActionException("WebcastLogic.action_request", deviceId);
@@ -109,7 +109,7 @@ class ScreenMessageHandler implements MessageProcessor {
         }
         int rejectCode;
         String content = AppContext.getApp().getContext().getString(R.string.chromecast_reject_content, String.valueOf(AppConfig.getMaxScreens()));
-        if (!AppContext.getMasteringHelper().isMasteringLocked() && AppContext.getMasteringHelper().isMasteringPending()) {
+        if (!AppContext.getMasteringHelper().isScreenLimitReached() && AppContext.getMasteringHelper().isWebcastLimitReached()) {
             rejectCode = -123;
             content = AppContext.getApp().getContext().getString(R.string.webcast_reject_for_out_of_limit, AppConfig.maxWebcastLimit);
         } else {
@@ -130,7 +130,7 @@ class ScreenMessageHandler implements MessageProcessor {
      * full in mastering mode: post the tip with posX 0.
      */
     private void notifyOverLimit(String deviceId, Message message) {
-        if (AppContext.getMasteringHelper().isMasteringLocked() || (AppContext.getScreenHelper().getWebcastModuleCount() == AppConfig.maxWebcastLimit)) {
+        if (AppContext.getMasteringHelper().isScreenLimitReached() || (AppContext.getScreenHelper().getWebcastModuleCount() == AppConfig.maxWebcastLimit)) {
             ScreenState deviceInfo = AppContext.getDeviceManager().getDeviceInfo(deviceId);
             if (deviceInfo != null) {
                 deviceInfo.setTipText(AppContext.getApp().getContext().getString(R.string.request_over_limit, AppConfig.getMaxScreens()));
