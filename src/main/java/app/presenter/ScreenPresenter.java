@@ -63,7 +63,7 @@ public class ScreenPresenter implements ScreenHandler, ObserverOwner {
     }
 
     private static void onTerminationFromAdmin(ConfigAction configAction) {
-        AppContext.getMasteringHelper().updateMasteringStatus(configAction.getIdentifier(), configAction.getCodec());
+        AppContext.getMasteringHelper().stopRemoteScreen(configAction.getIdentifier(), configAction.getCodec());
     }
 
     private void onFinishAllCast(ConfigAction configAction) {

@@ -257,7 +257,7 @@ public class WebRtcModule extends BaseModule implements ObserverOwner {
         eglBase.detachCurrent();
         eglBase.release();
 
-        AppContext.getMasteringHelper().updateMasteringStatus(mIdentifier, (byte) 10);
+        AppContext.getMasteringHelper().stopRemoteScreen(mIdentifier, (byte) 10);
     }
 
     @Override

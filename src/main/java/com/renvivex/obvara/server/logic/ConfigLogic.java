@@ -155,7 +155,7 @@ public class ConfigLogic implements ObserverOwner, IConfigLogic {
         if (locked) {
             if (!TextUtils.isEmpty(hint)) {
                 if (AppContext.getDeviceManager().hasAdmin()) {
-                    AppContext.getMasteringHelper().notifyMasteringState(hint, zoom, fps);
+                    AppContext.getMasteringHelper().notifyAdmin(hint, zoom, fps);
                 }
             }
         }

@@ -230,9 +230,9 @@ public class ConnectLogic implements ObserverOwner {
                 AppContext.getApp().getServerFileShareLogic().abortUpload(ip, 3);
             }
         } else {
-            AppContext.getMasteringHelper().updateMasteringStatus(ip, commandType);
+            AppContext.getMasteringHelper().stopRemoteScreen(ip, commandType);
             if (commandType == 4) {
-                AppContext.getMasteringHelper().updateMasteringStatus(ip, (byte) 3);
+                AppContext.getMasteringHelper().stopRemoteScreen(ip, (byte) 3);
             }
         }
     }

@@ -44,7 +44,7 @@ public class MasteringHelper implements IMasteringHelper {
     }
 
     @Override
-    public boolean isRemoteControlMessage(Message message) {
+    public boolean isAuthorizeModeOn(Message message) {
         // The casts assume types 6 and 10 are always ScreenShareRequest and type 5 is
         // BonjourRequest. Any other class with those types throws ClassCastException.
         if (message.getCommandType() == 6
@@ -69,7 +69,7 @@ public class MasteringHelper implements IMasteringHelper {
     }
 
     @Override
-    public boolean handleMasteringMessage(Message message) {
+    public boolean isExemptFromLimit(Message message) {
         // True for authorization commands (3, 4, 18) and for type 11.
         return isAuthorizationCommand(message) || message.getCommandType() == 11;
     }
@@ -109,7 +109,7 @@ public class MasteringHelper implements IMasteringHelper {
             ScreenSettingAction action = new ScreenSettingAction("ConfigLogic.action_notify_device_list_info", screenState.getPassword());
             EventBus.getInstance().post(action);
             sendTouchControlResponse(screenState.getPassword(), function.getState() == 17);
-            notifyMasteringState(screenState.getPassword(), function.getType(), function.getState() == 17 ? 3 : 0);
+            notifyAdmin(screenState.getPassword(), function.getType(), function.getState() == 17 ? 3 : 0);
             return;
         }
 
@@ -117,7 +117,7 @@ public class MasteringHelper implements IMasteringHelper {
         // An agree (17) for a function with no pending session is reported back to the admin as
         // state 7.
         if (deviceMessageInfo == null && function.getState() == 17) {
-            notifyMasteringState(screenState.getPassword(), function.getType(), 7);
+            notifyAdmin(screenState.getPassword(), function.getType(), 7);
             return;
         }
 
@@ -159,51 +159,51 @@ public class MasteringHelper implements IMasteringHelper {
     }
 
     @Override
-    public boolean dispatchToModule(BaseModule module, Message message) {
+    public boolean isSameTypeAsModule(BaseModule module, Message message) {
         return module != null && message != null && module.getCommandType() == message.getCommandType();
     }
 
     @Override
-    public void updateMasteringStatus(String ip, byte mode) {
+    public void stopRemoteScreen(String ip, byte commandType) {
         IDeviceManager deviceManager = AppContext.getDeviceManager();
         String identify = deviceManager.getDeviceName(ip);
         Logger.info("MasteringHelper", "onTermination ip:" + ip + "  identify:" + identify);
         StateAction action = new StateAction("action_device_remote_stop_screen", deviceManager.getDeviceName(identify));
         action.setVisible(false);
         action.setPaused(true);
-        action.setMode(mode);
+        action.setMode(commandType);
         EventBus.getInstance().post(action);
     }
 
     @Override
-    public void sendMasteringMessage(String ip, Message message, String name) {
+    public void rejectRequest(String ip, Message message, String source) {
         IDeviceManager deviceManager = AppContext.getDeviceManager();
-        deviceManager.onRejectAuthorized(ip, message, name);
+        deviceManager.onRejectAuthorized(ip, message, source);
         // Command types 8 and 9 also close a module that is already running for this IP.
         if ((message.getCommandType() == 9
                 || message.getCommandType() == 8)
                 && AppContext.getScreenHelper().getModuleByName(ip) != null) {
             Logger.info("MasteringHelper", "onReject COMMAND_TYPE_PHOTO, need to close exist module");
-            updateMasteringStatus(ip, message.getCommandType());
+            stopRemoteScreen(ip, message.getCommandType());
         }
     }
 
     @Override
-    public void startMastering(Context context, String ip, ScreenInfo deviceMessageInfo, String hint) {
+    public void acceptRequest(Context context, String ip, ScreenInfo deviceMessageInfo, String source) {
         IDeviceManager deviceManager = AppContext.getDeviceManager();
         Message message = deviceMessageInfo.getMessage();
-        boolean repeat = false;
-        boolean need = false;
+        boolean exempt = false;
+        boolean sameTypeAsModule = false;
         byte mode = 0;
         if (message != null) {
-            repeat = AppContext.getMasteringHelper().handleMasteringMessage(deviceMessageInfo.getMessage());
-            need = AppContext.getMasteringHelper().dispatchToModule(AppContext.getScreenHelper().getModuleByName(ip), deviceMessageInfo.getMessage());
+            exempt = AppContext.getMasteringHelper().isExemptFromLimit(deviceMessageInfo.getMessage());
+            sameTypeAsModule = AppContext.getMasteringHelper().isSameTypeAsModule(AppContext.getScreenHelper().getModuleByName(ip), deviceMessageInfo.getMessage());
             mode = deviceMessageInfo.getMessage().getCommandType();
         }
-        // The limit is bypassed when the pending message is itself a mastering message, or when
+        // The limit is bypassed when the pending message is exempt from the limit, or when
         // the module already on this IP has the same command type. With no message, mode stays 0
         // and only isScreenLimitReached applies.
-        if (isOverWindowLimit(mode) && !repeat && !need) {
+        if (isOverWindowLimit(mode) && !exempt && !sameTypeAsModule) {
             Logger.info("MasteringHelper", "isOverWindowLimit: " + ip);
             int position = 0;
             // The device's retry count becomes the tip's offset, or 0 when the device is unknown.
@@ -224,7 +224,7 @@ public class MasteringHelper implements IMasteringHelper {
             return;
         }
         Logger.info("MasteringHelper", "onAccept: " + ip);
-        deviceManager.onAgreeAuthorized(ip, deviceMessageInfo, hint);
+        deviceManager.onAgreeAuthorized(ip, deviceMessageInfo, source);
     }
 
     @Override
@@ -233,9 +233,9 @@ public class MasteringHelper implements IMasteringHelper {
     }
 
     @Override
-    public void notifyMasteringState(String time, int accept, int state) {
+    public void notifyAdmin(String identity, int functionType, int state) {
         IDeviceManager deviceManager = AppContext.getDeviceManager();
-        ScreenState screenState = deviceManager.getDeviceInfo(time);
+        ScreenState screenState = deviceManager.getDeviceInfo(identity);
         // A device whose retry count is 13 is never reported to the admin.
         if (screenState != null && screenState.getRetryCount() == 13) {
             Logger.warn("MasteringHelper", "onNotifyAdminClient: board receiver not notify admin");
@@ -243,8 +243,8 @@ public class MasteringHelper implements IMasteringHelper {
         }
 
         ReportRequest reportMessage = SystemUtil.buildMessageOfClass(ReportRequest.class, (byte) 1, (byte) 114);
-        reportMessage.setIdentity(time);
-        Logger.info("MasteringHelper", "onIncrementDeviceToAdmin: " + accept + " ,state: " + state + " updateIp: " + time);
+        reportMessage.setIdentity(identity);
+        Logger.info("MasteringHelper", "onIncrementDeviceToAdmin: " + functionType + " ,state: " + state + " updateIp: " + identity);
         // An unknown device is reported as disconnected under the raw key. A known one is re-keyed
         // by its password.
         if (screenState == null) {
@@ -257,9 +257,9 @@ public class MasteringHelper implements IMasteringHelper {
             reportMessage.setProtoVersion(screenState.getProtocolVersion());
             reportMessage.setDeviceVersion(screenState.getDeviceVersion());
             reportMessage.setSupportKeyboard(screenState.isSupportKeyboard());
-            // An accept of -1 sends the report with no function list.
-            if (accept != -1) {
-                reportMessage.setFunctions(buildFunctions(accept, state));
+            // A functionType of -1 sends the report with no function list.
+            if (functionType != -1) {
+                reportMessage.setFunctions(buildFunctions(functionType, state));
             }
         }
         SystemUtil.fillGrantedFunctions(reportMessage, screenState);
@@ -273,7 +273,7 @@ public class MasteringHelper implements IMasteringHelper {
         action.setPosX(1);
         EventBus.getInstance().post(action);
 
-        startMastering(AppContextHolder.getContext(), ip, deviceMessageInfo, "admin");
+        acceptRequest(AppContextHolder.getContext(), ip, deviceMessageInfo, "admin");
     }
 
     private void onRejectFromAdmin(String ip, ScreenInfo deviceMessageInfo) {
@@ -283,7 +283,7 @@ public class MasteringHelper implements IMasteringHelper {
         }
         int code = deviceMessageInfo.getState();
         Message message = deviceMessageInfo.getMessage();
-        sendMasteringMessage(ip, message, "admin");
+        rejectRequest(ip, message, "admin");
         if (code == 1 || code == 0) {
             ScreenSettingAction action = new ScreenSettingAction("ConfigLogic.action_notify_mastering_tip", ip);
             action.setMessage(message);

@@ -266,7 +266,7 @@ class FloatNoticeView @JvmOverloads constructor(
                     // With no matching screen the request is not accepted, but the popup is still
                     // hidden.
                     if (target != null) {
-                        AppContext.messageSender.startMastering(
+                        AppContext.messageSender.acceptRequest(
                             context,
                             state.identifier,
                             target,
@@ -286,7 +286,7 @@ class FloatNoticeView @JvmOverloads constructor(
             is FloatNoticeViewContract.FloatNoticeViewState.Request -> {
                 if (state.type == 1) {
                     val message = state.params?.get("originMessage") as Message
-                    AppContext.messageSender.sendMasteringMessage(state.identifier, message, "popup")
+                    AppContext.messageSender.rejectRequest(state.identifier, message, "popup")
                     hideNoticeView()
                 }
             }

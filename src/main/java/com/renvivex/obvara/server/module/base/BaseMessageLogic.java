@@ -86,7 +86,7 @@ public abstract class BaseMessageLogic {
     }
 
     protected boolean isHandledByHelper(Message message) {
-        return AppContext.getMasteringHelper().handleMasteringMessage(message);
+        return AppContext.getMasteringHelper().isExemptFromLimit(message);
     }
 
     // 类型 3 且命令 102 的消息不提示

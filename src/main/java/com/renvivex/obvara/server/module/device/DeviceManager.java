@@ -189,7 +189,7 @@ public class DeviceManager implements IDeviceManager {
             }
             notifyMasteringTip(deviceInfo.getPassword(), upnpHelper, deviceInfo.getRetryCount());
             byte type = upnpHelper.getMessage().getCommandType();
-            AppContext.getMasteringHelper().updateMasteringStatus(deviceInfo.getIp(), type);
+            AppContext.getMasteringHelper().stopRemoteScreen(deviceInfo.getIp(), type);
         } catch (Exception exc) {
             exc.printStackTrace();
         }
@@ -215,11 +215,11 @@ public class DeviceManager implements IDeviceManager {
             }
             notifyMasteringTip(deviceInfo.getPassword(), mirrorCase, deviceInfo.getRetryCount());
             byte type = mirrorCase.getMessage().getCommandType();
-            AppContext.getMasteringHelper().updateMasteringStatus(deviceInfo.getIp(), type);
+            AppContext.getMasteringHelper().stopRemoteScreen(deviceInfo.getIp(), type);
             // Type 4 additionally dispatches types 3 and 4 again for the same ip.
             if (type == 4) {
-                AppContext.getMasteringHelper().updateMasteringStatus(deviceInfo.getIp(), (byte) 3);
-                AppContext.getMasteringHelper().updateMasteringStatus(deviceInfo.getIp(), (byte) 4);
+                AppContext.getMasteringHelper().stopRemoteScreen(deviceInfo.getIp(), (byte) 3);
+                AppContext.getMasteringHelper().stopRemoteScreen(deviceInfo.getIp(), (byte) 4);
             }
 
             // Type 18 also posts a BYOD stop for this device.

@@ -388,7 +388,7 @@ public class ScreenHelper implements IScreenHelper {
                         != AppConfig.getMaxScreens())) {
             if (request.getCommandType() == 16) {
                 sendMessage(request, target, -123, "");
-            } else if ((AppContext.getMasteringHelper().isScreenLimitReached() && !AppContext.getMasteringHelper().handleMasteringMessage(request))) {
+            } else if ((AppContext.getMasteringHelper().isScreenLimitReached() && !AppContext.getMasteringHelper().isExemptFromLimit(request))) {
                 refuseMessage(request, target, -101);
             } else {
                 AppContext.getDeviceManager().modifyDeviceMessageState(target, request.getCommandType(), 0, false);
@@ -696,7 +696,7 @@ public class ScreenHelper implements IScreenHelper {
         if (request.getCommandType() == 5 ||
                 request.getCommandType() == 13) {
             sendMessage(request, target, -100, "");
-        } else if ((AppContext.getMasteringHelper().isScreenLimitReached() && !AppContext.getMasteringHelper().handleMasteringMessage(request))) {
+        } else if ((AppContext.getMasteringHelper().isScreenLimitReached() && !AppContext.getMasteringHelper().isExemptFromLimit(request))) {
             refuseMessage(request, target, -100);
         } else {
             AppContext.getDeviceManager().modifyDeviceMessageState(target, request.getCommandType(), 0, false);

@@ -319,8 +319,8 @@ class MasteringTipView(context: Context) : BaseWindowView(context), MasteringTip
         } else {
             mUnAuthorizedTextView.visibility = View.GONE
             val isOverLimit: Boolean = AppContext.getMasteringHelper().isScreenLimitReached()
-            val isLimitPathValid: Boolean = AppContext.getMasteringHelper().handleMasteringMessage(mMessage)
-            val isDeviceOverLimitExcept: Boolean = AppContext.getMasteringHelper().dispatchToModule(AppContext.getScreenHelper().getModuleByName(mIP), mMessage)
+            val isLimitPathValid: Boolean = AppContext.getMasteringHelper().isExemptFromLimit(mMessage)
+            val isDeviceOverLimitExcept: Boolean = AppContext.getMasteringHelper().isSameTypeAsModule(AppContext.getScreenHelper().getModuleByName(mIP), mMessage)
             // The over-limit view appears only if the limit is on, the message is not exempt, the
             // window is not monopoly and isBlocked is false; in every other case the buttons are
             // shown.
@@ -376,7 +376,7 @@ class MasteringTipView(context: Context) : BaseWindowView(context), MasteringTip
         } else {
             mUnAuthorizedTextView.visibility = View.GONE
             val isOverLimit: Boolean = AppContext.getMasteringHelper().isScreenLimitReached()
-            val isLimitPathValid: Boolean = AppContext.getMasteringHelper().handleMasteringMessage(mMessage)
+            val isLimitPathValid: Boolean = AppContext.getMasteringHelper().isExemptFromLimit(mMessage)
             if ((!isOverLimit || isLimitPathValid) && deviceInfo!!.getRetryCount() != 9) {
                 mOptionView.visibility = View.VISIBLE
                 showTip()

@@ -67,9 +67,9 @@ class MasteringTipViewPresenter : MasteringTipViewContract.Presenter(), Observer
             action.setMessage(deviceMessageInfo.message)
             EventBus.getInstance().post(action)
         } else {
-            // Any other command type is accepted through IMasteringHelper.startMastering with the "popup"
+            // Any other command type is accepted through IMasteringHelper.acceptRequest with the "popup"
             // source.
-            Observable.just(1).doOnNext { AppContext.getMasteringHelper().startMastering(context, ip, deviceMessageInfo, "popup") }.subscribeOn(
+            Observable.just(1).doOnNext { AppContext.getMasteringHelper().acceptRequest(context, ip, deviceMessageInfo, "popup") }.subscribeOn(
                 AndroidSchedulers.mainThread()).subscribe()
         }
     }
@@ -99,7 +99,7 @@ class MasteringTipViewPresenter : MasteringTipViewContract.Presenter(), Observer
             EventBus.getInstance().post(action)
         } else {
             // Uses the same "popup" source as the accept path.
-            AppContext.getMasteringHelper().sendMasteringMessage(ip, message, "popup")
+            AppContext.getMasteringHelper().rejectRequest(ip, message, "popup")
         }
     }
 

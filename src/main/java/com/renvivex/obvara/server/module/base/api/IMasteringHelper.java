@@ -9,8 +9,8 @@ import com.renvivex.obvara.server.module.base.BaseModule;
 import com.renvivex.obvara.server.module.base.serviceloader.IServiceInterface;
 
 /**
- * Mastering service. Modules use handleMasteringMessage to decide whether a message was already
- * dealt with.
+ * Mastering service. Modules use isExemptFromLimit to decide whether a message is let through
+ * past the window limits.
  */
 public interface IMasteringHelper extends IServiceInterface {
     boolean isWebcastLimitReached();
@@ -18,22 +18,22 @@ public interface IMasteringHelper extends IServiceInterface {
     boolean isSelvirelLimitReached();
 
     /**
-     * True means handled. BaseMessageLogic then shows no tip for messages that are not type 3.
+     * True means exempt. BaseMessageLogic then shows no tip for messages that are not type 3.
      */
-    boolean handleMasteringMessage(Message message);
-    boolean dispatchToModule(BaseModule module, Message message);
+    boolean isExemptFromLimit(Message message);
+    boolean isSameTypeAsModule(BaseModule module, Message message);
 
-    void startMastering(Context context, String deviceId, ScreenInfo device, String description);
+    void acceptRequest(Context context, String deviceId, ScreenInfo messageInfo, String source);
 
     boolean isScreenLimitReached();
 
-    void notifyMasteringState(String deviceId, int descriptionResId, int replyCommandId);
+    void notifyAdmin(String identity, int functionType, int state);
 
-    boolean isRemoteControlMessage(Message message);
+    boolean isAuthorizeModeOn(Message message);
 
-    void updateMasteringStatus(String deviceId, byte status);
+    void stopRemoteScreen(String deviceId, byte commandType);
 
-    void sendMasteringMessage(String deviceId, Message message, String description);
+    void rejectRequest(String deviceId, Message message, String source);
 
     void onMasteringMessage(Message message);
 }

@@ -264,7 +264,7 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
             action.message = message
             action.posX = 1
             EventBus.getInstance().post(action)
-            AppContext.getMasteringHelper().startMastering(view.viewContext,
+            AppContext.getMasteringHelper().acceptRequest(view.viewContext,
                     ip, deviceMessageInfo, "devices")
         }
     }
@@ -289,7 +289,7 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
             EventBus.getInstance().post(action)
             dismissDialog(ip, deviceMessageInfo, 11)
         } else {
-            AppContext.getMasteringHelper().sendMasteringMessage(ip,
+            AppContext.getMasteringHelper().rejectRequest(ip,
                     message, "devices")
             // The tip is only posted for states 0 and 1. Other states are rejected without it.
             if (state == 0 || state == 1) {
@@ -313,10 +313,10 @@ class DeviceManagerViewPresenter : DevicesManagerViewContract.Presenter(), Obser
     override fun onTermination(ip: String?, deviceMessageInfo: ScreenInfo?) {
         // Both the info and its message must be non-null, or this throws.
         val cmd = deviceMessageInfo!!.message!!.getCommandType()
-        AppContext.getMasteringHelper().updateMasteringStatus(ip, cmd)
+        AppContext.getMasteringHelper().stopRemoteScreen(ip, cmd)
         // Command 4 also sends a second termination with command 3.
         if (cmd == 4.toByte()) {
-            AppContext.getMasteringHelper().updateMasteringStatus(ip, 3.toByte())
+            AppContext.getMasteringHelper().stopRemoteScreen(ip, 3.toByte())
         }
     }
 

@@ -336,9 +336,9 @@ public class ScreenControllerView extends BaseWindowView implements View.OnClick
     private void terminateDevice(String deviceIp, DeviceMessageInfo info) {
         Logger.log(TAG, "onTermination ip: " + deviceIp + " DeviceMessageInfo: " + info);
         byte commandType = info.getMessage().getCommandType();
-        AppContext.getMasteringHelper().updateMasteringStatus(deviceIp, commandType);
+        AppContext.getMasteringHelper().stopRemoteScreen(deviceIp, commandType);
         if (commandType == 4) {
-            AppContext.getMasteringHelper().updateMasteringStatus(deviceIp, (byte) 3);
+            AppContext.getMasteringHelper().stopRemoteScreen(deviceIp, (byte) 3);
         }
     }
 }
