@@ -489,11 +489,11 @@ public abstract class SystemUtil {
         BufferedReader localBufferedReader = null;
         FileReader localFileReader = null;
         double totalMemory = 0;
-        String str2 = null;
+        String memTotalKb = null;
         try {
             localFileReader = new FileReader("/proc/meminfo");
             localBufferedReader = new BufferedReader(localFileReader, 8192);
-            str2 = localBufferedReader.readLine().split("\\s+")[1];
+            memTotalKb = localBufferedReader.readLine().split("\\s+")[1];
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -512,10 +512,10 @@ public abstract class SystemUtil {
                 }
             }
         }
-        if (str2 != null) {
+        if (memTotalKb != null) {
             // MemTotal is given in kB
             totalMemory =
-                (int) Math.ceil(new Float(Float.valueOf(str2) / (1024f * 1024)).doubleValue());
+                (int) Math.ceil(new Float(Float.valueOf(memTotalKb) / (1024f * 1024)).doubleValue());
         }
         return totalMemory;
     }
@@ -901,14 +901,14 @@ public abstract class SystemUtil {
     }
 
     public static int ipToInt(InetAddress address) {
-        byte[] address2 = address.getAddress();
-        if (address2.length != 4) {
+        byte[] bytes = address.getAddress();
+        if (bytes.length != 4) {
             return 0;
         }
-        int result = (address2[3] & 0xFF) << 24
-            | (address2[2] & 0xFF) << 16
-            | (address2[1] & 0xFF) << 8
-            | (address2[0] & 0xFF);
+        int result = (bytes[3] & 0xFF) << 24
+            | (bytes[2] & 0xFF) << 16
+            | (bytes[1] & 0xFF) << 8
+            | (bytes[0] & 0xFF);
         return result;
     }
 
