@@ -664,8 +664,7 @@ public abstract class SystemUtil {
         long availableBlocks = mStatFs.getAvailableBlocksLong();
         long blockSize = mStatFs.getBlockSizeLong();
         // This is free space in bytes. For example, 1000 blocks of 4096 bytes gives 4,096,000.
-        long availableSize = availableBlocks * blockSize;
-        return availableSize;
+        return availableBlocks * blockSize;
     }
 
     public static boolean isWb06Model() {
