@@ -23,19 +23,19 @@ public abstract class WifiUtil {
             return packageManager.hasSystemFeature(PackageManager.FEATURE_WIFI);
         } else {
             WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-            boolean flag = PreferencesUtils.hasWifi(context);
-            boolean isSystemUser = isSystemUser2(context);
+            boolean storedHasWifi = PreferencesUtils.hasWifi(context);
+            boolean isSystemUser = isSystemUser(context);
             boolean hasWifiModule = false;
-            Logger.info("WifiUtil", "checkWifiExist:" + flag + " isSystemUser:" + isSystemUser);
+            Logger.info("WifiUtil", "checkWifiExist:" + storedHasWifi + " isSystemUser:" + isSystemUser);
             // On API levels before 34, the system user trusts only the stored flag. Other users,
             // and API 34 or later, also accept the hardware module query. A missing WifiManager is
             // always false.
             if (isSystemUser && Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                return wifiManager != null && flag;
+                return wifiManager != null && storedHasWifi;
             } else {
                 hasWifiModule = DeviceControl.instance.hasWifiModule();
                 Logger.error("WifiUtil", "hasWifiModule:" + hasWifiModule);
-                boolean isExist = wifiManager != null && (flag || hasWifiModule);
+                boolean isExist = wifiManager != null && (storedHasWifi || hasWifiModule);
                 return isExist;
             }
         }
@@ -83,7 +83,7 @@ public abstract class WifiUtil {
         return SystemPropertyUtils.getBooleanProperty("persist.sys.selvirel_mice_support", false);
     }
 
-    private static boolean isSystemUser2(Context context) {
+    private static boolean isSystemUser(Context context) {
         UserManager userManager = (UserManager) context.getSystemService(Context.USER_SERVICE);
         return userManager.isSystemUser();
     }
