@@ -35,8 +35,7 @@ public abstract class WifiUtil {
             } else {
                 hasWifiModule = DeviceControl.instance.hasWifiModule();
                 Logger.error("WifiUtil", "hasWifiModule:" + hasWifiModule);
-                boolean isExist = wifiManager != null && (storedHasWifi || hasWifiModule);
-                return isExist;
+                return wifiManager != null && (storedHasWifi || hasWifiModule);
             }
         }
     }
