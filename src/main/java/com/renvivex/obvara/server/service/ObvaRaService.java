@@ -111,10 +111,10 @@ public class ObvaRaService extends Service {
         ExtraDataAction extraDataAction = new ExtraDataAction("AirPlayLogic.action_disable_cast");
         EventBus.getInstance().post(extraDataAction);
 
-        CollectionAction action2 = new CollectionAction("ScreenSyncLogic.action_switch_user_cancel_group");
-        EventBus.getInstance().post(action2);
-        CollectionAction action3 = new CollectionAction("ScreenSyncLogic.action_switch_user_exit_group");
-        EventBus.getInstance().post(action3);
+        CollectionAction cancelGroupAction = new CollectionAction("ScreenSyncLogic.action_switch_user_cancel_group");
+        EventBus.getInstance().post(cancelGroupAction);
+        CollectionAction exitGroupAction = new CollectionAction("ScreenSyncLogic.action_switch_user_exit_group");
+        EventBus.getInstance().post(exitGroupAction);
         AppContext.getServerManager().getCommandServer().stop();
         AppContext.getServerManager().getCtcpServer().stop();
         DiscoverManager.getInstance().unregister();
