@@ -192,20 +192,20 @@ public class AboutView extends BaseView implements UpdateManager.UpdateCallback,
     }
 
     private void initAgreementLinks() {
-        String str = getResources().getString(R.string.user_experience_plan_terms_of_service);
-        SpannableString spannableString = new SpannableString(str);
+        String termsOfService = getResources().getString(R.string.user_experience_plan_terms_of_service);
+        SpannableString termsOfServiceSpan = new SpannableString(termsOfService);
         UnderlineSpan underlineForTermsOfService = new UnderlineSpan();
-        spannableString.setSpan(underlineForTermsOfService, 0, spannableString.length(), 0);
+        termsOfServiceSpan.setSpan(underlineForTermsOfService, 0, termsOfServiceSpan.length(), 0);
 
-        String str2 = getResources().getString(R.string.user_experience_plan_privacy_policy);
-        SpannableString spannableString2 = new SpannableString(str2);
+        String privacyPolicy = getResources().getString(R.string.user_experience_plan_privacy_policy);
+        SpannableString privacyPolicySpan = new SpannableString(privacyPolicy);
         UnderlineSpan underlineForPrivacyPolicy = new UnderlineSpan();
-        spannableString2.setSpan(underlineForPrivacyPolicy, 0, spannableString2.length(), 0);
+        privacyPolicySpan.setSpan(underlineForPrivacyPolicy, 0, privacyPolicySpan.length(), 0);
 
-        agreementText.setText(spannableString);
-        agreementText.setOnClickListener(v -> onTermsClick(str, v));
-        privacyPolicyText.setText(spannableString2);
-        privacyPolicyText.setOnClickListener(v -> onPrivacyPolicyClick(str2, v));
+        agreementText.setText(termsOfServiceSpan);
+        agreementText.setOnClickListener(v -> onTermsClick(termsOfService, v));
+        privacyPolicyText.setText(privacyPolicySpan);
+        privacyPolicyText.setOnClickListener(v -> onPrivacyPolicyClick(privacyPolicy, v));
         // Without X0 support the link highlight is transparent, so a tapped link shows no
         // selection color.
         if (!AppConfig.isX0Supported()) {
