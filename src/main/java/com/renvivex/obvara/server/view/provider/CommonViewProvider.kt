@@ -73,9 +73,9 @@ class CommonViewProvider : ICommonViewProvider {
                 Logger.e("CommonViewProvider", "getPinCodeView destroy error")
             }
         }
-        val pinCodeView2 = PinCodeView(context, shouldAutoShow)
-        mPinCodeView = pinCodeView2
-        return pinCodeView2
+        val newPinCodeView = PinCodeView(context, shouldAutoShow)
+        mPinCodeView = newPinCodeView
+        return newPinCodeView
     }
 
     override fun getPinQrCodeView(context: Context, pin: String): BaseView {
