@@ -145,19 +145,19 @@ public class ViewDragCallback extends ViewDragHelper.Callback {
             targetIndex = target != null ? container.indexOfChild(target) : -1;
         }
         if (targetIndex != -1 && capturedIndex != -1 && targetIndex != capturedIndex && draggedEnough) {
-            View view1 = container.getChildAt(capturedIndex);
-            View view2 = container.getChildAt(targetIndex);
-            ViewGroup.LayoutParams params = view1.getLayoutParams();
-            ViewGroup.LayoutParams params2 = view2.getLayoutParams();
-            container.removeView(view1);
-            container.addView(view1, targetIndex, params2);
-            container.removeView(view2);
-            container.addView(view2, capturedIndex, params);
+            View capturedView = container.getChildAt(capturedIndex);
+            View targetView = container.getChildAt(targetIndex);
+            ViewGroup.LayoutParams capturedParams = capturedView.getLayoutParams();
+            ViewGroup.LayoutParams targetParams = targetView.getLayoutParams();
+            container.removeView(capturedView);
+            container.addView(capturedView, targetIndex, targetParams);
+            container.removeView(targetView);
+            container.addView(targetView, capturedIndex, capturedParams);
             if (switchListener != null) {
                 switchListener.onItemSwitched(capturedIndex, targetIndex);
             }
             setSurfaceOnTop(releasedChild, false);
-            setSurfaceOnTop(view2, false);
+            setSurfaceOnTop(targetView, false);
         } else{
             setSurfaceOnTop(releasedChild, false);
             releasedChild.layout(capturedLeft, capturedTop, capturedLeft + releasedChild.getWidth(), capturedTop + releasedChild.getHeight());
