@@ -776,8 +776,8 @@ public abstract class BaseModule implements Comparable<BaseModule> {
         if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        BaseModule h5Module = (BaseModule) obj;
-        return mIdentifier.equals(h5Module.mIdentifier);
+        BaseModule other = (BaseModule) obj;
+        return mIdentifier.equals(other.mIdentifier);
     }
 
     @Override
