@@ -80,7 +80,7 @@ public class DefaultMessageSender implements MessageSender {
         response.setFlavor(FlavorUtils.getFlavorName());
         // Touchable is the inverse of needHideTouchDriver.
         response.setTouchable(!SystemUtil.needHideTouchDriver());
-        response.setSupportKeyboard(SystemUtil.isDeviceFlagSet());
+        response.setSupportKeyboard(SystemUtil.isKeyboardSupported());
         Resources res = AppContext.getApp().getContext().getResources();
         // The countdown comes from an integer resource, not from preferences.
         int countdownTime = res.getInteger(R.integer.trail_time_for_unactive_app);

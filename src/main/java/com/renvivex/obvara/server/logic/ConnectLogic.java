@@ -116,7 +116,7 @@ public class ConnectLogic implements ObserverOwner {
         }
 
         response.setTouchable(SystemUtil.needHideTouchDriver() || receiver.isReady() ? false : true);
-        response.setSupportKeyboard(SystemUtil.isDeviceFlagSet());
+        response.setSupportKeyboard(SystemUtil.isKeyboardSupported());
         commandServer.sendToClient(ip, response);
 
         sendWindowCount(ip);

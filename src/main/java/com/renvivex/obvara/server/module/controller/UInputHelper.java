@@ -77,9 +77,9 @@ public class UInputHelper extends MonopolyController implements InputInjector {
         if (!isUserAllowed(user)) {
             return false;
         }
-        // This path uses the daemon service instead of hidEvents and is refused unless the device
-        // flag is set.
-        if (!SystemUtil.isDeviceFlagSet()) {
+        // This path uses the daemon service instead of hidEvents and is refused unless the keyboard
+        // is supported.
+        if (!SystemUtil.isKeyboardSupported()) {
             Log.w("UInputHelper", "onKeyCode: not support keyboard");
             return false;
         }

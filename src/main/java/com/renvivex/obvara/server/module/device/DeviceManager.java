@@ -146,10 +146,10 @@ public class DeviceManager implements IDeviceManager {
     }
 
     private boolean isDeviceSupported(ScreenState deviceInfo) {
-        // Requires retry count 3 or 4, the device flag, and protocol 70 or higher. The result is
+        // Requires retry count 3 or 4, keyboard support, and protocol 70 or higher. The result is
         // stored with setSelected in addDevice.
         return (deviceInfo.getRetryCount() == 4 || deviceInfo.getRetryCount() == 3)
-                && SystemUtil.isDeviceFlagSet()
+                && SystemUtil.isKeyboardSupported()
                 && deviceInfo.getProtocolVersion() >= 70;
     }
 

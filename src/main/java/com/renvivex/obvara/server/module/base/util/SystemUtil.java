@@ -403,7 +403,7 @@ public abstract class SystemUtil {
         return bitCount;
     }
 
-    public static boolean isDeviceFlagSet() {
+    public static boolean isKeyboardSupported() {
         return AppConfig.isShareDaemonInstalled();
     }
 
