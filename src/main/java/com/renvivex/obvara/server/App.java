@@ -456,7 +456,7 @@ public class App implements IApp
     }
 
     @Override
-    public boolean isLiveBroadcastEnabled() {
+    public boolean isCameraRecording() {
         return cameraRecording;
     }
 

@@ -138,5 +138,5 @@ public interface IApp extends IServiceInterface {
     void setCameraRecording(boolean recording);
 
     /** True while the camera already streams; an MTK9950 board opens one camera stream at a time. */
-    boolean isLiveBroadcastEnabled();
+    boolean isCameraRecording();
 }

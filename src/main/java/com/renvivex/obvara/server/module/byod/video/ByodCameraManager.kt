@@ -596,7 +596,7 @@ class ByodCameraManager(val context: Context) : EncodeObserver,
         // read finalAbility.codec.
         finalAbility = ability
         Logger.d(TAG, "finalAbility: $finalAbility")
-        if (BoardTypeUtils.isMtk9950() && AppContext.getApp().isLiveBroadcastEnabled()) {
+        if (BoardTypeUtils.isMtk9950() && AppContext.getApp().isCameraRecording()) {
             videoResult!!.resultType = 900
             EventBus.getInstance().post(ByodAction("ByodLogic.action_camera_boot_complete", cameraId).apply {
                 obj = videoResult
