@@ -83,7 +83,7 @@ public class WirelessApplication extends Application {
         ServiceUtils.stopMultiUserService(this);
         AppContext.getDaemonService().disconnect();
         ObvaRaService.destroyCallback = WirelessApplication::killCurrentProcess;
-        AppContext.getServiceBuilder().attachContext(this);
+        AppContext.getServiceBuilder().stopService(this);
     }
 
     /**

@@ -136,7 +136,7 @@ public class MainActivity extends FragmentActivity implements ObserverOwner {
         if (AppContext.getUiProvider().getHomeView() != null) {
             EventBus.getInstance().post(new GlobalAction(startType));
         } else {
-            AppContext.getServiceBuilder().initService(this, startType);
+            AppContext.getServiceBuilder().startService(this, startType);
         }
     }
 

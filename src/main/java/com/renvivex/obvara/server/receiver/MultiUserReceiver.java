@@ -53,7 +53,7 @@ public class MultiUserReceiver extends BroadcastReceiver {
 
     private static void stopServiceAndKill(Context context , Integer l){
         Logger.log(TAG,"exec stop service===");
-        AppContext.getServiceBuilder().attachContext(context);
+        AppContext.getServiceBuilder().stopService(context);
         if (AppContext.getDaemonService().isSupportMultiUserMonitor()) {
             Process.killProcess(Process.myPid());
         }
@@ -61,7 +61,7 @@ public class MultiUserReceiver extends BroadcastReceiver {
 
     private void scheduleRestart(Context context, Integer l){
         Logger.log(TAG,"schedule restart====");
-        AppContext.getServiceBuilder().attachContext(context);
+        AppContext.getServiceBuilder().stopService(context);
         stopMultiUserService(context);
         restartApp(context);
     }
@@ -101,7 +101,7 @@ public class MultiUserReceiver extends BroadcastReceiver {
         if (AppContext.getDaemonService().isSupportMultiUserMonitor()){
             Logger.log(TAG,"support multi user monitor, restart app====" + AppConfig.isRestartOnUserForeground());
             if (AppConfig.isRestartOnUserForeground()){
-                AppContext.getServiceBuilder().attachContext(context);
+                AppContext.getServiceBuilder().stopService(context);
                 restartApp(context);
             } else {
                 notifyUserForeground();

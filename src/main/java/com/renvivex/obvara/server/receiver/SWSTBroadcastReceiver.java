@@ -122,7 +122,7 @@ public class SWSTBroadcastReceiver extends BroadcastReceiver {
         boolean isSecureMode = PreferencesUtils.isSecureMode(context);
         Logger.log(TAG, "onHandleSecureMode isSecureMode:" + isSecureMode);
         if (isSecureMode){
-            AppContext.getServiceBuilder().attachContext(context);
+            AppContext.getServiceBuilder().stopService(context);
         }else {
             notifyStateChange("SecureModeChange", false);
         }

@@ -22,16 +22,16 @@ public class ServiceBuilder implements IServiceBuilder {
     }
 
     /**
-     * Attaching stops ObvaRaService; it does not start it.
+     * Stops ObvaRaService.
      */
     @Override
-    public void attachContext(Context context) {
+    public void stopService(Context context) {
         Intent intent = new Intent(context, ObvaRaService.class);
         context.stopService(intent);
     }
 
     @Override
-    public void initService(Context context, int code) {
+    public void startService(Context context, int homeType) {
         // Same secure-mode gate as ObvaRaService.onCreate, so no start is even attempted.
         if (PreferencesUtils.isSecureMode(context)) {
             Logger.error("ServiceBuilder", "startService return, is secure mode.");
@@ -39,7 +39,7 @@ public class ServiceBuilder implements IServiceBuilder {
         }
         Intent intent = new Intent(context.getApplicationContext(), ObvaRaService.class);
         // Read back in ObvaRaService.dispatchIntent as the home type.
-        intent.putExtra(ObvaRaService.TAG, code);
+        intent.putExtra(ObvaRaService.TAG, homeType);
         ServiceUtils.startForegroundService(context, intent);
     }
 

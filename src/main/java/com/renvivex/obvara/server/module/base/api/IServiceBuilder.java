@@ -8,9 +8,9 @@ import com.renvivex.obvara.server.module.base.serviceloader.IServiceInterface;
  * Service set up with a Context and a screen type. It can be switched on or off afterwards.
  */
 public interface IServiceBuilder extends IServiceInterface {
-    void attachContext(Context context);
+    void stopService(Context context);
 
-    void initService(Context context, int screenType);
+    void startService(Context context, int homeType);
 
     void setServiceEnabled(boolean enabled);
 }
