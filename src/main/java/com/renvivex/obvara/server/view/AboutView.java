@@ -150,9 +150,9 @@ public class AboutView extends BaseView implements UpdateManager.UpdateCallback,
     /**
      * Remembers the link so focus can return to it when the policy page closes.
      */
-    private void onPrivacyPolicyClick(String str, View view) {
+    private void onPrivacyPolicyClick(String title, View view) {
         lastFocusedView = privacyPolicyText;
-        showPolicyPage(str, getString(R.string.url_of_privacy_policy));
+        showPolicyPage(title, getString(R.string.url_of_privacy_policy));
         FridayUtil.trackEvent("server_about_privacy");
     }
 
@@ -165,9 +165,9 @@ public class AboutView extends BaseView implements UpdateManager.UpdateCallback,
         }
     }
 
-    private void onTermsClick(String str, View view) {
+    private void onTermsClick(String title, View view) {
         lastFocusedView = agreementText;
-        showPolicyPage(str, getString(R.string.url_of_terms_of_service));
+        showPolicyPage(title, getString(R.string.url_of_terms_of_service));
         FridayUtil.trackEvent("server_about_service");
     }
 
@@ -262,8 +262,8 @@ public class AboutView extends BaseView implements UpdateManager.UpdateCallback,
         }
         downloadListener = new UpdateManager.DownloadListener() {
             @Override
-            public void onFailure(int i, String str) {
-                Logger.trace("OTAUpdate", "download failure errCode: " + i + " errMsg: " + str);
+            public void onFailure(int errCode, String errMsg) {
+                Logger.trace("OTAUpdate", "download failure errCode: " + errCode + " errMsg: " + errMsg);
                 showNetworkErrorDialog();
                 updateDialog.showIdleState();
             }
@@ -285,8 +285,8 @@ public class AboutView extends BaseView implements UpdateManager.UpdateCallback,
             }
 
             @Override
-            public void onSuccess(String str) {
-                Logger.trace("OTAUpdate", "download success path: " + str);
+            public void onSuccess(String path) {
+                Logger.trace("OTAUpdate", "download success path: " + path);
                 // Passing true means a finished download of a non-forced update installs straight
                 // away. A forced update only shows the install button.
                 showNewVersionInfo(true);
