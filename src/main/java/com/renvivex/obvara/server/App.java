@@ -82,26 +82,26 @@ public class App implements IApp
     private boolean screenLocked = false;
     private boolean forceRefresh = false;
     private volatile boolean cameraRecording;
-    private int pinCodeState = 0;
+    private int screenSyncRole = 0;
     private Point pinCodePosition;
     private AppViewModelStoreOwner viewModelStoreOwner;
     private List<Map<String, ? extends ObserverOwner>> observerMaps = new ArrayList<>();
-    private Map<String, ? extends ObserverOwner> serviceObserversA = new HashMap<>();
-    private Map<String, ? extends ObserverOwner> serviceObserversB = new HashMap<>();
-    private Map<String, ? extends ObserverOwner> serviceObserversC = new HashMap<>();
-    private Map<String, ? extends ObserverOwner> serviceObserversD = new HashMap<>();
-    private Map<String, ? extends ObserverOwner> serviceObserversE = new HashMap<>();
-    private Map<String, ? extends ObserverOwner> serviceObserversF = new HashMap<>();
-    private Map<String, ? extends ObserverOwner> controllerObservers = new HashMap<>();
-    private Map<String, ? extends ObserverOwner> controllerObserversB = new HashMap<>();
+    private Map<String, ? extends ObserverOwner> webRtcMirrorControllers = new HashMap<>();
+    private Map<String, ? extends ObserverOwner> photoLogics = new HashMap<>();
+    private Map<String, ? extends ObserverOwner> fileTransferLogics = new HashMap<>();
+    private Map<String, ? extends ObserverOwner> dalleTias = new HashMap<>();
+    private Map<String, ? extends ObserverOwner> screenShareHandlers = new HashMap<>();
+    private Map<String, ? extends ObserverOwner> airplayLogics = new HashMap<>();
+    private Map<String, ? extends ObserverOwner> controlLogicControllers = new HashMap<>();
+    private Map<String, ? extends ObserverOwner> controlledLogicControllers = new HashMap<>();
     private IActiveHelper activeHelper;
-    private CallbackDispatcher debugHelper;
-    private ConnectLogic pairingLogic;
-    private GlobalAirPlayLogic fileShareLogic;
+    private CallbackDispatcher encoderCallbackDispatcher;
+    private ConnectLogic connectLogic;
+    private GlobalAirPlayLogic globalAirPlayLogic;
     private PinCodeLogic pinCodeLogic;
-    private HeartbeatLogic aux0Logic;
+    private HeartbeatLogic heartbeatLogic;
     private ConfigLogic configLogic;
-    private SelvirelLogic screenSyncLogic;
+    private SelvirelLogic selvirelLogic;
     private SecondaryScreenLogic secondaryScreenLogic;
     private MainScreenLogic mainScreenLogic;
     private ChromecastLogic chromecastLogic;
@@ -140,8 +140,8 @@ public class App implements IApp
     }
 
     @Override
-    public ObserverOwner createSourceForKey(String deviceId) {
-        return LogicCreator.creator.getOrCreateLogic(WebRtcMirrorController.class, serviceObserversA, deviceId);
+    public ObserverOwner createWebRtcMirrorController(String deviceId) {
+        return LogicCreator.creator.getOrCreateLogic(WebRtcMirrorController.class, webRtcMirrorControllers, deviceId);
     }
 
     @Override
@@ -161,16 +161,16 @@ public class App implements IApp
     }
 
     @Override
-    public ObserverOwner createSourceForName(String deviceId)
+    public ObserverOwner createPhotoLogic(String deviceId)
     {
-        return LogicCreator.creator.getOrCreateLogic(PhotoLogic.class, serviceObserversB, deviceId);
+        return LogicCreator.creator.getOrCreateLogic(PhotoLogic.class, photoLogics, deviceId);
     }
 
     @Override
-    public int getPlatformType()
+    public int getScreenSyncRole()
     {
-        // Returns the value stored by setPlatformType.
-        return pinCodeState;
+        // Returns the value stored by setScreenSyncRole.
+        return screenSyncRole;
     }
 
     @Override
@@ -191,15 +191,15 @@ public class App implements IApp
     @Override
     public void removeDevice(String deviceId)
     {
-        // Removes a camera source, the map filled by createSourceForCamera.
-        removeObserverByKey(controllerObserversB, deviceId);
+        // Removes a camera source, the map filled by createControlledLogicController.
+        removeObserverByKey(controlledLogicControllers, deviceId);
     }
 
     @Override
-    public void setServerName(String deviceId)
+    public void removeControlLogicController(String deviceId)
     {
-        // Removes a device source, the map filled by createSourceForDevice.
-        removeObserverByKey(controllerObservers, deviceId);
+        // Removes a device source, the map filled by createControlLogicController.
+        removeObserverByKey(controlLogicControllers, deviceId);
     }
 
     @Override
@@ -215,11 +215,11 @@ public class App implements IApp
     }
 
     @Override
-    public ObserverOwner createDefaultSource() {
-        if (pairingLogic == null) {
-            pairingLogic = new ConnectLogic();
+    public ObserverOwner createConnectLogic() {
+        if (connectLogic == null) {
+            connectLogic = new ConnectLogic();
         }
-        return pairingLogic;
+        return connectLogic;
     }
 
     @Override
@@ -229,15 +229,15 @@ public class App implements IApp
     }
 
     @Override
-    public ObserverOwner createSourceForDevice(String deviceId)
+    public ObserverOwner createControlLogicController(String deviceId)
     {
-        return LogicCreator.creator.getOrCreateLogic(ControlLogicController.class, controllerObservers, deviceId);
+        return LogicCreator.creator.getOrCreateLogic(ControlLogicController.class, controlLogicControllers, deviceId);
     }
 
     @Override
-    public ObserverOwner createSourceForUser(String deviceId)
+    public ObserverOwner createDalleTia(String deviceId)
     {
-        return LogicCreator.creator.getOrCreateLogic(DalleTia.class, serviceObserversD, deviceId);
+        return LogicCreator.creator.getOrCreateLogic(DalleTia.class, dalleTias, deviceId);
     }
 
     @Override
@@ -258,22 +258,22 @@ public class App implements IApp
 
     @Override
     public IConfigLogic getConfigLogic() {
-        // Null until createSourceForCast has created it.
+        // Null until createConfigLogic has created it.
         return configLogic;
     }
 
     @Override
-    public ObserverOwner createSourceForUrl(String url) {
-        return LogicCreator.creator.getOrCreateLogic(ScreenShareHandler.class, serviceObserversE, url);
+    public ObserverOwner createScreenShareHandler(String deviceId) {
+        return LogicCreator.creator.getOrCreateLogic(ScreenShareHandler.class, screenShareHandlers, deviceId);
     }
 
     @Override
-    public ObserverOwner createSourceForSession(String sessionId) {
-        return LogicCreator.creator.getOrCreateLogic(AirplayLogic.class, serviceObserversF, sessionId);
+    public ObserverOwner createAirplayLogic(String deviceId) {
+        return LogicCreator.creator.getOrCreateLogic(AirplayLogic.class, airplayLogics, deviceId);
     }
 
     @Override
-    public ObserverOwner createSourceForLocal() {
+    public ObserverOwner createChromecastLogic() {
         if (chromecastLogic == null) {
             chromecastLogic = new ChromecastLogic();
             chromecastLogic.registerObserver();
@@ -293,11 +293,11 @@ public class App implements IApp
     }
 
     @Override
-    public ObserverOwner createSourceForScreen() {
-        if (fileShareLogic == null) {
-            fileShareLogic = new GlobalAirPlayLogic();
+    public ObserverOwner createGlobalAirPlayLogic() {
+        if (globalAirPlayLogic == null) {
+            globalAirPlayLogic = new GlobalAirPlayLogic();
         }
-        return fileShareLogic;
+        return globalAirPlayLogic;
     }
 
     @Override
@@ -309,7 +309,7 @@ public class App implements IApp
     }
 
     @Override
-    public void refreshNetwork() {
+    public void startScreenActivity() {
         ScreenActivity.startFromCode(FeatureGate.getAppContext(), true);
     }
 
@@ -326,24 +326,24 @@ public class App implements IApp
 
     /**
      * Must run before any context-dependent call: getByodLogic, getServerName, getAppKey,
-     * isMasteringTipEnabled and createSourceForWifi read this context. Calling it twice adds every map to
+     * isMasteringTipEnabled and createInfoInitialLogic read this context. Calling it twice adds every map to
      * observerMaps again, so updateControlMode would visit each owner twice.
      */
     @Override
     public void init(Context context) {
         this.context = context;
-        observerMaps.add(serviceObserversA);
-        observerMaps.add(serviceObserversB);
-        observerMaps.add(serviceObserversC);
-        observerMaps.add(serviceObserversD);
-        observerMaps.add(serviceObserversE);
-        observerMaps.add(serviceObserversF);
-        observerMaps.add(controllerObservers);
-        observerMaps.add(controllerObserversB);
-        // debugHelper stays null when webcast is unsupported, so getEncoderCallbackDispatcher then
+        observerMaps.add(webRtcMirrorControllers);
+        observerMaps.add(photoLogics);
+        observerMaps.add(fileTransferLogics);
+        observerMaps.add(dalleTias);
+        observerMaps.add(screenShareHandlers);
+        observerMaps.add(airplayLogics);
+        observerMaps.add(controlLogicControllers);
+        observerMaps.add(controlledLogicControllers);
+        // encoderCallbackDispatcher stays null when webcast is unsupported, so getEncoderCallbackDispatcher then
         // returns null.
         if (WebcastConfig.supported) {
-            debugHelper = new MirroringSender();
+            encoderCallbackDispatcher = new MirroringSender();
         }
     }
 
@@ -353,7 +353,7 @@ public class App implements IApp
     }
 
     @Override
-    public ObserverOwner createSourceForPreview() {
+    public ObserverOwner createWebcastLogic() {
         if (webcastLogic == null) {
             webcastLogic = new WebcastLogic();
             webcastLogic.registerObserver();
@@ -362,22 +362,22 @@ public class App implements IApp
     }
 
     /**
-     * True only while no owner created by createSourceForCamera remains. removeDevice is the only
+     * True only while no owner created by createControlledLogicController remains. removeDevice is the only
      * call here that shrinks that map.
      */
     @Override
     public boolean isNetworkReady() {
-        return controllerObserversB.isEmpty();
+        return controlledLogicControllers.isEmpty();
     }
 
     @Override
-    public ObserverOwner createSourceForGroup(String deviceId)
+    public ObserverOwner createFileTransferLogic(String deviceId)
     {
-        return LogicCreator.creator.getOrCreateLogic(FileTransferLogic.class, serviceObserversC, deviceId);
+        return LogicCreator.creator.getOrCreateLogic(FileTransferLogic.class, fileTransferLogics, deviceId);
     }
 
     @Override
-    public ObserverOwner createSourceForCast() {
+    public ObserverOwner createConfigLogic() {
         if (configLogic == null) {
             configLogic = new ConfigLogic();
         }
@@ -416,15 +416,15 @@ public class App implements IApp
     }
 
     @Override
-    public ObserverOwner createSourceForRelay() {
-        if (aux0Logic == null) {
-            aux0Logic = new HeartbeatLogic();
+    public ObserverOwner createHeartbeatLogic() {
+        if (heartbeatLogic == null) {
+            heartbeatLogic = new HeartbeatLogic();
         }
-        return aux0Logic;
+        return heartbeatLogic;
     }
 
     @Override
-    public void setControlEnabled(boolean mode)
+    public void setDesktopSyncMode(boolean mode)
     {
         Logger.info("App", "set desktop sync mode: " + mode);
         desktopSyncMode = mode;
@@ -438,7 +438,7 @@ public class App implements IApp
     }
 
     @Override
-    public ObserverOwner createSourceForWifi() {
+    public ObserverOwner createInfoInitialLogic() {
         if (infoInitialLogic == null) {
             infoInitialLogic = new InfoInitialLogic(getContext());
         }
@@ -456,7 +456,7 @@ public class App implements IApp
     }
 
     @Override
-    public boolean isLiveBroadcastEnabled() {
+    public boolean isCameraRecording() {
         return cameraRecording;
     }
 
@@ -501,9 +501,9 @@ public class App implements IApp
     }
 
     @Override
-    public void setPlatformType(int state)
+    public void setScreenSyncRole(int role)
     {
-        pinCodeState = state;
+        screenSyncRole = role;
     }
 
     @Override
@@ -532,14 +532,14 @@ public class App implements IApp
     }
 
     @Override
-    public ObserverOwner createSourceForDisplay()
+    public ObserverOwner createSelvirelLogic()
     {
-        if (screenSyncLogic == null)
+        if (selvirelLogic == null)
         {
-            screenSyncLogic = new SelvirelLogic();
-            screenSyncLogic.registerObserver();
+            selvirelLogic = new SelvirelLogic();
+            selvirelLogic.registerObserver();
         }
-        return screenSyncLogic;
+        return selvirelLogic;
     }
 
     @Override
@@ -558,21 +558,21 @@ public class App implements IApp
     }
 
     @Override
-    public boolean isRemoteControlEnabled()
+    public boolean isDesktopSyncMode()
     {
-        // Returns the value stored by setControlEnabled.
+        // Returns the value stored by setDesktopSyncMode.
         return desktopSyncMode;
     }
 
     @Override
-    public ObserverOwner createSourceForCamera(String deviceId)
+    public ObserverOwner createControlledLogicController(String deviceId)
     {
-        return LogicCreator.creator.getOrCreateLogic(ControlledLogicController.class, controllerObserversB, deviceId);
+        return LogicCreator.creator.getOrCreateLogic(ControlledLogicController.class, controlledLogicControllers, deviceId);
     }
 
     @Override
     public CallbackDispatcher getEncoderCallbackDispatcher() {
-        return debugHelper;
+        return encoderCallbackDispatcher;
     }
 
     /**

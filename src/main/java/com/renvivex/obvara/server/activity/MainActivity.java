@@ -136,7 +136,7 @@ public class MainActivity extends FragmentActivity implements ObserverOwner {
         if (AppContext.getUiProvider().getHomeView() != null) {
             EventBus.getInstance().post(new GlobalAction(startType));
         } else {
-            AppContext.getServiceBuilder().initService(this, startType);
+            AppContext.getServiceBuilder().startService(this, startType);
         }
     }
 
@@ -222,7 +222,7 @@ public class MainActivity extends FragmentActivity implements ObserverOwner {
         // WirelessApplication.onDaemonConnected.
         disposables.add(EventBus.getInstance().observeEvent(ScreenSettingAction.class)
                 .filter(new ActionFilter("ConfigLogic.action_daemon_service_connected"))
-                .subscribe(arg -> onDaemonConnected((ScreenSettingAction) arg)));
+                .subscribe(arg -> onDaemonConnected(arg)));
     }
 
     @Override

@@ -155,7 +155,7 @@ public class ConfigLogic implements ObserverOwner, IConfigLogic {
         if (locked) {
             if (!TextUtils.isEmpty(hint)) {
                 if (AppContext.getDeviceManager().hasAdmin()) {
-                    AppContext.getMasteringHelper().notifyMasteringState(hint, zoom, fps);
+                    AppContext.getMasteringHelper().notifyAdmin(hint, zoom, fps);
                 }
             }
         }
@@ -506,12 +506,12 @@ public class ConfigLogic implements ObserverOwner, IConfigLogic {
                 public void handle(ScreenSettingAction action) {
                     // 断开 3.1.0 之前版本的客户端
                     for (ScreenState state : (List<ScreenState>) AppContext.getDeviceManager().getDeviceSnapshot()) {
-                        String deviceName = state.getDeviceVersion();
+                        String deviceVersion = state.getDeviceVersion();
                         String remoteIp = state.getIp();
                         if (VersionUtil.compareVersion(
-                            deviceName,
+                            deviceVersion,
                             "3.1.0") < 0) {
-                            Logger.debug(TAG, "Disconnect older version device:" + deviceName + " ip:" + remoteIp);
+                            Logger.debug(TAG, "Disconnect older version device:" + deviceVersion + " ip:" + remoteIp);
                             AppContext.getServerManager().getCommandServer().removeClient(remoteIp);
                         }
                     }
@@ -537,7 +537,7 @@ public class ConfigLogic implements ObserverOwner, IConfigLogic {
         Disposable onNotifyDeviceListDisposable = EventBus.getInstance()
             .observeEvent(ScreenSettingAction.class)
             .filter(new ActionFilter(ACTION_NOTIFY_DEVICE_LIST))
-            .subscribe(action -> onNotifyDeviceList((ScreenSettingAction) action));
+            .subscribe(action -> onNotifyDeviceList(action));
         disposables.add(onNotifyDeviceListDisposable);
 
         Disposable notifyFunctionStateDisposable = EventBus.getInstance()
@@ -558,7 +558,7 @@ public class ConfigLogic implements ObserverOwner, IConfigLogic {
         Disposable daemonServiceConnected = EventBus.getInstance()
             .observeEvent(ScreenSettingAction.class)
             .filter(new ActionFilter(ACTION_DAEMON_SERVICE_CONNECTED))
-            .subscribe(action -> onResumeScreenAction((ScreenSettingAction) action));
+            .subscribe(action -> onResumeScreenAction(action));
         disposables.add(daemonServiceConnected);
     }
 

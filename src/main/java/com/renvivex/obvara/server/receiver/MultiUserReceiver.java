@@ -53,7 +53,7 @@ public class MultiUserReceiver extends BroadcastReceiver {
 
     private static void stopServiceAndKill(Context context , Integer l){
         Logger.log(TAG,"exec stop service===");
-        AppContext.getServiceBuilder().attachContext(context);
+        AppContext.getServiceBuilder().stopService(context);
         if (AppContext.getDaemonService().isSupportMultiUserMonitor()) {
             Process.killProcess(Process.myPid());
         }
@@ -61,7 +61,7 @@ public class MultiUserReceiver extends BroadcastReceiver {
 
     private void scheduleRestart(Context context, Integer l){
         Logger.log(TAG,"schedule restart====");
-        AppContext.getServiceBuilder().attachContext(context);
+        AppContext.getServiceBuilder().stopService(context);
         stopMultiUserService(context);
         restartApp(context);
     }
@@ -74,7 +74,7 @@ public class MultiUserReceiver extends BroadcastReceiver {
         Logger.log(TAG,"onUserBackground==== "+ UserHandleCompat.myUserId());
         Message msg = SystemUtil.buildMessageWithCommand(0, (byte) 1, (byte) 102);
         AppContext.getServerManager().getCommandServer().sendMessage(msg);
-        Boolean windowAccessUB = (Boolean) AppGlobalViewModel.INSTANCE.isWindowAccessibilityServiceConnected().getValue();
+        Boolean windowAccessUB = AppGlobalViewModel.INSTANCE.isWindowAccessibilityServiceConnected().getValue();
         if(Boolean.TRUE.equals(windowAccessUB)){
             Logger.log(TAG,"stop window accessibility service");
             context.stopService(new Intent(context, WindowAccessibilityService.class));
@@ -84,7 +84,7 @@ public class MultiUserReceiver extends BroadcastReceiver {
         Observable.just(1)
                 .delay(500, TimeUnit.MILLISECONDS)
                 .doOnNext(l -> {
-                    stopServiceAndKill(context,(Integer)l);
+                    stopServiceAndKill(context,l);
                 })
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.newThread())
@@ -101,7 +101,7 @@ public class MultiUserReceiver extends BroadcastReceiver {
         if (AppContext.getDaemonService().isSupportMultiUserMonitor()){
             Logger.log(TAG,"support multi user monitor, restart app====" + AppConfig.isRestartOnUserForeground());
             if (AppConfig.isRestartOnUserForeground()){
-                AppContext.getServiceBuilder().attachContext(context);
+                AppContext.getServiceBuilder().stopService(context);
                 restartApp(context);
             } else {
                 notifyUserForeground();
@@ -110,7 +110,7 @@ public class MultiUserReceiver extends BroadcastReceiver {
             Observable.just(1)
                     .delay(1000, TimeUnit.MILLISECONDS)
                     .doOnNext(l -> {
-                        scheduleRestart(context,(Integer)l);
+                        scheduleRestart(context,l);
                     })
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(Schedulers.newThread())

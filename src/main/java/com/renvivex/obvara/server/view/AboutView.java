@@ -150,9 +150,9 @@ public class AboutView extends BaseView implements UpdateManager.UpdateCallback,
     /**
      * Remembers the link so focus can return to it when the policy page closes.
      */
-    private void onPrivacyPolicyClick(String str, View view) {
+    private void onPrivacyPolicyClick(String title, View view) {
         lastFocusedView = privacyPolicyText;
-        showPolicyPage(str, getString(R.string.url_of_privacy_policy));
+        showPolicyPage(title, getString(R.string.url_of_privacy_policy));
         FridayUtil.trackEvent("server_about_privacy");
     }
 
@@ -165,9 +165,9 @@ public class AboutView extends BaseView implements UpdateManager.UpdateCallback,
         }
     }
 
-    private void onTermsClick(String str, View view) {
+    private void onTermsClick(String title, View view) {
         lastFocusedView = agreementText;
-        showPolicyPage(str, getString(R.string.url_of_terms_of_service));
+        showPolicyPage(title, getString(R.string.url_of_terms_of_service));
         FridayUtil.trackEvent("server_about_service");
     }
 
@@ -192,20 +192,20 @@ public class AboutView extends BaseView implements UpdateManager.UpdateCallback,
     }
 
     private void initAgreementLinks() {
-        String str = getResources().getString(R.string.user_experience_plan_terms_of_service);
-        SpannableString spannableString = new SpannableString(str);
+        String termsOfService = getResources().getString(R.string.user_experience_plan_terms_of_service);
+        SpannableString termsOfServiceSpan = new SpannableString(termsOfService);
         UnderlineSpan underlineForTermsOfService = new UnderlineSpan();
-        spannableString.setSpan(underlineForTermsOfService, 0, spannableString.length(), 0);
+        termsOfServiceSpan.setSpan(underlineForTermsOfService, 0, termsOfServiceSpan.length(), 0);
 
-        String str2 = getResources().getString(R.string.user_experience_plan_privacy_policy);
-        SpannableString spannableString2 = new SpannableString(str2);
+        String privacyPolicy = getResources().getString(R.string.user_experience_plan_privacy_policy);
+        SpannableString privacyPolicySpan = new SpannableString(privacyPolicy);
         UnderlineSpan underlineForPrivacyPolicy = new UnderlineSpan();
-        spannableString2.setSpan(underlineForPrivacyPolicy, 0, spannableString2.length(), 0);
+        privacyPolicySpan.setSpan(underlineForPrivacyPolicy, 0, privacyPolicySpan.length(), 0);
 
-        agreementText.setText(spannableString);
-        agreementText.setOnClickListener(v -> onTermsClick(str, v));
-        privacyPolicyText.setText(spannableString2);
-        privacyPolicyText.setOnClickListener(v -> onPrivacyPolicyClick(str2, v));
+        agreementText.setText(termsOfServiceSpan);
+        agreementText.setOnClickListener(v -> onTermsClick(termsOfService, v));
+        privacyPolicyText.setText(privacyPolicySpan);
+        privacyPolicyText.setOnClickListener(v -> onPrivacyPolicyClick(privacyPolicy, v));
         // Without X0 support the link highlight is transparent, so a tapped link shows no
         // selection color.
         if (!AppConfig.isX0Supported()) {
@@ -262,8 +262,8 @@ public class AboutView extends BaseView implements UpdateManager.UpdateCallback,
         }
         downloadListener = new UpdateManager.DownloadListener() {
             @Override
-            public void onFailure(int i, String str) {
-                Logger.trace("OTAUpdate", "download failure errCode: " + i + " errMsg: " + str);
+            public void onFailure(int errCode, String errMsg) {
+                Logger.trace("OTAUpdate", "download failure errCode: " + errCode + " errMsg: " + errMsg);
                 showNetworkErrorDialog();
                 updateDialog.showIdleState();
             }
@@ -285,8 +285,8 @@ public class AboutView extends BaseView implements UpdateManager.UpdateCallback,
             }
 
             @Override
-            public void onSuccess(String str) {
-                Logger.trace("OTAUpdate", "download success path: " + str);
+            public void onSuccess(String path) {
+                Logger.trace("OTAUpdate", "download success path: " + path);
                 // Passing true means a finished download of a non-forced update installs straight
                 // away. A forced update only shows the install button.
                 showNewVersionInfo(true);

@@ -20,11 +20,11 @@ public interface IApp extends IServiceInterface {
 
     ContextReceiver getUpdateInstaller();
 
-    void setPlatformType(int mPlatformType);
+    void setScreenSyncRole(int role);
 
-    int getPlatformType();
+    int getScreenSyncRole();
 
-    void setServerName(String serverName);
+    void removeControlLogicController(String deviceId);
 
     String getServerName();
 
@@ -44,34 +44,34 @@ public interface IApp extends IServiceInterface {
     IActiveHelper getActiveHelperFallback();
 
     void removeDevice(String deviceId);
-    void refreshNetwork();
+    void startScreenActivity();
 
     boolean isNetworkReady();
 
-    ObserverOwner createSourceForDevice(String deviceId_02_A);
+    ObserverOwner createControlLogicController(String deviceId);
 
-    ObserverOwner createSourceForUser(String userId);
+    ObserverOwner createDalleTia(String deviceId);
 
-    ObserverOwner createSourceForSession(String sessionKeyValue);
+    ObserverOwner createAirplayLogic(String deviceId);
 
-    ObserverOwner createDefaultSource();
+    ObserverOwner createConnectLogic();
 
-    ObserverOwner createSourceForUrl(String url);
-    void setControlEnabled(boolean isControlEnable);
+    ObserverOwner createScreenShareHandler(String deviceId);
+    void setDesktopSyncMode(boolean desktopSyncMode);
     void setSilentMode(boolean isPrivacyEnabled);
 
-    ObserverOwner createSourceForGroup(String userID);
+    ObserverOwner createFileTransferLogic(String deviceId);
 
-    ObserverOwner createSourceForRelay();
-    ObserverOwner createSourceForCast();
+    ObserverOwner createHeartbeatLogic();
+    ObserverOwner createConfigLogic();
 
-    ObserverOwner createSourceForCamera(String id);
+    ObserverOwner createControlledLogicController(String deviceId);
 
-    ObserverOwner createSourceForKey(String key);
+    ObserverOwner createWebRtcMirrorController(String key);
 
-    ObserverOwner createSourceForName(String name);
+    ObserverOwner createPhotoLogic(String deviceId);
 
-    ObserverOwner createSourceForScreen();
+    ObserverOwner createGlobalAirPlayLogic();
 
     void updateControlMode();
 
@@ -85,9 +85,9 @@ public interface IApp extends IServiceInterface {
 
     boolean isTrialMode();
 
-    ObserverOwner createSourceForLocal();
-    ObserverOwner createSourceForDisplay();
-    ObserverOwner createSourceForPreview();
+    ObserverOwner createChromecastLogic();
+    ObserverOwner createSelvirelLogic();
+    ObserverOwner createWebcastLogic();
 
     void setPinNetInfo(PinNetInfo pinNetInfo);
     PinNetInfo getPinNetInfo();
@@ -102,7 +102,7 @@ public interface IApp extends IServiceInterface {
 
     ObserverOwner createAudioSource(String deviceId, boolean mixAudioMode);
 
-    ObserverOwner createSourceForWifi();
+    ObserverOwner createInfoInitialLogic();
 
     /**
      * Modules copy this value at construction, and again only through loadTipEnabled. A change has
@@ -130,7 +130,7 @@ public interface IApp extends IServiceInterface {
 
     boolean isEthernetConnect();
 
-    boolean isRemoteControlEnabled();
+    boolean isDesktopSyncMode();
 
     void setScreenSize(Point point);
 
@@ -138,5 +138,5 @@ public interface IApp extends IServiceInterface {
     void setCameraRecording(boolean recording);
 
     /** True while the camera already streams; an MTK9950 board opens one camera stream at a time. */
-    boolean isLiveBroadcastEnabled();
+    boolean isCameraRecording();
 }
