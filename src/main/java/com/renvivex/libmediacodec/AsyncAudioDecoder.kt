@@ -172,13 +172,14 @@ class AsyncAudioDecoder private constructor(private val mDecoderType: String) : 
 
             val data = payload.data
             val timestamp = payload.timeStamp
+            val length = payload.length
             inputBuffer.clear()
             inputBuffer.put(data, 0, payload.length)
             AudioUnitDataPool.recycle(payload)
             mAudioMediaCodec?.queueInputBuffer(
                 index,
                 /* offset = */ 0,
-                data.size,
+                length,
                 timestamp,
                 /* flags = */ 0
             )
