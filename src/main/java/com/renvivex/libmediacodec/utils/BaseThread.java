@@ -10,7 +10,8 @@ public abstract class BaseThread extends Thread {
     protected Thread mCurrentThread;
 
     public boolean isRunning(){
-        return mIsRunning && mCurrentThread.isAlive();
+        Thread thread = mCurrentThread;
+        return mIsRunning && thread != null && thread.isAlive();
     }
 
     @Override
