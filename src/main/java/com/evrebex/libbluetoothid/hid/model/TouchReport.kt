@@ -20,7 +20,7 @@ class TouchReport {
     touchPoints.clear()
   }
 
-  fun getTouchPoint(index: Int): TouchPoint = touchPoints.get(index)
+  fun getTouchPoint(index: Int): TouchPoint? = touchPoints.get(index)
 
   fun getTouchPointCount() = touchPoints.size()
 
