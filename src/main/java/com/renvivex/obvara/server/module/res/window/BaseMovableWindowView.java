@@ -26,8 +26,8 @@ public abstract class BaseMovableWindowView extends BaseWindowView {
      */
     public static final int MIN_DISTANCE = 10;
     /**
-     * Both click tests compare with strict "<" against this value, so the raw distance from the
-     * down point must be below it on both axes to count as a click.
+     * Both click tests compare with "<=" against this value, so the raw distance from the down
+     * point must be at most it on both axes to count as a click.
      */
     private static final int ERROR = 0;
     private static final int DISTANCE_TOP = 0;
@@ -113,7 +113,7 @@ public abstract class BaseMovableWindowView extends BaseWindowView {
 
                 float dx = Math.abs(event.getRawX() - mFirstX);
                 float dy = Math.abs(event.getRawY() - mFirstY);
-                if (Math.abs(dx) < ERROR && Math.abs(dy) < ERROR) {
+                if (Math.abs(dx) <= ERROR && Math.abs(dy) <= ERROR) {
                     onTouchUp(true, event);
                 } else {
                     if (getMoveType().equals(MoveType.ANY_STICK_TOP_LEFT_RIGHT)) {
@@ -487,7 +487,7 @@ public abstract class BaseMovableWindowView extends BaseWindowView {
         float dx = Math.abs(event.getRawX() - mFirstX);
         float dy = Math.abs(event.getRawY() - mFirstY);
         // A move beyond ERROR on either axis marks the gesture as a drag.
-        if (Math.abs(dx) < ERROR && Math.abs(dy) < ERROR) {
+        if (Math.abs(dx) <= ERROR && Math.abs(dy) <= ERROR) {
             // ignore move
         } else {
             mCancelClick = true;
