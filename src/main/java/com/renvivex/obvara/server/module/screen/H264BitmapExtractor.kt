@@ -2,6 +2,7 @@ package com.renvivex.obvara.server.module.screen
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Matrix
 import android.opengl.GLES20
 import android.os.Handler
 import android.os.Looper
@@ -115,6 +116,9 @@ class H264BitmapExtractor(context: Context, private val onBitmapExtractor: OnBit
                         // position is reset to 0 first.
                         byteBuffer.clear()
                         bitmap.copyPixelsFromBuffer(byteBuffer)
+                        // glReadPixels gives the bottom row first, so the rows are turned back
+                        // upright.
+                        bitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, Matrix().apply { preScale(1f, -1f) }, false)
                         // Delivered on the main thread, not the draw thread.
                         mHandler.post {
                             onBitmapExtractor.onBitmapExtractor(bitmap)
