@@ -1,6 +1,7 @@
 package com.renvivex.libscreencamera.base;
 
 import android.graphics.Bitmap;
+import android.graphics.Matrix;
 import android.opengl.GLES20;
 import android.os.Handler;
 
@@ -163,8 +164,10 @@ public abstract class AbstractScreenRecorder
         // copyPixelsFromBuffer reads from the buffer's position, so the position is reset to 0
         // first.
         bitmap.copyPixelsFromBuffer(stagingBuffer);
-
-        return bitmap;
+        // The rows came bottom row first, so they are turned back upright.
+        Matrix flip = new Matrix();
+        flip.preScale(1f, -1f);
+        return Bitmap.createBitmap(bitmap, 0, 0, width, height, flip, false);
     }
 
     /**
