@@ -69,8 +69,8 @@ public class MainActivity extends FragmentActivity implements ObserverOwner {
     }
 
     /**
-     * Triggered by the sticky daemon-connected event, so it also fires when the daemon connected
-     * before this activity registered.
+     * Triggered by the daemon-connected event; observed only by an activity created without the
+     * overlay permission, and only from then on (the sticky copy is not replayed).
      */
     private void onDaemonConnected(ScreenSettingAction action) {
         checkOverlayPermission();
@@ -177,11 +177,12 @@ public class MainActivity extends FragmentActivity implements ObserverOwner {
             finishAndRemoveTask();
             return;
         }
-        // Registered before the overlay check, so the daemon event also reaches an activity that
-        // already has the permission.
-        registerObserver();
+        // With the permission it starts at once; without it, it waits for the daemon event, which
+        // comes after the daemon has granted the permission.
         if (SystemUtil.hasOverlayPermission(this)) {
             handleOverlayResult(true);
+        } else {
+            registerObserver();
         }
     }
 
