@@ -1,5 +1,6 @@
 package com.renvivex.obvara.server;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -10,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import java.net.InetSocketAddress;
 import java.net.Socket;
@@ -62,6 +64,12 @@ public class StartTest {
                     && at[0] + view.getWidth() <= windowAt[0] + window.getWidth()
                     && at[1] + view.getHeight() <= windowAt[1] + window.getHeight());
         }
+
+        // The daemon connecting after the launch does not start the service a second time.
+        assertTrue(PanelHost.pumpUntil(() -> PanelHost.logged("WirelessApplication", "DaemonControlService onConnect()"), 10000));
+        PanelHost.pump(2000);
+        assertEquals(1, ShadowLog.getLogsForTag("ObvaRaService").stream()
+                .filter(log -> "onStartCommand".equals(log.msg)).count());
 
         try (Socket socket = new Socket()) {
             socket.connect(new InetSocketAddress("127.0.0.1", PanelHost.commandPort()), 3000);
