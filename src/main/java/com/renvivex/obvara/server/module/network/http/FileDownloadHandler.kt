@@ -113,8 +113,8 @@ class FileDownloadHandler(
         Logger.info(TAG, "identifier: $identifier fileMd5: $fileMd5 path: $path")
 
         val file = File(path)
-        if (!isInsideBaseDir(file)) {
-            Logger.info(TAG, "path is outside of base dir")
+        if (!isInsideBaseDir(file) || file.name != downloadParam!!.fileInfo.fileName) {
+            Logger.info(TAG, "path is outside of base dir or not the registered file")
             downloadParam?.downloadCallback?.onDownloadFail(ctx, "file is not exist")
             sendError(ctx, FORBIDDEN)
             return
