@@ -107,7 +107,7 @@ class OpenWRTDaemon : SystemDaemon {
                     MSG_CHECK_LOGIN_STATE -> {
                         // Until login succeeds this queues MSG_INIT_WRT, which runs init again and
                         // checks 300 ms later, so the cycle repeats until the manager reports a
-                        // login.
+                        // login or disconnect drops the queued messages.
                         if (openWrtManager.isLogined) {
                             listener.onConnected()
                             isConnected = true
@@ -189,7 +189,11 @@ class OpenWRTDaemon : SystemDaemon {
     }
 
     override fun disconnect() {
-        openWrtManager.init()
+        handler.removeCallbacksAndMessages(null)
+        if (::openWrtManager.isInitialized) {
+            openWrtManager.destroy()
+        }
+        isConnected = false
     }
 
     override fun writeSecuritySettings(key: String, value: String): DaemonResult<Boolean> {
