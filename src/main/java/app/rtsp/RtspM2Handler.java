@@ -22,7 +22,7 @@ class RtspM2Handler extends RtspMessageHandler {
         Logger.debug("RTSPM2Handler", "decode:" + msg + " cseq:" + cseq);
         if (cseq >= 0) {
             state.setStep(2);
-            // If this read also carries the M3 GET_PARAMETER request, that part is split off and
+            // If this message also carries the M3 GET_PARAMETER request, that part is split off and
             // passed to the next handler. pos must be above 0, so the request cannot start the
             // message.
             int pos = msg.indexOf("GET_PARAMETER rtsp://localhost/wfd1.0 RTSP/1.0");

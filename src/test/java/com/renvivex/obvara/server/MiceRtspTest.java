@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import app.rtsp.RtspClient;
+import app.rtsp.RtspState;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -60,6 +63,21 @@ public class MiceRtspTest {
             // MICE Stop ends the second source's session.
             second.stop();
             assertNull("sink closes the second session", second.read());
+        }
+    }
+
+    @Test
+    public void aRequestInTwoReadsIsAnswered() throws Exception {
+        try (MiceSource source = new MiceSource(null)) {
+            RtspClient sink = new RtspClient("127.0.0.1", source.rtspPort(), new RtspState(), null, null, null);
+            sink.start();
+            assertTrue(source.ready());
+            source.send("OPTIONS * RTSP/1.0\r\n");
+            Thread.sleep(300);
+            source.send("CSeq: 1\r\nRequire: org.wfa.wfd1.0\r\n\r\n");
+            String m1Reply = source.read();
+            sink.stop();
+            assertTrue(m1Reply, m1Reply.startsWith("RTSP/1.0 200 OK\r\nCSeq: 1\r\n"));
         }
     }
 }

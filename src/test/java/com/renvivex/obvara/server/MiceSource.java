@@ -188,7 +188,7 @@ final class MiceSource implements AutoCloseable {
         String setup = read();
         reply(setup, "Session: 6B8B4567;timeout=30\r\nTransport: RTP/AVP/UDP;unicast;client_port=21200;server_port=19000-19001\r\n");
         reply(read(), "Session: 6B8B4567\r\nRange: npt=now-\r\n");
-        // The sink reads each TCP read as one message: the notice goes apart from the PLAY answer.
+        // The notice goes apart from the PLAY answer, as examples/mice_source.py sends it.
         PanelHost.pump(300);
         request("SET_PARAMETER", "Session: 6B8B4567\r\n", FORMATS + "wfd_uibc_setting: enable\r\n");
         read();
