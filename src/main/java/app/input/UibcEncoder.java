@@ -1,9 +1,15 @@
 package app.input;
 
 import io.netty.buffer.ByteBuf;
+import io.netty.channel.ChannelHandler;
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.handler.codec.MessageToByteEncoder;
 
+/**
+ * Sharable: UibcClient adds its one encoder, with the resolution set on it, to the pipeline of each
+ * connect, one connection at a time.
+ */
+@ChannelHandler.Sharable
 public class UibcEncoder extends MessageToByteEncoder {
 	private final UibcWriter encoder;
 

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import app.input.UibcClient;
+
 import com.renvivex.obvara.server.activity.ScreenActivity;
 
 import org.junit.Test;
@@ -88,6 +90,25 @@ public class MiceUibcTest {
             }
             assertArrayEquals(expected, received);
             uibc.close();
+        }
+    }
+
+    @Test
+    public void aClientConnectsAgainAfterItsDisconnect() throws Exception {
+        try (ServerSocket uibcServer = new ServerSocket(0)) {
+            uibcServer.setSoTimeout(10000);
+            UibcClient client = new UibcClient("127.0.0.1", uibcServer.getLocalPort(), true, false);
+            client.connect();
+            Socket first = uibcServer.accept();
+            long end = System.currentTimeMillis() + 10000;
+            while (!client.isConnected() && System.currentTimeMillis() < end) {
+                Thread.sleep(10);
+            }
+            client.disconnect();
+            client.connect();
+            assertNotNull("the second connect reaches the source", uibcServer.accept());
+            client.disconnect();
+            first.close();
         }
     }
 }
