@@ -244,8 +244,8 @@ public class FileEventCache implements EventCache, Reportable
         synchronized (pendingEvents)
         {
             snapshot = new ArrayList(pendingEvents);
+            pendingEvents.clear();
         }
-        pendingEvents.clear();
         return snapshot;
     }
 
