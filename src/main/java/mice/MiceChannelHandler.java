@@ -11,9 +11,9 @@ import io.netty.util.ReferenceCountUtil;
 import java.net.InetSocketAddress;
 
 /**
- * Each read buffer is treated as one whole message: a 2-byte size, a 1-byte version and a 1-byte
- * type, then TLV fields. Type 1 reports a ready source and type 2 a stop, while other types are
- * only logged.
+ * Each buffer is one whole message, as MiceServer's frame decoder cuts it by its size: a 2-byte
+ * size, a 1-byte version and a 1-byte type, then TLV fields. Type 1 reports a ready source and
+ * type 2 a stop, while other types are only logged.
  */
 class MiceChannelHandler extends ChannelInboundHandlerAdapter {
     private final MiceListener listener;

@@ -12,6 +12,7 @@ import io.netty.channel.EventLoopGroup;
 import io.netty.channel.nio.NioEventLoopGroup;
 import io.netty.channel.socket.SocketChannel;
 import io.netty.channel.socket.nio.NioServerSocketChannel;
+import io.netty.handler.codec.LengthFieldBasedFrameDecoder;
 
 public class MiceServer {
 
@@ -54,7 +55,9 @@ public class MiceServer {
                 .childHandler(new ChannelInitializer<SocketChannel>() {
                     @Override
                     protected void initChannel(SocketChannel socketChannel) {
+                        // The 2-byte size counts the whole message, itself included.
                         socketChannel.pipeline()
+                                .addLast(new LengthFieldBasedFrameDecoder(0xFFFF, 0, 2, -2, 0))
                                 .addLast(new MiceChannelHandler(listener));
                     }
                 });

@@ -7,11 +7,21 @@ import static org.junit.Assert.assertTrue;
 
 import app.rtsp.RtspClient;
 import app.rtsp.RtspState;
+import mice.MiceListener;
+import mice.MiceServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.net.ConnectException;
+import java.net.Socket;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The sink's side of the RTSP exchange with MICE sources (Miracast switched on in settings, the
@@ -79,5 +89,49 @@ public class MiceRtspTest {
             sink.stop();
             assertTrue(m1Reply, m1Reply.startsWith("RTSP/1.0 200 OK\r\nCSeq: 1\r\n"));
         }
+    }
+
+    /** JUnit runs this case first, before the start in the first case holds port 7250. */
+    @Test
+    public void aMiceMessageIsHeardWholeHoweverTheReadsFall() throws Exception {
+        List<String> heard = new CopyOnWriteArrayList<>();
+        MiceServer server = new MiceServer(new MiceListener() {
+            @Override
+            public void onStop(String remoteIp, String sessionCode) {
+                heard.add("stop " + sessionCode);
+            }
+
+            @Override
+            public void onSourceReady(String remoteIp, int port, String sourceName, String sessionCode) {
+                heard.add("ready " + sourceName + " " + port + " " + sessionCode);
+            }
+        });
+        server.start();
+        Socket mice = null;
+        for (int i = 0; mice == null && i < 50; i++) {
+            try {
+                mice = new Socket("127.0.0.1", 7250);
+            } catch (ConnectException e) {
+                Thread.sleep(100);
+            }
+        }
+        try (Socket socket = mice) {
+            OutputStream out = socket.getOutputStream();
+            byte[] ready = MiceSource.miceMessage(1, "laptop", 40001, new byte[] {1, 2, 3, 4});
+            out.write(ready, 0, 3);
+            Thread.sleep(300);
+            out.write(ready, 3, ready.length - 3);
+            Thread.sleep(300);
+            ByteArrayOutputStream joined = new ByteArrayOutputStream();
+            joined.write(MiceSource.miceMessage(2, "laptop", 40001, new byte[] {1, 2, 3, 4}));
+            joined.write(MiceSource.miceMessage(1, "phone", 40002, new byte[] {5, 6, 7, 8}));
+            out.write(joined.toByteArray());
+            for (int i = 0; heard.size() < 3 && i < 50; i++) {
+                Thread.sleep(100);
+            }
+        } finally {
+            server.stop();
+        }
+        assertEquals(Arrays.asList("ready laptop 40001 01020304", "stop 01020304", "ready phone 40002 05060708"), heard);
     }
 }
