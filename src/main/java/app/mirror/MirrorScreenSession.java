@@ -154,6 +154,8 @@ public class MirrorScreenSession extends SimpleRenderCallback implements Lifecyc
                             AppServiceManager.getInstance().getMirrorService().stop(request.getSessionId());
                             AppServiceManager.getInstance().getMediaService().onShareStopped(request.getSessionId());
                         }
+                        // Quits only now, so message 3, queued above, still runs.
+                        handlerThread.quitSafely();
                         break;
                 }
             }
@@ -506,14 +508,13 @@ public class MirrorScreenSession extends SimpleRenderCallback implements Lifecyc
     }
 
     /**
-     * Closing goes through message 4, and quitSafely still lets already queued messages run.
+     * Closing goes through message 4, which quits the thread once it has queued the teardown.
      */
     public void release() {
         if (handler != null) {
             handler.sendEmptyMessage(4);
         }
         rendering = false;
-        handlerThread.quitSafely();
     }
 
     /**
