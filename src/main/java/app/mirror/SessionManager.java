@@ -203,6 +203,14 @@ public class SessionManager {
                 stopTouch(touchRequest1);
                 break;
 
+            case 102:
+                MirrorRequest closeRequest = new MirrorRequest();
+                closeRequest.setSessionId((String) msg.obj);
+                stopMirror(closeRequest);
+                stopAudio(closeRequest);
+                stopTouch(closeRequest);
+                break;
+
             default:
                 break;
         }
