@@ -65,6 +65,11 @@ public abstract class GlThread implements Runnable {
         boolean stoppedByError = false;
         synchronized (lock) {
             handler = new Handler(Looper.myLooper(), this::dispatch);
+            // Queued ahead of any request made from here on; none runs before the loop starts.
+            for (Request request : pending) {
+                handler.sendMessage(handler.obtainMessage(request.what, request.obj));
+            }
+            pending.clear();
         }
         try {
             onStart();
@@ -72,12 +77,6 @@ public abstract class GlThread implements Runnable {
             stoppedByError = handleError(e);
         }
         if (!stoppedByError) {
-            synchronized (lock) {
-                for (Request request : pending) {
-                    handler.sendMessage(handler.obtainMessage(request.what, request.obj));
-                }
-                pending.clear();
-            }
             while (true) {
                 try {
                     Looper.loop();
