@@ -11,16 +11,26 @@ import action.EventBus;
 import com.renvivex.libdiscovery.ServiceInfo;
 import com.renvivex.obvara.server.module.base.component.action.CollectionAction;
 import com.renvivex.obvara.server.module.base.view.contract.DesktopSyncContract;
+import com.renvivex.obvara.server.module.base.util.SystemUtil;
 import com.renvivex.obvara.server.module.base.util.UUIDUtil;
 import com.renvivex.obvara.server.module.screensync.common.DesktopSyncPresenter;
+import com.renvivex.obvara.server.module.screensync.main.network.ImageHttpServer;
+import com.renvivex.obvara.server.module.screensync.secondary.network.ImageClient;
+import com.renvivex.obvara.server.module.screensync.secondary.network.ProgressListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
+import java.util.Random;
 import java.util.Set;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -98,5 +108,26 @@ public class ScreenGroupJoinTest {
         // it in the group service).
         assertEquals(UUIDUtil.getId(AppContext.getApp().getContext()).replace("-", ""), page.joinedDevice);
         assertEquals(page.joinedDevice, AppContext.getApp().getScreenSyncClientLogic().getConnectedMasterId());
+    }
+
+    /** A panel of the group uploads a 300 KB screenshot to the main panel's image server, which keeps it. */
+    @Test
+    public void mainPanelTakesAScreenshotOver64Kb() throws Exception {
+        byte[] image = new byte[300 * 1024];
+        new Random(7).nextBytes(image);
+        ImageHttpServer server = new ImageHttpServer();
+        BlockingQueue<Integer> ports = new ArrayBlockingQueue<>(1);
+        server.addSocketAddressListener(ports::add);
+        server.start();
+        Integer port = ports.poll(5, TimeUnit.SECONDS);
+        try {
+            new ImageClient().uploadImage("http://127.0.0.1:" + port + "/", image, "screen-1", new ProgressListener() {
+                @Override public void onProgress(long bytesWritten, long contentLength, boolean done) { }
+            });
+            File kept = new File(SystemUtil.getFileDir() + File.separator + "img" + File.separator + "screen-1.jpg");
+            assertTrue(java.util.Arrays.equals(image, Files.readAllBytes(kept.toPath())));
+        } finally {
+            server.stop();
+        }
     }
 }

@@ -38,6 +38,7 @@ class ImageHandler : SimpleChannelInboundHandler<FullHttpRequest>() {
         try {
             // 将上传的文件移动到 img 目录，只取文件名部分
             val imageFile = File(SystemUtil.getFileDir() + File.separator + "img" + File.separator + File(fileUpload.filename).name)
+            imageFile.parentFile?.mkdirs()
             if (fileUpload.renameTo(imageFile)) {
                 sendSuccessResponse(ctx)
             } else {

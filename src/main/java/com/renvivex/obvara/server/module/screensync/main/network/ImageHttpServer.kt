@@ -12,7 +12,7 @@ class ImageHttpServer : BaseServer() {
 
     override fun addHandler(channel: SocketChannel) {
         channel.pipeline().addLast(HttpServerCodec())
-            .addLast(HttpObjectAggregator(65536))
+            .addLast(HttpObjectAggregator(64 * 1024 * 1024))
             .addLast(ImageHandler())
     }
 }
