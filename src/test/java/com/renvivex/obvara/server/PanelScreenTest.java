@@ -9,6 +9,8 @@ import com.renvivex.obvara.protocol.remotedesktop.RemoteDesktopResponse;
 import com.renvivex.obvara.server.module.base.util.SystemUtil;
 import com.renvivex.obvara.server.module.screen.ScreenMirroringActivity;
 
+import app.AppContext;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,8 +18,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * A connected sender asks for the panel's own screen; the panel asks its user for screen
- * capture, and when the user refuses, the sender is told so in answer to its request and the
- * permission window closes.
+ * capture, and when the user refuses, the sender is told so in answer to its request, the
+ * permission window closes and the panel's video server, opened for the request, closes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PanelHostApplication.class, qualifiers = PanelHost.DISPLAY)
@@ -37,6 +39,8 @@ public class PanelScreenTest {
             assertEquals("The user rejected your request", response.getFailReason());
             assertTrue("permission window closes",
                     PanelHost.pumpUntil(() -> PanelHost.activity(ScreenMirroringActivity.class) == null, 5000));
+            assertTrue("video server closed", PanelHost.pumpUntil(
+                    () -> AppContext.getServerManager().getMirroringServer().getPort() == 0, 5000));
         }
     }
 }

@@ -113,7 +113,7 @@ public class ScreenMirroringActivity extends Activity implements ObserverOwner {
                         Logger.d("BaseMirroringPath", "receive action "
                                 + "stop mirroring, call onMirroringStop");
                         // The action's identifier is passed on as the ip.
-                        AppContext.getMirroringHelper().startMirroring(ScreenMirroringActivity.this, action.getIdentifier());
+                        AppContext.getMirroringHelper().stopMirror(action.getIdentifier());
                     }
 
                     @Override
