@@ -82,6 +82,8 @@ class LocalRenderView(context: Context, var codec: String = "h264") : BaseMovabl
 
             override fun surfaceDestroyed(holder: SurfaceHolder) {
                 Logger.info("ByodFun", "surfaceDestroyed===")
+                // surfaceCreated starts the released decoder again when the view is shown again.
+                if (codec == "h264") asyncVideoDecoder.release()
                 surface = null
             }
         })
