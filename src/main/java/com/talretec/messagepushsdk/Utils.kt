@@ -46,7 +46,7 @@ object Utils {
             if (DEFAULT_LANGUAGE_CODE == content.languageCode) {
                 result = content
             }
-            val languageArray = content.languageCode!!.split(*charArrayOf())
+            val languageArray = content.languageCode!!.split('_')
             if (languageArray[0].lowercase(Locale.ROOT) == language.lowercase(Locale.ROOT) &&
                 languageArray.size > 1 &&
                 languageArray[1].lowercase(Locale.ROOT) == country.lowercase(Locale.ROOT)) {
@@ -55,7 +55,7 @@ object Utils {
         }
 
         for (content in contents) {
-            val item = content.languageCode!!.split(*charArrayOf())
+            val item = content.languageCode!!.split('_')
             if (item[0].lowercase(Locale.ROOT) == language.lowercase(Locale.ROOT)) {
                 return content
             }

@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.widget.TextView;
 
+import com.talretec.messagepushsdk.Utils;
+import com.talretec.messagepushsdk.model.PushMessage;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +20,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Locale;
 
 /**
  * Push messages. Messages put into the Remote Config stand-in on this machine reach the
@@ -56,5 +61,19 @@ public class PushMessageTest {
                 ((TextView) dialog.findViewById(R.id.id_dialog_message)).getText().toString());
         assertNotNull(dialog.findViewById(R.id.id_dialog_ok));
         assertNull("message for later versions held back", shownDialog("New in 9.0"));
+    }
+
+    private static PushMessage.Content content(String languageCode, String title) {
+        PushMessage.Content content = new PushMessage.Content();
+        content.setLanguageCode(languageCode);
+        content.setTitle(title);
+        return content;
+    }
+
+    /** A text for the panel's language and country ("en_US") is chosen over the default one. */
+    @Test
+    public void textForTheLanguageAndCountryIsChosen() {
+        assertEquals("Hello US", Utils.INSTANCE.getContentByLocale(Locale.US,
+                Arrays.asList(content("", "Hello"), content("en_GB", "Hello GB"), content("en_US", "Hello US"))).getTitle());
     }
 }
