@@ -78,9 +78,7 @@ object Utils {
 
     fun showStore(context: Context) {
         val packageName = context.packageName
-        try {
-            startActivityInner(context, Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
-        } catch (anfe: ActivityNotFoundException) {
+        if (!startActivityInner(context, Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))) {
             startActivityInner(context, Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
         }
     }
@@ -92,7 +90,8 @@ object Utils {
         startActivityInner(context, intent)
     }
 
-    private fun startActivityInner(context: Context, intent: Intent) {
+    /** False when no activity could be started for the intent. */
+    private fun startActivityInner(context: Context, intent: Intent): Boolean {
         if (context !is Activity) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
@@ -106,10 +105,13 @@ object Utils {
                 intent.setComponent(component)
                 try {
                     context.startActivity(intent)
+                    return true
                 } catch (e1: ActivityNotFoundException) {
                     Log.e(TAG, "Fail after try component: $component")
                 }
             }
+            return false
         }
+        return true
     }
 }
