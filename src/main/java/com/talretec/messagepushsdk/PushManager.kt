@@ -45,10 +45,12 @@ abstract class PushManager(protected val context: Context, isServer: Boolean, is
                     return
                 }
                 val reverseList = msgList.reversed()
+                if (isUpdate) {
+                    showRecord.clear()
+                }
                 for ((index, message) in reverseList.withIndex()) {
                     if (isUpdate) {
                         LocalDataManager.write(REPEAT_COUNT_DATA_KEY + index, REPEAT_COUNT_DEFAULT)
-                        showRecord.clear()
                     }
                     if (showRecord.size() > 0 && showRecord[index]) {
                         Log.w(TAG, "Already show with index: $index")
