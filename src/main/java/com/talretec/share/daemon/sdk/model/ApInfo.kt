@@ -13,14 +13,16 @@ class ApInfo() : Parcelable {
     var bssid: String? = null
 
     /**
-     * Reads hostIp, ssid, psk and band in that order, which must match writeToParcel. Country and
-     * bssid stay null here.
+     * Reads hostIp, ssid, psk, band, country and bssid in that order, which must match
+     * writeToParcel.
      */
     constructor(source: Parcel) : this() {
         hostIp = source.readString()
         ssid = source.readString()
         psk = source.readString()
         band = source.readString()
+        country = source.readString()
+        bssid = source.readString()
     }
 
     /**
@@ -64,6 +66,8 @@ class ApInfo() : Parcelable {
         dest.writeString(ssid)
         dest.writeString(psk)
         dest.writeString(band)
+        dest.writeString(country)
+        dest.writeString(bssid)
     }
 
     companion object CREATOR : Parcelable.Creator<ApInfo> {
