@@ -173,8 +173,8 @@ public class SseEventClient implements ConnectionManager {
     }
 
     /**
-     * clientId is checked only between events. After destroy() clears it, the loop ends once the
-     * next event arrives or the stream ends.
+     * clientId is checked only between events and between subscribe retries. After destroy()
+     * clears it, the read loop ends once the next event arrives or the stream ends.
      */
     private void connectSse(ConnectionListener listener) throws IOException {
         Log.d("UdiSdk", "start connect sse");
@@ -183,13 +183,16 @@ public class SseEventClient implements ConnectionManager {
         ResponseBody body = executeForBody(request);
         int i = 0;
         // Interrupts during the pause are ignored. After maxRetries failed retries, onFailed is
-        // called and the thread returns.
+        // called and the thread returns; once destroy() has cleared clientId it returns at once.
         while (body == null) {
             i++;
             Log.d("UdiSdk", "retry connect sse, time " + i);
             try {
                 Thread.sleep(1000L);
             } catch (InterruptedException ignored) {
+            }
+            if (clientId == null) {
+                return;
             }
             body = executeForBody(request);
             if (body == null) {
