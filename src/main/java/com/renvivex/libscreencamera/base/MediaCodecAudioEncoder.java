@@ -137,8 +137,7 @@ public class MediaCodecAudioEncoder extends BaseAudioEncoder {
      */
     private synchronized void configureEncoder() {
         format = MediaFormat.createAudioFormat(mEncoderMineType, mSampleRate, mChannelCount);
-        // Bit rate equals raw 16-bit PCM rate, e.g. 44100 Hz * 2 ch * 16 = 1,411,200 bps.
-        format.setInteger(MediaFormat.KEY_BIT_RATE, mSampleRate * mChannelCount * 16);
+        format.setInteger(MediaFormat.KEY_BIT_RATE, mBitrate);
         if (MediaFormat.MIMETYPE_AUDIO_AAC.equals(mEncoderMineType)) {
             format.setInteger(MediaFormat.KEY_AAC_PROFILE, MediaCodecInfo.CodecProfileLevel.AACObjectLC);
         }
