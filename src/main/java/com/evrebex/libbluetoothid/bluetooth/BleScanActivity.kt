@@ -144,10 +144,11 @@ class BleScanActivity : FragmentActivity(), BluetoothReceiver.BluetoothListener 
     private fun initView() {
         initRecyclerView()
         findViewById<MaterialButton>(R.id.id_rescan).setOnClickListener {
-            // Clears the list, then restarts discovery so the new scan repopulates it from empty.
+            // Clears the list, then restarts discovery and adds the paired devices again, as onStart
+            // does.
             bltDeviceAdapter.clear()
             stopScan()
-            startScan()
+            onBluetoothEnabled()
         }
     }
 
