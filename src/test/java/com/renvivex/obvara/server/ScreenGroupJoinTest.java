@@ -1,5 +1,6 @@
 package com.renvivex.obvara.server;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -125,7 +126,7 @@ public class ScreenGroupJoinTest {
                 @Override public void onProgress(long bytesWritten, long contentLength, boolean done) { }
             });
             File kept = new File(SystemUtil.getFileDir() + File.separator + "img" + File.separator + "screen-1.jpg");
-            assertTrue(java.util.Arrays.equals(image, Files.readAllBytes(kept.toPath())));
+            assertArrayEquals(image, Files.readAllBytes(kept.toPath()));
         } finally {
             server.stop();
         }
